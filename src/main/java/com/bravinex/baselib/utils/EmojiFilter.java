@@ -1,0 +1,47 @@
+package com.bravinex.baselib.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class EmojiFilter implements InputFilter {
+
+    private static Set<String> emojiSet = new HashSet<>();
+
+    static {
+        // Bounds are decimal code points. Overlapping ranges are deduplicated by the set, and
+        // 9410..127569 alone adds 118,160 strings.
+        addRange(emojiSet, 128513, 128591);
+        addRange(emojiSet, 9986, 10160);
+        addRange(emojiSet, 128640, 128704);
+        addRange(emojiSet, 9410, 127569);
+        addRange(emojiSet, 128512, 128566);
+        addRange(emojiSet, 128641, 128709);
+        addRange(emojiSet, 127757, 128359);
+    }
+
+    /**
+     * Entries always go into emojiSet; the set argument is only checked for null.
+     */
+    private static void addRange(Set<String> set, int code1, int code2) {
+        if (set == null)
+            return;
+        if (code1 > code2)
+            return;
+        for (int i = code1; i <= code2; i++) {
+            int[] codeInt = {i};
+            emojiSet.add(new String(codeInt, 0, 1));
+        }
+    }
+
+    @Override
+    public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart, int dend) {
+        // Only input that is exactly one listed code point is blocked. Pasted text that mixes an
+        // emoji with other characters passes unchanged.
+        if (emojiSet.contains(src.toString()))
+            return "";
+        return src;
+    }
+}

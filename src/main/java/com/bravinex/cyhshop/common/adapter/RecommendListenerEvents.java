@@ -1,0 +1,55 @@
+package com.bravinex.cyhshop.common.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bravinex.cyhshop.bean.response.SkuBean;
+
+/**
+ * 推荐监听事件的空实现
+ */
+public final class RecommendListenerEvents {
+    /**
+     * Every method here has an empty body and never reads the listener, so delegating to any of
+     * them drops the event.
+     */
+    public static void onNoRecommendData(IRecommendListener listener) {
+    }
+
+    public static void onValidityChanged(IRecommendListener listener, boolean hasSelection) {
+    }
+
+    public static void onSkuCountChanged(IRecommendListener listener, SkuBean skuBean, String groupId, int position) {
+    }
+
+    public static void onProductJump(IRecommendListener listener, String supplierCode, String productCode, int position, String uuid) {
+    }
+
+    public static void onChildClick(IRecommendListener listener, BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    public static void onCheckedStateChanged(IRecommendListener listener, boolean isChecked) {
+    }
+
+    public static void onSkuItemClick(IRecommendListener listener, View view, SkuBean skuBean, String groupId, int position) {
+    }
+
+    public static void onTagClick(IRecommendListener listener, String promotionCode, String productCode) {
+    }
+
+    public static void onSkuDeleted(IRecommendListener listener, SkuBean skuBean, String groupId, int position) {
+    }
+
+    public static void onAllCheckedChanged(IRecommendListener listener, boolean allChecked) {
+    }
+
+    public static void onShopChecked(IRecommendListener listener, String groupId, String sourceCode, boolean checked) {
+    }
+
+    /**
+     * RecommendProductAdapter routes its own onSelectionCleared here, so that callback has no
+     * effect.
+     */
+    public static void onSelectionCleared(IRecommendListener listener) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.bravinex.cyhshop.common.h5.di;
+
+import dagger.Module;
+
+@Module
+public class OtherH5lModule {
+}

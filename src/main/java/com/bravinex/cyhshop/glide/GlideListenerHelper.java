@@ -1,0 +1,7 @@
+package com.bravinex.cyhshop.glide;
+
+public final class GlideListenerHelper {
+
+    public static void attach(GlideAllLoader.Listener listener) {
+    }
+}

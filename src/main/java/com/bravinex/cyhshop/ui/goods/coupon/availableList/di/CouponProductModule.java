@@ -1,0 +1,7 @@
+package com.bravinex.cyhshop.ui.goods.coupon.availableList.di;
+
+import dagger.Module;
+
+@Module
+public class CouponProductModule {
+}

@@ -1,0 +1,7 @@
+package com.bravinex.cyhshop.ui.main;
+
+/**
+ * Adds nothing to MainContract.Presenter. All behaviour comes from AbsPresenter.
+ */
+public class MainPresentImpl extends MainContract.Presenter {
+}

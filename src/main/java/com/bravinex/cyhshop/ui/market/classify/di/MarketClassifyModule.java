@@ -1,0 +1,7 @@
+package com.bravinex.cyhshop.ui.market.classify.di;
+
+import dagger.Module;
+
+@Module
+public class MarketClassifyModule {
+}

@@ -1,0 +1,10 @@
+package com.bravinex.cyhshop.ui.market.coupon.myList.di;
+
+import dagger.Module;
+
+@Module
+public class CouponActivityModule {
+    public CouponActivityModule() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.bravinex.cyhshop.ui.order.list.di;
+
+import dagger.Module;
+
+@Module
+public class OrderInnerModule {
+}

@@ -1,0 +1,8 @@
+package com.bravinex.cyhshop.ui.user.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class PushStatus(
+    var pushStatus: Int
+)

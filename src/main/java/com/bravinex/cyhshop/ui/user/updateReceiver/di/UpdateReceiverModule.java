@@ -1,0 +1,7 @@
+package com.bravinex.cyhshop.ui.user.updateReceiver.di;
+
+import dagger.Module;
+
+@Module
+public class UpdateReceiverModule {
+}

@@ -1,0 +1,134 @@
+package com.bravinex.cyhshop.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import androidx.core.view.forEach
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
+import com.bravinex.cyhshop.channel.StoreManager
+import com.bravinex.cyhshop.common.config.ConfigHelper
+import com.bravinex.cyhshop.databinding.ViewScreenshotPopBinding
+import com.bravinex.mobile.caicommonkit.core.util.CaiActivityUtils
+import com.bravinex.mobile.caicommonkit.core.util.CaiDensityUtils
+import com.bravinex.mobile.caicommonkit.core.util.CaiThreadUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shown as an overlay on the activity decor view; it is never placed in a layout of its own.
+ */
+class ScreenShotView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attributeSet, defStyle),LifecycleObserver {
+
+
+    var mVB: ViewScreenshotPopBinding
+
+    init {
+        mVB = ViewScreenshotPopBinding.inflate(LayoutInflater.from(context),this,true)
+        bindClickListeners()
+    }
+
+
+    /*
+        绑定点击监听器
+     */
+    private fun bindClickListeners() {
+        mVB.llFeedback.setOnClickListener {
+            // Fills the placeholders in the configured feedback URL; shopId becomes empty when no
+            // shop is selected.
+            val url=ConfigHelper.getFeedbackUrl()
+                ?.replace("\${entranceId}","101")
+                ?.replace("\${shopId}", StoreManager.getLazyInstance().selectShopId?:"")
+            ARouter.getInstance().build(url).navigation()
+            dismiss()
+        }
+
+        mVB.ivClose.setOnClickListener {
+            dismiss()
+        }
+    }
+
+
+    private fun getDecorView(): ViewGroup? {
+        // Null when the context does not resolve to an activity, so show, dismiss and isShowing
+        // then do nothing.
+        val activity=CaiActivityUtils.getActivityForContext(context) ?: return null
+        return activity.window.decorView as ViewGroup
+    }
+
+
+
+    fun observeLifecycle(lifecycleOwner: LifecycleOwner?){
+        // lifecycleOwner must be non-null; the !! throws otherwise.
+        lifecycleOwner!!.lifecycle.a(this)
+    }
+
+
+
+    /**
+     * Once observed, pausing the owner removes the popup.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun dismiss(){
+        getDecorView()?.removeView(this)
+    }
+
+
+
+
+    /**
+     * True if any ScreenShotView is a direct child of the decor view, not just this instance.
+     */
+    fun isShowing():Boolean{
+        val decorView=getDecorView()?:return false
+        decorView.forEach {
+            if (it is ScreenShotView){
+                return true
+            }
+        }
+        return false
+    }
+
+    fun show(filePath: String?){
+        Glide.with(this).load(filePath).override(CaiDensityUtils.dpToPx(80f), CaiDensityUtils.dpToPx(80f)).into(mVB.ivScreen)
+        filePath?: return
+        val decorView = getDecorView()?:return
+        // Keeps a second popup from being added while one is already attached.
+        if (isShowing())return
+        CaiThreadUtils.post {
+            GlobalScope.launch(Dispatchers.e()) {
+                // Checked again because state may change between posting and running; a view that
+                // still has a parent cannot be added again.
+                if (isShowing()){
+                    decorView.removeView(this@ScreenShotView)
+                }
+                // Pinned to the right edge, vertically centred, inset 12dp.
+                decorView.addView(this@ScreenShotView,FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL).apply { rightMargin= CaiDensityUtils.dpToPx(12f) })
+                withContext(Dispatchers.c()){
+                    delay(displayDuration)
+                }
+                dismiss()
+            }
+        }
+    }
+
+
+    companion object{
+        /**
+         * Milliseconds the popup stays before removal: 3000 ms = 3 s.
+         */
+        const val displayDuration=3000L
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.bravinex.mobile.caibusinesskit.api.push;
+
+/**  
+ * push引导配置
+ */
+public class PushGuidDialogConfig {
+}

@@ -1,0 +1,38 @@
+package com.bravinex.mobile.caibusinesskit.upgrade.utils;
+
+import java.text.DecimalFormat;
+
+public class Utils {
+
+
+    /**
+     * 格式化文件大小
+     */
+    public static String formatSize(long speed) {
+        // 如果下载速度小于0则按0来计算
+        if (speed <= 0) {
+            return 0 + "B";
+        }
+        // Each unit divides the previous one by 1024. For example, 1536 gives KB 1.5, shown as
+        // "1.50KB".
+        double KB = speed / 1024.0;
+        double MB = KB / 1024.0;
+        double GB = MB / 1024.0;
+        double TB = GB / 1024.0;
+
+        DecimalFormat df = new DecimalFormat("0.00");
+        if (TB >= 1) {
+            return df.format(TB) + "TB";
+        } else if (GB >= 1) {
+            return df.format(GB) + "G";
+        } else if (MB >= 1) {
+            return df.format(MB) + "M";
+        } else if (KB >= 1) {
+            return df.format(KB) + "KB";
+        } else {
+            // Below 1024 the raw byte count is printed without decimals.
+            return speed + "B";
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * callbackId and data may be null, but getName must not return null.
+ */
+public interface ICaiH5BizHandler<T> {
+    @NonNull
+    String getName();
+    void handle(@NonNull Activity activity, @Nullable String callbackId, @Nullable T data, @NonNull ICaiH5Context context);
+}

@@ -1,0 +1,90 @@
+package com.bravinex.mobile.caicommonkit.caicommonkit_core_api.log;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.IComponent;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.Map;
+
+public interface ILogComponent extends IComponent {
+
+    /* 操作类型定义 */
+    @Retention(RetentionPolicy.SOURCE)
+    @interface EActionType {
+        int ACTION_NONE = 0;
+        int ACTION_CLICK = 1;
+        int ACTION_EXPOSURE = 2;
+        int ACTION_PAGE_VIEW = 3;
+        int ACTION_CUSTOM = 4;
+    }
+
+
+    void setPageName(String pageName);
+
+    // 设置页面ID
+    void setPageId(String pageId);
+
+    // 设置固定参数
+    void setFixedParam(ICaiLogFixedParam fixedParam);
+
+    // 设置开关状态
+    void setLogEnabled(boolean enabled);
+
+    // 立即上传
+    void flush();
+
+    // 添加控制台输出开关
+    void setConsoleOutput(boolean enabled);
+
+    /*
+    =======================================================================
+    业务埋点接口
+    =======================================================================
+    */
+    void logPageEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
+
+    void logClickEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
+
+    void logExposureEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
+
+    void logCustomEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
+
+    /**
+     * logStatus takes no params map, unlike the other event methods.
+     */
+    void logStatus(@NonNull String logKey, @EActionType int actionType);
+
+    /*
+    =======================================================================
+    调试日志接口
+    =======================================================================
+    */
+    void logKeyValue(String key, String value);
+
+    // 固定参数接口
+    interface ICaiLogFixedParam {
+        /**
+         * Must not return null. Return an empty map when there are no fixed params.
+         */
+        @NonNull
+        Map<String,Object> getFixedParams();
+    }
+
+    /**
+     * Deprecated methods produce compiler warnings at every call site.
+     */
+    @Deprecated
+    void sendLegacyLog(String jsonString);
+
+    @Deprecated
+    void initLegacyLogger(Context context);
+
+    @Deprecated
+    void initLegacy(Context context);
+    @Deprecated
+    void logLegacy(String jsonString);
+}

@@ -1,0 +1,36 @@
+package com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net;
+
+import androidx.annotation.NonNull;
+
+import com.bravinex.mobile.caicommonkit.net_api.CaiNetEngineID;
+import com.bravinex.mobile.caicommonkit.net_api.CaiNetProtocol;
+
+import java.util.Map;
+
+/**
+ * Every argument is non-null. shouldInterceptRequest returns a boolean, onRequestException omits
+ * the params map, and beforeRequest adds stackInfo.
+ */
+public interface ICaiNetInterceptor {
+    boolean shouldInterceptRequest(@NonNull CaiNetEngineID engineID,
+                                   @NonNull CaiNetProtocol protocol,
+                                   @NonNull String apiName,
+                                   @NonNull Map<String,String> headers,
+                                   @NonNull Map<String,String> params,
+                                   @NonNull String body);
+    void onRequestException(@NonNull CaiNetEngineID engineID,
+                                   @NonNull CaiNetProtocol protocol,
+                                   @NonNull String apiName,
+                                   @NonNull Map<String,String> headers,
+                                   @NonNull String body,
+                                   @NonNull Exception e);
+
+
+    void beforeRequest(@NonNull CaiNetEngineID engineID,
+                       @NonNull CaiNetProtocol protocol,
+                       @NonNull String apiName,
+                       @NonNull Map<String,String> headers,
+                       @NonNull Map<String,String> params,
+                       @NonNull String body,
+                       @NonNull String stackInfo);
+}

@@ -1,0 +1,26 @@
+package com.bravinex.mobile.caicommonkit.h5.plugin.biz;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alipay.mobile.h5container.api.H5BridgeContext;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5.ICaiH5Context;
+import com.bravinex.mobile.caicommonkit.h5.plugin.H5Result;
+
+public class CaiH5Context implements ICaiH5Context {
+    private H5BridgeContext bridgeContext;
+
+    public CaiH5Context(H5BridgeContext bridgeContext) {
+        this.bridgeContext = bridgeContext;
+    }
+
+    @Override
+    public void putParam(@NonNull String name, @NonNull String value) {
+        H5Result.sendError(bridgeContext, name, value);
+    }
+
+    @Override
+    public void finishWithResult(@Nullable Object data) {
+        H5Result.sendSuccess(bridgeContext, data);
+    }
+}

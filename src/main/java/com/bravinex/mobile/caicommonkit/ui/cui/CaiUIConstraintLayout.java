@@ -1,0 +1,131 @@
+package com.bravinex.mobile.caicommonkit.ui.cui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bravinex.mobile.caicommonkit.ui.R;
+
+/**
+ * Constraint layout with the same cui_ background and corner crop attributes as the button, but
+ * without the text color and bold attributes.
+ */
+public class CaiUIConstraintLayout extends ConstraintLayout implements ICaiUI {
+
+    private final CaiUIHelper<CaiUIConstraintLayout> uiHelper = new CaiUIHelper<>(this);
+
+    /**
+     * Calls super directly, so no attributes are read and apply() never runs for layouts built in
+     * code.
+     */
+    public CaiUIConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public CaiUIConstraintLayout(Context context, @Nullable AttributeSet attrs) {
+        // A defStyleAttr and defStyleRes of 0 mean only the XML attributes and the theme supply
+        // values.
+        this(context, attrs, 0, 0);
+    }
+
+    public CaiUIConstraintLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public CaiUIConstraintLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        // Unlike the button, there is no early return on null attrs, so apply() always runs from
+        // this constructor and sets the background again.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIConstraintLayout);
+        uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_crop_radius)
+                .loadTopLeftRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_crop_radius_top_left)
+                .loadTopRightRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_crop_radius_top_right)
+                .loadBottomLeftRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_crop_radius_bottom_left)
+                .loadBottomRightRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_crop_radius_bottom_right)
+                .loadSolidColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_solid)
+                .loadPressedColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_solid_pressed)
+                .loadSelectedColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_solid_selected)
+                .loadDisabledColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_solid_focused)
+                .loadStrokeColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_solid_disabled)
+                .loadStrokeWidth(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_width)
+                .loadDashWidth(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_width_pressed)
+                .loadDashGap(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_width_selected)
+                .loadShadowRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_width_focused)
+                .loadShadowDx(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_width_disabled)
+                .loadShadowColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_color)
+                .loadRippleColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_color_pressed)
+                .loadIconTint(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_color_selected)
+                .loadTextColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_color_focused)
+                .loadTextPressedColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_stroke_color_disabled)
+                .loadMarginLeft(typedArray, R.styleable.CaiUIConstraintLayout_cui_corner)
+                .loadMarginTop(typedArray, R.styleable.CaiUIConstraintLayout_cui_corner_top_left)
+                .loadMarginRight(typedArray, R.styleable.CaiUIConstraintLayout_cui_corner_top_right)
+                .loadMarginBottom(typedArray, R.styleable.CaiUIConstraintLayout_cui_corner_bottom_left)
+                .loadPaddingLeft(typedArray, R.styleable.CaiUIConstraintLayout_cui_corner_bottom_right)
+                .loadHintColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_start_color)
+                .loadDividerColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_start_color_pressed)
+                .loadOutlineColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_start_color_selected)
+                .loadSelectedTextColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_start_color_focused)
+                .loadHighlightColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_start_color_disabled)
+                .loadUnderlineColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_center_color)
+                .loadGradientCenterColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_center_color_pressed)
+                .loadGradientEndColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_center_color_selected)
+                .loadFillColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_center_color_focused)
+                .loadCheckedColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_center_color_disabled)
+                .loadGradientEndBaseColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color)
+                .loadForegroundColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_pressed)
+                .loadBadgeColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_selected)
+                .loadCursorColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_focused)
+                .loadPlaceholderColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_disabled)
+                .loadGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction)
+                .loadBorderGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_pressed)
+                .loadShadowGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_selected)
+                .loadRippleOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_focused)
+                .loadTextOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_disabled);
+        typedArray.recycle();
+        // Runs after recycle(); the helper already holds every loaded value.
+        uiHelper.apply();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        // Wraps the drawing of the children with the same hooks the button uses around its own
+        // content.
+        uiHelper.cropHelper.onDrawBefore(canvas);
+        super.dispatchDraw(canvas);
+        uiHelper.cropHelper.onDrawAfter(canvas);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // Before/after must stay paired around super.draw, or the crop would apply to only part of
+        // the frame.
+        uiHelper.cropHelper.drawBefore(canvas);
+        super.draw(canvas);
+        uiHelper.cropHelper.drawAfter(canvas);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // After super, so the crop helper works with the new width and height.
+        uiHelper.cropHelper.onSizeChanged(this, w, h, oldw, oldh);
+    }
+
+    @Override
+    public void invalidate() {
+        // Guards calls made during super construction, before uiHelper is assigned.
+        if(uiHelper!=null){
+            uiHelper.cropHelper.onInvalidate(this);
+        }
+        super.invalidate();
+    }
+
+    public CaiUIHelper<CaiUIConstraintLayout> getUIHelper() {
+        return uiHelper;
+    }
+}

@@ -1,0 +1,142 @@
+package com.bravinex.mobile.caicommonkit.ui.cui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import com.bravinex.mobile.caicommonkit.ui.R;
+
+/**
+ * FrameLayout with cui_* styling and corner cropping. Children are masked through dispatchDraw,
+ * and the whole view is clipped through draw.
+ */
+public class CaiUIFrameLayout extends FrameLayout implements ICaiUI {
+
+    private final CaiUIHelper<CaiUIFrameLayout> uiHelper = new CaiUIHelper<>(this);
+    /**
+     * This constructor skips attribute loading and apply(), so the view is not styled or cropped
+     * from XML.
+     */
+    public CaiUIFrameLayout(Context context) {
+        super(context);
+    }
+
+    public CaiUIFrameLayout(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0, 0);
+    }
+
+    public CaiUIFrameLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    /**
+     * The four-argument FrameLayout constructor needs API 21 or later.
+     */
+    public CaiUIFrameLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        // attrs can be null when reached from the two- or three-argument constructors, and
+        // obtainStyledAttributes then returns defaults only.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CaiUIFrameLayout);
+        uiHelper//corner
+                .loadCornerRadius(a, R.styleable.CaiUIFrameLayout_cui_crop_radius)
+                .loadTopLeftRadius(a, R.styleable.CaiUIFrameLayout_cui_crop_radius_top_left)
+                .loadTopRightRadius(a, R.styleable.CaiUIFrameLayout_cui_crop_radius_top_right)
+                .loadBottomLeftRadius(a, R.styleable.CaiUIFrameLayout_cui_crop_radius_bottom_left)
+                .loadBottomRightRadius(a, R.styleable.CaiUIFrameLayout_cui_crop_radius_bottom_right)
+                //solid
+                .loadSolidColor(a, R.styleable.CaiUIFrameLayout_cui_solid)
+                .loadPressedColor(a, R.styleable.CaiUIFrameLayout_cui_solid_pressed)
+                .loadSelectedColor(a, R.styleable.CaiUIFrameLayout_cui_solid_selected)
+                .loadDisabledColor(a, R.styleable.CaiUIFrameLayout_cui_solid_focused)
+                .loadStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_solid_disabled)
+                //stroke
+                .loadStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width)
+                .loadDashWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_pressed)
+                .loadDashGap(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_selected)
+                .loadShadowRadius(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_focused)
+                .loadShadowDx(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_disabled)
+
+                .loadShadowColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color)
+                .loadRippleColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_pressed)
+                .loadIconTint(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_selected)
+                .loadTextColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_focused)
+                .loadTextPressedColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_disabled)
+                //corner
+                .loadMarginLeft(a, R.styleable.CaiUIFrameLayout_cui_corner)
+                .loadMarginTop(a, R.styleable.CaiUIFrameLayout_cui_corner_top_left)
+                .loadMarginRight(a, R.styleable.CaiUIFrameLayout_cui_corner_top_right)
+                .loadMarginBottom(a, R.styleable.CaiUIFrameLayout_cui_corner_bottom_left)
+                .loadPaddingLeft(a, R.styleable.CaiUIFrameLayout_cui_corner_bottom_right)
+
+                .loadHintColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_start_color)
+                .loadHighlightColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_start_color_pressed)
+                .loadOutlineColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_start_color_selected)
+                .loadSelectedTextColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_start_color_focused)
+                .loadDividerColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_start_color_disabled)
+
+                .loadUnderlineColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_center_color)
+                .loadGradientCenterColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_center_color_pressed)
+                .loadGradientEndColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_center_color_selected)
+                .loadFillColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_center_color_focused)
+                .loadCheckedColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_center_color_disabled)
+
+                .loadEndGradientColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color)
+                .loadForegroundColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color_pressed)
+                .loadBadgeColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color_selected)
+                .loadCursorColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color_focused)
+                .loadPlaceholderColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color_disabled)
+
+                .loadGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction)
+                .loadBorderGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_pressed)
+                .loadShadowGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_selected)
+                .loadRippleOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_focused)
+                .loadTextOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_disabled);
+        // Recycled once every value has been read, so the TypedArray must not be used after this.
+        a.recycle();
+        // Runs only after all attributes are loaded, so the helper applies the complete
+        // configuration.
+        uiHelper.apply();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        // Children are drawn into the offscreen layer and then masked with the antialiased path,
+        // which softens their corner edges beyond the plain clip.
+        uiHelper.cropHelper.onDrawBefore(canvas);
+        super.dispatchDraw(canvas);
+        uiHelper.cropHelper.onDrawAfter(canvas);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // The background is drawn under this clip only and is not covered by the dispatchDraw
+        // mask.
+        uiHelper.cropHelper.drawBefore(canvas);
+        super.draw(canvas);
+        uiHelper.cropHelper.drawAfter(canvas);
+    }
+
+    public CaiUIHelper<CaiUIFrameLayout> getUIHelper() {
+        return uiHelper;
+    }
+
+    @Override
+    public void invalidate() {
+        // May run from the super constructor before the helper is assigned
+        if (uiHelper != null)
+            uiHelper.cropHelper.onInvalidate(this);
+        super.invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        // Super runs first so the size is updated before the crop helper rebuilds its path for the
+        // new bounds.
+        super.onSizeChanged(w, h, oldw, oldh);
+        uiHelper.cropHelper.onSizeChanged(this, w, h, oldw, oldh);
+    }
+}

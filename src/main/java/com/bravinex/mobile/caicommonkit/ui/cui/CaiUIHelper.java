@@ -1,0 +1,883 @@
+package com.bravinex.mobile.caicommonkit.ui.cui;
+
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
+import androidx.annotation.Px;
+import androidx.annotation.StyleableRes;
+
+/**
+ * Holds the style values for one owner and pushes them out only through the apply methods. Every
+ * setter and loader just stores a field and returns this for chaining, so nothing reaches the
+ * owner until apply or one of its parts runs.
+ */
+final public class CaiUIHelper<UI extends ICaiUI> {
+    /**
+     * The value -2 marks a field as not set. Loaders pass the same -2 as their fallback, so an
+     * attribute missing from XML leaves the field exactly as a fresh instance has it.
+     */
+    float cornerRadius = -2.0F;
+    float topLeftRadius = -2.0F;
+    float topRightRadius = -2.0F;
+    float bottomLeftRadius = -2.0F;
+    float bottomRightRadius = -2.0F;
+    /**
+     * Every int is a valid ColorInt, so the opaque color 0xFFFFFFFE, which is -2 as an int, reads
+     * the same as not set in these fields.
+     */
+    int solidColor = -2;
+    int pressedColor = -2;
+    int selectedColor = -2;
+    int disabledColor = -2;
+    int strokeColor = -2;
+    int strokeWidth = -2;
+    int dashWidth = -2;
+    int dashGap = -2;
+    int shadowRadius = -2;
+    int shadowDx = -2;
+    int shadowColor = -2;
+    int rippleColor = -2;
+    int iconTint = -2;
+    int textColor = -2;
+    int textPressedColor = -2;
+    /**
+     * Margins can be negative, and a real -2 px margin reads the same as not set. A loaded -2.7 px
+     * also truncates to -2.
+     */
+    int marginLeft = -2;
+    int marginTop = -2;
+    int marginRight = -2;
+    int marginBottom = -2;
+    int paddingLeft = -2;
+    int hintColor = -2;
+    int dividerColor = -2; // 分割线颜色
+    int outlineColor = -2;
+    int selectedTextColor = -2; // 选中文字颜色
+    int highlightColor = -2;
+    int underlineColor = -2;
+    int gradientCenterColor = -2;
+    int gradientEndColor = -2;
+    int fillColor = -2;
+    int checkedColor = -2;
+    int tintColor = -2;
+    int foregroundColor = -2;
+    int badgeColor = -2;
+    int cursorColor = -2;
+    int placeholderColor = -2;
+    /**
+     * These defaults equal toOrientation(0), the value every orientation loader falls back to, so
+     * an absent attribute and a fresh instance agree.
+     */
+    GradientDrawable.Orientation  gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  shadowGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  rippleOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  textOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    int startColor = -2;
+    int centerColor= -2;
+    int endColor= -2;
+    int borderStartColor = -2;
+    int borderEndColor = -2;
+    /**
+     * Unlike the other fields this has no sentinel, so false means both off and never set.
+     */
+    boolean hasShadow = false;
+
+    /**
+     * Null means no drawable for that state. Each state has both a drawable field and a color
+     * field, and setting one never clears the other.
+     */
+    Drawable backgroundDrawable = null;
+    int backgroundColor = -2;
+    Drawable pressedDrawable = null;
+    int pressedBackgroundColor = -2;
+    Drawable selectedDrawable = null;
+    int selectedBackgroundColor = -2;
+    Drawable disabledDrawable = null;
+    int disabledBackgroundColor = -2;
+    Drawable checkedDrawable = null;
+    int checkedBackgroundColor = -2;
+
+
+    /**
+     * Created once per helper and never replaced, not even by reset(), so crop settings outlive a
+     * reset.
+     */
+    CaiUICropHelper cropHelper = new CaiUICropHelper();
+
+
+    /**
+     * Fixed at construction. getOwner returns this reference typed as UI, so callers need no cast.
+     */
+    final UI owner;
+
+    /**
+     * Package-private, so only code in this package creates helpers. The owner is stored as given,
+     * with no null check.
+     */
+    CaiUIHelper(UI owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * This maps the integer read from an orientation attribute: 0 to TOP_BOTTOM, 2 to TL_BR and 3
+     * to BL_TR. The value 1, negatives and anything else fall through to LEFT_RIGHT.
+     */
+    private static GradientDrawable.Orientation toOrientation(final int caiOrientation) {
+        GradientDrawable.Orientation orientation;
+        switch (caiOrientation) {
+            case 0:
+                orientation = GradientDrawable.Orientation.TOP_BOTTOM;
+                break;
+            case 2:
+                orientation = GradientDrawable.Orientation.TL_BR;
+                break;
+            case 3:
+                orientation = GradientDrawable.Orientation.BL_TR;
+                break;
+            default:
+                orientation = GradientDrawable.Orientation.LEFT_RIGHT;
+        }
+        return orientation;
+    }
+
+    /*
+     * 将控件属性恢复为默认值，四个单独的圆角属性除外
+     */
+    public CaiUIHelper<UI> reset() {
+        // These values must track the field initializers above. A field added to the class without
+        // a line here keeps its old value across reset. Besides the four corner radii, cropHelper
+        // and owner are also left untouched.
+        cornerRadius = -2.0F;
+        solidColor = -2;
+        pressedColor = -2;
+        selectedColor = -2;
+        disabledColor = -2;
+        strokeColor = -2;
+        strokeWidth = -2;
+        dashWidth = -2;
+        dashGap = -2;
+        shadowRadius = -2;
+        shadowDx = -2;
+        shadowColor = -2;
+        rippleColor = -2;
+        iconTint = -2;
+        textColor = -2;
+        textPressedColor = -2;
+        marginLeft = -2;
+        marginTop = -2;
+        marginRight = -2;
+        marginBottom = -2;
+        paddingLeft = -2;
+        hintColor = -2;
+        dividerColor = -2; // 分割线颜色
+        outlineColor = -2;
+        selectedTextColor = -2; // 选中文字颜色
+        highlightColor = -2;
+        underlineColor = -2;
+        gradientCenterColor = -2;
+        gradientEndColor = -2;
+        fillColor = -2;
+        checkedColor = -2;
+        tintColor = -2;
+        foregroundColor = -2;
+        badgeColor = -2;
+        cursorColor = -2;
+        placeholderColor = -2;
+        gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        shadowGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        rippleOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        textOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        startColor = -2;
+        centerColor = -2;
+        endColor = -2;
+        borderStartColor = -2;
+        borderEndColor = -2;
+        hasShadow = false;
+        backgroundDrawable = null;
+        backgroundColor = -2;
+        pressedDrawable = null;
+        pressedBackgroundColor = -2;
+        selectedDrawable = null;
+        selectedBackgroundColor = -2;
+        disabledDrawable = null;
+        disabledBackgroundColor = -2;
+        checkedDrawable = null;
+        checkedBackgroundColor = -2;
+        return this;
+    }
+
+    /**
+     * The int radius widens to float exactly, so 12 becomes 12.0f, while loadCornerRadius can
+     * store a fractional value. Both paths share the -2 sentinel.
+     */
+    public CaiUIHelper<UI> setCornerRadius(@Px int cornerRadius) {
+        this.cornerRadius = cornerRadius;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setTopLeftRadius(@Px int topLeftRadius) {
+        this.topLeftRadius = topLeftRadius;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setTopRightRadius(@Px int topRightRadius) {
+        this.topRightRadius = topRightRadius;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setBottomLeftRadius(@Px int bottomLeftRadius) {
+        this.bottomLeftRadius = bottomLeftRadius;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setBottomRightRadius(@Px int bottomRightRadius) {
+        this.bottomRightRadius = bottomRightRadius;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setSolidColor(@ColorInt int solidColor) {
+        this.solidColor = solidColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setPressedColor(@ColorInt int pressedColor) {
+        this.pressedColor = pressedColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setSelectedColor(@ColorInt int selectedColor) {
+        this.selectedColor = selectedColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setDisabledColor(@ColorInt int disabledColor) {
+        this.disabledColor = disabledColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setStrokeColor(@ColorInt int strokeColor) {
+        this.strokeColor = strokeColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setStrokeWidth(@Px int strokeWidth) {
+        this.strokeWidth = strokeWidth;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setDashWidth(@Px int dashWidth) {
+        this.dashWidth = dashWidth;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setDashGap(@Px int dashGap) {
+        this.dashGap = dashGap;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setHasShadow(boolean hasShadow) {
+        this.hasShadow = hasShadow;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setShadowRadius(@Px int shadowRadius) {
+        this.shadowRadius = shadowRadius;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setShadowDx(@Px int shadowDx) {
+        this.shadowDx = shadowDx;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setShadowColor(@ColorInt int shadowColor) {
+        this.shadowColor = shadowColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setRippleColor(@ColorInt int rippleColor) {
+        this.rippleColor = rippleColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setIconTint(@ColorInt int iconTint) {
+        this.iconTint = iconTint;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setTextColor(@ColorInt int textColor) {
+        this.textColor = textColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setTextPressedColor(@ColorInt int textPressedColor) {
+        this.textPressedColor = textPressedColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setMarginLeft(@Px int marginLeft) {
+        this.marginLeft = marginLeft;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setMarginTop(@Px int marginTop) {
+        this.marginTop = marginTop;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setMarginRight(@Px int marginRight) {
+        this.marginRight = marginRight;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setMarginBottom(@Px int marginBottom) {
+        this.marginBottom = marginBottom;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setPaddingLeft(@Px int paddingLeft) {
+        this.paddingLeft = paddingLeft;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setHintColor(@ColorInt int hintColor) {
+        this.hintColor = hintColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setDividerColor(@ColorInt int dividerColor) {
+        this.dividerColor = dividerColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setOutlineColor(@ColorInt int outlineColor) {
+        this.outlineColor = outlineColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setSelectedTextColor(@ColorInt int selectedTextColor) {
+        this.selectedTextColor = selectedTextColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setHighlightColor(@ColorInt int highlightTextColor) {
+        this.highlightColor = highlightTextColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setUnderlineColor(@ColorInt int underlineColor) {
+        this.underlineColor = underlineColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setStartColor(@ColorInt int startColor) {
+        this.startColor = startColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setCenterColor(@ColorInt int centerColor) {
+        this.centerColor = centerColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setEndColor(@ColorInt int endColor) {
+        this.endColor = endColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setGradientCenterColor(@ColorInt int gradientCenterColor) {
+        this.gradientCenterColor = gradientCenterColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setGradientEndColor(@ColorInt int gradientEndColor) {
+        this.gradientEndColor = gradientEndColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setBorderStartColor(@ColorInt int borderStartColor) {
+        this.borderStartColor = borderStartColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setBorderEndColor(@ColorInt int borderEndColor) {
+        this.borderEndColor = borderEndColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setFillColor(@ColorInt int fillColor) {
+        this.fillColor = fillColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setCheckedColor(@ColorInt int checkedColor) {
+        this.checkedColor = checkedColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setTintColor(@ColorInt int tintColor) {
+        this.tintColor = tintColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setForegroundColor(@ColorInt int foregroundColor) {
+        this.foregroundColor = foregroundColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setBadgeColor(@ColorInt int badgeColor) {
+        this.badgeColor = badgeColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setCursorColor(@ColorInt int cursorColor) {
+        this.cursorColor = cursorColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setPlaceholderColor(@ColorInt int placeholderColor) {
+        this.placeholderColor = placeholderColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setGradientOrientation(GradientDrawable.Orientation  orientation) {
+        // Orientation setters store the argument without a null check. Only reset() puts
+        // TOP_BOTTOM back.
+        this.gradientOrientation = orientation;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setBorderGradientOrientation(GradientDrawable.Orientation  borderGradientOrientation) {
+        this.borderGradientOrientation = borderGradientOrientation;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setShadowGradientOrientation(GradientDrawable.Orientation shadowGradientOrientation) {
+        this.shadowGradientOrientation = shadowGradientOrientation;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setRippleOrientation(GradientDrawable.Orientation rippleOrientation) {
+        this.rippleOrientation = rippleOrientation;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setTextOrientation(GradientDrawable.Orientation textOrientation) {
+        this.textOrientation = textOrientation;
+        return this;
+    }
+
+    CaiUIHelper<UI> loadCornerRadius(TypedArray typedArray, @StyleableRes int attr) {
+        // getDimension keeps the fraction, so 5dp at density 2.75 stores 13.75 while the int size
+        // fields would truncate to 13. Loaders assign unconditionally, so calling one after the
+        // matching setter replaces the set value, with -2 if the attribute is absent.
+        cornerRadius = typedArray.getDimension(attr, -2.0F);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadTopLeftRadius(TypedArray typedArray, @StyleableRes int attr) {
+        topLeftRadius = typedArray.getDimension(attr, -2.0F);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadTopRightRadius(TypedArray typedArray, @StyleableRes int attr) {
+        topRightRadius = typedArray.getDimension(attr, -2.0F);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadBottomLeftRadius(TypedArray typedArray, @StyleableRes int attr) {
+        bottomLeftRadius = typedArray.getDimension(attr, -2.0F);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadBottomRightRadius(TypedArray typedArray, @StyleableRes int attr) {
+        bottomRightRadius = typedArray.getDimension(attr, -2.0F);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadSolidColor(TypedArray typedArray, @StyleableRes int attr) {
+        solidColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadPressedColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadSelectedColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadDisabledColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        strokeColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        // getDimensionPixelOffset truncates toward zero rather than rounding. For example, 0.5dp
+        // at density 1.5 is 0.75 px and stores 0, so a hairline stroke loads as width 0. The same
+        // truncation applies to every int size loader here.
+        strokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadDashWidth(TypedArray typedArray, @StyleableRes int attr) {
+        dashWidth = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadDashGap(TypedArray typedArray, @StyleableRes int attr) {
+        dashGap = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadHasShadow(TypedArray typedArray, @StyleableRes int attr) {
+        // An absent attribute gives false, which clears any earlier setHasShadow(true).
+        hasShadow = typedArray.getBoolean(attr, false);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadShadowRadius(TypedArray typedArray, @StyleableRes int attr) {
+        shadowRadius = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadShadowDx(TypedArray typedArray, @StyleableRes int attr) {
+        shadowDx = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadShadowColor(TypedArray typedArray, @StyleableRes int attr) {
+        shadowColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadRippleColor(TypedArray typedArray, @StyleableRes int attr) {
+        rippleColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadIconTint(TypedArray typedArray, @StyleableRes int attr) {
+        iconTint = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        textColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadTextPressedColor(TypedArray typedArray, @StyleableRes int attr) {
+        textPressedColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadMarginLeft(TypedArray typedArray, @StyleableRes int attr) {
+        marginLeft = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadMarginTop(TypedArray typedArray, @StyleableRes int attr) {
+        marginTop = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadMarginRight(TypedArray typedArray, @StyleableRes int attr) {
+        marginRight = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadMarginBottom(TypedArray typedArray, @StyleableRes int attr) {
+        marginBottom = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadPaddingLeft(TypedArray typedArray, @StyleableRes int attr) {
+        paddingLeft = typedArray.getDimensionPixelOffset(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadHintColor(TypedArray typedArray, @StyleableRes int attr) {
+        hintColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadDividerColor(TypedArray typedArray, @StyleableRes int attr) {
+        dividerColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadOutlineColor(TypedArray typedArray, @StyleableRes int attr) {
+        outlineColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadSelectedTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedTextColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadHighlightColor(TypedArray typedArray, @StyleableRes int attr) {
+        highlightColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadUnderlineColor(TypedArray typedArray, @StyleableRes int attr) {
+        underlineColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        startColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        centerColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        endColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        gradientCenterColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        gradientEndColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadBorderStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        borderStartColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadBorderEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        borderEndColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadFillColor(TypedArray typedArray, @StyleableRes int attr) {
+        fillColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadCheckedColor(TypedArray typedArray, @StyleableRes int attr) {
+        checkedColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadTintColor(TypedArray typedArray, @StyleableRes int attr) {
+        tintColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadForegroundColor(TypedArray typedArray, @StyleableRes int attr) {
+        foregroundColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadBadgeColor(TypedArray typedArray, @StyleableRes int attr) {
+        badgeColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadCursorColor(TypedArray typedArray, @StyleableRes int attr) {
+        cursorColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadPlaceholderColor(TypedArray typedArray, @StyleableRes int attr) {
+        placeholderColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
+        // An absent attribute reads 0, which toOrientation turns into TOP_BOTTOM, matching the
+        // field default.
+        int orientation = typedArray.getInt(attr, 0);
+        this.gradientOrientation = toOrientation(orientation);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadBorderGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
+        int orientation = typedArray.getInt(attr, 0);
+        this.borderGradientOrientation = toOrientation(orientation);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadShadowGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
+        int orientation = typedArray.getInt(attr, 0);
+        this.shadowGradientOrientation = toOrientation(orientation);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadRippleOrientation(TypedArray typedArray, @StyleableRes int attr) {
+        int orientation = typedArray.getInt(attr, 0);
+        this.rippleOrientation = toOrientation(orientation);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadTextOrientation(TypedArray typedArray, @StyleableRes int attr) {
+        int orientation = typedArray.getInt(attr, 0);
+        this.textOrientation = toOrientation(orientation);
+        return this;
+    }
+
+
+    /*
+     * 以下是各状态背景 drawable 与背景色的设置与读取方法
+     */
+
+    public CaiUIHelper<UI> setBackgroundDrawable(@Nullable Drawable backgroundDrawable) {
+        this.backgroundDrawable = backgroundDrawable;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setBackgroundColor(@ColorInt int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setPressedDrawable(@Nullable Drawable pressedDrawable) {
+        this.pressedDrawable = pressedDrawable;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setPressedBackgroundColor(@ColorInt int pressedBackgroundColor) {
+        this.pressedBackgroundColor = pressedBackgroundColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setSelectedDrawable(@Nullable Drawable selectedDrawable) {
+        this.selectedDrawable = selectedDrawable;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setSelectedBackgroundColor(@ColorInt int selectedBackgroundColor) {
+        this.selectedBackgroundColor = selectedBackgroundColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setDisabledDrawable(@Nullable Drawable disabledDrawable) {
+        this.disabledDrawable = disabledDrawable;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setDisabledBackgroundColor(@ColorInt int disabledBackgroundColor) {
+        this.disabledBackgroundColor = disabledBackgroundColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setCheckedDrawable(@Nullable Drawable checkedDrawable) {
+        this.checkedDrawable = checkedDrawable;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setCheckedBackgroundColor(@ColorInt int checkedBackgroundColor) {
+        this.checkedBackgroundColor = checkedBackgroundColor;
+        return this;
+    }
+
+    CaiUIHelper<UI> loadBackgroundDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        // The result of CaiUICore.loadDrawable is stored as returned and replaces any drawable set
+        // earlier.
+        this.backgroundDrawable = CaiUICore.loadDrawable(typedArray, attr);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
+        this.backgroundColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadPressedDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.pressedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadPressedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
+        this.pressedBackgroundColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadSelectedDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.selectedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadSelectedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
+        this.selectedBackgroundColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadDisabledDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.disabledDrawable = CaiUICore.loadDrawable(typedArray, attr);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadDisabledBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
+        this.disabledBackgroundColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadCheckedDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.checkedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadCheckedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
+        this.checkedBackgroundColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    // region 表层接口
+
+    public void apply() {
+        // This reads the fields as they stand at call time, so setter calls made afterwards need
+        // another apply. The three steps always run in this order, and each hands this helper to
+        // CaiUICore.
+        applyBackground();
+        applyShadow();
+        applyStroke();
+    }
+
+    /**
+     * 应用背景
+     */
+    public void applyBackground() {
+        CaiUICore.applyBackground(this);
+    }
+
+    public void applyStroke() {
+        CaiUICore.applyImage(this);
+    }
+
+    public void applyShadow() {
+        CaiUICore.applyTextColor(this);
+    }
+
+    public UI getOwner() {
+        return owner;
+    }
+
+    // endregion;
+
+}

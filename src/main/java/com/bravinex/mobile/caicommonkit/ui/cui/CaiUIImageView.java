@@ -1,0 +1,148 @@
+package com.bravinex.mobile.caicommonkit.ui.cui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bravinex.mobile.caicommonkit.ui.R;
+
+/**
+ * Image view whose look comes from a CaiUIHelper set up from cui_* XML attributes. The crop helper
+ * wraps the image content in onDraw and the whole view in draw.
+ */
+public class CaiUIImageView extends AppCompatImageView implements ICaiUI {
+
+    public CaiUIImageView(Context context) {
+        this(context, null);
+    }
+
+    public CaiUIImageView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CaiUIImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // A view built in code (attrs null) returns here, so no attribute is read and apply()
+        // never runs; any setup has to go through getUIHelper().
+        if (attrs == null) return;
+        // This two-argument form reads only the XML attributes and the theme, so a style given
+        // through defStyleAttr does not feed these values.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIImageView);
+        // Every load reads one index of the same TypedArray, so the whole chain has to finish
+        // before the recycle() below.
+        uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUIImageView_cui_crop_radius)
+                .loadTopLeftRadius(typedArray, R.styleable.CaiUIImageView_cui_crop_radius_top_left)
+                .loadTopRightRadius(typedArray, R.styleable.CaiUIImageView_cui_crop_radius_top_right)
+                .loadBottomLeftRadius(typedArray, R.styleable.CaiUIImageView_cui_crop_radius_bottom_left)
+                .loadBottomRightRadius(typedArray, R.styleable.CaiUIImageView_cui_crop_radius_bottom_right)
+                .loadSolidColor(typedArray, R.styleable.CaiUIImageView_cui_solid)
+                .loadPressedColor(typedArray, R.styleable.CaiUIImageView_cui_solid_pressed)
+                .loadSelectedColor(typedArray, R.styleable.CaiUIImageView_cui_solid_selected)
+                .loadDisabledColor(typedArray, R.styleable.CaiUIImageView_cui_solid_focused)
+                .loadStrokeColor(typedArray, R.styleable.CaiUIImageView_cui_solid_disabled)
+                .loadStrokeWidth(typedArray, R.styleable.CaiUIImageView_cui_stroke_width)
+                .loadDashWidth(typedArray, R.styleable.CaiUIImageView_cui_stroke_width_pressed)
+                .loadDashGap(typedArray, R.styleable.CaiUIImageView_cui_stroke_width_selected)
+                .loadShadowRadius(typedArray, R.styleable.CaiUIImageView_cui_stroke_width_focused)
+                .loadShadowDx(typedArray, R.styleable.CaiUIImageView_cui_stroke_width_disabled)
+                .loadShadowColor(typedArray, R.styleable.CaiUIImageView_cui_stroke_color)
+                .loadRippleColor(typedArray, R.styleable.CaiUIImageView_cui_stroke_color_pressed)
+                .loadIconTint(typedArray, R.styleable.CaiUIImageView_cui_stroke_color_selected)
+                .loadTextColor(typedArray, R.styleable.CaiUIImageView_cui_stroke_color_focused)
+                .loadTextPressedColor(typedArray, R.styleable.CaiUIImageView_cui_stroke_color_disabled)
+                .loadMarginLeft(typedArray, R.styleable.CaiUIImageView_cui_corner)
+                .loadMarginTop(typedArray, R.styleable.CaiUIImageView_cui_corner_top_left)
+                .loadMarginRight(typedArray, R.styleable.CaiUIImageView_cui_corner_top_right)
+                .loadMarginBottom(typedArray, R.styleable.CaiUIImageView_cui_corner_bottom_left)
+                .loadPaddingLeft(typedArray, R.styleable.CaiUIImageView_cui_corner_bottom_right)
+                .loadHintColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_start_color)
+                .loadDividerColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_start_color_pressed)
+                .loadOutlineColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_start_color_selected)
+                .loadSelectedTextColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_start_color_focused)
+                .loadHighlightColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_start_color_disabled)
+                .loadGradientCenterColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color)
+                .loadGradientCenterColorPressed(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_pressed)
+                .loadGradientCenterColorSelected(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_selected)
+                .loadGradientCenterColorFocused(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_focused)
+                .loadGradientCenterColorDisabled(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_disabled)
+                .loadGradientEndColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color)
+                .loadGradientEndColorPressed(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_pressed)
+                .loadGradientEndColorSelected(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_selected)
+                .loadGradientEndColorFocused(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_focused)
+                .loadGradientEndColorDisabled(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_disabled)
+                .loadGradientOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction)
+                .loadBorderGradientOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_pressed)
+                .loadShadowGradientOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_selected)
+                .loadRippleOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_focused)
+                .loadTextOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_disabled)
+                .loadBackgroundDrawable(typedArray, R.styleable.CaiUIImageView_cui_src)
+                .loadBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint)
+                .loadPressedDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_pressed)
+                .loadPressedBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint_pressed)
+                .loadSelectedDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_selected)
+                .loadSelectedBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint_selected)
+                .loadDisabledDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_focused)
+                .loadDisabledBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint_focused)
+                .loadCheckedDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_disabled)
+                .loadCheckedBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint_disabled);
+        // The array must not be read after recycle(). apply() runs last so it sees every value
+        // loaded above.
+        typedArray.recycle();
+        uiHelper.apply();
+    }
+
+    /**
+     * Field initializers run only after super(...) returns, so uiHelper is still null while the
+     * superclass constructor runs.
+     */
+    private final CaiUIHelper<CaiUIImageView> uiHelper = new CaiUIHelper<>(this);
+
+    public CaiUIHelper<CaiUIImageView> getUIHelper() {
+        return uiHelper;
+    }
+
+    /**
+     * uiHelper is null only during super(...). If invalidate() is reached from there, the crop
+     * helper is skipped but the view is still invalidated.
+     */
+    @Override
+    public void invalidate() {
+        //防止导致NullPointException
+        if (uiHelper != null)
+            uiHelper.cropHelper.onInvalidate(this);
+        super.invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The crop helper is told after super, with the new width and height in pixels.
+        uiHelper.cropHelper.onSizeChanged(this, w, h, oldw, oldh);
+    }
+
+    /**
+     * onDraw paints only the image. The background is painted by draw() outside this pair, so this
+     * bracket crops the image alone.
+     */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        uiHelper.cropHelper.beforeContentDraw(canvas);
+        super.onDraw(canvas);
+        uiHelper.cropHelper.afterContentDraw(canvas);
+    }
+
+    /**
+     * Wraps the whole view, background included. Each before call must stay paired with its after
+     * call around super, so the crop helper's canvas work encloses exactly the superclass drawing.
+     */
+    @Override
+    public void draw(Canvas canvas) {
+        uiHelper.cropHelper.beforeDraw(canvas);
+        super.draw(canvas);
+        uiHelper.cropHelper.afterDraw(canvas);
+    }
+}

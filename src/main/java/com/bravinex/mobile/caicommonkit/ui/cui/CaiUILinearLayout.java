@@ -1,0 +1,139 @@
+package com.bravinex.mobile.caicommonkit.ui.cui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.bravinex.mobile.caicommonkit.ui.R;
+
+/**
+ * LinearLayout whose look comes from a CaiUIHelper set up from cui_* attributes. The crop helper
+ * wraps the children in dispatchDraw and the whole view in draw.
+ */
+public class CaiUILinearLayout extends LinearLayout implements ICaiUI {
+
+    /**
+     * This calls super directly, not this(...), so a layout built this way reads no attributes and
+     * never runs apply().
+     */
+    public CaiUILinearLayout(Context context) {
+        super(context);
+    }
+
+    public CaiUILinearLayout(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CaiUILinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    /**
+     * The four-argument LinearLayout constructor exists from API 21 on. Unlike CaiUIImageView,
+     * attrs is not checked for null here.
+     */
+    public CaiUILinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        // defStyleAttr and defStyleRes are not passed on here, so only XML attributes and the
+        // theme supply these values.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUILinearLayout);
+        // This is the same attribute chain as CaiUIImageView without the cui_src group. All reads
+        // must finish before recycle().
+        uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUILinearLayout_cui_crop_radius)
+                .loadTopLeftRadius(typedArray, R.styleable.CaiUILinearLayout_cui_crop_radius_top_left)
+                .loadTopRightRadius(typedArray, R.styleable.CaiUILinearLayout_cui_crop_radius_top_right)
+                .loadBottomLeftRadius(typedArray, R.styleable.CaiUILinearLayout_cui_crop_radius_bottom_left)
+                .loadBottomRightRadius(typedArray, R.styleable.CaiUILinearLayout_cui_crop_radius_bottom_right)
+                .loadSolidColor(typedArray, R.styleable.CaiUILinearLayout_cui_solid)
+                .loadPressedColor(typedArray, R.styleable.CaiUILinearLayout_cui_solid_pressed)
+                .loadSelectedColor(typedArray, R.styleable.CaiUILinearLayout_cui_solid_selected)
+                .loadDisabledColor(typedArray, R.styleable.CaiUILinearLayout_cui_solid_focused)
+                .loadStrokeColor(typedArray, R.styleable.CaiUILinearLayout_cui_solid_disabled)
+                .loadStrokeWidth(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_width)
+                .loadDashWidth(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_width_pressed)
+                .loadDashGap(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_width_selected)
+                .loadShadowRadius(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_width_focused)
+                .loadShadowDx(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_width_disabled)
+                .loadShadowColor(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_color)
+                .loadRippleColor(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_color_pressed)
+                .loadIconTint(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_color_selected)
+                .loadTextColor(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_color_focused)
+                .loadTextPressedColor(typedArray, R.styleable.CaiUILinearLayout_cui_stroke_color_disabled)
+                .loadMarginLeft(typedArray, R.styleable.CaiUILinearLayout_cui_corner)
+                .loadMarginTop(typedArray, R.styleable.CaiUILinearLayout_cui_corner_top_left)
+                .loadMarginRight(typedArray, R.styleable.CaiUILinearLayout_cui_corner_top_right)
+                .loadMarginBottom(typedArray, R.styleable.CaiUILinearLayout_cui_corner_bottom_left)
+                .loadPaddingLeft(typedArray, R.styleable.CaiUILinearLayout_cui_corner_bottom_right)
+                .loadHintColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_start_color)
+                .loadDividerColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_start_color_pressed)
+                .loadOutlineColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_start_color_selected)
+                .loadSelectedTextColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_start_color_focused)
+                .loadHighlightColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_start_color_disabled)
+                .loadGradientCenterColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_center_color)
+                .loadGradientCenterColorPressed(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_center_color_pressed)
+                .loadGradientCenterColorSelected(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_center_color_selected)
+                .loadGradientCenterColorFocused(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_center_color_focused)
+                .loadGradientCenterColorDisabled(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_center_color_disabled)
+                .loadGradientEndColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_end_color)
+                .loadGradientEndColorPressed(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_end_color_pressed)
+                .loadGradientEndColorSelected(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_end_color_selected)
+                .loadGradientEndColorFocused(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_end_color_focused)
+                .loadGradientEndColorDisabled(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_end_color_disabled)
+                .loadGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction)
+                .loadBorderGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_pressed)
+                .loadShadowGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_selected)
+                .loadRippleOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_focused)
+                .loadTextOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_disabled);
+        // Nothing may read the array after recycle(), and apply() comes last so it works on the
+        // complete set of loaded values.
+        typedArray.recycle();
+        uiHelper.apply();
+    }
+
+    /**
+     * This is assigned only after super(...) returns, so code reached from the superclass
+     * constructor sees null.
+     */
+    private final CaiUIHelper<CaiUILinearLayout> uiHelper = new CaiUIHelper<>(this);
+
+    public CaiUIHelper<CaiUILinearLayout> getUIHelper() {
+        return uiHelper;
+    }
+
+    /**
+     * The null check covers invalidate() calls from inside super(...), before uiHelper is
+     * assigned.
+     */
+    @Override
+    public void invalidate() {
+        //防止导致NullPointException
+        if (uiHelper != null)
+            uiHelper.cropHelper.onInvalidate(this);
+        super.invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        uiHelper.cropHelper.onSizeChanged(this, w, h, oldw, oldh);
+    }
+
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        uiHelper.cropHelper.beforeContentDraw(canvas);
+        super.dispatchDraw(canvas);
+        uiHelper.cropHelper.afterContentDraw(canvas);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        uiHelper.cropHelper.beforeDraw(canvas);
+        super.draw(canvas);
+        uiHelper.cropHelper.afterDraw(canvas);
+    }
+}

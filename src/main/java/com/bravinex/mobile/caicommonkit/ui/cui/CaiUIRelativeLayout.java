@@ -1,0 +1,140 @@
+package com.bravinex.mobile.caicommonkit.ui.cui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+
+import com.bravinex.mobile.caicommonkit.ui.R;
+
+/**
+ * RelativeLayout whose look comes from a CaiUIHelper set up from cui_* attributes. The crop helper
+ * wraps the children in dispatchDraw and the whole view in draw.
+ */
+public class CaiUIRelativeLayout extends RelativeLayout implements ICaiUI {
+
+    /**
+     * This goes straight to super(context), so a layout built in code skips attribute loading and
+     * apply().
+     */
+    public CaiUIRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public CaiUIRelativeLayout(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CaiUIRelativeLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    /**
+     * The four-argument RelativeLayout constructor exists from API 21 on. attrs may be null here,
+     * since there is no early return as in CaiUIImageView.
+     */
+    public CaiUIRelativeLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        // Only XML attributes and the theme are read; the defStyleAttr and defStyleRes given to
+        // this constructor are not used for these values.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIRelativeLayout);
+        // This uses the same attribute mapping as CaiUILinearLayout, with no cui_src entries. The
+        // chain has to complete before the array is recycled.
+        uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUIRelativeLayout_cui_crop_radius)
+                .loadTopLeftRadius(typedArray, R.styleable.CaiUIRelativeLayout_cui_crop_radius_top_left)
+                .loadTopRightRadius(typedArray, R.styleable.CaiUIRelativeLayout_cui_crop_radius_top_right)
+                .loadBottomLeftRadius(typedArray, R.styleable.CaiUIRelativeLayout_cui_crop_radius_bottom_left)
+                .loadBottomRightRadius(typedArray, R.styleable.CaiUIRelativeLayout_cui_crop_radius_bottom_right)
+                .loadSolidColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_solid)
+                .loadPressedColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_solid_pressed)
+                .loadSelectedColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_solid_selected)
+                .loadDisabledColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_solid_focused)
+                .loadStrokeColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_solid_disabled)
+                .loadStrokeWidth(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_width)
+                .loadDashWidth(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_width_pressed)
+                .loadDashGap(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_width_selected)
+                .loadShadowRadius(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_width_focused)
+                .loadShadowDx(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_width_disabled)
+                .loadShadowColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_color)
+                .loadRippleColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_color_pressed)
+                .loadIconTint(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_color_selected)
+                .loadTextColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_color_focused)
+                .loadTextPressedColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_stroke_color_disabled)
+                .loadMarginLeft(typedArray, R.styleable.CaiUIRelativeLayout_cui_corner)
+                .loadMarginTop(typedArray, R.styleable.CaiUIRelativeLayout_cui_corner_top_left)
+                .loadMarginRight(typedArray, R.styleable.CaiUIRelativeLayout_cui_corner_top_right)
+                .loadMarginBottom(typedArray, R.styleable.CaiUIRelativeLayout_cui_corner_bottom_left)
+                .loadPaddingLeft(typedArray, R.styleable.CaiUIRelativeLayout_cui_corner_bottom_right)
+                .loadHintColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_start_color)
+                .loadDividerColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_start_color_pressed)
+                .loadOutlineColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_start_color_selected)
+                .loadSelectedTextColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_start_color_focused)
+                .loadHighlightColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_start_color_disabled)
+                .loadGradientCenterColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_center_color)
+                .loadGradientCenterColorPressed(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_center_color_pressed)
+                .loadGradientCenterColorSelected(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_center_color_selected)
+                .loadGradientCenterColorFocused(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_center_color_focused)
+                .loadGradientCenterColorDisabled(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_center_color_disabled)
+                .loadGradientEndColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_end_color)
+                .loadGradientEndColorPressed(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_end_color_pressed)
+                .loadGradientEndColorSelected(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_end_color_selected)
+                .loadGradientEndColorFocused(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_end_color_focused)
+                .loadGradientEndColorDisabled(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_end_color_disabled)
+                .loadGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction)
+                .loadBorderGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_pressed)
+                .loadShadowGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_selected)
+                .loadRippleOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_focused)
+                .loadTextOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_disabled);
+        // recycle() ends use of the array, and apply() follows so the helper acts on every loaded
+        // value.
+        typedArray.recycle();
+        uiHelper.apply();
+    }
+
+    /**
+     * This is still null while super(...) runs, because field initializers run after the
+     * superclass constructor returns.
+     */
+    private final CaiUIHelper<CaiUIRelativeLayout> uiHelper = new CaiUIHelper<>(this);
+
+    public CaiUIHelper<CaiUIRelativeLayout> getUIHelper() {
+        return uiHelper;
+    }
+
+    /**
+     * The check matters only for calls made during super(...). The crop helper is skipped then,
+     * while super.invalidate() still runs.
+     */
+    @Override
+    public void invalidate() {
+        //防止导致NullPointException
+        if (uiHelper != null) {
+            uiHelper.cropHelper.onInvalidate(this);
+        }
+        super.invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        uiHelper.cropHelper.onSizeChanged(this, w, h, oldw, oldh);
+    }
+
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        uiHelper.cropHelper.beforeContentDraw(canvas);
+        super.dispatchDraw(canvas);
+        uiHelper.cropHelper.afterContentDraw(canvas);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        uiHelper.cropHelper.beforeDraw(canvas);
+        super.draw(canvas);
+        uiHelper.cropHelper.afterDraw(canvas);
+    }
+}

@@ -1,0 +1,162 @@
+package com.bravinex.mobile.caicommonkit.ui.cui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bravinex.mobile.caicommonkit.core.util.CaiEmptyUtils;
+import com.bravinex.mobile.caicommonkit.core.util.CaiSpanUtils;
+import com.bravinex.mobile.caicommonkit.ui.R;
+import com.bravinex.mobile.caicommonkit.ui.view.FakeBoldSpan;
+
+/**
+ * A TextView whose styling attributes are read into a CaiUIHelper and whose size, invalidate and
+ * draw steps are forwarded to that helper's cropHelper.
+ */
+public class CaiUITextView extends AppCompatTextView implements ICaiUI {
+
+    /**
+     * Field initializers run only after the TextView constructor returns, so overrides it calls
+     * (setText, invalidate) see this field as null.
+     */
+    private final CaiUIHelper<CaiUITextView> uiHelper = new CaiUIHelper<>(this);
+
+    public CaiUITextView(Context context) {
+        this(context, null, android.R.attr.textStyle);
+    }
+
+    public CaiUITextView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textStyle);
+    }
+
+    public CaiUITextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // With no AttributeSet nothing is loaded and apply() is not run, so views built in code
+        // are configured through getUIHelper().
+        if (attrs == null) {
+            return;
+        }
+        final TypedArray tarray = context.obtainStyledAttributes(attrs, R.styleable.CaiUITextView);
+        // Each call reads one styleable index from tarray and returns an object with the next
+        // loader, which lets the whole set be read in one chain.
+        uiHelper.loadCornerRadius(tarray, R.styleable.CaiUITextView_cui_crop_radius)
+                .loadTopLeftRadius(tarray, R.styleable.CaiUITextView_cui_crop_radius_top_left)
+                .loadTopRightRadius(tarray, R.styleable.CaiUITextView_cui_crop_radius_top_right)
+                .loadBottomLeftRadius(tarray, R.styleable.CaiUITextView_cui_crop_radius_bottom_left)
+                .loadBottomRightRadius(tarray, R.styleable.CaiUITextView_cui_crop_radius_bottom_right)
+                .loadSolidColor(tarray, R.styleable.CaiUITextView_cui_solid)
+                .loadPressedColor(tarray, R.styleable.CaiUITextView_cui_solid_pressed)
+                .loadSelectedColor(tarray, R.styleable.CaiUITextView_cui_solid_selected)
+                .loadDisabledColor(tarray, R.styleable.CaiUITextView_cui_solid_focused)
+                .loadStrokeColor(tarray, R.styleable.CaiUITextView_cui_solid_disabled)
+                .loadStrokeWidth(tarray, R.styleable.CaiUITextView_cui_stroke_width)
+                .loadDashWidth(tarray, R.styleable.CaiUITextView_cui_stroke_width_pressed)
+                .loadDashGap(tarray, R.styleable.CaiUITextView_cui_stroke_width_selected)
+                .loadShadowRadius(tarray, R.styleable.CaiUITextView_cui_stroke_width_focused)
+                .loadShadowDx(tarray, R.styleable.CaiUITextView_cui_stroke_width_disabled)
+                .loadShadowColor(tarray, R.styleable.CaiUITextView_cui_stroke_color)
+                .loadRippleColor(tarray, R.styleable.CaiUITextView_cui_stroke_color_pressed)
+                .loadIconTint(tarray, R.styleable.CaiUITextView_cui_stroke_color_selected)
+                .loadTextColor(tarray, R.styleable.CaiUITextView_cui_stroke_color_focused)
+                .loadTextPressedColor(tarray, R.styleable.CaiUITextView_cui_stroke_color_disabled)
+                .loadMarginLeft(tarray, R.styleable.CaiUITextView_cui_corner)
+                .loadMarginTop(tarray, R.styleable.CaiUITextView_cui_corner_top_left)
+                .loadMarginRight(tarray, R.styleable.CaiUITextView_cui_corner_top_right)
+                .loadMarginBottom(tarray, R.styleable.CaiUITextView_cui_corner_bottom_left)
+                .loadPaddingLeft(tarray, R.styleable.CaiUITextView_cui_corner_bottom_right)
+                .loadHintColor(tarray, R.styleable.CaiUITextView_cui_gradient_start_color)
+                .loadHighlightColor(tarray, R.styleable.CaiUITextView_cui_gradient_start_color_pressed)
+                .loadSelectedTextColor(tarray, R.styleable.CaiUITextView_cui_gradient_start_color_selected)
+                .loadOutlineColor(tarray, R.styleable.CaiUITextView_cui_gradient_start_color_focused)
+                .loadDividerColor(tarray, R.styleable.CaiUITextView_cui_gradient_start_color_disabled)
+                .loadUnderlineColor(tarray, R.styleable.CaiUITextView_cui_gradient_center_color)
+                .loadGradientCenterColor(tarray, R.styleable.CaiUITextView_cui_gradient_center_color_pressed)
+                .loadGradientEndColor(tarray, R.styleable.CaiUITextView_cui_gradient_center_color_selected)
+                .loadFillColor(tarray, R.styleable.CaiUITextView_cui_gradient_center_color_focused)
+                .loadCheckedColor(tarray, R.styleable.CaiUITextView_cui_gradient_center_color_disabled)
+                .loadEndGradientColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color)
+                .loadForegroundColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color_pressed)
+                .loadBadgeColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color_selected)
+                .loadCursorColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color_focused)
+                .loadPlaceholderColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color_disabled)
+                .loadGradientOrientation(tarray, R.styleable.CaiUITextView_cui_gradient_direction)
+                .loadBorderGradientOrientation(tarray, R.styleable.CaiUITextView_cui_gradient_direction_pressed)
+                .loadShadowGradientOrientation(tarray, R.styleable.CaiUITextView_cui_gradient_direction_selected)
+                .loadRippleOrientation(tarray, R.styleable.CaiUITextView_cui_gradient_direction_focused)
+                .loadTextOrientation(tarray, R.styleable.CaiUITextView_cui_gradient_direction_disabled)
+                .loadStartColor(tarray, R.styleable.CaiUITextView_cui_text_color)
+                .loadCenterColor(tarray, R.styleable.CaiUITextView_cui_text_color_pressed)
+                .loadEndColor(tarray, R.styleable.CaiUITextView_cui_text_color_selected)
+                .loadBorderStartColor(tarray, R.styleable.CaiUITextView_cui_text_color_focused)
+                .loadBorderEndColor(tarray, R.styleable.CaiUITextView_cui_text_color_disabled)
+                .loadHasShadow(tarray, R.styleable.CaiUITextView_cui_text_bold);
+        // The TypedArray must not be read after recycle(), so any new load call belongs above this
+        // line.
+        tarray.recycle();
+        // Runs once, after every load call, so the helper acts on the complete set of attribute
+        // values.
+        uiHelper.apply();
+    }
+    /**
+     * Returns the same helper that this view's size, invalidate and draw calls are forwarded to.
+     */
+    public CaiUIHelper<CaiUITextView> getUIHelper() {
+        return uiHelper;
+    }
+
+    @Override
+    protected void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The crop helper gets both the new and the old size on every change, after the superclass
+        // handler.
+        uiHelper.cropHelper.onSizeChanged(this, w, h, oldw, oldh);
+    }
+
+    @Override
+    public void invalidate() {
+        // uiHelper is still null when invalidate() runs from the super constructor
+        if (null != uiHelper) {
+            uiHelper.cropHelper.onInvalidate(this);
+        }
+        super.invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        // This pair brackets only the content drawn by TextView.onDraw; super must stay between
+        // them.
+        uiHelper.cropHelper.onDrawBefore(canvas);
+        super.onDraw(canvas);
+        uiHelper.cropHelper.onDrawAfter(canvas);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // View.draw draws the background, calls onDraw and then the foreground, so this pair
+        // encloses the onDraw pair: drawBefore, onDrawBefore, onDrawAfter, drawAfter.
+        uiHelper.cropHelper.drawBefore(canvas);
+        super.draw(canvas);
+        uiHelper.cropHelper.drawAfter(canvas);
+    }
+
+    @Override
+    public void setText(CharSequence text, TextView.BufferType type) {
+        // TextView's own constructor calls setText before uiHelper is assigned, hence the null
+        // check. The text is wrapped with a FakeBoldSpan only when hasShadow is set and
+        // CaiEmptyUtils.b(text) holds; otherwise it passes through unchanged, and the BufferType
+        // is kept either way.
+        if (uiHelper != null && uiHelper.hasShadow && CaiEmptyUtils.b(text)) {
+            super.setText(new CaiSpanUtils()
+                    .a(text)
+                    .Q(new FakeBoldSpan())
+                    .p(), type);
+        } else {
+            super.setText(text, type);
+        }
+    }
+}

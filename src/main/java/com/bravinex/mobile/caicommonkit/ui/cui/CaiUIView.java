@@ -1,0 +1,134 @@
+package com.bravinex.mobile.caicommonkit.ui.cui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.bravinex.mobile.caicommonkit.ui.R;
+
+/**
+ * A plain View whose styling attributes are read into a CaiUIHelper and whose size, invalidate and
+ * draw steps go to its cropHelper; unlike CaiUITextView it reads no text attributes.
+ */
+public class CaiUIView extends View implements ICaiUI {
+
+    private final CaiUIHelper<CaiUIView> uiHelper = new CaiUIHelper<>(this);
+
+    public CaiUIView(Context context) {
+        // Calls super directly rather than the chained constructors, so no attributes are read and
+        // apply() is not run.
+        super(context);
+    }
+
+    public CaiUIView(Context context, @Nullable AttributeSet attrs) {
+        // Shorter constructors chain here with 0 for the missing default style attribute and
+        // resource.
+        this(context, attrs, 0, 0);
+    }
+
+    public CaiUIView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this(context, attrs, defStyleAttr, 0);
+    }
+
+    public CaiUIView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        // This four-argument View constructor exists from API level 21.
+        super(context, attrs, defStyleAttr, defStyleRes);
+        // There is no null check on attrs here: with null attrs obtainStyledAttributes still
+        // returns an array of defaults, so loading and apply() run anyway.
+        final TypedArray tarray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIView);
+        uiHelper.loadCornerRadius(tarray, R.styleable.CaiUIView_cui_crop_radius)
+                .loadTopLeftRadius(tarray, R.styleable.CaiUIView_cui_crop_radius_top_left)
+                .loadTopRightRadius(tarray, R.styleable.CaiUIView_cui_crop_radius_top_right)
+                .loadBottomLeftRadius(tarray, R.styleable.CaiUIView_cui_crop_radius_bottom_left)
+                .loadBottomRightRadius(tarray, R.styleable.CaiUIView_cui_crop_radius_bottom_right)
+
+                .loadSolidColor(tarray, R.styleable.CaiUIView_cui_solid)
+                .loadPressedColor(tarray, R.styleable.CaiUIView_cui_solid_pressed)
+                .loadSelectedColor(tarray, R.styleable.CaiUIView_cui_solid_selected)
+                .loadDisabledColor(tarray, R.styleable.CaiUIView_cui_solid_focused)
+                .loadStrokeColor(tarray, R.styleable.CaiUIView_cui_solid_disabled)
+
+                .loadStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width)
+                .loadDashWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_pressed)
+                .loadDashGap(tarray, R.styleable.CaiUIView_cui_stroke_width_selected)
+                .loadShadowRadius(tarray, R.styleable.CaiUIView_cui_stroke_width_focused)
+                .loadShadowDx(tarray, R.styleable.CaiUIView_cui_stroke_width_disabled)
+
+                .loadShadowColor(tarray, R.styleable.CaiUIView_cui_stroke_color)
+                .loadRippleColor(tarray, R.styleable.CaiUIView_cui_stroke_color_pressed)
+                .loadIconTint(tarray, R.styleable.CaiUIView_cui_stroke_color_selected)
+                .loadTextColor(tarray, R.styleable.CaiUIView_cui_stroke_color_focused)
+                .loadTextPressedColor(tarray, R.styleable.CaiUIView_cui_stroke_color_disabled)
+
+                .loadMarginLeft(tarray, R.styleable.CaiUIView_cui_corner)
+                .loadMarginTop(tarray, R.styleable.CaiUIView_cui_corner_top_left)
+                .loadMarginRight(tarray, R.styleable.CaiUIView_cui_corner_top_right)
+                .loadMarginBottom(tarray, R.styleable.CaiUIView_cui_corner_bottom_left)
+                .loadPaddingLeft(tarray, R.styleable.CaiUIView_cui_corner_bottom_right)
+
+                .loadHintColor(tarray, R.styleable.CaiUIView_cui_gradient_start_color)
+                .loadHighlightColor(tarray, R.styleable.CaiUIView_cui_gradient_start_color_pressed)
+                .loadSelectedTextColor(tarray, R.styleable.CaiUIView_cui_gradient_start_color_selected)
+                .loadOutlineColor(tarray, R.styleable.CaiUIView_cui_gradient_start_color_focused)
+                .loadDividerColor(tarray, R.styleable.CaiUIView_cui_gradient_start_color_disabled)
+
+                .loadUnderlineColor(tarray, R.styleable.CaiUIView_cui_gradient_center_color)
+                .loadGradientCenterColor(tarray, R.styleable.CaiUIView_cui_gradient_center_color_pressed)
+                .loadGradientEndColor(tarray, R.styleable.CaiUIView_cui_gradient_center_color_selected)
+                .loadFillColor(tarray, R.styleable.CaiUIView_cui_gradient_center_color_focused)
+                .loadCheckedColor(tarray, R.styleable.CaiUIView_cui_gradient_center_color_disabled)
+
+                .loadEndGradientColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color)
+                .loadForegroundColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color_pressed)
+                .loadBadgeColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color_selected)
+                .loadCursorColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color_focused)
+                .loadPlaceholderColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color_disabled)
+
+                .loadGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction)
+                .loadBorderGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_pressed)
+                .loadShadowGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_selected)
+                .loadRippleOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_focused)
+                .loadTextOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_disabled);
+        // Every load call must come before recycle(); the array cannot be read afterwards.
+        tarray.recycle();
+        // Applies the values only after all attributes have been loaded.
+        uiHelper.apply();
+    }
+    public CaiUIHelper<CaiUIView> getUIHelper() {
+        return uiHelper;
+    }
+    @Override
+    protected void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Passes both the new and the old size to the crop helper after the superclass handler.
+        uiHelper.cropHelper.onSizeChanged(this, w, h, oldw, oldh);
+    }
+    @Override
+    public void invalidate() {
+        // uiHelper is still null when invalidate() runs from the super constructor
+        if (null != uiHelper) {
+            uiHelper.cropHelper.onInvalidate(this);
+        }
+        super.invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        // Brackets only the view's own content drawing; super must stay between the two calls.
+        uiHelper.cropHelper.onDrawBefore(canvas);
+        super.onDraw(canvas);
+        uiHelper.cropHelper.onDrawAfter(canvas);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        // draw() runs background, onDraw and foreground, so this pair wraps the onDraw pair.
+        uiHelper.cropHelper.drawBefore(canvas);
+        super.draw(canvas);
+        uiHelper.cropHelper.drawAfter(canvas);
+    }
+}
