@@ -152,7 +152,7 @@ public class UmApmImpl implements CaiPrivacyHelper.onPrivacyListener {
     private void initUmeng(Application context) {
         // Reached only after hasUmConfig passed in preInitUmeng, so um is non-null here.
         ConfigInfo.UmBean um = config.getUm();
-        UMConfigure.init(context, um.getAppKey(), Cai.getChannelName(), UMConfigure.DEVICE_TYPE_PHONE, um.getAppSecret());
+        UMConfigure.init(context, um.getAppKey(), Cai.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, um.getAppSecret());
         // Attaches the app version to every crash report as bid:<version>.
         UMCrash.registerUMCrashCallback(new UMCrashCallback() {
             @Override
@@ -173,7 +173,7 @@ public class UmApmImpl implements CaiPrivacyHelper.onPrivacyListener {
         ConfigInfo.UmBean um = config.getUm();
         // preInit may run before consent. UMConfigure.init waits until isPrivacyAgreed is true or
         // the listener fires.
-        UMConfigure.preInit(context, um.getAppKey(), Cai.getChannelName());
+        UMConfigure.preInit(context, um.getAppKey(), Cai.getChannel());
         if (CaiPrivacyHelper.isPrivacyAgreed()) {
             initUmeng(context);
         } else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.fentevik.caibusinesskit_login.api.IAuthListener;
 import com.fentevik.caibusinesskit_login.api.ILogin;
-import com.fentevik.caibusinesskit_login.net.NetApi;
+import com.fentevik.caibusinesskit_login.net.NetApi$Call;
 import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
 import com.bravinex.mobile.caibusinesskit.api.login.ILogoutCallbackListener;
 import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
@@ -41,7 +41,7 @@ public class LoginManager implements ILogin {
 
     private LoginManager() {
         // Both stay null on a first start with nothing stored.
-        token = CaiSPUtil.getDefault().getString1(KEY_TOKEN, null);
+        token = CaiSPUtil.getDefault().getString(KEY_TOKEN, null);
         loginBean = CaiSPUtil.getDefault().getObject(KEY_INFO, LoginBean.class);
         socialApi = SocialApi.getInstance();
     }
@@ -59,7 +59,7 @@ public class LoginManager implements ILogin {
         params.put("type", 1);
         params.put("thirdPartyCode", thirdPartyCode);
 
-        NetApi.Call.dingLogin(params, new CaiNetCallback<CaiRespV2.BizData<LoginBean>>() {
+        NetApi$Call.dingLogin(params, new CaiNetCallback<CaiRespV2.BizData<LoginBean>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (callback != null) {
@@ -85,7 +85,7 @@ public class LoginManager implements ILogin {
      * @param callback 回调
      */
     private void requestLogout(ILogoutCallbackListener callback) {
-        NetApi.Call.logout(new CaiNetCallback<CaiRespV2.BizData<Object>>() {
+        NetApi$Call.logout(new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (callback != null) {
@@ -133,7 +133,7 @@ public class LoginManager implements ILogin {
         // Assumes getData() is non-null. Memory is updated first, then storage, then APM and push.
         token = v.getData().getToken();
         loginBean = v.getData();
-        CaiSPUtil.getDefault().putString3(KEY_TOKEN, token);
+        CaiSPUtil.getDefault().putString(KEY_TOKEN, token);
         CaiSPUtil.getDefault().putObject(KEY_INFO, loginBean);
 
         IApmComponent apmComponent = Cai.getComponentByClass(IApmComponent.class);
@@ -160,7 +160,7 @@ public class LoginManager implements ILogin {
         params.put("unionId", unionId);
         params.put("thirdPartyCode", thirdPartyCode);
 
-        NetApi.Call.wechatLogin(params, new CaiNetCallback<CaiRespV2.BizData<LoginBean>>() {
+        NetApi$Call.wechatLogin(params, new CaiNetCallback<CaiRespV2.BizData<LoginBean>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (callback != null) {
@@ -299,7 +299,7 @@ public class LoginManager implements ILogin {
         // constructor then loads no session.
         token = null;
         loginBean = null;
-        CaiSPUtil.getDefault().putString3(KEY_TOKEN, null);
+        CaiSPUtil.getDefault().putString(KEY_TOKEN, null);
         CaiSPUtil.getDefault().putObject(KEY_INFO, null);
     }
 
@@ -328,7 +328,7 @@ public class LoginManager implements ILogin {
         params.put("accessToken", accessToken);
         params.put("verifyId", verifyId);
 
-        NetApi.Call.ownMachineLogin(params, new CaiNetCallback<CaiRespV2.BizData<LoginBean>>() {
+        NetApi$Call.ownMachineLogin(params, new CaiNetCallback<CaiRespV2.BizData<LoginBean>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (callback != null) {
@@ -361,7 +361,7 @@ public class LoginManager implements ILogin {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
 
-        NetApi.Call.sendCaptcha(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
+        NetApi$Call.sendCaptcha(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (callback != null) {
@@ -392,7 +392,7 @@ public class LoginManager implements ILogin {
         params.put("mobile", mobile);
         params.put("code", code);
 
-        NetApi.Call.smsLogin(params, new CaiNetCallback<CaiRespV2.BizData<LoginBean>>() {
+        NetApi$Call.smsLogin(params, new CaiNetCallback<CaiRespV2.BizData<LoginBean>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (listener != null) {

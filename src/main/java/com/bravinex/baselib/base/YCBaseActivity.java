@@ -85,7 +85,7 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
     private void initStatusBar() {
         // A title bar id of 0 skips the immersion setup.
         if (getTitleBarId() != 0) {
-            immersionBar.D0(true, 0.2f).J0(getTitleBarId()).K();
+            immersionBar.statusBarDarkFont(true, 0.2f).titleBar(getTitleBarId()).init();
         }
     }
 
@@ -94,12 +94,12 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
 
     @Override
     public void onRequestError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     @Override
     public void onDataError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     public void addDisposable(Disposable subscription) {
@@ -107,7 +107,7 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
         if (disposables == null || disposables.isDisposed()) {
             disposables = new CompositeDisposable();//注意要保证Activity销毁的时候取消订阅
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     protected void setFullScreen() {
@@ -329,15 +329,15 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
         // the UI thread.
         hideLoading();
         if (immersionBar != null)
-            immersionBar.v();
+            immersionBar.destroy();
         if (presenter != null) {
             presenter.detachView();
             // Nulling the presenter makes later presenter checks skip it.
             presenter = null;
         }
         disposeAll();
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (unbinder != null) unbinder.unbind();//解绑ButterKnife
     }

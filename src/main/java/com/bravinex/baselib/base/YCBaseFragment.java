@@ -70,7 +70,7 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Paired with the call in onDetach on the same observer instance.
-        getLifecycle().a(lifecycleObserver);
+        getLifecycle().addObserver(lifecycleObserver);
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
         initArgs();
         // A presenter injected after this point is never attached by this class.
         if (mPresenter != null) {
-            mPresenter.attachView(this);
+            mPresenter.attachView((V) this);
         }
 
     }
@@ -150,8 +150,8 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        if (EventBus.f().o(this))
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         // Set only if onCreateView inflated the view.
         if (unbinder != null) {
             unbinder.unbind();
@@ -168,7 +168,7 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
     @Override
     public void onDetach() {
         super.onDetach();
-        getLifecycle().c(lifecycleObserver);
+        getLifecycle().removeObserver(lifecycleObserver);
     }
 
     @Override
@@ -244,7 +244,7 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
     @Override
     public void showLoading(@Nullable final Object loadingTips) {
         // Returns early for a destroyed fragment, before anything is posted.
-        if (getLifecycle().b() == Lifecycle.State.DESTROYED) {
+        if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         // Falls back to the default module the first time. It is written into the global config
@@ -258,7 +258,7 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
             public void run() {
                 // Checked again because the runnable may run after the fragment has been
                 // destroyed.
-                if (!getLifecycle().b().isAtLeast(Lifecycle.State.CREATED)) {
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     return;
                 }
                 String tipsValue = null;

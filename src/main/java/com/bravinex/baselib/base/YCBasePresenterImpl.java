@@ -49,7 +49,7 @@ public class YCBasePresenterImpl<V extends YCIBaseView> implements YCIBasePresen
             this.disposables = new CompositeDisposable();
             LogUtil.print("YCBasePresenterImpl addDisposable New", this.disposables.toString());
         }
-        this.disposables.b(d);
+        this.disposables.add(d);
 
 
     }

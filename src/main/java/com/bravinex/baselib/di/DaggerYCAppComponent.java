@@ -31,7 +31,7 @@ public final class DaggerYCAppComponent implements YCAppComponent {
   }
 
   private void initialize(final YCAppModule appModule) {
-    this.activityManagerProvider = DoubleCheck.b(YCAppModule_ProvideActivityManagerFactory.create());
+    this.activityManagerProvider = DoubleCheck.provider(YCAppModule_ProvideActivityManagerFactory.create());
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class DaggerYCAppComponent implements YCAppComponent {
      * A module passed here replaces the default one that build() would otherwise create.
      */
     public Builder appModule(YCAppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 

@@ -32,6 +32,6 @@ public final class YCAppModule_ProvideActivityFactory implements Factory<Activit
   }
 
   public static Activity provideActivity(YCAppModule instance) {
-    return Preconditions.f(instance.provideActivity());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivity());
   }
 }

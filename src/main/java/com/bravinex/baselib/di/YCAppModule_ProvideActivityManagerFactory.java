@@ -26,7 +26,7 @@ public final class YCAppModule_ProvideActivityManagerFactory implements Factory<
   }
 
   public static ActivityManager provideActivityManager() {
-    return Preconditions.f(YCAppModule.provideActivityManager());
+    return Preconditions.checkNotNullFromProvides(YCAppModule.provideActivityManager());
   }
 
   // The holder class defers creating the shared factory until create() is first called; JVM class

@@ -43,6 +43,6 @@ public final class YCAppModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson(Application application, YCAppModule.GsonConfiguration gsonConfiguration) {
-    return Preconditions.f(YCAppModule.provideGson(application, gsonConfiguration));
+    return Preconditions.checkNotNullFromProvides(YCAppModule.provideGson(application, gsonConfiguration));
   }
 }

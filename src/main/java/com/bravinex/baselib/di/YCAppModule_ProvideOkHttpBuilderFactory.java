@@ -32,6 +32,6 @@ public final class YCAppModule_ProvideOkHttpBuilderFactory implements Factory<Ok
   }
 
   public static OkHttpClient.Builder provideOkHttpBuilder(YCAppModule instance) {
-    return Preconditions.f(instance.provideOkHttpBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpBuilder());
   }
 }

@@ -32,6 +32,6 @@ public final class YCAppModule_ProvideRetrofitBuilderFactory implements Factory<
   }
 
   public static Retrofit.Builder provideRetrofitBuilder(YCAppModule instance) {
-    return Preconditions.f(instance.provideRetrofitBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilder());
   }
 }

@@ -45,14 +45,14 @@ public class YCLoadingDialog extends Dialog {
             messageView.setVisibility(View.GONE);
             backgroundLayout.setBackgroundColor(UIUtils.getColor(R.color.transparent));
         }
-        lottieView.C();
+        lottieView.playAnimation();
     }
 
     /**
      * Needs onCreate to have run first, because lottieView is still null before it.
      */
     public void dismissLoading() {
-        lottieView.n();
+        lottieView.cancelAnimation();
         this.dismiss();
     }
 
@@ -69,6 +69,6 @@ public class YCLoadingDialog extends Dialog {
         super.show();
         // lottieView is assigned in onCreate, which super.show() runs on first display; the check
         // covers the case where it has not run.
-        if (lottieView != null) lottieView.C();
+        if (lottieView != null) lottieView.playAnimation();
     }
 }

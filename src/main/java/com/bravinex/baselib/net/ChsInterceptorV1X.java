@@ -2,6 +2,8 @@ package com.bravinex.baselib.net;
 
 import androidx.annotation.NonNull;
 
+import com.bravinex.mobile.caicommonkit.net.EncryptHelper;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;

@@ -114,14 +114,14 @@ public abstract class ChsSourceRespTransformer<Upstream, Downstream> implements 
     }
 
     protected <D> Observable<D> applySchedulers(Observable<D> upstream) {
-        return upstream.G5(Schedulers.d()) //事件产生,及转换的线程
-                       .k7(Schedulers.d()) //事件订阅的线程
-                       .Y3(AndroidSchedulers.mainThread()); // 事件消费的线程
+        return upstream.subscribeOn(Schedulers.io()) //事件产生,及转换的线程
+                       .unsubscribeOn(Schedulers.io()) //事件订阅的线程
+                       .observeOn(AndroidSchedulers.mainThread()); // 事件消费的线程
     }
 
 
     protected <D> Observable<D> handleError(Observable<D> upstream) {   // 拦截错误,做统一的错误处理
-        return upstream.d4(new Function<Throwable, ObservableSource<? extends D>>() {
+        return upstream.onErrorResumeNext(new Function<Throwable, ObservableSource<? extends D>>() {
             @Override
             public ObservableSource<? extends D> apply(@NonNull Throwable throwable) throws Exception {
                 return RxBaseObserver.handleException(throwable);

@@ -28,7 +28,7 @@ public class ChsTransformer<T> extends ChsSourceRespTransformer<YCBaseBean<T>, T
 
     @Override
     protected Observable<T> transform(Observable<YCBaseBean<T>> upstream) {
-        return upstream.V1(new Consumer<YCBaseBean<T>>() {
+        return upstream.doOnNext(new Consumer<YCBaseBean<T>>() {
             @Override
             public void accept(YCBaseBean<T> resp) throws Exception {
                 // Any non-zero code becomes an error, so only a response with code 0 reaches
@@ -38,7 +38,7 @@ public class ChsTransformer<T> extends ChsSourceRespTransformer<YCBaseBean<T>, T
                     throw toException(resp);
                 }
             }
-        }).x3(new Function<YCBaseBean<T>, T>() {
+        }).map(new Function<YCBaseBean<T>, T>() {
             @Override
             public T apply(@NonNull YCBaseBean<T> resp) throws Exception {
                 return resp.getData();

@@ -70,7 +70,7 @@ public class MyLoader extends ImageLoader {
                     .listener(new MainRequestListener<Drawable>(){
 
                         @Override
-                        protected void onResourceLoaded(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        protected void onResourceReadyOnMain(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             int w = resource.getIntrinsicWidth(); //获取资源真实宽度(单位:px)
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                             int screenWidth = CaiScreenUtils.getScreenWidth();

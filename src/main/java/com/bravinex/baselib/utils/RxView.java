@@ -71,7 +71,7 @@ public class RxView {
             public Integer apply(Object o) throws Exception {
                 return 1;
             }
-        }).O6().scan(new BiFunction<Timed<Integer>, Timed<Integer>, Timed<Integer>>() {
+        }).timestamp().scan(new BiFunction<Timed<Integer>, Timed<Integer>, Timed<Integer>>() {
             @Override
             public Timed<Integer> apply(Timed<Integer> integerTimed, Timed<Integer> integerTimed2) throws Exception {
                 // The gap is measured from the previous click, not from the first one. With
@@ -96,7 +96,7 @@ public class RxView {
     }
     public static Observable<String> debouncedTextSearches(@NonNull EditText editText, long wait, boolean clearOnDispose) {
         // wait is read in milliseconds.
-        return new EditSearchObservable(editText,clearOnDispose).q1(wait,TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
+        return new EditSearchObservable(editText,clearOnDispose).debounce(wait,TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
     }
 
     public static Observable<String> textSearches(@NonNull EditText editText, boolean clearOnDispose) {

@@ -3,7 +3,7 @@ package com.bravinex.cyhshop.channel
 import android.text.TextUtils
 import com.bravinex.cyhshop.db.MallDB
 import com.bravinex.cyhshop.db.entity.UserSelectStore
-import com.bravinex.cyhshop.net.MultiStoreApi
+import com.bravinex.cyhshop.net.`MultiStoreApi$Call`
 import com.bravinex.cyhshop.ui.user.bean.StoreInfoBean
 import com.bravinex.cyhshop.ui.user.bean.StoreList
 import com.bravinex.cyhshop.ui.user.bean.StoreListItem
@@ -32,12 +32,12 @@ class StoreManager private constructor() : NativeApiHandler {
     private val storeListLiveData: MutableResumeLiveData<List<StoreListItem>?> = MutableResumeLiveData(null)
 
     private fun updateUserSelectStore(info: UserSelectStore?): Boolean {
-        val old = selectStoreLiveData.e()
+        val old = selectStoreLiveData.getValue()
         // Returns true only when the new value differs by equals. Callers use this to decide
         // whether to persist and refetch.
         return if (getSelectStore() != info) {
-            CaiLog.d(TAG, "---------> updateUserSelectStore, old[$old] => new($info)")
-            selectStoreLiveData.p(info)
+            CaiLog.debug(TAG, "---------> updateUserSelectStore, old[$old] => new($info)")
+            selectStoreLiveData.setValue(info)
             true
         } else {
             false
@@ -51,7 +51,7 @@ class StoreManager private constructor() : NativeApiHandler {
             // A null list means the request failed, so the saved row is used as-is. No saved row
             // leads to onStoreBusy, and a saved row leads to onStoreClose.
             if (netData == null) {
-                CaiLog.d(TAG, "---------> processFromDB netData is null")
+                CaiLog.debug(TAG, "---------> processFromDB netData is null")
                 withContext(Dispatchers.Main) {
                     updateUserSelectStore(finding)
                     if (finding == null) {
@@ -66,7 +66,7 @@ class StoreManager private constructor() : NativeApiHandler {
             }
             // The list has several shops but no choice has been saved, so the user must pick one.
             if (finding == null) {
-                CaiLog.d(TAG, "---------> processFromDB DB no select")
+                CaiLog.debug(TAG, "---------> processFromDB DB no select")
                 withContext(Dispatchers.Main) {
                     updateUserSelectStore(null)
                     storeInfo = null
@@ -81,7 +81,7 @@ class StoreManager private constructor() : NativeApiHandler {
             // choice is not restored next time.
             if (netFindResult == null) {
                 //本地数据不幂等
-                CaiLog.d(TAG, "---------> processFromDB DB dirty $currentUid $finding")
+                CaiLog.debug(TAG, "---------> processFromDB DB dirty $currentUid $finding")
                 dao.deleteByUid(currentUid)
                 withContext(Dispatchers.Main) {
                     updateUserSelectStore(null)
@@ -121,7 +121,7 @@ class StoreManager private constructor() : NativeApiHandler {
     }
 
     fun getSelectStore(): UserSelectStore? {
-        return selectStoreLiveData.e()
+        return selectStoreLiveData.getValue()
     }
 
     fun getSelectShopId(): String? {
@@ -133,8 +133,8 @@ class StoreManager private constructor() : NativeApiHandler {
     private fun pullStoreInfo(storeId: String?) {
         // With a null id no request is made, and storeInfo keeps its current value.
         storeId ?: return
-        CaiLog.d(TAG, "---------> pullStoreInfo $storeId")
-        MultiStoreApi.Call.getStoreInfo(StoreInfoReq(storeId), object : CaiNetCallback<CaiRespV2.BizData<StoreInfoBean?>>() {
+        CaiLog.debug(TAG, "---------> pullStoreInfo $storeId")
+        `MultiStoreApi$Call`.getStoreInfo(StoreInfoReq(storeId), object : CaiNetCallback<CaiRespV2.BizData<StoreInfoBean?>> {
             override fun onSuccess(data: CaiRespV2.BizData<StoreInfoBean?>) {
                 // Written from coroutines and network callbacks and read by any caller, hence
                 // @Volatile on the field.
@@ -156,7 +156,7 @@ class StoreManager private constructor() : NativeApiHandler {
     fun getSelectStoreLiveData(): ResumeLiveData<UserSelectStore?> = selectStoreLiveData
 
     fun loadSelectStoreFromDb() {
-        val currentUid = UserManager.getInstance().userId
+        val currentUid = UserManager.instance.getUserId()
         val localSelectStore = currentUid?.let {
             MallDB.getInstance().getUserSelectStoreDao().findByUid(it)
         }
@@ -195,7 +195,7 @@ class StoreManager private constructor() : NativeApiHandler {
                     return
                 }
                 // Non-null here because of the isLoggedIn check above.
-                val userId = UserManager.getInstance().userId!!
+                val userId = UserManager.instance.getUserId()!!
                 // Missing fields become "". getSelectWarehouseId and getSelectUserId turn "" back
                 // into null.
                 val shopId = data["shopId"]?.toString() ?: ""
@@ -225,7 +225,7 @@ class StoreManager private constructor() : NativeApiHandler {
         }
     }
 
-    fun isAuditPassed(): Boolean {
+    fun isStoreAvailable(): Boolean {
         // Returns false until store info has arrived, and again after it is cleared.
         val storeInfo = storeInfo ?: return false
         val auditStatus = storeInfo.auditStatus
@@ -233,10 +233,19 @@ class StoreManager private constructor() : NativeApiHandler {
     }
 
     /**
+     * 登出时丢弃门店缓存：选中门店、门店列表与门店信息
+     */
+    fun reset() {
+        selectStoreLiveData.postValue(null)
+        storeListLiveData.postValue(null)
+        storeInfo = null
+    }
+
+    /**
      * 商铺列表数据是否为空
      */
     fun isStoreListEmpty(): Boolean {
-        val currentList = storeListLiveData.e()
+        val currentList = storeListLiveData.getValue()
         return currentList.isNullOrEmpty()
     }
 
@@ -244,20 +253,20 @@ class StoreManager private constructor() : NativeApiHandler {
      * Both callbacks default to no-ops, so callers can pass only the ones they need.
      */
     private fun pullStoreList(onResult: (List<StoreListItem>?) -> Unit = { }, onError: (CaiException) -> Unit = { }) {
-        MultiStoreApi.Call.listStores(object : CaiNetCallback<CaiRespV2.BizData<StoreList?>>() {
+        `MultiStoreApi$Call`.listStores(object : CaiNetCallback<CaiRespV2.BizData<StoreList?>> {
             override fun onSuccess(data: CaiRespV2.BizData<StoreList?>) {
                 val size = data.data?.list?.size ?: 0
-                CaiLog.d(TAG, "---------> pullStoreList ($size)")
+                CaiLog.debug(TAG, "---------> pullStoreList ($size)")
                 // onResult runs before storeListLiveData is updated, so isStoreListEmpty inside
                 // onResult still reflects the previous list.
                 onResult(
                     data.data?.list
                 )
-                storeListLiveData.p(data.data?.list)
+                storeListLiveData.setValue(data.data?.list)
             }
 
             override fun onFailure(e: CaiException) {
-                CaiLog.d(TAG, "---------> pullStoreList Error")
+                CaiLog.debug(TAG, "---------> pullStoreList Error")
                 onError(e)
             }
         })
@@ -266,16 +275,16 @@ class StoreManager private constructor() : NativeApiHandler {
     @JvmOverloads
     fun smartPullStoreList(listener: OnStoreStatusListener? = null) {
         // An empty uid is handled the same as being logged out.
-        val currentUid = UserManager.getInstance().userId?.takeIf { !it.isNullOrEmpty() }
+        val currentUid = UserManager.instance.getUserId()?.takeIf { !it.isNullOrEmpty() }
         if (currentUid == null) {
-            CaiLog.d(TAG, "---------> current is logout")
+            CaiLog.debug(TAG, "---------> current is logout")
             //当前logout，缓存丢弃
-            if (selectStoreLiveData.e() != null) {
-                selectStoreLiveData.m(null)
+            if (selectStoreLiveData.getValue() != null) {
+                selectStoreLiveData.postValue(null)
             }
             //商铺列表缓存丢弃
-            if (storeListLiveData.e() != null) {
-                storeListLiveData.m(null)
+            if (storeListLiveData.getValue() != null) {
+                storeListLiveData.postValue(null)
             }
             storeInfo = null
             listener?.let {
@@ -287,7 +296,7 @@ class StoreManager private constructor() : NativeApiHandler {
             }
             return
         }
-        CaiLog.d(TAG, "---------> current is login $currentUid")
+        CaiLog.debug(TAG, "---------> current is login $currentUid")
         //直接走网络流程
         pullStoreList({ storeListData ->
             //正常流程
@@ -295,7 +304,7 @@ class StoreManager private constructor() : NativeApiHandler {
                 GlobalScope.launch {
                     MallDB.getInstance().getUserSelectStoreDao().deleteByUid(currentUid)
                 }
-                selectStoreLiveData.p(null)
+                selectStoreLiveData.setValue(null)
                 storeInfo = null
                 listener?.onStoreBusy()
                 return@pullStoreList

@@ -29,7 +29,7 @@ class UserManager : NativeApiHandler {
      */
     private val userId = run {
         val loginComponent =
-            Cai.getComponentByName(Cai.getComponentNames()[ILoginComponent::class.java]) as ILoginComponent?
+            Cai.getComponentByName(Cai.interfaceNames[ILoginComponent::class.java]) as ILoginComponent?
         loginComponent?.loginBean?.uid?.let {
             MutableLiveData<String>(it)
         } ?: MutableLiveData()
@@ -46,15 +46,15 @@ class UserManager : NativeApiHandler {
         val topActivity = CaiStackManager.getInstance().currentActivity
         if (topActivity != null) {
             loadingDialog =
-                CaiUILoadingDialog.showDefault(activity = topActivity)
+                CaiUILoadingDialog.showDefault(topActivity)
         }
         val loginComponent =
-            Cai.getComponentByName(Cai.getComponentNames()[ILoginComponent::class.java]) as ILoginComponent?
+            Cai.getComponentByName(Cai.interfaceNames[ILoginComponent::class.java]) as ILoginComponent?
         val onLogout = {
             loadingDialog?.dismiss()
             logout()
             LoginActivity.start(CaiApp.getInstance())
-            EventBus.getDefault().q(EventBean(32775))
+            EventBus.getDefault().post(EventBean(32775))
         }
         // If no login component is registered, neither callback fires and nothing is cleared.
         loginComponent?.logout(object : ILogoutCallbackListener {
@@ -79,12 +79,12 @@ class UserManager : NativeApiHandler {
      * Tags the APM and log components with the uid. logout resets both.
      */
     fun login(info: LoginBean) {
-        userId.p(info.uid)
+        userId.setValue(info.uid)
         val apmComponent =
-            Cai.getComponentByName(Cai.getComponentNames()[IApmComponent::class.java]) as IApmComponent?
+            Cai.getComponentByName(Cai.interfaceNames[IApmComponent::class.java]) as IApmComponent?
         apmComponent?.logMessage(info.uid)
         val logComponent =
-            Cai.getComponentByName(Cai.getComponentNames()[ILogComponent::class.java]) as ILogComponent?
+            Cai.getComponentByName(Cai.interfaceNames[ILogComponent::class.java]) as ILogComponent?
         logComponent?.setPageId(info.uid)
     }
 
@@ -94,15 +94,15 @@ class UserManager : NativeApiHandler {
         if (!isLoggedIn()) {
             return
         }
-        userId.p(null)
+        userId.setValue(null)
         val apmComponent =
-            Cai.getComponentByName(Cai.getComponentNames()[IApmComponent::class.java]) as IApmComponent?
+            Cai.getComponentByName(Cai.interfaceNames[IApmComponent::class.java]) as IApmComponent?
         apmComponent?.logMessage("")
         val logComponent =
-            Cai.getComponentByName(Cai.getComponentNames()[ILogComponent::class.java]) as ILogComponent?
+            Cai.getComponentByName(Cai.interfaceNames[ILogComponent::class.java]) as ILogComponent?
         logComponent?.flush()
         val loginComponent =
-            Cai.getComponentByName(Cai.getComponentNames()[ILoginComponent::class.java]) as ILoginComponent?
+            Cai.getComponentByName(Cai.interfaceNames[ILoginComponent::class.java]) as ILoginComponent?
         loginComponent?.clearSession()
         StoreManager.getInstance().reset()
     }

@@ -66,7 +66,7 @@ public abstract class BaseListFragment<T, V extends YCIBaseView, P extends YCBas
 	public void initData() {
 		// Needs refreshLayout, which initViews assigns.
 		if(shouldFinishRefresh()) {
-			refreshLayout.l0();
+			refreshLayout.autoRefresh();
 		}
 	}
 
@@ -99,7 +99,7 @@ public abstract class BaseListFragment<T, V extends YCIBaseView, P extends YCBas
 	}
 
 	protected void addChildClickIds(@IdRes int... ids) {
-		adapter.w(ids);
+		adapter.addChildClickViewIds(ids);
 	}
 
 	protected RecyclerView.ItemDecoration getItemDecoration() {
@@ -116,10 +116,10 @@ public abstract class BaseListFragment<T, V extends YCIBaseView, P extends YCBas
 		// ignoreItemClick has no setter here, so only an override of isIgnoreItemClick skips these
 		// registrations.
 		if (!isIgnoreItemClick()) {
-			adapter.d(this);
-			adapter.i(this);
-			adapter.h(this);
-			adapter.f(this);
+			adapter.setOnItemClickListener(this);
+			adapter.setOnItemLongClickListener(this);
+			adapter.setOnItemChildClickListener(this);
+			adapter.setOnItemChildLongClickListener(this);
 		}
 		recyclerView.setLayoutManager(createLayoutManager());
 		// getItemDecoration is called twice; an override that builds a new decoration per call
@@ -131,32 +131,32 @@ public abstract class BaseListFragment<T, V extends YCIBaseView, P extends YCBas
 	}
 
 	protected void initRefreshLayout() {
-		refreshLayout.n0(isEnableRefresh());
+		refreshLayout.setEnableRefresh(isEnableRefresh());
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				BaseListFragment.this.onRefresh();
 			}
 		});
-		refreshLayout.T(false);
+		refreshLayout.setEnableLoadMore(false);
 	}
 
 	public boolean shouldFinishRefresh() {
 		return false;
 	}
 	protected void initLoadMoreModule() {
-		loadMoreModule = adapter.v0();
+		loadMoreModule = adapter.getLoadMoreModule();
 		// Stays null when the adapter returns none; finishLoadMore then does nothing.
 		if (loadMoreModule != null) {
-			loadMoreModule.I(isEnableLoadMore());
-			loadMoreModule.K(isEnableLoadMoreEnd());
+			loadMoreModule.setEnableLoadMore(isEnableLoadMore());
+			loadMoreModule.setEnableLoadMoreEndClick(isEnableLoadMoreEnd());
 
 			// preLoadCount is applied only when this returns true.
 			if (isPreloadEnabled()) {
-				loadMoreModule.H(isPreloadEnabled());
-				loadMoreModule.M(getPreLoadCount());
+				loadMoreModule.setAutoLoadMore(isPreloadEnabled());
+				loadMoreModule.setPreLoadNumber(getPreLoadCount());
 			}
-			loadMoreModule.a(this::onLoadMore);
+			loadMoreModule.setOnLoadMoreListener(this::onLoadMore);
 		}
 	}
 
@@ -203,20 +203,20 @@ public abstract class BaseListFragment<T, V extends YCIBaseView, P extends YCBas
 	 * false.
 	 */
 	@Override
-	public void l1(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+	public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 	}
 
 	@Override
-	public boolean q0(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+	public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 		return false;
 	}
 
 	@Override
-	public void n2(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+	public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 	}
 
 	@Override
-	public boolean j1(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+	public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 		return false;
 	}
 
@@ -229,10 +229,10 @@ public abstract class BaseListFragment<T, V extends YCIBaseView, P extends YCBas
 		if (loadMoreModule == null) return;
 		if (count <= 0) {
 			// 没有更多数据，加载完成
-			loadMoreModule.B();
+			loadMoreModule.loadMoreEnd();
 		} else {
 			// 本页加载完成
-			loadMoreModule.A();
+			loadMoreModule.loadMoreComplete();
 		}
 	}
 

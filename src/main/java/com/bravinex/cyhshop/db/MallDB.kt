@@ -44,8 +44,8 @@ abstract class MallDB : RoomDatabase() {
                 MallDB::class.java,
                 "mall_db"
             )
-                .n()
-                .e()
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
                 .build()
             //迁移老版本当前选中的门店
             val headerInfo: HeaderInfo? =

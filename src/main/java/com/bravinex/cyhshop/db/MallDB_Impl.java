@@ -33,8 +33,8 @@ public final class MallDB_Impl extends MallDB {
         // written into room_master_table below, so both change together with any schema edit.
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
-                // All six columns are NOT NULL and uid is the only primary key. The check in g
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                // All six columns are NOT NULL and uid is the only primary key. The check in onValidateSchema
                 // expects exactly this shape.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `user_select_store_database` (`uid` TEXT NOT NULL, `selectShopId` TEXT NOT NULL, `shopName` TEXT NOT NULL, `warehouseId` TEXT NOT NULL, `businessAreaId` TEXT NOT NULL, `auditStatus` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -44,50 +44,50 @@ public final class MallDB_Impl extends MallDB {
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops the table, losing any stored rows, before passing on to every registered
                 // callback.
                 _db.execSQL("DROP TABLE IF EXISTS `user_select_store_database`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase _db) {
+            protected void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
-                // The database field is set before y and the callbacks run, so they can already
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // The database field is set before internalInitInvalidationTracker and the callbacks run, so they can already
                 // reach it.
                 mDatabase = _db;
-                y(_db);
+                internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                DBUtil.b(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected schema: the 1 on uid is its primary-key position and 0 means not part
                 // of the key. All columns are not-null with no default, and no foreign keys or
                 // indices are expected, so adding either to the table makes validation fail.
@@ -101,7 +101,7 @@ public final class MallDB_Impl extends MallDB {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysUserSelectStoreDatabase = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesUserSelectStoreDatabase = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoUserSelectStoreDatabase = new TableInfo("user_select_store_database", _columnsUserSelectStoreDatabase, _foreignKeysUserSelectStoreDatabase, _indicesUserSelectStoreDatabase);
-                final TableInfo _existingUserSelectStoreDatabase = TableInfo.a(_db, "user_select_store_database");
+                final TableInfo _existingUserSelectStoreDatabase = TableInfo.read(_db, "user_select_store_database");
                 // A mismatch returns false with both the expected and the found table descriptions
                 // in the message, instead of throwing here.
                 if (!_infoUserSelectStoreDatabase.equals(_existingUserSelectStoreDatabase)) {
@@ -112,11 +112,11 @@ public final class MallDB_Impl extends MallDB {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "ebe2f9182158f86302602e681b9cf769", "d3ec4d0edf0f10ebe8378852080f137e");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-                .c(configuration.c)
-                .b(_openCallback)
-                .a();
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -130,19 +130,19 @@ public final class MallDB_Impl extends MallDB {
 
     @Override
     public void clearAllTables() {
-        // The delete runs between super.c() and super.K(). super.i() sits in finally so it runs
+        // The delete runs between super.beginTransaction() and super.setTransactionSuccessful(). super.endTransaction() sits in finally so it runs
         // even when the delete throws.
-        super.a();
-        final SupportSQLiteDatabase _db = super.n().Z();
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.c();
+            super.beginTransaction();
             _db.execSQL("DELETE FROM `user_select_store_database`");
-            super.K();
+            super.setTransactionSuccessful();
         } finally {
-            super.i();
+            super.endTransaction();
             // A full WAL checkpoint writes the log back into the main file. VACUUM is skipped
             // while a transaction is still open because SQLite cannot vacuum inside one.
-            _db.b0("PRAGMA wal_checkpoint(FULL)").close();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }

@@ -38,7 +38,7 @@ class OneKeyAuthDialog(
         // here.
         return DialogOneKeyAuthBinding.inflate(
             layoutInflater,
-            window.decorView.findViewById(android.R.id.content),
+            window!!.decorView.findViewById(android.R.id.content),
             false
         )
     }
@@ -65,7 +65,7 @@ class OneKeyAuthDialog(
                 hashMap["_nativeContainer"] = "0"
                 val url = SystemParamUtil.appendParams(ConfigHelper.getServiceProtocolUrl(), hashMap)
                 // With no registered H5 component, the link tap does nothing.
-                Cai.getComponentByName<ICaiH5Component>(Cai.componentNames[ICaiH5Component::class.java])?.let {
+                Cai.getComponentByName<ICaiH5Component>(Cai.interfaceNames[ICaiH5Component::class.java])?.let {
                     it.loadUrl(url)
                 }
 
@@ -76,7 +76,7 @@ class OneKeyAuthDialog(
                 val hashMap = HashMap<String, Any?>()
                 hashMap["_nativeContainer"] = "0"
                 val url = SystemParamUtil.appendParams(ConfigHelper.getPrivateProtocolUrl(), hashMap)
-                Cai.getComponentByName<ICaiH5Component>(Cai.componentNames[ICaiH5Component::class.java])?.let {
+                Cai.getComponentByName<ICaiH5Component>(Cai.interfaceNames[ICaiH5Component::class.java])?.let {
                     it.loadUrl(url)
                 }
             })

@@ -27,7 +27,7 @@ class SimpleApplyConcealDialog(context: Context) : CaiVDialog<DialogSimpleApplyC
         // here.
         return DialogSimpleApplyConcealBinding.inflate(
             layoutInflater,
-            window.decorView.findViewById(android.R.id.content),
+            window!!.decorView.findViewById(android.R.id.content),
             false
         )
     }
@@ -42,7 +42,7 @@ class SimpleApplyConcealDialog(context: Context) : CaiVDialog<DialogSimpleApplyC
                 hashMap["_nativeContainer"] = "0"
                 val url = SystemParamUtil.appendParams(ConfigHelper.getServiceProtocolUrl(), hashMap)
                 // With no registered H5 component, the link tap does nothing.
-                Cai.getComponentByName<ICaiH5Component>(Cai.componentNames[ICaiH5Component::class.java])?.let {
+                Cai.getComponentByName<ICaiH5Component>(Cai.interfaceNames[ICaiH5Component::class.java])?.let {
                     it.loadUrl(url)
                 }
 
@@ -53,7 +53,7 @@ class SimpleApplyConcealDialog(context: Context) : CaiVDialog<DialogSimpleApplyC
                 val hashMap = HashMap<String, Any?>()
                 hashMap["_nativeContainer"] = "0"
                 val url = SystemParamUtil.appendParams(ConfigHelper.getPrivateProtocolUrl(), hashMap)
-                Cai.getComponentByName<ICaiH5Component>(Cai.componentNames[ICaiH5Component::class.java])?.let {
+                Cai.getComponentByName<ICaiH5Component>(Cai.interfaceNames[ICaiH5Component::class.java])?.let {
                     it.loadUrl(url)
                 }
             })

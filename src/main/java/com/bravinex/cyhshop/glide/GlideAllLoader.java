@@ -35,7 +35,7 @@ public class GlideAllLoader implements LifecycleObserver {
     private Listener listener;
     private GlideAllLoader(@Nullable LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner != null) {
-            lifecycleOwner.getLifecycle().a(this);
+            lifecycleOwner.getLifecycle().addObserver(this);
         }
     }
 

@@ -77,7 +77,7 @@ public class FilePickerPlugin extends H5SimplePlugin {
     private final IUpload uploader = new H5FileUploader();
 
     public void requestPermissionAndPick(final Context context,final FilePicker picker, final boolean cropping){
-        if (XXPermissions.g(context, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+        if (XXPermissions.isGranted(context, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             picker.takePhoto();
         }else {
@@ -85,23 +85,23 @@ public class FilePickerPlugin extends H5SimplePlugin {
            dialog.setOnOkClickListener(new SureAndCancelDialog.OnOkClickLisenter() {
                @Override
                public void onOkClick() {
-                   XXPermissions.W(context)
-                           .n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                   XXPermissions.with(context)
+                           .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                                    Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                           .p(new OnPermissionCallback() {
+                           .request(new OnPermissionCallback() {
                                @Override
-                               public void a(List<String> denied, final boolean never) {
+                               public void onDenied(List<String> denied, final boolean never) {
                                    if (never) {
                                        H5Result.sendError(bridgeContext,"h5_1103","用户已取消");
                                    }
                                }
 
                                @Override
-                               public void b(List<String> granted, boolean all) {
+                               public void onGranted(List<String> granted, boolean all) {
                                    if (all && CaiCameraUtils.hasCamera()) {
                                        picker.takePhotoWithPermission(cropping);
                                    }else{
-                                       a(null ,false);
+                                       onDenied(null ,false);
                                    }
                                }
                            });

@@ -36,7 +36,7 @@ public class H5FileUploader implements FilePickerPlugin.IUpload {
     }
 
     private void uploadFiles(Map paramMap, List files, final ObservableEmitter emitter) throws Exception {
-        INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
         netComponent.uploadFiles(paramMap, "files", files, new ICaiNetUploadListener<CaiRespV1<MultiUploadResp>>() {
             @Override
             public void onFailure(CaiException exception) {
@@ -54,7 +54,7 @@ public class H5FileUploader implements FilePickerPlugin.IUpload {
     }
 
     private ObservableSource createUploadObservable(final Map paramMap, final List files) throws Exception {
-        return Observable.o1(new ObservableOnSubscribe<MultiUploadResp>() {
+        return Observable.create(new ObservableOnSubscribe<MultiUploadResp>() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 uploadFiles(paramMap, files, emitter);
@@ -64,7 +64,7 @@ public class H5FileUploader implements FilePickerPlugin.IUpload {
 
     @Override
     public void upload(final List<File> files, final Map<String, String> paramMap, final FilePickerPlugin.IUploadCallback callback) {
-        Observable.j3(files).x3(new Function<List<File>, List<File>>() {
+        Observable.just(files).map(new Function<List<File>, List<File>>() {
             @Override
             public List<File> apply(@NonNull List<File> source) throws Exception {
                 List<File> fileList = new ArrayList<>();
@@ -76,8 +76,8 @@ public class H5FileUploader implements FilePickerPlugin.IUpload {
                 }
                 return fileList;
             }
-        }).G5(Schedulers.d())
-            .i2(new Function<List<File>, ObservableSource<MultiUploadResp>>() {
+        }).subscribeOn(Schedulers.io())
+            .flatMap(new Function<List<File>, ObservableSource<MultiUploadResp>>() {
                 @Override
                 public ObservableSource<MultiUploadResp> apply(@NonNull List<File> fileList) throws Exception {
                     return createUploadObservable(paramMap, fileList);

@@ -30,15 +30,15 @@ public class CommonApiV1$Call {
 
     static public Observable<CaiRespV1<YCBaseBean<RecommendedBean>>> getRecommendList(@Nullable Map<String,
             Object> params) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
         builder.setBodyParams(params);
-        final CaiRequest request = builder.withV1ApiAndVersion("_default_okhttp_baseurl_v1",
+        final CaiRequest<CaiRespV1<YCBaseBean<RecommendedBean>>> request = builder.withV1ApiAndVersion("_default_okhttp_baseurl_v1",
                         "public/goods/getRecommendList")
-                .withResponseType(new TypeFactory<YCBaseBean<RecommendedBean>>() {
+                .buildWithFactory(new TypeFactory<YCBaseBean<RecommendedBean>>() {
                 });
         // Observable.create defers the call, so nothing is sent until something subscribes. Each
         // subscription sends the same prebuilt request again.

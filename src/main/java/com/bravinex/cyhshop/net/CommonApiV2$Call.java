@@ -28,7 +28,7 @@ public class CommonApiV2$Call {
 
     static public void getCustomerServiceInfo(@Nullable Map<String,
             Object> params, @Nullable CaiNetCallback<CaiRespV2.BizData<CustomerServiceBean>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -38,7 +38,7 @@ public class CommonApiV2$Call {
         // the bean itself, and the callback receives it wrapped in CaiRespV2.BizData.
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.customerservice.info", "1.0")
-                .withResponseType(new TypeFactory<CustomerServiceBean>() {
+                .buildWithFactory(new TypeFactory<CustomerServiceBean>() {
                 });
         // The outcome is delivered later through the callback, which the signature allows to be
         // null.
@@ -52,7 +52,7 @@ public class CommonApiV2$Call {
      */
 
     static public void getAgreementInfo(@Nullable CaiNetCallback<CaiRespV2.BizData<AgreementBean>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         // The parameter type is Void, so no body params are set and the builder is chained
         // straight through.
         final CaiRequest request = CaiRequest.newBuilder()
@@ -61,7 +61,7 @@ public class CommonApiV2$Call {
                 .setRetryEnabled(true)
                 .withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.agreement.info", "1.0")
-                .withResponseType(new TypeFactory<AgreementBean>() {
+                .buildWithFactory(new TypeFactory<AgreementBean>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }

@@ -39,7 +39,7 @@ public class CouponApi$Call {
         // The component is looked up by name on every call. If the registered object is not an
         // INetComponent, the cast throws ClassCastException. If nothing is registered, the null
         // passes the cast and fails later at sendRequest.
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -47,7 +47,7 @@ public class CouponApi$Call {
         builder.setApiName(params);
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.receive.center", "1.0")
-                .withResponseType(new TypeFactory<GetCouponsCenterBean>() {
+                .buildWithFactory(new TypeFactory<GetCouponsCenterBean>() {
                 });
         // Results come back only through the callback, never as a return value. The signature
         // allows that callback to be null.
@@ -62,7 +62,7 @@ public class CouponApi$Call {
      */
 
     static public void receiveCoupon(@Nullable String params, @Nullable CaiNetCallback<CaiRespV2.BizData<GetCouponsBean>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -70,7 +70,7 @@ public class CouponApi$Call {
         builder.setApiName(params);
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.receive", "1.0")
-                .withResponseType(new TypeFactory<GetCouponsBean>() {
+                .buildWithFactory(new TypeFactory<GetCouponsBean>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }
@@ -83,7 +83,7 @@ public class CouponApi$Call {
      */
 
     static public void getCouponList(@Nullable String params, @Nullable CaiNetCallback<CaiRespV2.BizData<CouponListBean>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -91,7 +91,7 @@ public class CouponApi$Call {
         builder.setApiName(params);
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.list", "1.0")
-                .withResponseType(new TypeFactory<CouponListBean>() {
+                .buildWithFactory(new TypeFactory<CouponListBean>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }
@@ -104,7 +104,7 @@ public class CouponApi$Call {
      */
 
     static public void getCouponGoodsList(@Nullable String params, @Nullable CaiNetCallback<CaiRespV2.BizData<RecommendedBean>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -114,7 +114,7 @@ public class CouponApi$Call {
         // uses.
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.goods.list", "1.0")
-                .withResponseType(new TypeFactory<RecommendedBean>() {
+                .buildWithFactory(new TypeFactory<RecommendedBean>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }
@@ -127,7 +127,7 @@ public class CouponApi$Call {
      */
 
     static public void getCouponCategoryList(@Nullable String params, @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<CouponClassIfyTabListBean>>>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -138,7 +138,7 @@ public class CouponApi$Call {
         // type.
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.category.list", "1.0")
-                .withResponseType(new TypeFactory< GWTransitionBean<List<CouponClassIfyTabListBean>>>() {
+                .buildWithFactory(new TypeFactory< GWTransitionBean<List<CouponClassIfyTabListBean>>>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }
@@ -151,7 +151,7 @@ public class CouponApi$Call {
      */
 
     static public void getCouponCategoryGoodsList(@Nullable String params, @Nullable CaiNetCallback<CaiRespV2.BizData<RecommendedBean>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -159,7 +159,7 @@ public class CouponApi$Call {
         builder.setApiName(params);
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.category.goods.list", "1.0")
-                .withResponseType(new TypeFactory<RecommendedBean>() {
+                .buildWithFactory(new TypeFactory<RecommendedBean>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }
@@ -171,7 +171,7 @@ public class CouponApi$Call {
      */
 
     static public void getRedPacketPopup(@Nullable CaiNetCallback<CaiRespV2.BizData<RedPacketList>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         // The popup endpoint takes no parameters, so the builder goes straight into withV2Full
         // without a separate variable.
         final CaiRequest request = CaiRequest.newBuilder()
@@ -179,7 +179,7 @@ public class CouponApi$Call {
                 .useAppSource()
                 .setRetryEnabled(true).withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.popup", "1.0")
-                .withResponseType(new TypeFactory<RedPacketList>() {
+                .buildWithFactory(new TypeFactory<RedPacketList>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }
@@ -192,7 +192,7 @@ public class CouponApi$Call {
      */
 
     static public void getHomeReceiveCouponList(@Nullable String params, @Nullable CaiNetCallback<CaiRespV2.BizData<HomeGetCouponsListBean>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -201,7 +201,7 @@ public class CouponApi$Call {
         // Every endpoint in this class uses the fixed version string "1.0".
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.receive.home", "1.0")
-                .withResponseType(new TypeFactory<HomeGetCouponsListBean>() {
+                .buildWithFactory(new TypeFactory<HomeGetCouponsListBean>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }
@@ -214,7 +214,7 @@ public class CouponApi$Call {
      */
 
     static public void getItemCouponInfo(@Nullable String params, @Nullable CaiNetCallback<CaiRespV2.BizData<GetCouponCenterBeanNew>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -224,7 +224,7 @@ public class CouponApi$Call {
         // match what this callback expects.
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.item.coupon.info", "1.0")
-                .withResponseType(new TypeFactory<GetCouponCenterBeanNew>() {
+                .buildWithFactory(new TypeFactory<GetCouponCenterBeanNew>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }
@@ -237,7 +237,7 @@ public class CouponApi$Call {
      */
 
     static public void getReceiveCouponGoodsList(@Nullable String params, @Nullable CaiNetCallback<CaiRespV2.BizData<GetCouponsCenterBean>> caiNetCallback) {
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         final CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -247,7 +247,7 @@ public class CouponApi$Call {
         // both callbacks share that bean's fields.
         final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz",
                         "m.mall.coupon.receive.goods.list", "1.0")
-                .withResponseType(new TypeFactory<GetCouponsCenterBean>() {
+                .buildWithFactory(new TypeFactory<GetCouponsCenterBean>() {
                 });
         component.sendRequest(request).enqueue(caiNetCallback);
     }

@@ -35,7 +35,7 @@ public class GoodsApi$Call {
 public static void addFavorite(@Nullable String apiName, @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> callback) {
         // Looked up again on every call rather than cached. The cast assumes the component
         // registered under "_NetComponent" implements INetComponent.
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 // Every request here goes out with the OkHttp engine as primary, the app source and retry enabled.
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
@@ -51,13 +51,13 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 // parsed into it.
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.item.favorite.add","1.0").build(new TypeFactory<GWTransitionBean<Boolean>>() {});
+        "m.mall.item.favorite.add","1.0").buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>() {});
 
 // Returns at once, and the result or error arrives through the callback.
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void removeFavorite(@Nullable String apiName, @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -67,12 +67,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.item.favorite.remove","1.0").build(new TypeFactory<GWTransitionBean<Boolean>>() {});
+        "m.mall.item.favorite.remove","1.0").buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchThirdCategory(@Nullable String apiName, @Nullable CaiNetCallback<CaiRespV2.BizData<ThirdCategory>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -82,7 +82,7 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.category.label","1.0").build(new TypeFactory<ThirdCategory>() {});
+        "m.mall.category.label","1.0").buildWithFactory(new TypeFactory<ThirdCategory>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
@@ -91,7 +91,7 @@ netComponent.sendRequest(request).enqueue(callback);
  * version.
  */
 public static void fetchCategoryTree(@Nullable CaiNetCallback<CaiRespV2.BizData<ClassifyTreeBean>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -99,12 +99,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.category.tree","1.0").build(new TypeFactory<ClassifyTreeBean>() {});
+        "m.mall.category.tree","1.0").buildWithFactory(new TypeFactory<ClassifyTreeBean>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchBannerGoods(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<RecommendedBean>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -115,12 +115,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.banner.goods","1.0").build(new TypeFactory<RecommendedBean>() {});
+        "m.mall.banner.goods","1.0").buildWithFactory(new TypeFactory<RecommendedBean>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchGoodsDetail(@Nullable Map<String, Object> params, @Nullable CaiNetCallback<CaiRespV2.BizData<GoodsDetailBean2>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -131,12 +131,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.item.detail","1.0").build(new TypeFactory<GoodsDetailBean2>() {});
+        "m.mall.item.detail","1.0").buildWithFactory(new TypeFactory<GoodsDetailBean2>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchFavoriteGoods(@Nullable Map<String, Object> params, @Nullable CaiNetCallback<CaiRespV2.BizData<GoodsListBean2>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -146,12 +146,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.item.favorite","1.0").build(new TypeFactory<GoodsListBean2>() {});
+        "m.mall.item.favorite","1.0").buildWithFactory(new TypeFactory<GoodsListBean2>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchGoodsList(@Nullable Map<String, Object> params, @Nullable CaiNetCallback<CaiRespV2.BizData<GoodsListBean2>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -161,12 +161,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.item.list","1.0").build(new TypeFactory<GoodsListBean2>() {});
+        "m.mall.item.list","1.0").buildWithFactory(new TypeFactory<GoodsListBean2>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchHomeAdvertProducts(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<HomeAdvertProductList>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -176,12 +176,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.banner.goods.recommend","1.0").build(new TypeFactory<HomeAdvertProductList>() {});
+        "m.mall.banner.goods.recommend","1.0").buildWithFactory(new TypeFactory<HomeAdvertProductList>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchRecommendedGoods(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<RecommendedBean>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -191,7 +191,7 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.recommend.goods","1.0").build(new TypeFactory<RecommendedBean>() {});
+        "m.mall.recommend.goods","1.0").buildWithFactory(new TypeFactory<RecommendedBean>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
@@ -200,7 +200,7 @@ netComponent.sendRequest(request).enqueue(callback);
  * built now, but nothing is sent until something subscribes.
  */
 public static Observable<CaiRespV2.BizData<RecommendedBean>> fetchRecommendedGoodsObservable(@Nullable Object body) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -210,7 +210,7 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.recommend.goods","1.0").build(new TypeFactory<RecommendedBean>() {});
+        "m.mall.recommend.goods","1.0").buildWithFactory(new TypeFactory<RecommendedBean>() {});
 
 // A cold Observable. Each subscription sends the same built request again and emits exactly one
 // item, then completes.
@@ -228,7 +228,7 @@ public void subscribe(@NonNull ObservableEmitter<CaiRespV2.BizData<RecommendedBe
 
         }
 public static void fetchSearchHints(@Nullable CaiNetCallback<CaiRespV2.BizData<SearchHotWordsResp>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -236,7 +236,7 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.search.hints","1.0").build(new TypeFactory<SearchHotWordsResp>() {});
+        "m.mall.search.hints","1.0").buildWithFactory(new TypeFactory<SearchHotWordsResp>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
@@ -245,7 +245,7 @@ netComponent.sendRequest(request).enqueue(callback);
  * reports failure by throwing CaiException.
  */
 public static CaiRespV2.BizData<SearchRealTimeBean> fetchSearchSuggestions(@Nullable String apiName) throws CaiException {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -255,14 +255,14 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.search.suggestion","1.0").build(new TypeFactory<SearchRealTimeBean>() {});
+        "m.mall.search.suggestion","1.0").buildWithFactory(new TypeFactory<SearchRealTimeBean>() {});
 
 // The unchecked cast relies on the request being built with TypeFactory<SearchRealTimeBean>.
 return (CaiRespV2.BizData<SearchRealTimeBean>)(netComponent.sendRequest(request).execute());
 
         }
 public static void fetchSearchCategories(@Nullable CaiNetCallback<CaiRespV2.BizData<SearchCategoryListResp>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -270,12 +270,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.search.category.list","1.0").build(new TypeFactory<SearchCategoryListResp>() {});
+        "m.mall.search.category.list","1.0").buildWithFactory(new TypeFactory<SearchCategoryListResp>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void searchGoods(@Nullable String apiName, @Nullable CaiNetCallback<CaiRespV2.BizData<GoodsListBean2>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -285,12 +285,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.search.query","1.0").build(new TypeFactory<GoodsListBean2>() {});
+        "m.mall.search.query","1.0").buildWithFactory(new TypeFactory<GoodsListBean2>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchSearchHotWords(@Nullable CaiNetCallback<CaiRespV2.BizData<SearchHotWordsResp>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -298,7 +298,7 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.search.hotwords","1.0").build(new TypeFactory<SearchHotWordsResp>() {});
+        "m.mall.search.hotwords","1.0").buildWithFactory(new TypeFactory<SearchHotWordsResp>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class InventoryApiV2$Call {
 public static void fetchInventoryTabs(@Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<InventoryTabListBean>>>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -28,7 +28,7 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 // "1.0".
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.item.favorite.types","1.0").build(new TypeFactory<GWTransitionBean<List<InventoryTabListBean>>>() {});
+        "m.mall.item.favorite.types","1.0").buildWithFactory(new TypeFactory<GWTransitionBean<List<InventoryTabListBean>>>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }

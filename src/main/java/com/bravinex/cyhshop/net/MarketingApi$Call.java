@@ -26,7 +26,7 @@ import java.util.List;
 public class MarketingApi$Call {
 public static void fetchMarketClassify(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<MarketClassifyBean>> callback) {
         // Looked up on every call, and the cast assumes "_NetComponent" implements INetComponent.
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -39,12 +39,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 // the wrong type.
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.banner.info","1.0").build(new TypeFactory<MarketClassifyBean>() {});
+        "m.mall.banner.info","1.0").buildWithFactory(new TypeFactory<MarketClassifyBean>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchHomeBanners(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeBannerBean>>>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -54,12 +54,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.banner.home","1.0").build(new TypeFactory<GWTransitionBean<List<HomeBannerBean>>>() {});
+        "m.mall.banner.home","1.0").buildWithFactory(new TypeFactory<GWTransitionBean<List<HomeBannerBean>>>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchHomeDynamic(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<HomeDynamicBean>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -69,7 +69,7 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.guide.home","1.0").build(new TypeFactory<HomeDynamicBean>() {});
+        "m.mall.guide.home","1.0").buildWithFactory(new TypeFactory<HomeDynamicBean>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
@@ -77,7 +77,7 @@ netComponent.sendRequest(request).enqueue(callback);
  * Void-typed, so no body is set and only the API name and version are sent.
  */
 public static void fetchMineBanner(@Nullable CaiNetCallback<CaiRespV2.BizData<MineBanner>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -85,12 +85,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.banner.my","1.0").build(new TypeFactory<MineBanner>() {});
+        "m.mall.banner.my","1.0").buildWithFactory(new TypeFactory<MineBanner>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchHomeDialogs(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeDialogBean>>>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -100,12 +100,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.popup.list","1.0").build(new TypeFactory<GWTransitionBean<List<HomeDialogBean>>>() {});
+        "m.mall.popup.list","1.0").buildWithFactory(new TypeFactory<GWTransitionBean<List<HomeDialogBean>>>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchHomeCommendTitles(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeCommendTitleBean>>>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -115,12 +115,12 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.recommend.title.list","1.0").build(new TypeFactory<GWTransitionBean<List<HomeCommendTitleBean>>>() {});
+        "m.mall.recommend.title.list","1.0").buildWithFactory(new TypeFactory<GWTransitionBean<List<HomeCommendTitleBean>>>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }
 public static void fetchHomeSecKill(@Nullable Object body, @Nullable CaiNetCallback<CaiRespV2.BizData<HomeSecKillBean>> callback) {
-        final INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
 final CaiRequest.Builder builder = CaiRequest.newBuilder()
         .setPrimaryEngineOkHttp()
         .useAppSource()
@@ -130,7 +130,7 @@ final CaiRequest.Builder builder = CaiRequest.newBuilder()
 
 final CaiRequest request = builder.withV2Full(
         "_default_okhttp_baseurl_v2_biz",
-        "m.mall.seckill.home","1.0").build(new TypeFactory<HomeSecKillBean>() {});
+        "m.mall.seckill.home","1.0").buildWithFactory(new TypeFactory<HomeSecKillBean>() {});
 
 netComponent.sendRequest(request).enqueue(callback);
         }

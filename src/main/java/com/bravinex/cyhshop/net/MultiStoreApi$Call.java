@@ -25,7 +25,7 @@ public class MultiStoreApi$Call {
     public static void getStoreInfo(@Nullable StoreInfoReq req, @Nullable CaiNetCallback<CaiRespV2.BizData<StoreInfoBean>> callback) {
         // The cast assumes the component registered under "_NetComponent" implements
         // INetComponent. A null result would fail with NullPointerException at sendRequest.
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -36,13 +36,13 @@ public class MultiStoreApi$Call {
         // The empty braces create an anonymous subclass, so StoreInfoBean stays recorded in its
         // generic superclass. A plain instance would lose it to erasure.
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.shop.info", "1.0")
-                .build(new TypeFactory<StoreInfoBean>() {
+                .buildWithFactory(new TypeFactory<StoreInfoBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
 
     public static void listStores(@Nullable CaiNetCallback<CaiRespV2.BizData<StoreList>> callback) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -51,26 +51,26 @@ public class MultiStoreApi$Call {
         // Nothing is set on the builder before withV2Full, because m.mall.shop.list is declared
         // with ParamType.Void.
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.shop.list", "1.0")
-                .build(new TypeFactory<StoreList>() {
+                .buildWithFactory(new TypeFactory<StoreList>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
 
     public static void listStoreCategories(@Nullable CaiNetCallback<CaiRespV2.BizData<StoreCategoryList>> callback) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
 
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.store.category.list", "1.0")
-                .build(new TypeFactory<StoreCategoryList>() {
+                .buildWithFactory(new TypeFactory<StoreCategoryList>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
 
     public static void createStore(@Nullable StoreAuthCreateReq req, @Nullable CaiNetCallback<CaiRespV2.BizData<StoreAuthCreateBean>> callback) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -78,7 +78,7 @@ public class MultiStoreApi$Call {
 
         builder.setBody(req);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.shop.create", "1.0")
-                .build(new TypeFactory<StoreAuthCreateBean>() {
+                .buildWithFactory(new TypeFactory<StoreAuthCreateBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -87,7 +87,7 @@ public class MultiStoreApi$Call {
      * The payload is typed as Object because modifyStore declares no result bean.
      */
     public static void modifyStore(@Nullable StoreAuthUpdateReq req, @Nullable CaiNetCallback<CaiRespV2.BizData<Object>> callback) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -95,7 +95,7 @@ public class MultiStoreApi$Call {
 
         builder.setBody(req);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.shop.modify", "1.0")
-                .build(new TypeFactory<Object>() {
+                .buildWithFactory(new TypeFactory<Object>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }

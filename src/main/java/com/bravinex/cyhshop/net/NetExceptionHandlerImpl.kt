@@ -49,6 +49,13 @@ class NetExceptionHandlerImpl : ICaiNetErrorHandler, INetExceptionHandler {
 
         private const val TOKEN_PREFIX = "TOKEN_"
 
+        /** 网络异常：HTTP 层的失败，或不是 CaiException 的异常（连接、超时等） */
+        @JvmStatic
+        fun isNetworkError(e: Throwable?): Boolean {
+            if (e == null) return false
+            return e !is CaiException || e.isHttp
+        }
+
         /** 处理已知异常 */
         @JvmStatic
         fun processException(e: CaiException) {
@@ -98,7 +105,7 @@ class NetExceptionHandlerImpl : ICaiNetErrorHandler, INetExceptionHandler {
          */
         private fun logout(clearStack: Boolean = true) {
             val pushComponent =
-                Cai.getComponent(Cai.componentNameMap[IPushComponent::class.java]) as IPushComponent?
+                Cai.getComponentByName(Cai.interfaceNames[IPushComponent::class.java]) as IPushComponent?
             pushComponent?.showGuideDialog()
             UserManager.instance.logout()
             LoginActivity.start(CaiApp.instance)

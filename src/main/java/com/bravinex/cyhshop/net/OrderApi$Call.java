@@ -40,7 +40,7 @@ public class OrderApi$Call {
     ) {
         // The cast assumes the "_NetComponent" component implements INetComponent. A null result
         // would fail with NullPointerException at sendRequest.
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -52,7 +52,7 @@ public class OrderApi$Call {
         // The empty braces make an anonymous TypeFactory subclass, which keeps OrderListBean
         // recorded in its generic superclass despite erasure.
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.list", "1.0")
-                .build(new TypeFactory<OrderListBean>() {
+                .buildWithFactory(new TypeFactory<OrderListBean>() {
                 });
         // A new builder and request are made on every call. Nothing is kept between invocations.
         component.sendRequest(request).enqueue(callback);
@@ -61,7 +61,7 @@ public class OrderApi$Call {
     public static void getOrderDetail(@Nullable String apiName,
                                       @Nullable CaiNetCallback<CaiRespV2.BizData<OrderDetailBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -69,7 +69,7 @@ public class OrderApi$Call {
 
         builder.setApiName(apiName);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.detail", "1.0")
-                .build(new TypeFactory<OrderDetailBean>() {
+                .buildWithFactory(new TypeFactory<OrderDetailBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -81,7 +81,7 @@ public class OrderApi$Call {
     public static void cancelOrder(@Nullable String apiName,
                                    @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -89,7 +89,7 @@ public class OrderApi$Call {
 
         builder.setApiName(apiName);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.cancel", "1.0")
-                .build(new TypeFactory<GWTransitionBean<Boolean>>() {
+                .buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -97,7 +97,7 @@ public class OrderApi$Call {
     public static void confirmOrder(@Nullable String apiName,
                                     @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -105,7 +105,7 @@ public class OrderApi$Call {
 
         builder.setApiName(apiName);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.confirm", "1.0")
-                .build(new TypeFactory<GWTransitionBean<Boolean>>() {
+                .buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -113,7 +113,7 @@ public class OrderApi$Call {
     public static void checkCancelOrder(@Nullable String apiName,
                                         @Nullable CaiNetCallback<CaiRespV2.BizData<PayOrderCheckBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -121,7 +121,7 @@ public class OrderApi$Call {
 
         builder.setApiName(apiName);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.cancel.check", "1.0")
-                .build(new TypeFactory<PayOrderCheckBean>() {
+                .buildWithFactory(new TypeFactory<PayOrderCheckBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -129,7 +129,7 @@ public class OrderApi$Call {
     public static void cancelPay(@Nullable String apiName,
                                  @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -137,7 +137,7 @@ public class OrderApi$Call {
 
         builder.setApiName(apiName);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.pay.cancel", "1.0")
-                .build(new TypeFactory<GWTransitionBean<Boolean>>() {
+                .buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -150,15 +150,15 @@ public class OrderApi$Call {
     ) {
         // These are final because the anonymous ObservableOnSubscribe captures component and
         // request.
-        final INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        final INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
 
         builder.setApiName(apiName);
-        final CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.pay.status", "1.0")
-                .build(new TypeFactory<OrderPayStatus>() {
+        final CaiRequest<CaiRespV2.BizData<OrderPayStatus>> request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.pay.status", "1.0")
+                .buildWithFactory(new TypeFactory<OrderPayStatus>() {
                 });
         // The request runs synchronously once the observable is subscribed to
         return Observable.create(new ObservableOnSubscribe<CaiRespV2.BizData<OrderPayStatus>>() {
@@ -181,7 +181,7 @@ public class OrderApi$Call {
     public static void getReturnDetail(@Nullable Object body,
                                        @Nullable CaiNetCallback<CaiRespV2.BizData<RefundOrderDetailBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -189,7 +189,7 @@ public class OrderApi$Call {
 
         builder.setBody(body);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.return.detail", "1.0")
-                .build(new TypeFactory<RefundOrderDetailBean>() {
+                .buildWithFactory(new TypeFactory<RefundOrderDetailBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -197,7 +197,7 @@ public class OrderApi$Call {
     public static void getRelatedOrderList(@Nullable Map<String, Object> bodyParams,
                                            @Nullable CaiNetCallback<CaiRespV2.BizData<OrderTotalRelatedBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -206,7 +206,7 @@ public class OrderApi$Call {
         // Map paramType: the map entries are passed as body parameters instead of a body object.
         builder.setBodyParams(bodyParams);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.related.list", "1.0")
-                .build(new TypeFactory<OrderTotalRelatedBean>() {
+                .buildWithFactory(new TypeFactory<OrderTotalRelatedBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -218,7 +218,7 @@ public class OrderApi$Call {
     public static void getSecondPayInfo(@Nullable String apiName,
                                         @Nullable CaiNetCallback<CaiRespV2.BizData<AwaitPayOrderBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -226,7 +226,7 @@ public class OrderApi$Call {
 
         builder.setApiName(apiName);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.second.pay.info", "1.0")
-                .build(new TypeFactory<AwaitPayOrderBean>() {
+                .buildWithFactory(new TypeFactory<AwaitPayOrderBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -238,7 +238,7 @@ public class OrderApi$Call {
     public static void createOrder(@Nullable String apiName,
                                    @Nullable CaiNetCallback<CaiRespV2.BizData<PayOrderBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -246,7 +246,7 @@ public class OrderApi$Call {
 
         builder.setApiName(apiName);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.create", "1.0")
-                .build(new TypeFactory<PayOrderBean>() {
+                .buildWithFactory(new TypeFactory<PayOrderBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -257,14 +257,14 @@ public class OrderApi$Call {
      */
     public static void getOrderTabs(@Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<OrderTabBean>>>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
 
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.tabs", "1.0")
-                .build(new TypeFactory<GWTransitionBean<List<OrderTabBean>>>() {
+                .buildWithFactory(new TypeFactory<GWTransitionBean<List<OrderTabBean>>>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -272,7 +272,7 @@ public class OrderApi$Call {
     public static void getVirtualPhone(@Nullable String apiName,
                                        @Nullable CaiNetCallback<CaiRespV2.BizData<OrderVirtualPhoneBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -282,7 +282,7 @@ public class OrderApi$Call {
         // The gateway method name differs from the Java name: getVirtualPhone sends
         // m.mall.query.driver.
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.query.driver", "1.0")
-                .build(new TypeFactory<OrderVirtualPhoneBean>() {
+                .buildWithFactory(new TypeFactory<OrderVirtualPhoneBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -290,7 +290,7 @@ public class OrderApi$Call {
     public static void reorder(@Nullable String apiName,
                                @Nullable CaiNetCallback<CaiRespV2.BizData<ReplayOrderBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -298,7 +298,7 @@ public class OrderApi$Call {
 
         builder.setApiName(apiName);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.again", "1.0")
-                .build(new TypeFactory<ReplayOrderBean>() {
+                .buildWithFactory(new TypeFactory<ReplayOrderBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }

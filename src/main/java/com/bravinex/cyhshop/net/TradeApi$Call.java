@@ -27,7 +27,7 @@ public class TradeApi$Call {
     ) {
         // The cast assumes the "_NetComponent" component implements INetComponent. A null result
         // would fail with NullPointerException at sendRequest.
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -39,7 +39,7 @@ public class TradeApi$Call {
         // The empty braces make an anonymous TypeFactory subclass, so SettleInfo stays recorded in
         // its generic superclass.
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.settle.info", "1.0")
-                .build(new TypeFactory<SettleInfo>() {
+                .buildWithFactory(new TypeFactory<SettleInfo>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -47,7 +47,7 @@ public class TradeApi$Call {
     public static void getPayWays(@Nullable Map<String, Object> bodyParams,
                                   @Nullable CaiNetCallback<CaiRespV2.BizData<PayWaysWrapperBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -56,7 +56,7 @@ public class TradeApi$Call {
         // Map entries go in as body parameters rather than a serialized body object.
         builder.setBodyParams(bodyParams);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.pay.ways", "1.0")
-                .build(new TypeFactory<PayWaysWrapperBean>() {
+                .buildWithFactory(new TypeFactory<PayWaysWrapperBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -64,7 +64,7 @@ public class TradeApi$Call {
     public static void createSecondPayOrder(@Nullable Object body,
                                             @Nullable CaiNetCallback<CaiRespV2.BizData<PayOrderBean>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -73,7 +73,7 @@ public class TradeApi$Call {
         // The Object is set as the body as it is, so its shape is up to the caller.
         builder.setBody(body);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.order.second.pay.create", "1.0")
-                .build(new TypeFactory<PayOrderBean>() {
+                .buildWithFactory(new TypeFactory<PayOrderBean>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }
@@ -81,7 +81,7 @@ public class TradeApi$Call {
     public static void getSettleCouponList(@Nullable Object body,
                                            @Nullable CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<PayCouponListBean>>>> callback
     ) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -89,7 +89,7 @@ public class TradeApi$Call {
 
         builder.setBody(body);
         CaiRequest request = builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.settle.coupon.list", "1.0")
-                .build(new TypeFactory<GWTransitionBean<List<PayCouponListBean>>>() {
+                .buildWithFactory(new TypeFactory<GWTransitionBean<List<PayCouponListBean>>>() {
                 });
         component.sendRequest(request).enqueue(callback);
     }

@@ -37,7 +37,7 @@ public class UserApi$Call {
           CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<ReceiverBean>>>> paramCallback) {
     // The component is found by the string key "_NetComponent" and cast. A different key, or a
     // component of another type, fails here at runtime before any request is built.
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     // The OkHttp primary engine, app source and retry are set the same way in every method here,
     // including the calls that add, edit or delete receivers and bind or unbind accounts. Changing
     // the options in one method makes it differ from all the others.
@@ -50,13 +50,13 @@ public class UserApi$Call {
     // keeps the full generic type (here GWTransitionBean<List<ReceiverBean>>) that erasure would
     // otherwise drop.
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.user.receiver.list", "1.0")
-            .setResponseType(new TypeFactory<GWTransitionBean<List<ReceiverBean>>>(){})).enqueue(paramCallback);
+            .buildWithFactory(new TypeFactory<GWTransitionBean<List<ReceiverBean>>>(){})).enqueue(paramCallback);
   }
 
   public static void setDefaultReceiver(@Nullable Map<String, Object> paramMap,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -65,13 +65,13 @@ public class UserApi$Call {
     // arbitrary object to setBody.
     builder.setBodyParams(paramMap);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.user.receiver.default", "1.0")
-                .setResponseType(new TypeFactory<GWTransitionBean<Boolean>>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>(){})).enqueue(paramCallback);
   }
 
   public static void addReceiver(@Nullable Object bodyObject,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -79,33 +79,33 @@ public class UserApi$Call {
     // Obj paramType: the whole object becomes the body.
     builder.setBody(bodyObject);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.user.receiver.add", "1.0")
-                .setResponseType(new TypeFactory<GWTransitionBean<Boolean>>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>(){})).enqueue(paramCallback);
   }
 
   public static void editReceiver(@Nullable Object bodyObject,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBody(bodyObject);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.user.receiver.edit", "1.0")
-                .setResponseType(new TypeFactory<GWTransitionBean<Boolean>>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>(){})).enqueue(paramCallback);
   }
 
   public static void deleteReceiver(@Nullable Object bodyObject,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBody(bodyObject);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.user.receiver.delete", "1.0")
-                .setResponseType(new TypeFactory<GWTransitionBean<Boolean>>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<GWTransitionBean<Boolean>>(){})).enqueue(paramCallback);
   }
 
   /**
@@ -115,92 +115,92 @@ public class UserApi$Call {
   public static void getReceiverInfo(@Nullable Object bodyObject,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<ReceiverBean>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBody(bodyObject);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.user.receiver.info", "1.0")
-                .setResponseType(new TypeFactory<ReceiverBean>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<ReceiverBean>(){})).enqueue(paramCallback);
   }
 
   public static void listCities(@Nullable Map<String, Object> paramMap,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<BaseListBean<SelectCityBean>>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBodyParams(paramMap);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.city.list", "1.0")
-                .setResponseType(new TypeFactory<BaseListBean<SelectCityBean>>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<BaseListBean<SelectCityBean>>(){})).enqueue(paramCallback);
   }
 
   public static void addCityHistory(@Nullable Map<String, Object> paramMap,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<BaseListBean<SelectCityBean>>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBodyParams(paramMap);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.city.history.add", "1.0")
-                .setResponseType(new TypeFactory<BaseListBean<SelectCityBean>>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<BaseListBean<SelectCityBean>>(){})).enqueue(paramCallback);
   }
 
   public static void getNearbyPois(@Nullable Map<String, Object> paramMap,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<NearbyPoiBean>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBodyParams(paramMap);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.poi.nearby", "1.0")
-                .setResponseType(new TypeFactory<NearbyPoiBean>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<NearbyPoiBean>(){})).enqueue(paramCallback);
   }
 
   public static void searchPois(@Nullable Map<String, Object> paramMap,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<NearbyPoiBean.PoiInfosBean>>>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBodyParams(paramMap);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.poi.search", "1.0")
-                .setResponseType(new TypeFactory<GWTransitionBean<List<NearbyPoiBean.PoiInfosBean>>>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<GWTransitionBean<List<NearbyPoiBean.PoiInfosBean>>>(){})).enqueue(paramCallback);
   }
 
   public static void bindThirdAccount(@Nullable Map<String, Object> paramMap,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<ThirdAccountBean>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBodyParams(paramMap);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.uic.third.account.bind", "1.0")
-                .setResponseType(new TypeFactory<ThirdAccountBean>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<ThirdAccountBean>(){})).enqueue(paramCallback);
   }
 
   public static void unbindThirdAccount(@Nullable Map<String, Object> paramMap,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<ThirdAccountBean>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBodyParams(paramMap);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.uic.third.account.unbind", "1.0")
-                .setResponseType(new TypeFactory<ThirdAccountBean>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<ThirdAccountBean>(){})).enqueue(paramCallback);
   }
 
   /**
@@ -209,25 +209,25 @@ public class UserApi$Call {
   public static void listThirdAccounts(
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<ThirdAccount>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.uic.third.account.list", "1.0")
-            .setResponseType(new TypeFactory<ThirdAccount>(){})).enqueue(paramCallback);
+            .buildWithFactory(new TypeFactory<ThirdAccount>(){})).enqueue(paramCallback);
   }
 
   public static void getMineMessage(
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<MineMessage>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.user.stat.info", "1.0")
-            .setResponseType(new TypeFactory<MineMessage>(){})).enqueue(paramCallback);
+            .buildWithFactory(new TypeFactory<MineMessage>(){})).enqueue(paramCallback);
   }
 
   /**
@@ -236,14 +236,14 @@ public class UserApi$Call {
   public static void switchPush(@Nullable Map<String, Object> paramMap,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<Object>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBodyParams(paramMap);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.account.push.switch", "1.0")
-                .setResponseType(new TypeFactory<Object>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<Object>(){})).enqueue(paramCallback);
   }
 
   /**
@@ -252,37 +252,37 @@ public class UserApi$Call {
   public static void listStoreCategories(
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<GWTransitionBean<List<StoreCategoryItem>>>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.shop.types", "1.0")
-            .setResponseType(new TypeFactory<GWTransitionBean<List<StoreCategoryItem>>>(){})).enqueue(paramCallback);
+            .buildWithFactory(new TypeFactory<GWTransitionBean<List<StoreCategoryItem>>>(){})).enqueue(paramCallback);
   }
 
   public static void checkSellerInviterCode(@Nullable Object bodyObject,
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<SellerInviterCodeBean>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     builder.setBody(bodyObject);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.bd.code.check", "1.0")
-                .setResponseType(new TypeFactory<SellerInviterCodeBean>(){})).enqueue(paramCallback);
+                .buildWithFactory(new TypeFactory<SellerInviterCodeBean>(){})).enqueue(paramCallback);
   }
 
   public static void getPushStatus(
       @Nullable
           CaiNetCallback<CaiRespV2.BizData<PushStatus>> paramCallback) {
-    INetComponent component = (INetComponent)Cai.getComponent("_NetComponent");
+    INetComponent component = (INetComponent)Cai.getComponentByName("_NetComponent");
     CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
     component.sendRequest(builder.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.account.config.info", "1.0")
-            .setResponseType(new TypeFactory<PushStatus>(){})).enqueue(paramCallback);
+            .buildWithFactory(new TypeFactory<PushStatus>(){})).enqueue(paramCallback);
   }
 }

@@ -73,7 +73,7 @@ abstract class YcNetSmartCallback<T> @JvmOverloads constructor(
         CaiToast.showShortMessage(e.message)
     }
 
-    override fun onSuccess(data: T) {
+    override fun onSuccess(data: T & Any) {
         runWhenAlive(this, Runnable {
             onData(data)
         })

@@ -624,7 +624,7 @@ public class FilePicker implements FragmentBus.OnActivityResult, FragmentBus.OnS
                         // A partial grant or a camera reported unavailable goes down the denial
                         // path, so it also shows the toast and may open permission settings.
                         // onDenied never reads the null list.
-                        if (!all || !CaiCameraUtils.isCameraAvailable()) {
+                        if (!all || !CaiCameraUtils.isCameraUsable()) {
                             onDenied(null, false);
                             return;
                         }

@@ -58,7 +58,7 @@ public class TestHookManager implements Application.ActivityLifecycleCallbacks {
      */
     @Nullable
     private TestHookInfo readTestHookInfo(){
-        BuildInfo info = Cai.getLoadedBuildInfo();
+        BuildInfo info = Cai.loadBuildInfo();
         CaiLog.error(LOG_TAG, "info==null", info == null);
         if (info == null){
             return null;
@@ -108,7 +108,7 @@ public class TestHookManager implements Application.ActivityLifecycleCallbacks {
                 UserManager.getInstance().login(loginBean);
 
                 // 获取店铺
-                StoreManager.getInstance().smartPullStoreListQuietly();
+                StoreManager.getInstance().smartPullStoreList();
             }
         });
     }
@@ -121,7 +121,7 @@ public class TestHookManager implements Application.ActivityLifecycleCallbacks {
     private void autoLogin(Activity activity){
         CaiLog.error(LOG_TAG, "processAutoSendCode");
         ILoginComponent loginComponent =
-                (ILoginComponent) Cai.getComponent("_Login");
+                (ILoginComponent) Cai.getComponentByName("_Login");
         if (loginComponent.isLogin()){
             ARouter.getInstance().build("/main/index").navigation();
             return;

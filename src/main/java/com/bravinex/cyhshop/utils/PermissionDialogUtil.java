@@ -36,7 +36,7 @@ public class PermissionDialogUtil {
      * @param context 上下文
      * @return 配置好的对话框
      */
-    public static SureAndCancelDialog createCameraPermissionDialog(
+    public static SureAndCancelDialog createCameraDialog(
             Context context,
             OnPermissionCallBack callBack) {
         // The dialog comes back unshown, so the caller must call show(). Button texts are passed
@@ -72,7 +72,7 @@ public class PermissionDialogUtil {
      * @param context 上下文
      * @return 配置好的对话框
      */
-    public static SureAndCancelDialog createLocationPermissionDialog(Context context
+    public static SureAndCancelDialog createLocationDialog(Context context
             ,OnPermissionCallBack callBack
     ) {
         // The location dialog uses its own button labels instead of the shared agree and refuse
@@ -192,7 +192,7 @@ public class PermissionDialogUtil {
                                     // permission settings. An ordinary denial does nothing, so the
                                     // user can be asked again next time.
                                     if (never) {
-                                        CaiToast.show(UIUtils.getString(R.string.refuse_permission_tip));
+                                        CaiToast.showShortMessage(UIUtils.getString(R.string.refuse_permission_tip));
                                         XXPermissions.startPermissionActivity(context);
                                     }
                                 }

@@ -38,7 +38,7 @@ public class RefreshUtils {
      * @param pageName 页面名称（使用PageName中定义的常量）
      * @return true: 可以刷新, false: 不能刷新
      */
-    public static boolean canRefresh(String pageName) {
+    public static boolean isNeedRefresh(String pageName) {
         long nowTime = System.currentTimeMillis();
         long lastRefreshTime = getLastRefreshTime(pageName);
 

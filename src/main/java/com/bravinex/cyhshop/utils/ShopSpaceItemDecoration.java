@@ -40,38 +40,38 @@ public class ShopSpaceItemDecoration extends RecyclerView.ItemDecoration {
      */
     private RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void a() {
-            super.a();
+        public void onChanged() {
+            super.onChanged();
             updateHeaderCount();
         }
 
         @Override
-        public void b(int positionStart, int itemCount) {
-            super.b(positionStart, itemCount);
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            super.onItemRangeChanged(positionStart, itemCount);
             updateHeaderCount();
         }
 
         @Override
-        public void c(int positionStart, int itemCount, @Nullable Object payload) {
-            super.c(positionStart, itemCount, payload);
+        public void onItemRangeChanged(int positionStart, int itemCount, @Nullable Object payload) {
+            super.onItemRangeChanged(positionStart, itemCount, payload);
             updateHeaderCount();
         }
 
         @Override
-        public void d(int positionStart, int itemCount) {
-            super.d(positionStart, itemCount);
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             updateHeaderCount();
         }
 
         @Override
-        public void e(int fromPosition, int toPosition, int itemCount) {
-            super.e(fromPosition, toPosition, itemCount);
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            super.onItemRangeMoved(fromPosition, toPosition, itemCount);
             updateHeaderCount();
         }
 
         @Override
-        public void f(int positionStart, int itemCount) {
-            super.f(positionStart, itemCount);
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
             updateHeaderCount();
         }
     };
@@ -147,7 +147,7 @@ public class ShopSpaceItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        LogUtil.log("SpaceViewItemLine--count--" + adapter.getItemCount() + "-----" + manager.b0() + "---索引--" + itemPos + "---" + spanIndex);
+        LogUtil.log("SpaceViewItemLine--count--" + adapter.getItemCount() + "-----" + manager.getItemCount() + "---索引--" + itemPos + "---" + spanIndex);
         LogUtil.log("SpaceViewItemLine spanCount", String.valueOf(spanCount));
 
         // This guard keeps the modulo below from dividing by zero.

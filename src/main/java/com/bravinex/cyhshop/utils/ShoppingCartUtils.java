@@ -16,7 +16,7 @@ public class ShoppingCartUtils {
         String msg = result.getExtraInfo().getMsg();
 
         if (code != 0 && !TextUtils.isEmpty(msg)) {
-            CaiToast.show(msg);
+            CaiToast.showShortMessage(msg);
         }
     }
 }

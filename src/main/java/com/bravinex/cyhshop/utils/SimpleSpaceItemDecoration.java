@@ -58,7 +58,7 @@ public class SimpleSpaceItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        LogUtil.log("SpaceViewItemLine--count--" + adapter.getItemCount() + "-----" + manager.b0() + "---索引--" + itemPos + "---" + spanIndex);
+        LogUtil.log("SpaceViewItemLine--count--" + adapter.getItemCount() + "-----" + manager.getItemCount() + "---索引--" + itemPos + "---" + spanIndex);
         LogUtil.log("SpaceViewItemLine spanCount", String.valueOf(spanCount));
 
         // This guard keeps the modulo below from dividing by zero.

@@ -50,7 +50,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             final int spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
             final int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
             final int count = adapter.getItemCount();
-            final int rows = layoutManager.b0();
+            final int rows = layoutManager.getItemCount();
             LogUtil.print("SpaceViewItemLine--count--" + count + "-----" + rows + "---索引--" + position + "---" + spanIndex);
             LogUtil.debug("SpaceViewItemLine spanCount", String.valueOf(spanCount));
             // A spanIndex of -1 means the view has no span yet, so it keeps zero offsets. The

@@ -409,7 +409,7 @@ public class SpanUtils {
      * styles[2] for the rest of symbol. Any "¥" in symbol is stripped first, so the sign from
      * symbol is not repeated. "12" with "¥.50" gives "12¥.50".
      */
-    public static Spanny buildPriceSpanny(String intPart, String symbol, @StyleRes int[] styles) {
+    public static Spanny buildAmountSpan(String intPart, String symbol, @StyleRes int[] styles) {
         String intStr = Util.nullToEmpty(intPart);
         String deStr = Util.nullToEmpty(symbol).replace("¥", "");
         Spanny spanny = new Spanny();

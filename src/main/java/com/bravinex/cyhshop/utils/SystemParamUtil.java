@@ -48,7 +48,12 @@ public class SystemParamUtil {
         return !TextUtils.isEmpty(entryUrl) && entryUrl.contains("_nativeContainer=1");
     }
 
+    // 是否是路由（ARouter path，以 "/" 开头）而不是网页地址
+    public static boolean isRouterPath(String url) {
+        return !TextUtils.isEmpty(url) && url.startsWith("/");
+    }
+
     public static String getBaseUrl() {
-        return ConfigHelper.getBaseUrl();
+        return ConfigHelper.getCustomerServiceTelephone();
     }
 }

@@ -114,7 +114,7 @@ public class UserUtils {
      *
      * @return 协议富文本
      */
-    public static RichTextBean createAgreementText() {
+    public static RichTextBean getAgreementText() {
         // The two %s slots are filled in order from paramList. styleList and actionList match it
         // by index, so index 0 is the service agreement and index 1 the privacy agreement. Keep
         // all three lists the same length and in the same order.
@@ -150,13 +150,13 @@ public class UserUtils {
                         add(new ActionBean() {
                             {
                                 setAction("h5");
-                                setUrl(ConfigHelper.getServiceAgreementUrl());
+                                setUrl(ConfigHelper.getServiceProtocolUrl());
                             }
                         });
                         add(new ActionBean() {
                             {
                                 setAction("h5");
-                                setUrl(ConfigHelper.getPrivacyAgreementUrl());
+                                setUrl(ConfigHelper.getPrivateProtocolUrl());
                             }
                         });
                     }

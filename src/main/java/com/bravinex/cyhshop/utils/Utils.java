@@ -290,7 +290,7 @@ public class Utils {
         return versionName;
     }
 
-    public static boolean isLocationEnabled(Context context) {
+    public static boolean isGpsOpen(Context context) {
         boolean result = false;
         int sdkVersion = Build.VERSION.SDK_INT;
         // From API 19 any mode other than OFF counts as enabled, and a missing setting gives
@@ -330,16 +330,16 @@ public class Utils {
      * @param recyclerView
      * @return
      */
-    public static int getScrollOffset(RecyclerView recyclerView) {
+    public static int getScrollDistance(RecyclerView recyclerView) {
         // Requires a LinearLayoutManager and at least one attached child.
         LinearLayoutManager layout = (LinearLayoutManager) recyclerView.getLayoutManager();
         View c = recyclerView.getChildAt(0); //获取可视的第一个view
-        int firstVisibleItemPosition = layout.A2();
-        layout.r0();
+        int firstVisibleItemPosition = layout.findFirstVisibleItemPosition();
+        layout.getItemCount();
         recyclerView.getHeight();
         int topPosition = firstVisibleItemPosition;
         int itemHeight = c.getHeight();
-        int childOffset = layout.h0(c);
+        int childOffset = layout.getDecoratedTop(c);
         //假设每个item的高度一致
         int scrollDistance = itemHeight * (topPosition + 1) - childOffset;
         return scrollDistance;

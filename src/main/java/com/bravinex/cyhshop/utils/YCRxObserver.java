@@ -45,7 +45,7 @@ public abstract class YCRxObserver<T> extends RxBaseObserver<T> {
      */
     @Override
     protected void handleComplete() {
-        onComplete();
+        onFinish();
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class YCRxObserver<T> extends RxBaseObserver<T> {
         onException(throwable);
     }
 
-    protected abstract void onComplete();
+    protected abstract void onFinish();
 
     /**
      * 发送异常回调

@@ -76,14 +76,14 @@ public class AddressSearchView extends LinearLayout implements View.OnClickListe
         searchBg = findViewById(R.id.ll_search_bg);
         // The mapping step ignores the emitted object and reads the field's current text.
         editChangeObservable = RxView.textChanges(searchEdit)
-                .q1(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .x3(new io.reactivex.functions.Function<Object, String>() {
+                .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .map(new io.reactivex.functions.Function<Object, String>() {
                     @Override
                     public String apply(Object o) throws Exception {
                         return getSearchText(o);
                     }
-                }).G5(AndroidSchedulers.mainThread())
-                .e2(keyword -> onSearchTextChanged(keyword));
+                }).subscribeOn(AndroidSchedulers.mainThread())
+                .filter(keyword -> onSearchTextChanged(keyword));
 
         // Returns false so the EditText still handles the touch itself, such as focus and cursor.
         searchEdit.setOnTouchListener((view, motionEvent) -> onTouchEdit(view, motionEvent));
@@ -113,11 +113,11 @@ public class AddressSearchView extends LinearLayout implements View.OnClickListe
     private boolean onSearchTextChanged(String text) throws Exception {
         if (TextUtils.isEmpty(text)) {
             shadeView.setBackgroundColor(UIUtils.getColor(R.color.color_A6000000));
-            UtilTools.setGone(resultList,true);
+            UtilTools.setViewGone(resultList,true);
             return false;
         } else {
             shadeView.setBackgroundColor(UIUtils.getColor(R.color.color_f5));
-            UtilTools.setGone(resultList,false);
+            UtilTools.setViewGone(resultList,false);
             return true;
         }
     }
@@ -130,8 +130,8 @@ public class AddressSearchView extends LinearLayout implements View.OnClickListe
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             String s = ((EditText) view).getText().toString().trim();
             TextUtils.isEmpty(s);
-            UtilTools.setGone(shadeView, false);
-            UtilTools.setGone(cancelView,false);
+            UtilTools.setViewGone(shadeView, false);
+            UtilTools.setViewGone(cancelView,false);
             updateSearchLayout(searchEdit, true);
         }
         return false;
@@ -147,7 +147,7 @@ public class AddressSearchView extends LinearLayout implements View.OnClickListe
         if (isFirst) {
             String s = searchView.getText().toString().trim();
             boolean empty = TextUtils.isEmpty(s);
-            UtilTools.setGone(resultList,empty);
+            UtilTools.setViewGone(resultList,empty);
             layoutParams.setMargins(0, 0, 0, 0);
         } else {
             layoutParams.setMargins(0, 0, CaiDensityUtils.dpToPx(24), 0);

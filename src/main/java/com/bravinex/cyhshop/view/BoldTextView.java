@@ -22,7 +22,7 @@ public class BoldTextView extends AppCompatTextView {
     public void setText(CharSequence text, TextView.BufferType type) {
         // The TextView constructor also calls setText, so XML text gets the span too.
         if (!TextUtils.isEmpty(text)) {
-            super.setText(new Spanny().c(text, new FakeBoldSpan()), type);
+            super.setText(new Spanny().append(text, new FakeBoldSpan()), type);
         } else {
             super.setText(text, type);
         }

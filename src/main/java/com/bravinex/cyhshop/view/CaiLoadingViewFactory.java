@@ -27,12 +27,12 @@ public class CaiLoadingViewFactory {
      */
     public static View createEmptyErrorView(Context context, CaiLoadingLayout layout, @DrawableRes int emptyImgResId, String emptyMsg, String lookText, String goText) {
         CommonEmptyErrorBinding emptyErrorBinding = CommonEmptyErrorBinding.inflate(LayoutInflater.from(context));
-        emptyErrorBinding.emptyIcon.setImageResource(emptyImgResId);
-        emptyErrorBinding.emptyText.setText(emptyMsg);
-        emptyErrorBinding.lookText.setVisibility(CaiEmptyUtils.isEmpty(lookText) ? View.GONE : View.VISIBLE);
-        emptyErrorBinding.lookText.setText(lookText);
-        emptyErrorBinding.goText.setVisibility(!CaiEmptyUtils.isEmpty(goText)? View.VISIBLE : View.GONE);
-        emptyErrorBinding.goText.setText(goText);
+        emptyErrorBinding.ivEmpty.setImageResource(emptyImgResId);
+        emptyErrorBinding.tvEmpty.setText(emptyMsg);
+        emptyErrorBinding.tvLook.setVisibility(CaiEmptyUtils.isEmpty(lookText) ? View.GONE : View.VISIBLE);
+        emptyErrorBinding.tvLook.setText(lookText);
+        emptyErrorBinding.tvGo.setVisibility(!CaiEmptyUtils.isEmpty(goText)? View.VISIBLE : View.GONE);
+        emptyErrorBinding.tvGo.setText(goText);
         emptyErrorBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -40,13 +40,13 @@ public class CaiLoadingViewFactory {
                 layout.dispatchClick(1, R.id.ll_empty_error);
             }
         });
-        emptyErrorBinding.lookText.setOnClickListener(new View.OnClickListener() {
+        emptyErrorBinding.tvLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 layout.dispatchClick(1, R.id.tv_look);
             }
         });
-        emptyErrorBinding.goText.setOnClickListener(new View.OnClickListener() {
+        emptyErrorBinding.tvGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 layout.dispatchClick(1, R.id.tv_go);

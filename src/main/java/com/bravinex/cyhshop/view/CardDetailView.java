@@ -104,7 +104,7 @@ public class CardDetailView extends LinearLayout {
                 }
             });
             //添加分割线
-            addView(divider,new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, UtilTools.dip2px(getContext(), 0.8f)));
+            addView(divider,new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, UtilTools.dp2px(getContext(), 0.8f)));
         }
         List<RowBean> rowBeans = card.getRowList();
         if (CaiEmptyUtils.isNotEmpty(rowBeans)) {

@@ -65,7 +65,7 @@ class DashLineView @JvmOverloads constructor(
         paint.pathEffect = dashEffect
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         path.reset()
         // After reset the path starts at the origin, so this draws one vertical line down the full

@@ -85,7 +85,7 @@ public class GoodsCardView<T extends BaseSkuBean> extends CaiUIFrameLayout {
 
             @Override
             public void onNormal() {
-                ShrinkExpandListenerHelper.onNormal(this);
+                ShrinkExpandIndicatorView.OnStatusChangeListener.super.onNormal();
             }
         });
     }

@@ -73,7 +73,7 @@ public class PayWaysView extends CaiUILinearLayout {
 
     public PayWaysView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        viewBinding = PayWaysViewBinding.inflateAndAttach(LayoutInflater.from(getContext()), this, true);
+        viewBinding = PayWaysViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
         initAdapter();
 
@@ -118,9 +118,9 @@ public class PayWaysView extends CaiUILinearLayout {
 
     private void initFoldIndicator() {
         //自定义控件需隐藏背景
-        viewBinding.includeExpand.indicatorView.setShowBg(false);
-        viewBinding.includeExpand.indicatorView.setShrinkText(UIUtils.getString(R.string.more_pay_ways));
-        viewBinding.includeExpand.indicatorView.setOnStatusChangeListener(new ShrinkExpandIndicatorView.OnStatusChangeListener() {
+        viewBinding.includeExpand.seView.setShowBg(false);
+        viewBinding.includeExpand.seView.setShrinkText(UIUtils.getString(R.string.more_pay_ways));
+        viewBinding.includeExpand.seView.setOnStatusChangeListener(new ShrinkExpandIndicatorView.OnStatusChangeListener() {
             @Override
             public void onShrink() {
                 // Expands from either the indicator's shrink callback or a tap on the row.
@@ -143,7 +143,7 @@ public class PayWaysView extends CaiUILinearLayout {
                 expandFoldedWays();
             }
         });
-        viewBinding.includeExpand.indicatorView.setShowBg(false);
+        viewBinding.includeExpand.seView.setShowBg(false);
     }
 
     private void initAdapter() {
@@ -231,7 +231,7 @@ public class PayWaysView extends CaiUILinearLayout {
         // set here, as expandFoldedWays would have done.
         if (!foldedPayWays.isEmpty()) {
             viewBinding.includeExpand.getRoot().setVisibility(VISIBLE);
-            viewBinding.includeExpand.indicatorView.setStatus(2);
+            viewBinding.includeExpand.seView.setStatus(2);
         } else {
             viewBinding.getRoot().setPadding(viewBinding.getRoot().getPaddingLeft(),
                     viewBinding.getRoot().getPaddingTop(),
@@ -244,12 +244,12 @@ public class PayWaysView extends CaiUILinearLayout {
 
         boolean balanceEmpty = balanceBean == null;
 
-        UtilTools.setGone(viewBinding.tvPayName, balanceEmpty);
-        UtilTools.setGone(viewBinding.ivPayLogo, balanceEmpty);
-        UtilTools.setGone(viewBinding.tvBalanceDeduct, balanceEmpty);
-        UtilTools.setGone(viewBinding.tvBalanceDes, balanceEmpty);
-        UtilTools.setGone(viewBinding.ivBalanceSelect, balanceEmpty);
-        UtilTools.setGone(viewBinding.spaceSelect, balanceEmpty);
+        UtilTools.setViewGone(viewBinding.tvPayName, balanceEmpty);
+        UtilTools.setViewGone(viewBinding.ivPayLogo, balanceEmpty);
+        UtilTools.setViewGone(viewBinding.tvBalanceDeduct, balanceEmpty);
+        UtilTools.setViewGone(viewBinding.tvBalanceDes, balanceEmpty);
+        UtilTools.setViewGone(viewBinding.ivBalanceSelect, balanceEmpty);
+        UtilTools.setViewGone(viewBinding.spaceSelect, balanceEmpty);
 
         // The guideline moves from 11 dp to 32 dp when a balance row is shown.
         viewBinding.balanceLine.setGuidelineBegin(CaiDensityUtils.dp2px(balanceEmpty ? 11 : 32));

@@ -49,7 +49,7 @@ class ScreenShotView @JvmOverloads constructor(context: Context, attributeSet: A
             // shop is selected.
             val url=ConfigHelper.getFeedbackUrl()
                 ?.replace("\${entranceId}","101")
-                ?.replace("\${shopId}", StoreManager.getLazyInstance().selectShopId?:"")
+                ?.replace("\${shopId}", StoreManager.getInstance().getSelectShopId()?:"")
             ARouter.getInstance().build(url).navigation()
             dismiss()
         }
@@ -71,7 +71,7 @@ class ScreenShotView @JvmOverloads constructor(context: Context, attributeSet: A
 
     fun observeLifecycle(lifecycleOwner: LifecycleOwner?){
         // lifecycleOwner must be non-null; the !! throws otherwise.
-        lifecycleOwner!!.lifecycle.a(this)
+        lifecycleOwner!!.lifecycle.addObserver(this)
     }
 
 
@@ -101,21 +101,21 @@ class ScreenShotView @JvmOverloads constructor(context: Context, attributeSet: A
     }
 
     fun show(filePath: String?){
-        Glide.with(this).load(filePath).override(CaiDensityUtils.dpToPx(80f), CaiDensityUtils.dpToPx(80f)).into(mVB.ivScreen)
+        Glide.with(this).load(filePath).override(CaiDensityUtils.dp2px(80f), CaiDensityUtils.dp2px(80f)).into(mVB.ivScreen)
         filePath?: return
         val decorView = getDecorView()?:return
         // Keeps a second popup from being added while one is already attached.
         if (isShowing())return
         CaiThreadUtils.post {
-            GlobalScope.launch(Dispatchers.e()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 // Checked again because state may change between posting and running; a view that
                 // still has a parent cannot be added again.
                 if (isShowing()){
                     decorView.removeView(this@ScreenShotView)
                 }
                 // Pinned to the right edge, vertically centred, inset 12dp.
-                decorView.addView(this@ScreenShotView,FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL).apply { rightMargin= CaiDensityUtils.dpToPx(12f) })
-                withContext(Dispatchers.c()){
+                decorView.addView(this@ScreenShotView,FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL).apply { rightMargin= CaiDensityUtils.dp2px(12f) })
+                withContext(Dispatchers.IO){
                     delay(displayDuration)
                 }
                 dismiss()

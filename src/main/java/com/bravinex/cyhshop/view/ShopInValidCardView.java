@@ -94,7 +94,7 @@ public class ShopInValidCardView extends FrameLayout {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
                 //禁止RecyclerView滑动
                 @Override
-                public boolean z() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
@@ -124,7 +124,7 @@ public class ShopInValidCardView extends FrameLayout {
 
                 @Override
                 public void onNormal() {
-                    ShrinkExpandListenerHelper.onNormal(this);
+                    ShrinkExpandIndicatorView.OnStatusChangeListener.super.onNormal();
                 }
             });
             // Mirrors the indicator's own toggle for taps on the surrounding layout. The list is

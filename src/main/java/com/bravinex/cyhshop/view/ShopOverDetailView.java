@@ -68,7 +68,7 @@ public class ShopOverDetailView extends FrameLayout implements View.OnClickListe
      */
     @Nullable
     private ViewGroup getDecorView() {
-        Activity activity = CaiActivityUtils.getActivity(getContext());
+        Activity activity = CaiActivityUtils.getActivityForContext(getContext());
         if (activity == null) {
             return null;
         }

@@ -84,7 +84,7 @@ public class ShopValidCardView extends FrameLayout {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
                 //禁止RecyclerView滑动
                 @Override
-                public boolean z() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
@@ -157,16 +157,16 @@ public class ShopValidCardView extends FrameLayout {
     private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
         int width = getResources().getDimensionPixelSize(R.dimen.px_140);
         SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
-        deleteItem.n(R.color.color_ff3436);
-        deleteItem.s("删除");
-        deleteItem.v(R.color.white);
-        deleteItem.o(ViewGroup.LayoutParams.MATCH_PARENT);
-        deleteItem.z(width);
-        rightMenu.a(deleteItem);
+        deleteItem.setBackgroundColorResource(R.color.color_ff3436);
+        deleteItem.setText("删除");
+        deleteItem.setTextColorResource(R.color.white);
+        deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        deleteItem.setWidth(width);
+        rightMenu.addMenuItem(deleteItem);
     }
 
     private void onMenuItemClick(SwipeMenuBridge menuBridge, int position) {
-        menuBridge.a();
+        menuBridge.closeMenu();
         String skuId = skuList.get(position).getSkuId();
         if (listener != null) {
             // A tap on the swipe item is reported through onProductJump, with that row's group,

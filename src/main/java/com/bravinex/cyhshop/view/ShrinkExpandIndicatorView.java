@@ -171,9 +171,11 @@ public class ShrinkExpandIndicatorView extends AppCompatTextView implements View
     }
 
     public interface OnStatusChangeListener {
-        void onExpand();
+        default void onExpand() {
+        }
 
-        void onNormal();
+        default void onNormal() {
+        }
 
         void onShrink();
     }

@@ -28,8 +28,8 @@ class CaiBoostDelegateImpl implements FlutterBoostDelegate {
      * 通过 ARouter 打开路由页面
      */
     @Override
-    public void a(FlutterBoostRouteOptions options) {
-        Uri uri = Uri.parse(options.c());
+    public void pushNativeRoute(FlutterBoostRouteOptions options) {
+        Uri uri = Uri.parse(options.pageName());
         // Only the uri path is used as the url extra, but the full uri, query included, is passed
         // to ARouter build.
         String routePath = uri.getPath();
@@ -42,13 +42,13 @@ class CaiBoostDelegateImpl implements FlutterBoostDelegate {
         HashMap<String, Object> serializableMap = urlParams instanceof HashMap ?
                 (HashMap<String, Object>) urlParams : new HashMap<>(urlParams);
         // When no id is given, one is created from the route path.
-        String uniqueId = CaiEmptyUtils.isEmpty(options.e()) ?
-                FlutterBoostUtils.createUniqueId(routePath) : options.e();
+        String uniqueId = CaiEmptyUtils.isEmpty(options.uniqueId()) ?
+                FlutterBoostUtils.createUniqueId(routePath) : options.uniqueId();
         // cached_engine_id is the extra FlutterRouteInterceptor checks to let this postcard pass
         // unchanged. The engine is shared, so it is not destroyed with the activity.
         Postcard pc = ARouter.getInstance().build(uri)
                 .with(argumentsBundle)
-                .withString("_flutterUniqueId", options.e())
+                .withString("_flutterUniqueId", options.uniqueId())
                 //添加fb关键逻辑
                 .withString("cached_engine_id", "flutter_boost_default_engine")
                 .withBoolean("destroy_engine_with_activity", false)
@@ -68,8 +68,8 @@ class CaiBoostDelegateImpl implements FlutterBoostDelegate {
      * 与 a 相同的处理
      */
     @Override
-    public void b(FlutterBoostRouteOptions options) {
-        // b does exactly the same as a.
-        a(options);
+    public void pushFlutterRoute(FlutterBoostRouteOptions options) {
+        // pushFlutterRoute does exactly the same as pushNativeRoute.
+        pushNativeRoute(options);
     }
 }

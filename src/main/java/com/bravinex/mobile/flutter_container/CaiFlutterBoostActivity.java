@@ -21,7 +21,7 @@ public class CaiFlutterBoostActivity extends FlutterBoostActivity {
      * 结束页面, 有结果时带回结果
      */
     @Override
-    public void q2(Map<String, Object> result) {
+    public void finishContainer(Map<String, Object> result) {
         // With a null result, setResult is never called, so the caller sees RESULT_CANCELED.
         // Otherwise each entry becomes an intent extra under its own key.
         if (null != result) {

@@ -32,8 +32,8 @@ class CaiFlutterRouteInterceptorImpl implements com.bravinex.mobile.caicommonkit
         Intent flutterIntent = new FlutterBoostActivity.CachedEngineIntentBuilder(CaiFlutterBoostActivity.class)
                 .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.transparent)
                 .destroyEngineWithActivity(false)
-                .d(extras.getString(uniqueIdKey))
-                .e(uri.getPath())
+                .uniqueId(extras.getString(uniqueIdKey))
+                .url(uri.getPath())
                 .urlParams(params)
                 .build(FlutterBoost.instance().currentActivity());
         // A missing or unconvertible requestCode falls back to 0.

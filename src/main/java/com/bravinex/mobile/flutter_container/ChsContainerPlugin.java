@@ -147,7 +147,7 @@ public class ChsContainerPlugin implements FlutterPlugin, ActivityAware {
 
 
     @Override
-    public void d(@NonNull FlutterPluginBinding binding) {
+    public void onAttachedToEngine(@NonNull FlutterPluginBinding binding) {
         // A second attach replaces both static channels, so callApi and sendEvent always use the
         // latest engine's messenger.
         apiChannel = new MethodChannel(binding.getBinaryMessenger(), API_CHANNEL_NAME);
@@ -157,8 +157,8 @@ public class ChsContainerPlugin implements FlutterPlugin, ActivityAware {
     }
 
     @Override
-    public void k(@NonNull FlutterPluginBinding binding) {
-        // k only clears the handlers and leaves both channel fields set.
+    public void onDetachedFromEngine(@NonNull FlutterPluginBinding binding) {
+        // onDetachedFromEngine only clears the handlers and leaves both channel fields set.
         if (null != apiChannel) {
             apiChannel.setMethodCallHandler(null);
         }
@@ -168,22 +168,22 @@ public class ChsContainerPlugin implements FlutterPlugin, ActivityAware {
     }
 
     @Override
-    public void c(@NonNull ActivityPluginBinding binding) {
+    public void onAttachedToActivity(@NonNull ActivityPluginBinding binding) {
 
     }
 
     @Override
-    public void i() {
+    public void onDetachedFromActivityForConfigChanges() {
 
     }
 
     @Override
-    public void j() {
+    public void onDetachedFromActivity() {
 
     }
 
     @Override
-    public void r(@NonNull ActivityPluginBinding binding) {
+    public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
 
     }
 }

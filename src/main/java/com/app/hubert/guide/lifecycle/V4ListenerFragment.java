@@ -19,7 +19,7 @@ public class V4ListenerFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.a("onDestroy: ");
+        LogUtil.i("onDestroy: ");
         if (lifecycle != null) {
             lifecycle.onDestroy();
         }
@@ -37,7 +37,7 @@ public class V4ListenerFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtil.a("onStart: ");
+        LogUtil.i("onStart: ");
         if (lifecycle != null) {
             lifecycle.onStart();
         }

@@ -73,15 +73,15 @@ public class GuidePage {
     }
 
     /**
-     * Collects options.b from each highlight that has it, in the order the highlights were added.
+     * Collects options.relativeGuide from each highlight that has it, in the order the highlights were added.
      * Returns an empty list, never null, when no highlight has one.
      */
     public List<RelativeGuide> getRelativeGuides() {
         List<RelativeGuide> res = new ArrayList<>();
         for (HighLight light : highLights) {
             HighlightOptions options = light.getOptions();
-            if (options != null && options.b != null) {
-                res.add(options.b);
+            if (options != null && options.relativeGuide != null) {
+                res.add(options.relativeGuide);
             }
         }
         return res;
@@ -189,10 +189,10 @@ public class GuidePage {
         HighlightRectF highlightRectF = new HighlightRectF(highLight, shape, round);
         if (relativeGuide != null) {
             // The guide must point at this highlight before the options are built around it.
-            relativeGuide.a = highlightRectF;
+            relativeGuide.highLight = highlightRectF;
             HighlightOptions options =
-                new HighlightOptions.Builder().e(relativeGuide).a();
-            highlightRectF.d(options);
+                new HighlightOptions.Builder().setRelativeGuide(relativeGuide).build();
+            highlightRectF.setOptions(options);
         }
         highLights.add(highlightRectF);
         return this;
@@ -239,8 +239,8 @@ public class GuidePage {
         @Nullable RelativeGuide relativeGuide) {
         HighlightView highlightView = new HighlightView(view, shape, round, padding);
         if (relativeGuide != null) {
-            relativeGuide.a = highlightView;
-            HighlightOptions options = new HighlightOptions.Builder().e(relativeGuide).a();
+            relativeGuide.highLight = highlightView;
+            HighlightOptions options = new HighlightOptions.Builder().setRelativeGuide(relativeGuide).build();
             highlightView.setOptions(options);
         }
         highLights.add(highlightView);
@@ -264,16 +264,16 @@ public class GuidePage {
     /* 下面全是带 HighlightOptions的 */
     public GuidePage addRectHighlightWithOptions(RectF highLight, HighLight.Shape shape, int round,
         HighlightOptions options) {
-        // Options may be null and are handed to the highlight as given. If options.b is set, it is
+        // Options may be null and are handed to the highlight as given. If options.relativeGuide is set, it is
         // re-pointed at this highlight. So one options object reused for two highlights ends up
         // pointing at the later one.
         HighlightRectF highLightRectF = new HighlightRectF(highLight, shape, round);
         if (options != null) {
-            if (options.b != null) {
-                options.b.a = highLightRectF;
+            if (options.relativeGuide != null) {
+                options.relativeGuide.highLight = highLightRectF;
             }
         }
-        highLightRectF.d(options);
+        highLightRectF.setOptions(options);
         highLights.add(highLightRectF);
         return this;
     }
@@ -293,8 +293,8 @@ public class GuidePage {
         // Same linking rule as addRectHighlightWithOptions, but for a view.
         HighlightView highlightView = new HighlightView(view, shape, round, padding);
         if (options != null) {
-            if (options.b != null) {
-                options.b.a = highlightView;
+            if (options.relativeGuide != null) {
+                options.relativeGuide.highLight = highlightView;
             }
         }
         highlightView.setOptions(options);

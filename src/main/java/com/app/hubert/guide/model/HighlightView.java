@@ -23,12 +23,12 @@ public class HighlightView implements com.app.hubert.guide.model.HighLight {
     }
 
     /**
-     * Takes the rect from ViewUtils.a and grows it by padding on each side. For example,
+     * Takes the rect from ViewUtils.getLocationInView and grows it by padding on each side. For example,
      * (10,20,110,70) with padding 5 gives (5,15,115,75).
      */
     private RectF computeRectF(View view) {
         final RectF rectF = new RectF();
-        Rect result = ViewUtils.a(view, this.view);
+        Rect result = ViewUtils.getLocationInView(view, this.view);
         rectF.left = result.left - padding;
         rectF.top = result.top - padding;
         rectF.right = result.right + padding;
@@ -37,7 +37,7 @@ public class HighlightView implements com.app.hubert.guide.model.HighLight {
     }
 
     /**
-     * The rect is computed once and cached. It is recomputed only when options exist and options.d
+     * The rect is computed once and cached. It is recomputed only when options exist and options.fetchLocationEveryTime
      * is true. Otherwise later layout changes of the view are not picked up.
      */
     @Override
@@ -48,12 +48,12 @@ public class HighlightView implements com.app.hubert.guide.model.HighLight {
             rectF = computeRectF(targetView);
         } else if (options != null) {
             //       重新计算位置
-            if (options.d) {
+            if (options.fetchLocationEveryTime) {
                rectF = computeRectF(targetView);
             }
        }
 
-        LogUtil.f(view.getClass().getSimpleName() + "'s location:" + rectF);
+        LogUtil.d(view.getClass().getSimpleName() + "'s location:" + rectF);
         return rectF;
     }
 

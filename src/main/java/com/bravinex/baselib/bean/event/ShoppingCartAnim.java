@@ -36,7 +36,7 @@ public class ShoppingCartAnim {
         }
         Drawable drawable;
         if (view == null || view.getDrawable() == null) {
-            drawable = ContextCompat.h(CaiApp.getInstance(), R.mipmap.ic_home_commend_default);
+            drawable = ContextCompat.getDrawable(CaiApp.getInstance(), R.mipmap.ic_home_commend_default);
         } else {
             drawable = view.getDrawable();
             // A shown image sets size to the smaller side, e.g. 120 by 80 px gives 80.

@@ -84,7 +84,7 @@ public class CardGoodsListAdapter<T extends BaseSkuBean> extends BaseMultiItemQu
             // 嵌套列表不自行滚动
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
                 @Override
-                public boolean z() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };

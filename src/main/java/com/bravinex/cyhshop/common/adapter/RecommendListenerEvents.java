@@ -13,37 +13,37 @@ public final class RecommendListenerEvents {
      * Every method here has an empty body and never reads the listener, so delegating to any of
      * them drops the event.
      */
-    public static void onNoRecommendData(IRecommendListener listener) {
+    public static void onRefreshEvent(IRecommendListener listener) {
     }
 
-    public static void onValidityChanged(IRecommendListener listener, boolean hasSelection) {
+    public static void onLoadingEvent(IRecommendListener listener, boolean hasSelection) {
     }
 
-    public static void onSkuCountChanged(IRecommendListener listener, SkuBean skuBean, String groupId, int position) {
+    public static void onSkuViewEvent(IRecommendListener listener, SkuBean skuBean, String groupId, int position) {
     }
 
-    public static void onProductJump(IRecommendListener listener, String supplierCode, String productCode, int position, String uuid) {
+    public static void onCartNumEvent(IRecommendListener listener, String supplierCode, String productCode, int position, String uuid) {
     }
 
     public static void onChildClick(IRecommendListener listener, BaseQuickAdapter adapter, View view, int position) {
     }
 
-    public static void onCheckedStateChanged(IRecommendListener listener, boolean isChecked) {
+    public static void onEditModeEvent(IRecommendListener listener, boolean isChecked) {
     }
 
-    public static void onSkuItemClick(IRecommendListener listener, View view, SkuBean skuBean, String groupId, int position) {
+    public static void onSkuNumEvent(IRecommendListener listener, View view, SkuBean skuBean, String groupId, int position) {
     }
 
-    public static void onTagClick(IRecommendListener listener, String promotionCode, String productCode) {
+    public static void onGroupEvent(IRecommendListener listener, String promotionCode, String productCode) {
     }
 
-    public static void onSkuDeleted(IRecommendListener listener, SkuBean skuBean, String groupId, int position) {
+    public static void onSkuEvent(IRecommendListener listener, SkuBean skuBean, String groupId, int position) {
     }
 
     public static void onAllCheckedChanged(IRecommendListener listener, boolean allChecked) {
     }
 
-    public static void onShopChecked(IRecommendListener listener, String groupId, String sourceCode, boolean checked) {
+    public static void onSkuCheckedEvent(IRecommendListener listener, String groupId, String sourceCode, boolean checked) {
     }
 
     /**

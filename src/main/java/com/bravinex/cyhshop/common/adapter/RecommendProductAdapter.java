@@ -89,7 +89,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         this.lifecycleOwner = lifecycleOwner;
         this.goodsNumStepperHelper = GoodsNumStepperHelper.create(lifecycleOwner, new GoodsNumStepperHelper.BeanFormat<ReCommendedProductList>() {
             @Override
-            public int getNum(ReCommendedProductList bean) {
+            public int getCartNum(ReCommendedProductList bean) {
                 return bean.getCartGoodsNum();
             }
 
@@ -99,7 +99,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
             }
 
             @Override
-            public void setNum(ReCommendedProductList bean, int num) {
+            public void setCartNum(ReCommendedProductList bean, int num) {
                 // Writes the new count back into the bean, so a later rebind shows the updated
                 // number.
                 bean.setCartGoodsNum(num);
@@ -113,9 +113,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         registerAdapterDataObserver(recommendAdapterDataObserver);
         recommendAdapterDataObserver.setObserver(this);  // 设置监听器
 
-        d(this);
-        h(this);
-        w(R.id.tv_go, R.id.iv_shopcart);
+        setOnItemClickListener(this);
+        setOnItemChildClickListener(this);
+        addChildClickViewIds(R.id.tv_go, R.id.iv_shopcart);
 
     }
 
@@ -139,14 +139,14 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         ((CaiExposureConstraintLayout) helper.itemView).setExposureBindData(item);
 
         // 更新数量UI
-        goodsNumStepperHelper.bind((BaseQuickAdapter<ReCommendedProductList, ? extends BaseViewHolder>) (BaseQuickAdapter) this, helper);
-        helper.loadImageWithError(R.id.iv_goods, GlideImageUtils.getImageUrl(item.getPhoto()), R.mipmap.ic_home_commend_default);
+        goodsNumStepperHelper.bindHolder((BaseQuickAdapter<ReCommendedProductList, ? extends BaseViewHolder>) (BaseQuickAdapter) this, helper);
+        helper.loadImageWithError(R.id.iv_goods, GlideImageUtils.appendImageQuality(item.getPhoto()), R.mipmap.ic_home_commend_default);
         //促销标签
         if (CaiEmptyUtils.isEmpty(item.getPhotoLabelUrl())) {
             helper.setGone(R.id.iv_tag, true);
             // Clears any pending or shown label image, so a reused holder never keeps the previous
             // product's tag.
-            Glide.with(helper.getContext()).clear(helper.getView(R.id.iv_tag));
+            Glide.with(helper.getContext()).clear((View) helper.getView(R.id.iv_tag));
         } else {
             helper.setGone(R.id.iv_tag, false);
             helper.loadImage(R.id.iv_tag, item.getPhotoLabelUrl());
@@ -159,7 +159,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         RichTextBean orderSaleMsg = item.getSalesVolume();
         if (orderSaleMsg != null) {
             llGoodsSalesVolume.setVisibility(View.VISIBLE);
-            SpanUtils.setRichText(tvGoodsSalesVolume, orderSaleMsg, false, SpanUtils.LabelAlign.LEFT, null);
+            SpanUtils.setRichTextWithLabel(tvGoodsSalesVolume, orderSaleMsg, false, SpanUtils.LabelAlign.LEFT, null);
         } else {
             llGoodsSalesVolume.setVisibility(View.GONE);
         }
@@ -172,7 +172,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
             // A server-supplied unit price text takes precedence over the locally built price
             // string.
             if (CaiEmptyUtils.isNotEmpty(item.getSaleUnitPrice())) {
-                SpanUtils.setSaleUnitPriceText(helper.findView(R.id.tv_price), item.getSaleUnitPrice());
+                SpanUtils.setRichText(helper.findView(R.id.tv_price), item.getSaleUnitPrice());
             } else {
                 // Builds, for example, "¥12.50/box": ¥ at 11sp red bold, the price at 16sp red
                 // bold, and the slash and unit at 11sp grey.
@@ -225,7 +225,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         }
         rcv.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), RecyclerView.HORIZONTAL, false) {
             @Override
-            public boolean y() {
+            public boolean canScrollHorizontally() {
                 return false;
             }
         });
@@ -240,7 +240,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         }
         dynamicRecyclerView.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), RecyclerView.VERTICAL, false) {
             @Override
-            public boolean z() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -295,7 +295,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     private View findGroupItemView(int position) {
         // Only holders currently laid out are found. A group scrolled off screen yields null, and
         // callers then skip the view update.
-        int headerViewCount = m0();
+        int headerViewCount = getHeaderLayoutCount();
         int groupItemPosition = position + headerViewCount;
         BaseViewHolder groupViewHolder = (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(groupItemPosition);
         return groupViewHolder != null ? groupViewHolder.itemView : null;
@@ -310,7 +310,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
             return;
         }
         lastItemClickTime = System.currentTimeMillis();
-        super.M1(view, position);
+        super.setOnItemClick(view, position);
     }
 
     /*------------------------------------------IRecommendListener-----------------------------------*/
@@ -526,13 +526,13 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     public void onViewRecycled(@NonNull CaiViewHolder holder) {
         // Only product holders were bound to the stepper, so only they are unbound.
         if (holder.getItemViewType() == RecommendType.PRODUCT) {
-            goodsNumStepperHelper.unbind((BaseQuickAdapter<ReCommendedProductList, ? extends BaseViewHolder>) (BaseQuickAdapter) this, holder);
+            goodsNumStepperHelper.unbindHolder((BaseQuickAdapter<ReCommendedProductList, ? extends BaseViewHolder>) (BaseQuickAdapter) this, holder);
         }
     }
 
     // 业务处理
     @Override
-    public void updateCartBadge(BaseViewHolder viewHolder, ReCommendedProductList item, int count) {
+    public void onCartNumUpdate(BaseViewHolder viewHolder, ReCommendedProductList item, int count) {
         // The badge is hidden when the count is 0 or the item is unsaleable. A count of 150 shows
         // "99+" and a count of 7 shows "7".
         viewHolder.setGone(R.id.tv_num, !(count > 0 && item.isSaleable())).setText(R.id.tv_num, count > 99 ? "99+" : String.valueOf(count));

@@ -46,7 +46,7 @@ public class SelectCityManagerPresenterIml extends SelectCityManagerContract.Pre
             // Taken only when isEnabled returns false for this key. No failure handler is given
             // here.
             YCRxRequest.getInstance().getCommonService()
-                    .addHistoryCities(ReqBody.ofMap(req))
+                    .addCityHistory(ReqBody.ofMap(req))
                     .compose(trackObservable(ChsTransformer.create()))
                     .subscribe(new RxNetObserver<BaseListBean<SelectCityBean>>(this) {
                         @Override

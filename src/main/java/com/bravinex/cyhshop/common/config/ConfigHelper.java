@@ -110,12 +110,12 @@ public class ConfigHelper {
      */
     public static boolean isPrivateManagerSwitchOff() {
         // Counts as off when the component is missing, or when the value is absent or not numeric.
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component == null || CaiNumUtils.toIntOrDefault(component.getConfig(KEY_PRIVATE_MANAGER_SWITCH), 0) == 0;
     }
 
     public static boolean isScreenshotEnabled() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // On only for an explicit 1. A missing component, or a missing or non-numeric value, reads
         // as off. The next two switches follow the same rule.
         return component != null && CaiNumUtils.toIntOrDefault(component.getConfig(KEY_SCREENSHOT_ENABLED_URL), 0) == 1;
@@ -127,7 +127,7 @@ public class ConfigHelper {
      * @return true : 已开启   false : 未开启
      */
     public static boolean isStorehouseCodeRefreshOn() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null && CaiNumUtils.toIntOrDefault(component.getConfig(KEY_HOME_STOREHOUSE_CODE_REFRESH_SWITCH), 0) == 1;
     }
 
@@ -137,7 +137,7 @@ public class ConfigHelper {
      * @return true : 已开启   false : 未开启
      */
     public static boolean isVibrationEnabled() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null && CaiNumUtils.toIntOrDefault(component.getConfig(KEY_SHOPPINGCART_VIBRATION), 0) == 1;
     }
 
@@ -147,7 +147,7 @@ public class ConfigHelper {
      * @return true : 已开启   false : 未开启
      */
     public static boolean isPayWaysEnabled() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // Defaults to on: a missing component or an unparsable value gives true, and only an
         // explicit non-1 number turns it off.
         return component == null || CaiNumUtils.toIntOrDefault(component.getConfig(KEY_PAY_WAYS_SWITCH), 1) == 1;
@@ -159,7 +159,7 @@ public class ConfigHelper {
      * @return true : 展示老接口   false : 展示新接口
      */
     public static boolean isCouponListOldApi() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // Defaults to the old API in the same way; only an explicit non-1 number selects the new
         // one.
         return component == null || CaiNumUtils.toIntOrDefault(component.getConfig(KEY_GOODS_DETAIL_COUPON_LIST_OLD_API), 1) == 1;
@@ -178,7 +178,7 @@ public class ConfigHelper {
         long interval = (now - last) / 1000;
         long distance = getGatewayUpdateInterval();
         if (interval > distance) {
-            IConfigComponent configComponent = Cai.getComponent("_Config");
+            IConfigComponent configComponent = Cai.getComponentByName("_Config");
             // Without the component nothing is requested or recorded, so the next call tries
             // again.
             if (configComponent != null) {
@@ -189,7 +189,7 @@ public class ConfigHelper {
                         public void onMultiConfig(@NonNull Map<String, String> res) {
                             // Stores the time captured before the request, not the time the reply
                             // arrived.
-                            CaiSPUtil.getDefault().putLong3("gwUpdateTimeRecords", now);
+                            CaiSPUtil.getDefault().putLong("gwUpdateTimeRecords", now);
                             CaiLog.debug("updateGwSwitch", "获取网关开关: " + res);
                         }
                     });
@@ -197,7 +197,7 @@ public class ConfigHelper {
                     configComponent.refreshAllConfig(false, new IConfigComponent.IAllConfig() {
                         @Override
                         public void onResult(boolean res) {
-                            CaiSPUtil.getDefault().putLong3("gwUpdateTimeRecords", now);
+                            CaiSPUtil.getDefault().putLong("gwUpdateTimeRecords", now);
                             CaiLog.debug("updateGwSwitch", "获取网关开关: " + res);
                         }
                     });
@@ -217,7 +217,7 @@ public class ConfigHelper {
      * URL : 关于我们
      */
     public static String getAboutUsUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // Empty string only when the component is missing. Whatever getConfig returns is passed
         // through unchanged.
         return component != null ? component.getConfig(KEY_ABOUT_US_URL) : "";
@@ -229,7 +229,7 @@ public class ConfigHelper {
      */
     @Nullable
     public static CDNUrlAuthConfig getCdnUrlAuthConfig() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         if (component != null) {
             String cdnJson = component.getConfig(KEY_CDN_AUTH);
             // TextUtils.equals treats two nulls as equal, so a null JSON string matches a null
@@ -254,7 +254,7 @@ public class ConfigHelper {
      * URL : 监护人个人信息保护声明
      */
     public static String getChildPrivateProtocolUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_CHILD_PRIVATE_PROTOCOL_URL) : "";
     }
 
@@ -262,7 +262,7 @@ public class ConfigHelper {
      * URL : 公司简介
      */
     public static String getCompanyProfileUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_COMPANY_PROFILE_URL) : "";
     }
 
@@ -270,7 +270,7 @@ public class ConfigHelper {
      * URL : 联系客服
      */
     public static String getContactServiceUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // Unlike the other URL getters, this one falls back to a built-in contact page rather than
         // an empty string.
         return component != null ? component.getConfig(KEY_CONTACT_SERVICE_URL) : "https://h5.shop.example/mob_h5/merchant/#/contact?_nativeContainer=1&_nativeTitle=联系客服";
@@ -280,7 +280,7 @@ public class ConfigHelper {
      * TEXT : 客服电话
      */
     public static String getCustomerServiceTelephone() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_CUSTOMER_SERVICE_TELEPHONE) : "";
     }
 
@@ -288,7 +288,7 @@ public class ConfigHelper {
      * URL: 产品反馈
      */
     public static String getFeedbackUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_FEEDBACK_URL) : "";
     }
 
@@ -296,7 +296,7 @@ public class ConfigHelper {
      * 获取网关api开关刷新间隔时间（秒）
      */
     public static int getGatewayUpdateInterval() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // Value in seconds. It defaults to 60 both when the component is missing and when the
         // value is not numeric.
         return component != null ? (CaiNumUtils.toIntOrDefault(component.getConfig(KEY_GATEWAY_API_SWITCH_UPDATE_INTERVAL), 60)) : 60;
@@ -306,7 +306,7 @@ public class ConfigHelper {
      * URL : 数据上报
      */
     public static String getGoodsDetailsReportUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_GOODS_DETAILS_REPORT_URL) : "";
     }
 
@@ -314,15 +314,15 @@ public class ConfigHelper {
      * URL : 商品服务
      */
     public static String getGoodsServiceUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_GOODS_SERVICE_URL) : "";
     }
 
     /**
      * URL : 消息中心URL
      */
-    public static String getMessageCenterUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+    public static String getEntryUrl() {
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_MESSAGE_CENTER_URL) : "";
     }
 
@@ -330,7 +330,7 @@ public class ConfigHelper {
      * URL : 算法推荐协议
      */
     public static String getAlgorithmRecommendationUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_ALGORITHM_RECOMMENDATION_PROTOCOL_URL) : "";
     }
 
@@ -338,15 +338,15 @@ public class ConfigHelper {
      * TEXT : 首页开关
      */
     public static String getHomePageSwitch() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_HOME_PAGE_SWITCH) : "";
     }
 
     /**
      * TEXT : 个人中心标语
      */
-    public static String getMypageSlogan() {
-        IConfigComponent component = Cai.getComponent("_Config");
+    public static String getGreeting() {
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_MYPAGE_SLOGAN) : "";
     }
 
@@ -354,7 +354,7 @@ public class ConfigHelper {
      * 费用查询
      */
     public static String getOverdraftDetailUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_OVERDRAFT_DETAIL_URL) : "";
     }
 
@@ -362,7 +362,7 @@ public class ConfigHelper {
      * TEXT : 价格隐藏
      */
     public static String getPriceHideTipsText() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_PRICE_HIDE_TIPS_TEXT) : "";
     }
 
@@ -370,7 +370,7 @@ public class ConfigHelper {
      * URL : 隐私协议
      */
     public static String getPrivateProtocolUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_PRIVATE_PROTOCOL_URL) : "";
     }
 
@@ -378,7 +378,7 @@ public class ConfigHelper {
      * URL : 资质证书
      */
     public static String getQualificationsUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_RELEVANT_QUALIFICATIONS_URL) : "";
     }
 
@@ -386,7 +386,7 @@ public class ConfigHelper {
      * URL : 秒杀
      */
     public static String getSecondKillUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_SECOND_KILL_URL) : "";
     }
 
@@ -394,7 +394,7 @@ public class ConfigHelper {
      * URL : 服务协议
      */
     public static String getServiceProtocolUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_SERVICE_PROTOCOL_URL) : "";
     }
 
@@ -402,7 +402,7 @@ public class ConfigHelper {
      * TEXT : 门店地址长度限制
      */
     public static int getShopAddressLength() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // Defaults to 30 when the component is missing or the value is not numeric.
         return component != null ? (CaiNumUtils.toIntOrDefault(component.getConfig(KEY_SHOP_ADDRESS_LENGTH), 30)) : 30;
     }
@@ -411,7 +411,7 @@ public class ConfigHelper {
      * TEXT : 商品详情称重提示语
      */
     public static String getShortweightTipsContent() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_SHORTWEIGHT_TIPS_CONTENT) : "";
     }
 
@@ -419,7 +419,7 @@ public class ConfigHelper {
      * URL : 注销 URL
      */
     public static String getUserDeleteUrl() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_USER_DELETE_URL) : "";
     }
 
@@ -427,7 +427,7 @@ public class ConfigHelper {
      * 版本更新疲劳度
      */
     public static String getVersionUpdateFatigueDegree() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_VERSION_UPDATE_FATIGUE_DEGREE) : "";
     }
 
@@ -436,8 +436,8 @@ public class ConfigHelper {
      *
      * @return true : 已开启   false : 未开启
      */
-    public static boolean isMessageCenterSwitchOn() {
-        IConfigComponent component = Cai.getComponent("_Config");
+    public static boolean isNativeHomeEnabled() {
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // A missing or non-numeric value counts as on, but a missing component counts as off.
         return component != null && CaiNumUtils.toIntOrDefault(component.getConfig(KEY_MESSAGE_CENTER_SWITCH), 1) == 1;
     }
@@ -448,7 +448,7 @@ public class ConfigHelper {
      * @return true : 已关闭   false : 未关闭
      */
     public static boolean isPageTimeStatisticsOff() {
-        IConfigComponent component = Cai.getComponent("_Config");
+        IConfigComponent component = Cai.getComponentByName("_Config");
         // A missing component, or a missing or non-numeric value, counts as off.
         return component == null || CaiNumUtils.toIntOrDefault(component.getConfig(KEY_PAGE_TIME_STATISTICS), 0) == 0;
     }

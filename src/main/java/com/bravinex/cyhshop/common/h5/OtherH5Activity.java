@@ -1025,7 +1025,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                 }
             }
 
-            protected void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 filePathCallback = valueCallback;
                 if (pageType == 6) {
                     openImageChooser();

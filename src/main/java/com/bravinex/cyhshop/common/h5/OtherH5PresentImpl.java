@@ -7,7 +7,7 @@ import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.bean.response.CustomerServiceBean;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.common.bean.UploadPhotoBean;
-import com.bravinex.cyhshop.net.CommonApiV2;
+import com.bravinex.cyhshop.net.CommonApiV2$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.utils.YCRxObserver;
 import com.bravinex.cyhshop.utils.YCRxRequest;
@@ -51,7 +51,7 @@ public class OtherH5PresentImpl extends YCBasePresenterImpl<OtherH5Contract.IVIe
             }
 
             @Override
-            protected void onComplete() {
+            protected void onFinish() {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -92,7 +92,7 @@ public class OtherH5PresentImpl extends YCBasePresenterImpl<OtherH5Contract.IVIe
         // The folder is serialised through JsonUtil and typed application/json, not plain text.
         map.put("folder", RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(folder)));
         YCRxRequest.getInstance().getCommonService()
-                .uploadFiles(YCAppContext.getInstance().getLoginToken(), map)
+                .uploadRefundPhotos(YCAppContext.getInstance().getLoginToken(), map)
                 .compose(RxSchedulers.applySchedulers(this)).subscribe(observer);
     }
 
@@ -102,7 +102,7 @@ public class OtherH5PresentImpl extends YCBasePresenterImpl<OtherH5Contract.IVIe
         // Customer service is looked up per warehouse, so the result follows the currently
         // selected warehouse.
         queryMap.put("storehouseCode", StoreManager.getInstance().getSelectWarehouseId());
-        CommonApiV2.Call.getCustomerServiceInfo(queryMap, new YcNetSmartCallback<CaiRespV2.BizData<CustomerServiceBean>>(this) {
+        CommonApiV2$Call.getCustomerServiceInfo(queryMap, new YcNetSmartCallback<CaiRespV2.BizData<CustomerServiceBean>>(this) {
             @Override
             public void showError(@NotNull CaiException exception) {
                 super.showError(exception);

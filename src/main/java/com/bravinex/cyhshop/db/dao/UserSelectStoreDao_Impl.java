@@ -35,14 +35,14 @@ public final class UserSelectStoreDao_Impl implements UserSelectStoreDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<UserSelectStore>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing one on a unique key replaces
         // it instead of failing the insert.
         return "INSERT OR REPLACE INTO `user_select_store_database` (`uid`,`selectShopId`,`shopName`,`warehouseId`,`businessAreaId`,`auditStatus`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, UserSelectStore value) {
+      public void bind(SupportSQLiteStatement stmt, UserSelectStore value) {
         // The bind positions 1 to 6 must follow the column order in the INSERT text above. A null
         // string is bound as SQL NULL.
         if (value.getUid() == null) {
@@ -76,14 +76,14 @@ public final class UserSelectStoreDao_Impl implements UserSelectStoreDao {
     };
     this.updateShopStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE user_select_store_database SET selectShopId = ? WHERE uid= ?";
         return _query;
       }
     };
     this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM user_select_store_database WHERE uid= ?";
         return _query;
       }
@@ -97,22 +97,22 @@ public final class UserSelectStoreDao_Impl implements UserSelectStoreDao {
 
   @Override
   public void insert(final UserSelectStore... shops) {
-    database.b();
-    database.c();
-    // The whole varargs batch runs inside one try. K() is reached only if every row was written,
-    // and i() in finally runs either way.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    // The whole varargs batch runs inside one try. setTransactionSuccessful() is reached only if every
+    // row was written, and endTransaction() in finally runs either way.
     try {
-      insertionAdapter.j(shops);
-      database.K();
+      insertionAdapter.insert(shops);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByUid(String uid) {
-    database.b();
-    SupportSQLiteStatement _stmt = deleteStatement.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = deleteStatement.acquire();
     // A null uid is bound as NULL. In SQL, "uid = NULL" is never true, so a null uid deletes
     // nothing.
     if (uid == null) {
@@ -120,21 +120,21 @@ public final class UserSelectStoreDao_Impl implements UserSelectStoreDao {
     } else {
       _stmt.bindString(1, uid);
     }
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.K();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      // The statement taken from a() goes back through f() on success and on failure alike.
-      deleteStatement.f(_stmt);
+      database.endTransaction();
+      // The statement taken from acquire() goes back through release() on success and on failure alike.
+      deleteStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateSelectShopId(String uid, int shopId) {
-    database.b();
-    SupportSQLiteStatement _stmt = updateShopStatement.a();
+    database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = updateShopStatement.acquire();
     // Position 1 is the SET value and position 2 is the WHERE uid, matching the order of the ?
     // marks.
     _stmt.bindLong(1, shopId);
@@ -143,20 +143,20 @@ public final class UserSelectStoreDao_Impl implements UserSelectStoreDao {
     } else {
       _stmt.bindString(2, uid);
     }
-    database.c();
+    database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      database.K();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
-      updateShopStatement.f(_stmt);
+      database.endTransaction();
+      updateShopStatement.release(_stmt);
     }
   }
 
   @Override
   public UserSelectStore findByUid(String uid) {
     final String _sql = "SELECT * from user_select_store_database WHERE uid == ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // With a null uid the comparison never matches, so the method returns null.
     if (uid == null) {
@@ -164,15 +164,15 @@ public final class UserSelectStoreDao_Impl implements UserSelectStoreDao {
     } else {
       _statement.bindString(_argIndex, uid);
     }
-    database.b();
-    Cursor _cursor = DBUtil.d(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfSelectShopId = CursorUtil.e(_cursor, "selectShopId");
-      final int _cursorIndexOfShopName = CursorUtil.e(_cursor, "shopName");
-      final int _cursorIndexOfWarehouseId = CursorUtil.e(_cursor, "warehouseId");
-      final int _cursorIndexOfBusinessAreaId = CursorUtil.e(_cursor, "businessAreaId");
-      final int _cursorIndexOfAuditStatus = CursorUtil.e(_cursor, "auditStatus");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfSelectShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "selectShopId");
+      final int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shopName");
+      final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseId");
+      final int _cursorIndexOfBusinessAreaId = CursorUtil.getColumnIndexOrThrow(_cursor, "businessAreaId");
+      final int _cursorIndexOfAuditStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "auditStatus");
       final UserSelectStore _result;
       // Only the first row is read and any further rows are ignored. When there is no row, the
       // result is null.
@@ -215,9 +215,9 @@ public final class UserSelectStoreDao_Impl implements UserSelectStoreDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before k() runs on the query, and both happen even if mapping throws.
+      // The cursor is closed before release() runs on the query, and both happen even if mapping throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -43,10 +43,10 @@ class GetScreenshotBiz : ICaiH5BizHandler<Map<String, String>> {
 
     override fun getName() = "getScreenshotImage"
 
-    override fun onHandle(
+    override fun handle(
         activity: Activity, json: String?, data: Map<String, String>?, context: ICaiH5Context
     ) {
-        val screenshotPath = ScreenShotHelper.get().screenshotPath
+        val screenshotPath = ScreenShotHelper.getInstance().screenshotPath
         // Without a screenshot file the call ends here with h5_1501, and the previous caller stays
         // cached.
         if (!CaiFileUtils.isFileExists(screenshotPath)) {
@@ -74,7 +74,7 @@ class GetScreenshotBiz : ICaiH5BizHandler<Map<String, String>> {
                     CaiLog.error(TAG, "无法解析 paramMap")
                 }
             }
-            uploader.upload(mutableListOf(File(ScreenShotHelper.get().screenshotPath!!)),
+            uploader.upload(mutableListOf(File(ScreenShotHelper.getInstance().screenshotPath!!)),
                 paramMap,
                 object : FilePickerPlugin.IUploadCallback {
                     override fun onSuccess(url: MutableList<String?>?) {
@@ -94,12 +94,12 @@ class GetScreenshotBiz : ICaiH5BizHandler<Map<String, String>> {
         } else {
             // Started on Main so that finishWithResult is called from the main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                val result = HashMap<String, String>()
+                val result = HashMap<String, String?>()
                 Dispatchers.IO.run {
                     // The compressed copy, not the original screenshot, is what gets encoded and
                     // returned under "base64File".
                     val file = CaiImageUtils.compressImageFileScaled(
-                        File(ScreenShotHelper.get().screenshotPath!!), 500 * 1024, 1200, 1200
+                        File(ScreenShotHelper.getInstance().screenshotPath!!), 500 * 1024, 1200, 1200
                     )
                     result["base64File"] = CaiIOUtils.fileToBase64(file)
                 }

@@ -10,12 +10,12 @@ class RemoveScreenshotBiz : ICaiH5BizHandler<Any> {
 
     override fun getName() = "removeScreenshotImage"
 
-    override fun onHandle(
+    override fun handle(
         activity: Activity, json: String?, data: Any?, context: ICaiH5Context
     ) {
         // Resets the path that getScreenshotImage reads; the call always finishes with a null
         // result.
-        ScreenShotHelper.get().resetPath()
+        ScreenShotHelper.getInstance().resetPath()
         context.finishWithResult(null)
     }
 }

@@ -87,8 +87,8 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
         ShopCartManager.getInstance().editSku(item.getSkuId(), num ,pageSource, pageChannel,
                 goodsBean.getSpm(), pagePage, new AbsShoppingCart(lifecycleOwner) {
                     @Override
-                    public void onError(CaiException e) {
-                        CaiToast.show(e.getMessage());
+                    public void showError(CaiException e) {
+                        CaiToast.showShortMessage(e.getMessage());
                     }
                 });
         /**
@@ -142,8 +142,8 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
                     }
 
                     @Override
-                    public void onError(CaiException e) {
-                        CaiToast.show(e.getMessage());
+                    public void showError(CaiException e) {
+                        CaiToast.showShortMessage(e.getMessage());
                     }
                 };
                 if (num0.equals("0")) {
@@ -206,8 +206,8 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
             }
 
             @Override
-            public void onError(CaiException e) {
-                CaiToast.show(e.getMessage());
+            public void showError(CaiException e) {
+                CaiToast.showShortMessage(e.getMessage());
             }
 
         });

@@ -54,7 +54,7 @@ public class GoodsNumStepperHelper<Data> {
      * bean and returns it. A null value gives 0. The three methods below do the same for their
      * bean types.
      */
-    public static int syncSkuCartNum(GoodsDetailBean2.SkuListBean bean) {
+    public static int getCartNum(GoodsDetailBean2.SkuListBean bean) {
         LiveData<Integer> liveData = ShopCartManager.getInstance()
             .observeCartNum(bean.getSkuId(), bean.getCartGoodsNum());
         int cartNum = CaiNumUtils.toIntOrDefault(liveData.getValue(), 0);
@@ -89,7 +89,7 @@ public class GoodsNumStepperHelper<Data> {
     /**
      * No seed value here; returns 0 while the SKU has no count.
      */
-    public static int queryCartNum(String skuId) {
+    public static int getCartNumBySkuId(String skuId) {
         LiveData<Integer> liveData = ShopCartManager.getInstance()
             .observeSkuCount(skuId);
         return CaiNumUtils.toIntOrDefault(liveData.getValue(), 0);
@@ -127,7 +127,7 @@ public class GoodsNumStepperHelper<Data> {
          * 1. 优先使用后台返回的字段
          * 2. 如果无，请调用下方静态方法同步初始化
          *
-         * @see #syncSkuCartNum(GoodsDetailBean2.SkuListBean)
+         * @see #getCartNum(GoodsDetailBean2.SkuListBean)
          * @see #syncRecommendCartNum(ReCommendedProductList)
          * @see #syncSkuListCartNum(GoodDetail3Bean.SkuList)
          * @see #syncAdvertCartNum(HomeAdvertProductList.Records)

@@ -136,7 +136,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
         val lastShowTime = SPUtil.getLong2(this@MainActivity, "last_version_update_show_time", 0)
         val currentTime = System.currentTimeMillis()
         val degreeStr = ConfigHelper.getVersionUpdateFatigueDegree()
-        val degree = if (TextUtils.isEmpty(degreeStr)) BigDecimal.ZERO else DecimalUtils.toBigDecimal(degreeStr)
+        val degree = if (TextUtils.isEmpty(degreeStr)) BigDecimal.ZERO else DecimalUtils.fromString(degreeStr)
         val fatigueHours = degree.setScale(2, BigDecimal.ROUND_DOWN)
         // Hours are truncated to two decimals before conversion. For example, "1.555" becomes 1.55
         // h, which is 3600000 × 1.55 = 5580000 ms. An empty setting gives 0 ms, so the check is
@@ -167,9 +167,9 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
      * 设置布局管理器与适配器，并将底部导航点击事件转发到主导航切换逻辑。
      */
     private fun setupNavList() {
-        mVB.rvNav.setHasFixedSize(true)
-        mVB.rvNav.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.NOWRAP)
-        mVB.rvNav.adapter = bottomNavAdapter
+        binding.rvNav.setHasFixedSize(true)
+        binding.rvNav.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.NOWRAP)
+        binding.rvNav.adapter = bottomNavAdapter
         bottomNavAdapter.setOnItemClickListener { _, _, position ->
             onMainNavSwitch(position)
         }
@@ -284,7 +284,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
      * 刷新远程配置。
      */
     private fun refreshConfig() {
-        val config = Cai.getComponent<IConfigComponent?>("_Config")
+        val config = Cai.getComponentByName<IConfigComponent>("_Config")
         config?.refreshAllConfig(UserUtils.isLoggedIn(), IConfigComponent.IAllConfig {
             CaiLog.debug("刷新配置成功")
         })
@@ -315,7 +315,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
     private fun setCartBadge(num: Int) {
         // Index 3 is the cart tab, which also carries the "_main_shop_cart_tag" tag used as the
         // animation target.
-        bottomNavAdapter.data[3].setNum(num)
+        bottomNavAdapter.data[3].num = num
         // A non-null payload sends this change through the payload bind path rather than a full
         // rebind of the item.
         bottomNavAdapter.notifyItemChanged(3, Any())
@@ -338,7 +338,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
         // list, 3 cart, 4 mine.
         for (i in fragments.indices) {
             if (position != i && fragments[i].isAdded) {
-                transaction.t(fragments[i])
+                transaction.hide(fragments[i])
                 // Hidden tabs are capped at STARTED so that only the visible tab is RESUMED.
                 transaction.setMaxLifecycle(fragments[i], Lifecycle.State.STARTED)
             }
@@ -348,7 +348,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
         // names, so after the activity is recreated the restored instances are reused instead of
         // new ones being added.
         if (target.isAdded && supportFragmentManager.findFragmentByTag(target.javaClass.simpleName) != null) {
-            transaction.M(target)
+            transaction.show(target)
             if (position == 3 && target is ShoppingCartFragment) {
                 target.scrollToTop()
             }
@@ -356,7 +356,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
             transaction.add(R.id.container, target, target.javaClass.simpleName)
         }
         transaction.setMaxLifecycle(target, Lifecycle.State.RESUMED)
-        transaction.p()
+        transaction.commitAllowingStateLoss()
     }
 
     // ==================== 业务功能 ====================
@@ -449,7 +449,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
         val initSuccessLog = "MainActivity initSuccess " + QuinoxlessFramework.initSuccess()
 
         // 初始化购物车动画类
-        shopCarAnimPlayer = ShopCarAnimPlayer.with(this@MainActivity, null)
+        shopCarAnimPlayer = ShopCarAnimPlayer.createWithDefaultOffset(this@MainActivity, null)
 
         // 注册EventBus用于接收消息
         EventBus.getDefault().register(this)
@@ -469,15 +469,15 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
         // 初始化购物车角标
         val shopCartManager = ShopCartManager.getInstance()
         // The badge shows 0 when logged out or when there is no summary yet.
-        shopCartManager.cartSummaryLiveData.observe(this) { cartSummaryBean ->
+        shopCartManager.observeSummary().observe(this) { cartSummaryBean ->
             val cartNum = if (UserManager.isLoggedIn() && cartSummaryBean != null) cartSummaryBean.goodsNum else 0
             setCartBadge(cartNum)
         }
         // A user id change does not update the cart summary, so the badge is recomputed here from
         // the current summary and login state.
-        UserManager.getInstance().getUserIdLiveData().observe(this) {
+        UserManager.instance.getUserIdLiveData().observe(this) {
             val shopManager = ShopCartManager.getInstance()
-            val data = shopManager.cartSummaryLiveData
+            val data = shopManager.observeSummary()
             val summary = data.getValue()
             val num = if (UserManager.isLoggedIn() && summary != null) summary.goodsNum else 0
             setCartBadge(num)
@@ -505,7 +505,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
                 val anim = event.data as ShoppingCartAnim
                 // The nav item tagged "_main_shop_cart_tag" in bottomNavAdapter is where the
                 // flying animation ends.
-                val endView = mVB.rvNav.findViewWithTag<View>("_main_shop_cart_tag")
+                val endView = binding.rvNav.findViewWithTag<View>("_main_shop_cart_tag")
                 shopCarAnimPlayer.playWithOffset(anim, endView, 200, -300)
             }
 
@@ -583,7 +583,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
                 onMainNavSwitch(0)
                 // Every activity except MainActivity and the two login screens is finished after
                 // switching to home.
-                CaiStackManager.getInstance().finishUnmatched<Activity> { activity: Activity ->
+                CaiStackManager.getInstance().finishUnmatched { activity: Activity ->
                     activity is MainActivity
                     || activity is LoginActivity
                     || activity is LoginAuthActivity

@@ -7,9 +7,10 @@ public interface MainContract {
 
     interface View extends IContract.IView {
         /**
-         * Asks the view to redraw itself. The presenter below is typed to this View.
+         * Runs the app upgrade check (MainActivity); the browse-only SimpleActivity does nothing.
+         * The presenter below is typed to this View.
          */
-        void refreshView();
+        void getApkInfo();
     }
 
     abstract class Presenter extends AbsPresenter<View> {

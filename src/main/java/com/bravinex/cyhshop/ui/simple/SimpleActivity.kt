@@ -95,7 +95,7 @@ class SimpleActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContr
 
     override fun initData(savedInstanceState: Bundle?) {
         // 签名校验
-        val component = Cai.getComponent(INComponent::class.java)
+        val component = Cai.getComponentByClass(INComponent::class.java)
         // With no component the check is skipped. When it fails, the app exits and no tabs are set
         // up.
         if (component != null && !component.isNetworkAvailable(this)) {
@@ -149,10 +149,10 @@ class SimpleActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContr
     }
 
     private fun initNavList() {
-        mVB.rvNav.setHasFixedSize(true)
+        binding.rvNav.setHasFixedSize(true)
         // NOWRAP keeps all three items in one row.
-        mVB.rvNav.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.NOWRAP)
-        mVB.rvNav.adapter = navAdapter
+        binding.rvNav.layoutManager = FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.NOWRAP)
+        binding.rvNav.adapter = navAdapter
         navAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 switchTab(position)
@@ -200,7 +200,7 @@ class SimpleActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContr
             // Hidden tabs are capped at STARTED, so only the visible fragment reaches RESUMED.
             if (position != i) {
                 if (fragment.isAdded) {
-                    fragmentTransaction.t(fragment)
+                    fragmentTransaction.hide(fragment)
                     fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                 }
             }
@@ -210,16 +210,16 @@ class SimpleActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContr
         // Fragments are added under their class simple name. The same tag is what initData looks
         // up after recreation.
         if (fragment.isAdded && supportFragmentManager.findFragmentByTag(fragment.javaClass.getSimpleName()) != null) {
-            fragmentTransaction.M(fragment)
+            fragmentTransaction.show(fragment)
         } else {
-            fragmentTransaction.g(R.id.container, fragment, fragment.javaClass.getSimpleName())
+            fragmentTransaction.add(R.id.container, fragment, fragment.javaClass.getSimpleName())
         }
 
         fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
-        fragmentTransaction.p()
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
-    override fun refreshView() {
+    override fun getApkInfo() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -245,7 +245,7 @@ class SimpleActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContr
         LogUtil.log(TAG5, "onNewIntent")
         // The last tab reached through handleNavClick is reapplied when the activity is brought
         // back.
-        switchTab(UtilTools.toInt(mTab))
+        switchTab(UtilTools.parseInt(mTab))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -64,7 +64,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
     private fun loadHomeCommendTitles() {
         val request = HomeCommendTitleRequest()
         //仓库ID
-        request.storehouseCode = StoreManager.instance.selectWarehouseId
+        request.storehouseCode = StoreManager.getInstance().getSelectWarehouseId()
         mPresenter.loadHomeTitles(request)
     }
 
@@ -134,7 +134,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
             this.recommendType = 2
             this.recommendId = recommendId
             next = this@SimpleFragment.pageIndex
-            storehouseCode = StoreManager.instance.selectWarehouseId
+            storehouseCode = StoreManager.getInstance().getSelectWarehouseId()
         }
         mPresenter.loadRecommendProducts(request1)
     }
@@ -147,12 +147,12 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
 
     override fun initViews() {
         super.initViews()
-        statusBarView = mRootView.findViewById<View>(R.id.fillStatusBarView)
+        statusBarView = rootView.findViewById<View>(R.id.fillStatusBarView)!!
         val layoutParams = statusBarView.layoutParams as RelativeLayout.LayoutParams
         layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT
-        layoutParams.height = CaiBarUtils.k()
+        layoutParams.height = CaiBarUtils.getStatusBarHeight()
         statusBarView.layoutParams = layoutParams
-        statusBarView.setBackgroundColor(CaiColorUtils.a(R.color.main_color))
+        statusBarView.setBackgroundColor(CaiColorUtils.getColor(R.color.main_color))
     }
 
     override fun createAdapter(): BaseQuickAdapter<*, *>? {
@@ -164,13 +164,13 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
     override fun initArgs() {
         DaggerSimpleComponent.builder()
                 .appComponent(YCAppContext.getInstance().appComponent)
-                .simpleModule(SimpleModule())
+                .module(SimpleModule())
                 .build()
                 .inject(this)
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration? {
-        return SpaceItemDecoration(UIUtils.a(9), UIUtils.a(12), UIUtils.a(12), UIUtils.a(9))
+        return SpaceItemDecoration(UIUtils.dp2px(9f), UIUtils.dp2px(12f), UIUtils.dp2px(12f), UIUtils.dp2px(9f))
     }
 
     override fun showRecommendedProducts(reCommendedBean: RecommendedBean) {
@@ -185,7 +185,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
         }
         val records = reCommendedBean.records
         if (records != null && records.size > 0) {
-            mRcl.visibility = View.VISIBLE
+            recyclerView.visibility = View.VISIBLE
             // The server's next value is kept so that onLoadMore asks for it as the following
             // pageIndex. The same value is also passed to finishLoadMore.
             this.nextIndex = reCommendedBean.next
@@ -236,7 +236,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
 
     override fun initLoadingLayout() {
         val builder = CaiLoadingLayoutBuilder()
-                .setNoNetworkView(CaiLoadingViewFactory.createEmptyErrorView(activity, loadingLayout, R.mipmap.ic_no_inventory_record, CaiStringUtils.a(R.string.no_classify_data),
+                .setNoNetworkView(CaiLoadingViewFactory.createEmptyErrorView(activity, loadingLayout, R.mipmap.ic_no_inventory_record, CaiStringUtils.getString(R.string.no_classify_data),
                         "", ""))
         loadingLayout.reconfigure(builder)
         loadingLayout.setOnCaiLoadingClickListener(object : CaiLoadingLayout.OnCaiLoadingClickListener {

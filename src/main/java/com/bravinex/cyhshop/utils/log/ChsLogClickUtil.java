@@ -207,7 +207,7 @@ public class ChsLogClickUtil {
      * Every argument is put as given. HashMap accepts null values, so a null argument becomes a
      * key with a null value instead of being left out.
      */
-    public static void logItemDetailShoppingCartOperation(String skuID, String sourceModule, String sourceModuleID, String operationMode, String quantity, String itemOrder, String sortingRules, String searchKeywords, String flashSaleStatus, String paymentSuccessfulOrderID) {
+    public static void logCartChange(String skuID, String sourceModule, String sourceModuleID, String operationMode, String quantity, String itemOrder, String sortingRules, String searchKeywords, String flashSaleStatus, String paymentSuccessfulOrderID) {
         Map<String, Object> param = new HashMap<>();
         param.put("skuID", skuID);
         param.put("sourceModule", sourceModule);
@@ -273,7 +273,7 @@ public class ChsLogClickUtil {
     /**
      * Sends the same itemDetails event id as logSkuSwitch, but with a different set of keys.
      */
-    public static void logItemDetailsClickFromModule(String sourceModule, String sourceModuleID, String itemOrder, String sortingRules, String searchKeywords, String flashSaleStatus, String itemID, String skuId) {
+    public static void logGoodsDetailJump(String sourceModule, String sourceModuleID, String itemOrder, String sortingRules, String searchKeywords, String flashSaleStatus, String itemID, String skuId) {
         Map<String, Object> param = new HashMap<>();
         param.put("sourceModule", sourceModule);
         param.put("sourceModuleID", sourceModuleID);

@@ -12,11 +12,11 @@ public class EventIdConstant {
      */
     public static String startApplicationEvent = "startApplication";
 
-    public static String signInEvent = "signIn";
+    public static String LOGIN_CLICK = "signIn";
 
     public static String wechatLoginEvent = "wechatLogin";
 
-    public static String agreementEvent = "Agreement";
+    public static String AGREEMENT_CLICK = "Agreement";
 
     public static String exitApplicationEvent = "exitApplication";
     public static String addShopCartClickEvent = "add_shop_cart_click";
@@ -37,26 +37,26 @@ public class EventIdConstant {
     public static String goodsDetailsCancelAddingCommonEvent = "goodsDetailsPageCancelAddingCommon";
     public static String goodsDetailsProductIntroductionEvent = "goodsDetailsPageProductIntroduction";
 
-    public static String myPageMessageEvent = "myPageMessage";
+    public static String MESSAGE_CLICK = "myPageMessage";
     public static String myPageClickEvent = "myPage_click";
     public static String linkCustomerServiceClickEvent = "linkCustomerService_click";
     public static String uc_ready = "uc_ready";
 
-    public static String homeMessageEvent = "homeMessage";
+    public static String HOME_MESSAGE_CLICK = "homeMessage";
     public static String homePhoneIconEvent = "homePhoneIcon";
     public static String homeContactSalesEvent = "homeContactSales";
     public static String homeCallCustomerServiceEvent = "homeCallCustomerService";
-    public static String home_search_click = "home_search_click";
-    public static String home_receive_coupon_more_jump = "home_receive_coupon_more_jump";
+    public static String HOME_SEARCH_CLICK = "home_search_click";
+    public static String HOME_COUPON_MORE_CLICK = "home_receive_coupon_more_jump";
     public static String myPageCenterRedpaperClickEvent = "myPageCenterRedpaper_click";
 
 
-    public static String homeCategoryClickEvent = "homeCategoryClick";
-    public static String homeRecommendGoodsSortClickEvent = "homeRecommendGoodsSortClick";
+    public static String HOME_CATEGORY_CLICK = "homeCategoryClick";
+    public static String HOME_RECOMMEND_TAB_CLICK = "homeRecommendGoodsSortClick";
     public static String homeLimitGoodsClickEvent = "homeLimitGoods_click";
-    public static String homePopupExposureEvent = "homePopupExposure";
-    public static String homePopupClickEvent = "homePopupClick";
-    public static String homePopupCloseEvent = "homePopupClose";
+    public static String HOME_POPUP_EXPOSURE = "homePopupExposure";
+    public static String HOME_POPUP_CONFIRM_CLICK = "homePopupClick";
+    public static String HOME_POPUP_DISMISS = "homePopupClose";
 
     /**
      * Used by both logBannerClick and logBannerClickWithOrder. The two differ only in whether
@@ -67,25 +67,25 @@ public class EventIdConstant {
 
     public static String firstPageGirdleClickEvent = "firstPageGirdle_click";
 
-    public static String mineMenuBtnClickEvent = "mine_menu_btn_click";
-    public static String mineCouponClickEvent = "mine_coupon_click";
-    public static String mineDebtClickEvent = "mine_debt_click";
-    public static String mineBalanceClickEvent = "mine_balance_click";
-    public static String mineOrderClickEvent = "mine_order_click";
+    public static String COMMON_TOOL_CLICK = "mine_menu_btn_click";
+    public static String MY_COUPON_CLICK = "mine_coupon_click";
+    public static String DEBT_CLICK = "mine_debt_click";
+    public static String BALANCE_CLICK = "mine_balance_click";
+    public static String ORDER_TYPE_CLICK = "mine_order_click";
 
     public static String userCancelPayClickEvent = "User_Cancel_Pay_Click";
     public static String paymentCompletedEvent = "paymentCompleted";
     public static String payErrorEvent = "Pay_Error";
-    public static String debtDetailItemClickEvent = "debt_detail_item_click";
+    public static String OVERDRAFT_ITEM_CLICK = "debt_detail_item_click";
 
-    public static String debtDetailPayClickEvent = "debt_detail_pay_click";
-    public static String debtRecordsItemClickEvent = "debt_records_item_click";
+    public static String OVERDRAFT_PAY_CLICK = "debt_detail_pay_click";
+    public static String OVERDRAFT_RECORDS_CLICK = "debt_records_item_click";
     public static String createOrderIdFailClickEvent = "Create_OrderId_Fail_Click";
     public static String alipayWebClickEvent = "Alipay_web_click";
     public static String payInfoClickEvent = "PayInfo_Click";
 
     public static String inventoryMainClickEvent = "inventory_main_click";
-    public static String goodsTypeSearchClickEvent = "goods_type_search_click";
+    public static String CLASSIFY_SEARCH_CLICK = "goods_type_search_click";
     public static String inventorySearchClickEvent = "inventory_search_click";
     public static String commonListClickEvent = "commonListClick";
 
@@ -106,10 +106,10 @@ public class EventIdConstant {
 
     public static String allDishesEvent = "allDishes";
     /**
-     * Sent by both logSkuSwitch and logItemDetailsClickFromModule.
+     * Sent by both logSkuSwitch and logGoodsDetailJump.
      */
     public static String itemDetailsEvent = "itemDetails";
-    public static String ShoppingCartCouponCollectOrdersEvent = "ShoppingCartCouponCollectOrders";
+    public static String shoppingCartCouponCollectOrdersEvent = "ShoppingCartCouponCollectOrders";
     /**
      * These four are parameter keys, not event ids.
      */

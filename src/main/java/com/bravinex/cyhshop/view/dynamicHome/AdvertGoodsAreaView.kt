@@ -40,12 +40,12 @@ class AdvertGoodsAreaView @JvmOverloads constructor(context: Context, attrs: Att
     init {
         recyclerView.layoutManager=LinearLayoutManager(context,RecyclerView.HORIZONTAL,false)
         // The guard stops a second 14dp line decoration being stacked on the same RecyclerView.
-        if (recyclerView.itemDecorationCount<=0) recyclerView.addItemDecoration(CaiLineItemDecoration(dpToPx(14)))
+        if (recyclerView.itemDecorationCount<=0) recyclerView.addItemDecoration(CaiLineItemDecoration(14.dpToPx()))
         recyclerView.adapter=adapter
         // Added at index 0 without requesting a layout pass; full width, wrapped height, 10dp left
         // and 3dp top margins.
         addViewInLayout(recyclerView,0,FrameLayout.LayoutParams(-1, -2).apply {
-            setMargins(dpToPx(10),dpToPx(3),0,0)
+            setMargins(10.dpToPx(),3.dpToPx(),0,0)
         })
 
         exposureHelper= CaiRecyclerViewExposureHelper(recyclerView,0,this,lifecycleOwner)
@@ -81,13 +81,13 @@ class AdvertGoodsAreaView @JvmOverloads constructor(context: Context, attrs: Att
     /**
      * Runs an exposure check on every call; returns null until setData has run.
      */
-    override fun provideData(): Any? {
+    override fun provideExposureData(): Any? {
         exposureHelper.checkExposure()
         return parentBean
     }
 
 
-    override fun onExposure(bindExposureData: DynamicAdvertGoodsBean, position: Int, viewTag: Any?) {
+    override fun onExposureStateChanged(bindExposureData: DynamicAdvertGoodsBean, position: Int, viewTag: Any?) {
         ChsLogClickUtil.logExposure(bindExposureData)
     }
 

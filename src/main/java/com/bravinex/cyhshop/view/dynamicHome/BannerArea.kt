@@ -70,9 +70,9 @@ class BannerArea @JvmOverloads constructor(
         // every lifecycle event while an item exists.
         if (isMultiBanner) {
             if (isResumed) { //设置Resume状态启动轮播
-                banner.H()
+                banner.start()
             } else {
-                banner.r()
+                banner.releaseBanner()
             }
         } else {
             if (bannerBeans.size > 0) { // 只有一张图的时候
@@ -87,23 +87,23 @@ class BannerArea @JvmOverloads constructor(
     init {
         // The observer is registered only if an owner is passed to the constructor; assigning
         // lifecycleOwner later registers nothing.
-        lifecycleOwner?.lifecycle?.a(lifecycleObserver)
+        lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
         digMultipleBanner()
         digSingleImage()
     }
 
     private fun digMultipleBanner() {
-        banner.t(1);
-        banner.y(MyLoader(context, 1))
-        banner.x(3000) //自动轮播间隔时间
-        banner.q(true)
-        banner.A(6)
-        banner.D(object : OnBannerListener {
-            override fun i(position: Int) {
+        banner.setBannerStyle(1);
+        banner.setImageLoader(MyLoader(context, 1))
+        banner.setDelayTime(3000) //自动轮播间隔时间
+        banner.isAutoPlay(true)
+        banner.setIndicatorGravity(6)
+        banner.setOnBannerListener(object : OnBannerListener {
+            override fun OnBannerClick(position: Int) {
                 // position indexes bannerBeans, which has the same order as the URL list because
                 // both come from one bannerList.
                 val bannerBean = bannerBeans[position];
-                ARouter.getInstance().d(bannerBean.router).navigation()
+                ARouter.getInstance().build(bannerBean.router).navigation()
                 //点击日志
                 ChsLogClickUtil.logClick(bannerBean)
             }
@@ -115,7 +115,7 @@ class BannerArea @JvmOverloads constructor(
         singleImageView.setOnClickListener {
             // With an empty list the route is null; the click log below is guarded separately by
             // the size check.
-            ARouter.getInstance().d(bannerBeans.firstOrNull()?.router).navigation()
+            ARouter.getInstance().build(bannerBeans.firstOrNull()?.router).navigation()
             //点击日志
             if (bannerBeans.size > 0) {
                 ChsLogClickUtil.logClick(bannerBeans[0]);
@@ -134,7 +134,7 @@ class BannerArea @JvmOverloads constructor(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         );
-        banner.z(bannerUrls).H()
+        banner.setImages(bannerUrls).start()
     }
 
     override fun <T : ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, item: HomeDynamicBean.PropsBean?) {
@@ -185,7 +185,7 @@ class BannerArea @JvmOverloads constructor(
         // running pager from the previous data.
         parentBean = dynamicBannerParentBean;
         val bannerList = dynamicBannerParentBean?.bannerList;
-        banner.r()
+        banner.releaseBanner()
         bannerBeans.clear()
         removeAllViews();
         // A null or empty list hides the area and returns before styling is applied.
@@ -247,13 +247,13 @@ class BannerArea @JvmOverloads constructor(
                         // a 750x300 image at viewWidth 1080 gives 300/750*1080 = 432px.
                         bannerHeight =
                             if (resource != null) (resource.height / resource.width.toFloat() * viewWidth).toInt() else DEFAULT_HEIGHT
-                        CaiLog.i("AAA", "forceLayout height=$bannerHeight");
+                        CaiLog.info("AAA", "forceLayout height=$bannerHeight");
                         // The pager is attached only after the height is known, so its first
                         // layout uses the new bannerHeight.
                         CaiThreadUtils.runOnUiThread(Runnable {
                             val findViewById = banner.findViewById<BannerViewPager>(R.id.bannerViewPager)
-                            findViewById.forceLayout()
-                            findViewById.requestLayout()
+                            findViewById?.forceLayout()
+                            findViewById?.requestLayout()
                             this@BannerArea.requestLayout()
                             showBanners(bannerUrlStrings)
                         })
@@ -283,7 +283,7 @@ class BannerArea @JvmOverloads constructor(
         /**
          * Fallback height used until the first image's size is known, or when it fails to load.
          */
-        private val DEFAULT_HEIGHT = dpToPx(100)
+        private val DEFAULT_HEIGHT = 100.dpToPx()
     }
 
 

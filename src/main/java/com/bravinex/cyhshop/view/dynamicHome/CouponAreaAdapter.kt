@@ -23,8 +23,8 @@ class CouponAreaAdapter : BaseMultiItemQuickAdapter<MarketingBean, BaseViewHolde
     init {
         // Each MarketingBean's itemType selects its layout; a type with no registered layout here
         // has none to inflate.
-        V1(ECouponType.EMPTY_TYPE.itemType, R.layout.item_dynamic_coupon_empty);
-        V1(ECouponType.NOT_EMPTY_TYPE.itemType, R.layout.item_dynamic_coupon);
+        addItemType(ECouponType.EMPTY_TYPE.itemType, R.layout.item_dynamic_coupon_empty);
+        addItemType(ECouponType.NOT_EMPTY_TYPE.itemType, R.layout.item_dynamic_coupon);
         setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
@@ -33,7 +33,7 @@ class CouponAreaAdapter : BaseMultiItemQuickAdapter<MarketingBean, BaseViewHolde
             ) {
                 // The same position indexes both the route and the click log, so both refer to one
                 // coupon.
-                ARouter.getInstance().d((data[position] as MarketingBean).router).navigation()
+                ARouter.getInstance().build((data[position] as MarketingBean).router).navigation()
                 //点击日志
                 ChsLogClickUtil.logClick(adapter.data[position] as BaseBuried)
             }

@@ -47,7 +47,7 @@ class CouponAreaView @JvmOverloads constructor(
      */
     init {
         setOnClickListener { onClick(it) }
-        binding.tvMore.setOnClickListener { onClick(it) }
+        binding.moreText.setOnClickListener { onClick(it) }
     }
 
     override fun onClick(view: View) {
@@ -69,21 +69,19 @@ class CouponAreaView @JvmOverloads constructor(
         marketingData = data
 
         data?.run {
-            binding.tvTitle.text = title
-            binding.tvSubTitle.text = activitySubTitle
+            binding.titleText.text = title
+            binding.subTitleText.text = activitySubTitle
             // The spacing decoration is added only once, so repeated setData calls don't stack
             // gaps. The spacing picked on the first call stays even if isFullScreen later changes.
-            binding.rcl.takeIf { it.itemDecorationCount <= 0 }
+            binding.recyclerView.takeIf { it.itemDecorationCount <= 0 }
                 ?.addItemDecoration(
                     MarketGridItemDecoration(
-                        dpToPx(
-                            if (isFullScreen) 9 else 5
-                        ), 0
+                        (if (isFullScreen) 9 else 5).dpToPx(), 0
                     )
                 )
-            binding.rcl.layoutManager =
+            binding.recyclerView.layoutManager =
                 GridLayoutManager(
-                    binding.rcl.context,
+                    binding.recyclerView.context,
                     if (isFullScreen) 4 else 2
                 )
             adapter = CouponAreaAdapter()
@@ -91,20 +89,20 @@ class CouponAreaView @JvmOverloads constructor(
             // give chunks of 4 and 3, and only the first 4 appear.
             val activityData =
                 activityData?.chunked(if (isFullScreen) 4 else 2)
-            adapter!!.L1(activityData?.firstOrNull()?.toMutableList())
-            binding.rcl.adapter = adapter
+            adapter!!.setList(activityData?.firstOrNull()?.toMutableList())
+            binding.recyclerView.adapter = adapter
             exposureHelper = CaiRecyclerViewExposureHelper(
-                binding.rcl,
+                binding.recyclerView,
                 exposureStateChangeListener = this@CouponAreaView,
                 lifecycleOwner = lifecycleOwner
             )
             // The "more" entry shows only in full-screen mode.
-            binding.tvMore.isVisible = isFullScreen
+            binding.moreText.isVisible = isFullScreen
         }
         applyStyle(getUIHelper(), props)
     }
 
-    override fun onExposureStateChange(bindExposureData: BaseBuried, position: Int, viewTag: Any?) {
+    override fun onExposureStateChanged(bindExposureData: BaseBuried, position: Int, viewTag: Any?) {
         ChsLogClickUtil.logExposure(bindExposureData)
     }
 

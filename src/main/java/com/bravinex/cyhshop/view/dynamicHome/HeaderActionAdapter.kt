@@ -39,7 +39,7 @@ class HeaderActionAdapter :
                 // "tel" opens a call dialog instead of routing. Missing store info gives empty
                 // name and mobile.
                 if (item.buttonTag == "tel") {
-                    val storeInfo = StoreManager.instance.storeInfo
+                    val storeInfo = StoreManager.getInstance().getStoreInfo()
                     val salerMobile =
                         CaiStringUtils.nullToEmpty(storeInfo?.salerMobile)
                     val salerName =

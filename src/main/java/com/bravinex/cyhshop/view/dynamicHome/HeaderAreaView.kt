@@ -43,14 +43,14 @@ class HeaderAreaView @JvmOverloads constructor(
         binding.ivStoreNameEnd.setOnClickListener(this)
     }
 
-    private var storeObserver: Observer<UserSelectStore>? = null
+    private var storeObserver: Observer<UserSelectStore?>? = null
     private var messageCountObserver: Observer<Int>? = null
 
     private fun observeStore(lifecycleOwner: LifecycleOwner) {
         // Drops the previous observer so repeated setData calls don't stack duplicate store
         // observers.
         if (storeObserver != null) {
-            StoreManager.instance.selectStoreLiveData.removeObserver(storeObserver!!)
+            StoreManager.getInstance().getSelectStoreLiveData().removeObserver(storeObserver!!)
         }
         storeObserver = Observer {
             // A null store or empty shop name falls back to the default label.
@@ -60,11 +60,11 @@ class HeaderAreaView @JvmOverloads constructor(
                 binding.tvStoreName.setText(R.string.select_store_def)
             }
         }
-        StoreManager.instance.selectStoreLiveData.observe(lifecycleOwner, storeObserver!!)
+        StoreManager.getInstance().getSelectStoreLiveData().observe(lifecycleOwner, storeObserver!!)
     }
 
     private fun observeMessageCount(b: DynamicHeaderBean?, lifecycleOwner: LifecycleOwner) {
-        val pushComponent = Cai.getComponent(IPushComponent::class.java)
+        val pushComponent = Cai.getComponentByClass(IPushComponent::class.java)
         // The old observer is removed only when the push component exists.
         if (messageCountObserver != null && pushComponent != null) {
             pushComponent.statusLiveData?.removeObserver(messageCountObserver!!)
@@ -85,11 +85,11 @@ class HeaderAreaView @JvmOverloads constructor(
     override fun onClick(v: View?) {
         // Not logged in opens login first. With no selected store and no stores, the create page
         // opens. Otherwise the select page opens.
-        if (!UserManager.userId) {
+        if (!UserManager.isLoggedIn()) {
             LoginActivity.start(context)
             return
         }
-        if (StoreManager.instance.selectStore == null && StoreManager.instance.isStoreListEmpty) {
+        if (StoreManager.getInstance().getSelectStore() == null && StoreManager.getInstance().isStoreListEmpty()) {
             //创建门店页面
             ARouter.getInstance().build("/login/store/create").navigation(context)
         } else {
@@ -103,7 +103,7 @@ class HeaderAreaView @JvmOverloads constructor(
         data?.run {
             binding.tvStoreName.text = title?.takeIf { it.isNotEmpty() }
                 ?: resources.getString(R.string.select_store_def)
-            actionAdapter.L1(operationData?.reversed()?.toMutableList())
+            actionAdapter.setList(operationData?.reversed()?.toMutableList())
         }
         // Observers are re-registered even when data is null and the view is hidden.
         observeStore(lifecycleOwner)

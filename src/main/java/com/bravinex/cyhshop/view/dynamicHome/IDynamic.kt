@@ -13,10 +13,10 @@ interface IDynamic {
         // Null props leave the style unchanged. Corner values are dp and are converted to px
         // before use.
         props?.run {
-            uiHelper.setTopLeftRadius(dpToPx(topLeftCorner))
-            uiHelper.setTopRightRadius(dpToPx(topRightCorner))
-            uiHelper.setBottomLeftRadius(dpToPx(bottomLeftCorner))
-            uiHelper.setBottomRightRadius(dpToPx(bottomRightCorner))
+            uiHelper.setTopLeftRadius(topLeftCorner.dpToPx())
+            uiHelper.setTopRightRadius(topRightCorner.dpToPx())
+            uiHelper.setBottomLeftRadius(bottomLeftCorner.dpToPx())
+            uiHelper.setBottomRightRadius(bottomRightCorner.dpToPx())
                 .setSolidColor(CaiColorUtils.parseColor(contentBgColor))
                 .apply()
         }

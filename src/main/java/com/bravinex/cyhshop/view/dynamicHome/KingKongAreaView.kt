@@ -108,7 +108,7 @@ class KingKongAreaView @JvmOverloads constructor(
         adapter?.setPlaceHolder(placeHolder)
         // Margins in props are converted from dp to px. Without props both margins are 0.
         adapter?.updateMargins(props?.let { it.leftMargin.dpToPx() } ?: 0, props?.let { it.rightMargin.dpToPx() } ?: 0)
-        adapter?.L1(KingKongEntry.buildEntries(data.categoryList))
+        adapter?.setList(KingKongEntry.buildEntries(data.categoryList))
     }
 
     override fun getExposureData(): Any? {
@@ -117,7 +117,7 @@ class KingKongAreaView @JvmOverloads constructor(
         return data
     }
 
-    override fun onExposureStateChange(bindExposureData: KingKongEntry, position: Int, viewTag: Any?) {
+    override fun onExposureStateChanged(bindExposureData: KingKongEntry, position: Int, viewTag: Any?) {
         // Each column carries up to two categories, so each present half is logged separately.
         bindExposureData.top?.let { ChsLogClickUtil.logExposure(it) }
         bindExposureData.bottom?.let { ChsLogClickUtil.logExposure(it) }

@@ -88,7 +88,7 @@ class SecondViewFlipper @JvmOverloads constructor(
         )
     }
 
-    fun setData(data: MutableList<MarketingBean>?, isFullScreen: Boolean, lifecycleOwner: LifecycleOwner? = null) {
+    fun setData(data: List<MarketingBean>?, isFullScreen: Boolean, lifecycleOwner: LifecycleOwner? = null) {
         this.lifecycleOwner = lifecycleOwner
         stopFlipping()
         removeAllViews()
@@ -115,7 +115,7 @@ class SecondViewFlipper @JvmOverloads constructor(
                     )
                 }
                 val adapter = SecondAdapter()
-                adapter.L1(list.toMutableList())
+                adapter.setList(list.toMutableList())
                 rv.adapter = adapter
                 exposureHelpers.add(
                     index,

@@ -115,7 +115,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Subtracting headerCount lines rows up with datas indexes. Values below zero or past the
         // end of datas get no offset.
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).e() - getHeaderCount();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition() - getHeaderCount();
         if (datas != null && !datas.isEmpty() && position <= datas.size() - 1 && position > -1) {
             ISuspensionInterface item = datas.get(position);
             if (item.isShowSuspension()) {//如果悬停，则偏移
@@ -197,7 +197,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             child = parent.getChildAt(i);
             params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            position = params.e() - getHeaderCount();
+            position = params.getViewLayoutPosition() - getHeaderCount();
             //跳过无效位置或不悬停的 item
             if (datas == null || datas.isEmpty() || position > datas.size() - 1 || position < 0 || !datas.get(position).isShowSuspension() || position <= -1) {
                 continue;
@@ -219,7 +219,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         //需要 LinearLayoutManager 来取当前置顶项的位置
-        int position = ((LinearLayoutManager) parent.getLayoutManager()).A2()- getHeaderCount();
+        int position = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition()- getHeaderCount();
         // No sticky title is drawn when the top index is outside datas or its item doesn't show
         // one.
         if (datas == null || datas.isEmpty() || position > datas.size() - 1 || position < 0 || !datas.get(position).isShowSuspension()) {

@@ -22,7 +22,7 @@ public class CaiConfigApi$Call {
     public static void requestTimestamp(@Nullable CaiNetCallback<CaiRespV2.BizData<TimeTampResp>> callback) {
         // The component is looked up by its registered name, and the cast requires it to implement
         // INetComponent.
-        INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -30,12 +30,12 @@ public class CaiConfigApi$Call {
         netComponent.sendRequest(builder.withV2Full(
                 "_default_okhttp_baseurl_v2_biz",
                 "com.bravinex.app.mobileserver.config.timestamp", "1.0")
-                .build(new TypeFactory<TimeTampResp>() {
+                .buildWithFactory(new TypeFactory<TimeTampResp>() {
                 })).enqueue(callback);
     }
 
     public static void requestKeys(@Nullable String param, @Nullable CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>> callback) {
-        INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -46,12 +46,12 @@ public class CaiConfigApi$Call {
         netComponent.sendRequest(builder.withV2Full(
                 "_default_okhttp_baseurl_v2_biz",
                 "com.bravinex.app.mobileserver.config.key", "1.0")
-                .build(new TypeFactory<List<ConfigResp>>() {
+                .buildWithFactory(new TypeFactory<List<ConfigResp>>() {
                 })).enqueue(callback);
     }
 
     public static void requestPubKeys(@Nullable Object param, @Nullable CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>> callback) {
-        INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -61,12 +61,12 @@ public class CaiConfigApi$Call {
         netComponent.sendRequest(builder.withV2Full(
                 "_default_okhttp_baseurl_v2_biz",
                 "com.bravinex.app.mobileserver.config.pubkey", "1.0")
-                .build(new TypeFactory<List<ConfigResp>>() {
+                .buildWithFactory(new TypeFactory<List<ConfigResp>>() {
                 })).enqueue(callback);
     }
 
     public static void requestModuleKeys(@Nullable Object param, @Nullable CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>> callback) {
-        INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder builder = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -75,7 +75,7 @@ public class CaiConfigApi$Call {
         netComponent.sendRequest(builder.withV2Full(
                 "_default_okhttp_baseurl_v2_biz",
                 "com.bravinex.app.mobileserver.config.module.key", "1.0")
-                .build(new TypeFactory<List<ConfigResp>>() {
+                .buildWithFactory(new TypeFactory<List<ConfigResp>>() {
                 })).enqueue(callback);
     }
 

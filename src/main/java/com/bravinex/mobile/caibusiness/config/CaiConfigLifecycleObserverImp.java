@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.LifecycleDispatcher;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.LifecycleObserver;
 import com.bravinex.mobile.caicommonkit.core.util.CaiAppUtils;
 import com.bravinex.mobile.caicommonkit.core.util.CaiSPUtil;
@@ -16,7 +17,7 @@ public class CaiConfigLifecycleObserverImp implements LifecycleObserver {
         if (isFreshInstall() || isVersionUpgraded()) {
             // The initialized flag is cleared before initLocalConfig runs, so the reload starts
             // from an uninitialised state.
-            CaiConfigManager.initialized.set(false);
+            CaiConfigManager.isInitConfig.set(false);
             CaiConfigManager.getInstance().initLocalConfig();
             CaiConfigManager.getInstance().deleteOldConfigFile();
             CaiConfigManager.getInstance().resetConfigVersion();
@@ -39,12 +40,12 @@ public class CaiConfigLifecycleObserverImp implements LifecycleObserver {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        LifecycleObserver.super.onConfigurationChanged(newConfig);
+        LifecycleDispatcher.dispatchConfigurationChanged(this, newConfig);
     }
 
     @Override
     public void onTrimMemory(int level) {
-        LifecycleObserver.super.onTrimMemory(level);
+        LifecycleDispatcher.dispatchTrimMemory(this, level);
     }
 
     /**

@@ -87,7 +87,7 @@ class CaiConfigManager {
 
         Map<String, Object> req = getRequestKeyMap(keys);
         // 获取配置
-        CaiConfigApi.Call.requestKeys(JSON.toJSONString(req), new CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>>() {
+        CaiConfigApi$Call.requestKeys(JSON.toJSONString(req), new CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>>() {
             @Override
             public void onFailure(@NonNull CaiException exception) {
                 // On failure the keys list is still unchanged. With filling on, the caller gets
@@ -107,7 +107,7 @@ class CaiConfigManager {
                     singleConfig.onSingleConfig("");
                 }
 
-                CaiLog.e("_Config", "getInstantConfigByKeysReal onError", exception.getMessage());
+                CaiLog.error("_Config", "getInstantConfigByKeysReal onError", exception.getMessage());
 
             }
 
@@ -166,7 +166,7 @@ class CaiConfigManager {
                     multiConfig.onMultiConfig(valueCache);
                 }
 
-                CaiLog.d("_Config", "getInstantConfigByKeysReal remote", JSON.toJSONString(data));
+                CaiLog.debug("_Config", "getInstantConfigByKeysReal remote", JSON.toJSONString(data));
             }
         });
     }
@@ -233,7 +233,7 @@ class CaiConfigManager {
             // 需要删掉的缓存
             if (isShouldFillLocal) {
                 for (String key : localKeys) {
-                    CaiSPUtil.getInstance(CONFIG_CACHE_NAME).remove2(key);
+                    CaiSPUtil.getInstance(CONFIG_CACHE_NAME).remove(key);
                 }
             }
 
@@ -250,7 +250,7 @@ class CaiConfigManager {
         // 查看是否是主进程
         if (CaiAppUtils.isCurrentAppProcessRunning()) return false;
 
-        CaiLog.d("_Config", "preCheck 非主进程调用");
+        CaiLog.debug("_Config", "preCheck 非主进程调用");
 
         if (allConfig != null) {
             allConfig.onResult(false);
@@ -284,14 +284,14 @@ class CaiConfigManager {
      * 通过登录态判断获取全量
      */
     private void fetchAllConfigByLoginState(@Nullable IConfigComponent.IAllConfig allConfig) {
-        ILoginComponent loginComponent = (ILoginComponent) Cai.getComponent("_Login");
+        ILoginComponent loginComponent = (ILoginComponent) Cai.getComponentByName("_Login");
         if (loginComponent != null) {
             boolean isLogin = loginComponent.isLogin();
             fetchAllConfigByLoginFlag(isLogin, allConfig);
 
         }else {
             // Without a login component nothing is fetched and allConfig is never called.
-            CaiLog.e("_Config", "没有集成ILoginComponent组件，需业务方自行判断登录态来获取配置,如果已手动调用 可忽略");
+            CaiLog.error("_Config", "没有集成ILoginComponent组件，需业务方自行判断登录态来获取配置,如果已手动调用 可忽略");
         }
     }
 
@@ -301,13 +301,13 @@ class CaiConfigManager {
     private void fetchAllConfigLogin(@Nullable final IConfigComponent.IAllConfig allConfig, final String timeTamp) {
         Map<String, Object> req = new HashMap<>();
         req.put("module", "default");
-        CaiConfigApi.Call.requestModuleKeys(req, new CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>>() {
+        CaiConfigApi$Call.requestModuleKeys(req, new CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>>() {
             @Override
             public void onFailure(@NonNull CaiException exception) {
                 if (allConfig != null) {
                     allConfig.onResult(false);
                 }
-                CaiLog.e("_Config", "getAllConfigLogin onError", exception.getMessage());
+                CaiLog.error("_Config", "getAllConfigLogin onError", exception.getMessage());
 
             }
 
@@ -321,11 +321,11 @@ class CaiConfigManager {
 
                 Map<String, String> valueCache = parseConfigResponse(data, null, true);
 
-                CaiLog.d("_Config", "getAllConfigLogin", JSON.toJSONString(valueCache));
+                CaiLog.debug("_Config", "getAllConfigLogin", JSON.toJSONString(valueCache));
 
                 CaiSPUtil.getInstance(CONFIG_CACHE_NAME).putAll(valueCache);
                 // 缓存时间戳
-                CaiSPUtil.getInstance("cai_config_config").putString3("check_time_tamp", timeTamp);
+                CaiSPUtil.getInstance("cai_config_config").putString("check_time_tamp", timeTamp);
 
 
             }
@@ -336,11 +336,11 @@ class CaiConfigManager {
      * 获取最新的时间戳
      */
     private void fetchConfigTimeTamp(OnGetTimeTampCallBack callBack) {
-        CaiConfigApi.Call.requestTimestamp(new CaiNetCallback<CaiRespV2.BizData<TimeTampResp>>() {
+        CaiConfigApi$Call.requestTimestamp(new CaiNetCallback<CaiRespV2.BizData<TimeTampResp>>() {
             @Override
             public void onFailure(@NonNull CaiException exception) {
 
-                CaiLog.e("_Config", "getConfigTimeTamp onError", exception.getMessage());
+                CaiLog.error("_Config", "getConfigTimeTamp onError", exception.getMessage());
                 // A failed request reports "". If the stored timestamp is also "" (for example
                 // after resetConfigVersion), the caller treats it as unchanged and reports true
                 // without fetching.
@@ -349,7 +349,7 @@ class CaiConfigManager {
 
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<TimeTampResp> data) {
-                CaiLog.d("_Config", "getConfigTimeTamp onResponse", JSON.toJSONString(data));
+                CaiLog.debug("_Config", "getConfigTimeTamp onResponse", JSON.toJSONString(data));
 
                 callBack.onTimeTampGot(data.getData().getAppTimestamp());
 
@@ -384,7 +384,7 @@ class CaiConfigManager {
 
             config.put(key, value);
         }
-        CaiLog.d("_Config", "getLocalConfigByKeys", JSON.toJSONString(config));
+        CaiLog.debug("_Config", "getLocalConfigByKeys", JSON.toJSONString(config));
         return config;
     }
 
@@ -462,21 +462,21 @@ class CaiConfigManager {
 
         // Returns without calling allConfig.
         if (configEntry == null || CaiEmptyUtils.isEmpty(configEntry.getAppStartKeys())) {
-            CaiLog.e("_Config", "cai_app_config_default.json 数据解析失败 请检查配置是否正确");
-            CaiLog.e("_Config", "拉取无登录态的配置失败");
+            CaiLog.error("_Config", "cai_app_config_default.json 数据解析失败 请检查配置是否正确");
+            CaiLog.error("_Config", "拉取无登录态的配置失败");
             return;
         }
 
         Map<String, Object> req = getRequestKeyMap(configEntry.getAppStartKeys());
         // 获取配置
-        CaiConfigApi.Call.requestPubKeys(req, new CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>>() {
+        CaiConfigApi$Call.requestPubKeys(req, new CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>>() {
             @Override
             public void onFailure(@NonNull CaiException exception) {
                 if (allConfig != null) {
                     allConfig.onResult(false);
                 }
-                CaiLog.e("_Config", "getAllConfigUnLogin onError", exception.getMessage());
-                CaiLog.e("_Config", "拉取无登录态的配置失败");
+                CaiLog.error("_Config", "getAllConfigUnLogin onError", exception.getMessage());
+                CaiLog.error("_Config", "拉取无登录态的配置失败");
 
             }
 
@@ -490,7 +490,7 @@ class CaiConfigManager {
                 // false, so nothing is removed from the cache and no timestamp is stored.
                 Map<String, String> valueCache = parseConfigResponse(data, null, false);
 
-                CaiLog.d("_Config", "getAllConfigUnLogin", JSON.toJSONString(valueCache));
+                CaiLog.debug("_Config", "getAllConfigUnLogin", JSON.toJSONString(valueCache));
                 CaiSPUtil.getInstance(CONFIG_CACHE_NAME).putAll(valueCache);
 
 
@@ -541,8 +541,8 @@ class CaiConfigManager {
             // On this early return or an exception, isInitConfig stays false and queued callbacks
             // never run.
             if (configEntry == null || CaiEmptyUtils.isEmpty(configEntry.getDefaultLocalConfigMap())) {
-                CaiLog.e("_Config", "initLocalConfig is failed!");
-                CaiLog.e("_Config", "cai_app_config_default.json is empty");
+                CaiLog.error("_Config", "initLocalConfig is failed!");
+                CaiLog.error("_Config", "cai_app_config_default.json is empty");
                 return;
             }
             // Commits the defaults synchronously before notifying, so callbacks see them. Each
@@ -551,9 +551,9 @@ class CaiConfigManager {
             CaiSPUtil.getInstance(CONFIG_CACHE_NAME).putAllCommit(configEntry.getDefaultLocalConfigMap());
 
             notifyLocalConfigInitFinished();
-            CaiLog.d("_Config", "initLocalConfig is success!");
+            CaiLog.debug("_Config", "initLocalConfig is success!");
         } catch (Exception e) {
-            CaiLog.e("_Config", "initLocalConfig is failed!", e.getMessage());
+            CaiLog.error("_Config", "initLocalConfig is failed!", e.getMessage());
             e.printStackTrace();
         }
     }
@@ -565,7 +565,7 @@ class CaiConfigManager {
 
         String json = CaiResourceUtils.readAsset("cai_app_config_default.json");
         if (TextUtils.isEmpty(json)) {
-            CaiLog.e("_Config", "initLocalConfig is failed!", "cai_app_config_default.json not exit!");
+            CaiLog.error("_Config", "initLocalConfig is failed!", "cai_app_config_default.json not exit!");
 
         }
 
@@ -575,7 +575,7 @@ class CaiConfigManager {
             configEntry = JSON.parseObject(json, CaiAppDefaultConfigEntry.class);
         } catch (Exception e) {
             e.getStackTrace();
-            CaiLog.e("_Config", "readDefaultAppConfig is failed!", e.getMessage());
+            CaiLog.error("_Config", "readDefaultAppConfig is failed!", e.getMessage());
         }
     }
 
@@ -584,11 +584,11 @@ class CaiConfigManager {
      * 重置版本号并清空时间戳
      */
     protected void resetConfigVersion() {
-        CaiSPUtil.getInstance("cai_config_config").putInt3("version_code", CaiAppUtils.getVersionCode());
-        CaiSPUtil.getInstance("cai_config_config").putString3("version_name", CaiAppUtils.getVersionName());
+        CaiSPUtil.getInstance("cai_config_config").putInt("version_code", CaiAppUtils.getVersionCode());
+        CaiSPUtil.getInstance("cai_config_config").putString("version_name", CaiAppUtils.getVersionName());
         // Clearing the timestamp makes the next login timestamp check differ, which forces a full
         // fetch.
-        CaiSPUtil.getInstance("cai_config_config").putString3("check_time_tamp", "");
+        CaiSPUtil.getInstance("cai_config_config").putString("check_time_tamp", "");
     }
 
 
@@ -616,9 +616,9 @@ class CaiConfigManager {
         }
         if (CaiFileUtils.isFileExists(oldFile)) {
             boolean b = CaiFileUtils.deleteFile(oldFile);
-            CaiLog.d("_Config", fileName, " config delete is" + (b ? "success" : "failed"));
+            CaiLog.debug("_Config", fileName, " config delete is" + (b ? "success" : "failed"));
         } else {
-            CaiLog.d("_Config", fileName, "not exit!");
+            CaiLog.debug("_Config", fileName, "not exit!");
         }
     }
 

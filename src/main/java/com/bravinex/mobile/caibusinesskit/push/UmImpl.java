@@ -20,7 +20,7 @@ import com.taobao.accs.AccsClientConfig;
 import com.taobao.agoo.TaobaoRegister;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
-import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.IUmengRegisterCallback;
 
 import org.android.agoo.huawei.HuaWeiRegister;
 import org.android.agoo.oppo.OppoRegister;
@@ -75,7 +75,7 @@ class UmImpl implements CaiPrivacyHelper.onPrivacyListener {
     private void applyNotifyOptions(PushAgent mPushAgent) {
         // Defaults: display count 0, no notifications in foreground, 60 s mute.
         mPushAgent.setDisplayNotificationNumber(pushConfig.getInt("_max_notify_num", 0));
-        mPushAgent.setNotificationOnForeground(pushConfig.getBoolean("_notify_on_foreground", false));
+        mPushAgent.setNotificaitonOnForeground(pushConfig.getBoolean("_notify_on_foreground", false));
         //设置静音时间，单位为秒。
         mPushAgent.setMuteDurationSeconds(pushConfig.getInt("_notify_duration", 60));
     }
@@ -84,14 +84,14 @@ class UmImpl implements CaiPrivacyHelper.onPrivacyListener {
         PushAgent mPushAgent = PushAgent.getInstance(application);
         setHandlers(mPushAgent);
         applyNotifyOptions(mPushAgent);
-        mPushAgent.register(new UPushRegisterCallback() {
+        mPushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
                 CaiLog.debug("_PushComponent", "deviceToken --> " + deviceToken);
                 // Kept in memory and preferences. Binding happens here only if startPush was
                 // waiting; with a saved token, a new one is not bound here.
                 UmImpl.this.deviceToken = deviceToken;
-                CaiSPUtil.getInstance("_cai_business_kit_push").putString3("_um_token", deviceToken);
+                CaiSPUtil.getInstance("_cai_business_kit_push").putString("_um_token", deviceToken);
                 if (PushComponentImpl.registerPending.get())
                     PushComponentImpl.registerPush(UmImpl.this.deviceToken);
             }
@@ -112,7 +112,7 @@ class UmImpl implements CaiPrivacyHelper.onPrivacyListener {
         final ConfigInfo.UmBean um = config.getUm();
         UMConfigure.init(application,
                 um.getAppKey(),
-                Cai.getChannelName(),
+                Cai.getChannel(),
                 UMConfigure.DEVICE_TYPE_PHONE, um.getAppSecret());
         // 在子线程中注册
         if (CaiAppUtils.isCurrentAppProcessRunning()) {
@@ -169,7 +169,7 @@ class UmImpl implements CaiPrivacyHelper.onPrivacyListener {
         }
         // preInit runs before consent. Full init waits for privacy agreement, through the listener
         // if needed.
-        UMConfigure.preInit(application, um.getAppKey(), Cai.getChannelName());
+        UMConfigure.preInit(application, um.getAppKey(), Cai.getChannel());
         if (CaiPrivacyHelper.isPrivacyAgreed()) {
             initUmeng(application);
         } else {

@@ -31,7 +31,7 @@ class UmMessageHandler extends UmengMessageHandler {
         CaiThreadUtils.post(new Runnable() {
             @Override
             public void run() {
-                UmImpl.messageHandler.onCustomMessageReceived(msg.extra == null ? new HashMap<String, String>() : msg.extra, msg.custom);
+                UmImpl.messageHandler.onCustomMessage(msg.extra == null ? new HashMap<String, String>() : msg.extra, msg.custom);
             }
         });
     }

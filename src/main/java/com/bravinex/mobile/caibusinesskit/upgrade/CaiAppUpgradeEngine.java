@@ -157,8 +157,8 @@ public class CaiAppUpgradeEngine implements IUpgrade {
 
 	private void requestUpgradeInfo(@NonNull CaiNetCallback<CaiRespV2.BizData<JSONObject>> callback) {
 		netComponent.sendRequest(CaiRequest.newBuilder()
-				.api("com.bravinex.app.mobileserver.update.inspect", "1.0")
-				.build(JSONObject.class)).enqueue(callback);
+				.withV2Full("_default_okhttp_baseurl_v2_biz", "com.bravinex.app.mobileserver.update.inspect", "1.0")
+				.buildForClass(JSONObject.class)).enqueue(callback);
 	}
 
 	public static CaiAppUpgradeEngine getInstance() {

@@ -24,7 +24,7 @@ import me.weishu.reflection.Reflection;
 @SuppressLint("Registered")
 public class CaiApp extends Application implements CaiStackManager.OnActivityStateListener {
     private final static String TAG = "CaiApp";
-    private static Application instance;
+    public static Application instance;
 
     /**
      * 获取App全局的{@link Context}
@@ -55,7 +55,7 @@ public class CaiApp extends Application implements CaiStackManager.OnActivitySta
 
     @Override
     public void onFirstActivityCreated(@NonNull Activity activity) {
-        Cai.getLifecycle().onFirstActivityCreated(activity);
+        Cai.getLifecycleHelper().dispatchActivityAttached(activity);
     }
 
     @Override
@@ -85,13 +85,13 @@ public class CaiApp extends Application implements CaiStackManager.OnActivitySta
 
     @Override
     public void onForeground() {
-        Cai.getLifecycle().onForeground();
+        Cai.getLifecycleHelper().dispatchForeground();
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Cai.getLifecycle().onConfigurationChanged(newConfig);
+        Cai.getLifecycleHelper().dispatchConfigurationChanged(newConfig);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CaiApp extends Application implements CaiStackManager.OnActivitySta
         super.onCreate();
         // arouterDebug defaults to whether the app is debuggable.
         if (CaiGlobalConfig.arouterDebug) {
-            ARouter.q();
+            ARouter.openDebug();
         }
         // 尽可能早，推荐在Application中初始化
         ARouter.init(this);
@@ -114,11 +114,11 @@ public class CaiApp extends Application implements CaiStackManager.OnActivitySta
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Cai.getLifecycle().onTrimMemory(level);
+        Cai.getLifecycleHelper().dispatchTrimMemory(level);
     }
 
     @Override
     public void onBackground() {
-        Cai.getLifecycle().onBackground();
+        Cai.getLifecycleHelper().dispatchBackground();
     }
 }

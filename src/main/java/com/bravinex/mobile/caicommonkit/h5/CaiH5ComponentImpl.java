@@ -50,7 +50,7 @@ public class CaiH5ComponentImpl implements ICaiH5Component, IChannelComponent.On
      */
     private void onMPaaSCallback() {
 
-        CaiLog.e(getClass().getSimpleName(), "onMPaaSCallback");
+        CaiLog.error(getClass().getSimpleName(), "onMPaaSCallback");
         System.out.println("MpaasCheck CaiH5ComponentImpl onMPaaSCallback" + " currentProcessName" + CaiProcessUtils.getCurrentProcessName());
         MPNebula.setCustomViewProvider(new H5ViewProviderImpl());
         H5Utils.setProvider(H5NebulaFileProvider.class.getName(), new H5NebulaFileProviderImpl());
@@ -189,7 +189,7 @@ public class CaiH5ComponentImpl implements ICaiH5Component, IChannelComponent.On
             // agrees, and the agreed state is then broadcast.
             CaiPrivacyHelper.addPrivacyListener(new CaiPrivacyHelper.onPrivacyListener() {
                 @Override
-                public void onAgree() {
+                public void onPrivacyAgreed() {
                     System.out.println("MpaasCheck CaiH5ComponentImpl onAgree" + " called" + " currentProcessName" + CaiProcessUtils.getCurrentProcessName());
                     initMPaaS(application, channel);
                     QuinoxlessPrivacyUtil.sendPrivacyAgreedBroadcast(application);

@@ -42,13 +42,13 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
         }
 
         ConfigInfo.UmBean umBean = configInfo.getUm();
-        CAILogManager.getInstance().preInitUmeng(app, umBean.getAppKey(), Cai.getChannelName(), umBean.getAppSecret());
+        CAILogManager.getInstance().preInitUmeng(app, umBean.getAppKey(), Cai.getChannel(), umBean.getAppSecret());
         if (CaiProcessUtils.isMainProcess() && logEnabled) {
             HandlerHooker.hook();
         }
         if (CaiPrivacyHelper.isPrivacyAgreed()) {
             //同意隐私协议才初始化友盟SDK
-            CAILogManager.getInstance().initUmeng(CaiApp.getInstance(), umBean.getAppKey(), Cai.getChannelName(), umBean.getAppSecret());
+            CAILogManager.getInstance().initUmeng(CaiApp.getInstance(), umBean.getAppKey(), Cai.getChannel(), umBean.getAppSecret());
             CaiAnalyzeUtils.init(app);
         } else {
             //监听隐私协议回调
@@ -67,14 +67,14 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void onAgree() {
+    public void onPrivacyAgreed() {
         CaiLog.info("log", "onAgree");
         if (!hasUmConfig()) {
             return;
         }
         ConfigInfo.UmBean umBean = configInfo.getUm();
         CaiAnalyzeUtils.init(CaiApp.getInstance());
-        CAILogManager.getInstance().initUmeng(CaiApp.getInstance(), umBean.getAppKey(), Cai.getChannelName(), umBean.getAppSecret());
+        CAILogManager.getInstance().initUmeng(CaiApp.getInstance(), umBean.getAppKey(), Cai.getChannel(), umBean.getAppSecret());
     }
 
     @Override

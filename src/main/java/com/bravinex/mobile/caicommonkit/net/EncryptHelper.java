@@ -71,8 +71,8 @@ public class EncryptHelper {
      */
     private EncryptHelper() {
         clientVersion = CaiAppUtils.getVersionName();
-        deviceToken = Cai.loadDeviceId();
-        BuildInfo buildInfo = Cai.getLoadedBuildInfo();
+        deviceToken = Cai.getDeviceId();
+        BuildInfo buildInfo = Cai.loadBuildInfo();
         ConfigInfo configInfo = Cai.loadConfigInfo();
         if (buildInfo == null) {
             CaiLog.error(LOG_TAG, "buildInfo is null");
@@ -84,7 +84,7 @@ public class EncryptHelper {
         appKey = configInfo == null ? null : configInfo.getAppKey();
         productId = configInfo == null ? null : configInfo.getAppProductId();
         appName = configInfo == null ? null : configInfo.getAppName();
-        channel = Cai.getChannelName();
+        channel = Cai.getChannel();
         component = Cai.getComponentByClass(INComponent.class);
     }
 
@@ -247,7 +247,7 @@ public class EncryptHelper {
         return value == null ? "" : String.valueOf(value);
     }
 
-    public Request.Builder buildSignedRequest(Request request) {
+    public Request.Builder encrypt(Request request) {
         Request.Builder builder = request.newBuilder();
         applyV1Signature(request, builder);
         return builder;
@@ -293,7 +293,7 @@ public class EncryptHelper {
      */
     Map<String, String> buildV2Headers(String rnd, String data, Map<String, String> headers, String api, String version, boolean isLoginOrRegister) {
         Map<String, String> requestHeaders = headers == null ? new HashMap<>() : headers;
-        Map<String, String> resultHeaders = new HashMap<>();
+        HashMap<String, String> resultHeaders = new HashMap<>();
         String normalizedNetworkType = CaiNetworkUtils.getNetworkType().name;
         String timestamp = String.valueOf(System.currentTimeMillis());
         String sid = nullToEmpty(requestHeaders.get("x-sid"));
@@ -332,7 +332,7 @@ public class EncryptHelper {
         resultHeaders.put("x-nq", normalizedNetworkType);
         resultHeaders.put("x-c-traceid", UUID.randomUUID().toString());
         resultHeaders.put("User-Agent", Uri.encode(CaiStringUtils.format("%s/%s (%s;%s;%s;%s)",
-                "KitNet", Cai.getSdkVersion(), "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL)));
+                "KitNet", Cai.getVersion(), "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL)));
 
         resultHeaders.put("x-appKey", appKey);
         resultHeaders.put("x-build", buildCode);
@@ -410,7 +410,7 @@ public class EncryptHelper {
      * replaced. The headers argument must not be null.
      */
     private Map<String, String> buildV1Headers(String rnd, String path, String data, Map<String, String> headers) {
-        Map<String, String> signParamHeaders = new HashMap<String, String>();
+        HashMap<String, String> signParamHeaders = new HashMap<String, String>();
         Map<String, String> dataHeaders = new HashMap<String, String>();
         Map<String, String> result = new HashMap<String, String>();
         String networkTypeLabel = CaiNetworkUtils.getNetworkType().name;
@@ -445,7 +445,7 @@ public class EncryptHelper {
         signParamHeaders.put("x-devid", deviceToken);
         signParamHeaders.put("x-nq", networkTypeLabel);
         signParamHeaders.put("x-c-traceid", UUID.randomUUID().toString());
-        signParamHeaders.put("User-Agent", Uri.encode(CaiStringUtils.format("%s/%s (%s;%s;%s;%s)", "KitNet", Cai.getSdkVersion(), "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL)));
+        signParamHeaders.put("User-Agent", Uri.encode(CaiStringUtils.format("%s/%s (%s;%s;%s;%s)", "KitNet", Cai.getVersion(), "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL)));
         signParamHeaders.put("x-appKey", appKey);
         signParamHeaders.put("x-build", buildCode);
         signParamHeaders.put("x-ttid", CaiStringUtils.format("%s@%s_%s_%s", channel, appName, "android", clientVersion));
@@ -491,7 +491,7 @@ public class EncryptHelper {
         plainHeaders.put("x-devid", deviceToken);
         plainHeaders.put("x-nq", networkTypeLabel);
         plainHeaders.put("x-c-traceid", UUID.randomUUID().toString());
-        plainHeaders.put("User-Agent", Uri.encode(CaiStringUtils.format("%s/%s (%s;%s;%s;%s)", "KitNet", Cai.getSdkVersion(), "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL)));
+        plainHeaders.put("User-Agent", Uri.encode(CaiStringUtils.format("%s/%s (%s;%s;%s;%s)", "KitNet", Cai.getVersion(), "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL)));
         plainHeaders.put("x-appKey", appKey);
         plainHeaders.put("x-build", buildCode);
         plainHeaders.put("x-ttid", CaiStringUtils.format("%s@%s_%s_%s", channel, appName, "android", clientVersion));
@@ -526,7 +526,7 @@ public class EncryptHelper {
         plainHeaders.put("x-devid", deviceToken);
         plainHeaders.put("x-nq", networkTypeLabel);
         plainHeaders.put("x-c-traceid", UUID.randomUUID().toString());
-        plainHeaders.put("User-Agent", Uri.encode(CaiStringUtils.format("%s/%s (%s;%s;%s;%s)", "KitNet", Cai.getSdkVersion(), "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL)));
+        plainHeaders.put("User-Agent", Uri.encode(CaiStringUtils.format("%s/%s (%s;%s;%s;%s)", "KitNet", Cai.getVersion(), "Android", Build.VERSION.RELEASE, Build.BRAND, Build.MODEL)));
         plainHeaders.put("x-appKey", appKey);
         plainHeaders.put("x-build", buildCode);
         plainHeaders.put("x-ttid", CaiStringUtils.format("%s@%s_%s_%s", channel, appName, "android", clientVersion));

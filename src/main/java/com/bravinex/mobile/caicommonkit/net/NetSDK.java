@@ -264,10 +264,10 @@ class NetSDK {
         // A v1 request wins when both versions are set; with neither set this throws
         // NullPointerException.
         if (request.v1Request != null) {
-            return new ReqHandlerV1Impl<>(request);
+            return new ReqHandlerV1Impl(request);
         }
         Objects.requireNonNull(request.v2Request, "request version is null !");
-        return new ReqHandlerV2Impl<>(request);
+        return new ReqHandlerV2Impl(request);
     }
 
 
@@ -381,7 +381,7 @@ class NetSDK {
             String pwd = Base64.encodeToString("_cipher_data".getBytes(), Base64.NO_WRAP);
             String json = JSON.toJSONString(cipherBean, SerializerFeature.WriteMapNullValue);
             try {
-                CaiSPUtil.getInstance("cai_common_kit_net_sp").putString3("_cipher_data", CaiEncryptHelper.aesEncrypt(json, pwd));
+                CaiSPUtil.getInstance("cai_common_kit_net_sp").putString("_cipher_data", CaiEncryptHelper.aesEncrypt(json, pwd));
             } catch (Exception e) {
                 CaiLog.error(TAG, e);
             }

@@ -91,7 +91,7 @@ class Uploader {
 		}
 		// picType travels with the file list as the pair passed to setFiles.
 		Pair<String, List<File>> file = new Pair<>(picType, files);
-		netComponent.sendRequest(CaiRequest.newBuilder().setSecure(true).setHeaders(headers).setFiles(file).withV1Api(MULTI_UPLOAD_API).build(new TypeFactory<MultiUploadResp>() {})).enqueue(new CaiNetCallback<CaiRespV1<MultiUploadResp>>() {
+		netComponent.sendRequest(CaiRequest.newBuilder().setSecure(true).setHeaders(headers).setFiles(file).withV1Api(MULTI_UPLOAD_API).buildWithFactory(new TypeFactory<MultiUploadResp>() {})).enqueue(new CaiNetCallback<CaiRespV1<MultiUploadResp>>() {
 			@Override
 			public void onFailure(@NonNull CaiException error) {
 				if (listener != null) {
@@ -171,7 +171,7 @@ class Uploader {
 		Pair<String, List<File>> fileMap = new Pair<String, List<File>>(picType, new ArrayList<File>() {{
 			add(file);
 		}});
-		netComponent.sendRequest(CaiRequest.newBuilder().setSecure(true).setHeaders(headers).setFiles(fileMap).withV1Api(SINGLE_UPLOAD_API).build(new TypeFactory<SingleUploadResp>() {})).enqueue(new CaiNetCallback<CaiRespV1<SingleUploadResp>>() {
+		netComponent.sendRequest(CaiRequest.newBuilder().setSecure(true).setHeaders(headers).setFiles(fileMap).withV1Api(SINGLE_UPLOAD_API).buildWithFactory(new TypeFactory<SingleUploadResp>() {})).enqueue(new CaiNetCallback<CaiRespV1<SingleUploadResp>>() {
 			@Override
 			public void onFailure(@NonNull CaiException error) {
 				if (listener != null) {
@@ -207,7 +207,7 @@ class Uploader {
 			add(file);
 		}});
 		// apiName replaces SINGLE_UPLOAD_API; everything else matches uploadSingleWithParams.
-		netComponent.sendRequest(CaiRequest.newBuilder().setSecure(true).setHeaders(headers).setFiles(fileMap).withV1Api(apiName).build(new TypeFactory<SingleUploadResp>() {})).enqueue(new CaiNetCallback<CaiRespV1<SingleUploadResp>>() {
+		netComponent.sendRequest(CaiRequest.newBuilder().setSecure(true).setHeaders(headers).setFiles(fileMap).withV1Api(apiName).buildWithFactory(new TypeFactory<SingleUploadResp>() {})).enqueue(new CaiNetCallback<CaiRespV1<SingleUploadResp>>() {
 			@Override
 			public void onFailure(@NonNull CaiException error) {
 				if (listener != null) {

@@ -19,8 +19,8 @@ class CaiNativeConfigHandler : NativeApiHandler {
         // Values are sent as strings, not numbers, so the Flutter side must parse them.
         val map: MutableMap<String, String> = LinkedHashMap()
         // Pixel sizes are sent after px2dp conversion, as the text of the converted value.
-        map["screenWidth"] = CaiDensityUtils.px2dp(CaiScreenUtils.getScreenWidth()).toString()
-        map["screenHeight"] = CaiDensityUtils.px2dp(CaiScreenUtils.getScreenHeight()).toString()
+        map["screenWidth"] = CaiDensityUtils.px2dp(CaiScreenUtils.getScreenWidth().toFloat()).toString()
+        map["screenHeight"] = CaiDensityUtils.px2dp(CaiScreenUtils.getScreenHeight().toFloat()).toString()
         context.success(map)
     }
 }

@@ -32,7 +32,7 @@ class LogEventHandler private constructor() : NativeApiHandler {
             return
         }
         // With no registered ILogComponent the call fails with f_900 and nothing is logged.
-        val logComponent = Cai.getService(ILogComponent::class.java)
+        val logComponent = Cai.getComponentByClass(ILogComponent::class.java)
         if (logComponent == null) {
             context.error("f_900", null)
             return

@@ -42,7 +42,7 @@ class NetHandler private constructor() : NativeApiHandler {
             .useAppSource()
             .setApiName(if (param == null) "" else JSON.toJSONString(param))
             .withV1Api(api)
-            .build(Any::class.java)
+            .buildForClass(Any::class.java)
         // Failures get a prefix naming the layer, e.g. an HTTP failure with code 404 is reported
         // as "http:404". Checks run http, gw, biz in that order, so the first match wins; anything
         // else passes the bare code.
@@ -89,7 +89,7 @@ class NetHandler private constructor() : NativeApiHandler {
             .useAppSource()
             .setApiName(if (param == null) "" else JSON.toJSONString(param))
             .withV2ApiAndExtra(api, version)
-            .withTypeFactory(object : TypeFactory<Any?>() {})
+            .buildWithFactory(object : TypeFactory<Any?>() {})
         // Error codes use the same layer prefixes and order as V1, so Flutter can treat both
         // versions alike.
         net.sendRequest(req).enqueue(object : CaiNetCallback<CaiRespV2.BizData<Any?>> {
@@ -116,10 +116,10 @@ class NetHandler private constructor() : NativeApiHandler {
         })
     }
 
-    override fun onHandle(nativeApi: String, data: Map<String, Any?>, context: FlutterBridgeContext) {
+    override fun handle(nativeApi: String, data: Map<String, Any?>, context: FlutterBridgeContext) {
         // The component is looked up on every call. If it isn't registered, every API here fails
         // with f_900 before the API name is checked.
-        val net: INetComponent? = Cai.getComponent("_NetComponent")
+        val net: INetComponent? = Cai.getComponentByName("_NetComponent")
         if (net == null) {
             context.error("f_900", null)
             return

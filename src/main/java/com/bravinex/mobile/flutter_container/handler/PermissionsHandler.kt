@@ -16,7 +16,7 @@ class PermissionsHandler : NativeApiHandler {
     /**
      * Requests are made against the application instance, not an activity.
      */
-    override fun onHandle(nativeApi: String, data: Map<String, Any?>, context: FlutterBridgeContext) {
+    override fun handle(nativeApi: String, data: Map<String, Any?>, context: FlutterBridgeContext) {
         // An empty argument map and a missing or empty "permissions" list both fail with f_1000.
         if (data.isEmpty()) {
             context.error("f_1000", null)

@@ -22,7 +22,7 @@ class SPHandler private constructor() : NativeApiHandler {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onHandle(nativeApi: String, data: Map<String, Any?>, context: FlutterBridgeContext) {
+    override fun handle(nativeApi: String, data: Map<String, Any?>, context: FlutterBridgeContext) {
         // An empty argument map is rejected for both operations, even one carrying only a store
         // name.
         if (data.isEmpty()) {

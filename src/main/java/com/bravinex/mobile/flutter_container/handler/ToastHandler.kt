@@ -9,7 +9,7 @@ class ToastHandler : NativeApiHandler {
         const val NATIVE_TOAST = "nativeToast"
     }
 
-    override fun onHandle(nativeApi: String, data: Map<String, Any?>, context: FlutterBridgeContext) {
+    override fun handle(nativeApi: String, data: Map<String, Any?>, context: FlutterBridgeContext) {
         val content = data["content"]?.toString()
         // Both null and "" content fail with f_1000.
         if (content.isNullOrEmpty()) {

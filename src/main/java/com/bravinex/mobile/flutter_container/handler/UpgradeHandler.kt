@@ -83,7 +83,7 @@ class UpgradeHandler private constructor() : NativeApiHandler {
                     bundle.putString("caiGrayParams", info.originalJson)
                     /// 获取业务方H5服务
                     val caiH5Component =
-                        Cai.findComponent(
+                        Cai.getComponentByClass(
                             ICaiH5Component::class.java
                         )
                     // No H5 component is registered, so the middle page cannot open; this reports

@@ -16,7 +16,7 @@ class UploadCustomExceptionHandler private constructor(): NativeApiHandler {
         val crashMessage =  data["crash_message"]?.toString()
         // A missing or empty crash_message reports nothing and returns error "f_1000".
         if(crashMessage != null && crashMessage.isNotEmpty()){
-            val caiApmComponent = Cai.findComponent(IApmComponent::class.java)
+            val caiApmComponent = Cai.getComponentByClass(IApmComponent::class.java)
             if(null != caiApmComponent) {
                 // Only crash_message is required; a missing stack or extra field is passed as
                 // null.

@@ -70,7 +70,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
         super(R.layout.item_shopping_cart, data);
         this.mode = mode;
         // The helper reads and writes the cart count through this format and identifies items by
-        // skuId. This adapter receives its count updates through onCartNumUpdated().
+        // skuId. This adapter receives its count updates through onCartNumUpdate().
         stepperHelper = GoodsNumStepperHelper.create(lifecycleOwner, new GoodsNumStepperHelper.BeanFormat<SkuBean>() {
             @Override
             public int getCartNum(SkuBean skuBean) {
@@ -147,12 +147,12 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
 
 
     /**
-     * Taps on child views inside rv_fields are passed to A0() with this adapter and the current
-     * position. Nothing is reported when A0() is null or the holder has no position.
+     * Taps on child views inside rv_fields are passed to getOnItemChildClickListener() with this adapter and the current
+     * position. Nothing is reported when getOnItemChildClickListener() is null or the holder has no position.
      */
     @Override
-    protected void T0(@NonNull BaseViewHolder helper, int position) {
-        super.T0(helper, position);
+    protected void onItemViewHolderCreated(@NonNull BaseViewHolder helper, int position) {
+        super.onItemViewHolderCreated(helper, position);
 
         /**
          * 字段属性
@@ -163,8 +163,8 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
                 if (helper.getBindingAdapterPosition() == -1) {
                     return;
                 }
-                if (A0() != null) {
-                    A0().n2(ShoppingCartAdapterV2.this, view, helper.getBindingAdapterPosition());
+                if (getOnItemChildClickListener() != null) {
+                    getOnItemChildClickListener().onItemChildClick(ShoppingCartAdapterV2.this, view, helper.getBindingAdapterPosition());
                 }
             }
         });
@@ -245,7 +245,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
             rvFields.setHasFixedSize(true);
             rvFields.setLayoutManager(new LinearLayoutManager(rvFields.getContext()) {
                 @Override
-                public boolean z() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
@@ -278,14 +278,14 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
                 redPrice = newBean;
             }
         }
-        SpanUtils.setRichText((TextView) helper.getView(R.id.tv_price), redPrice, false, SpanUtils.LabelAlign.LEFT, null);
-        SpanUtils.setRichText((TextView) helper.getView(R.id.tv_price_after), item.getAfterCouponPrice(), false, SpanUtils.LabelAlign.LEFT, null);
+        SpanUtils.setRichTextWithLabel((TextView) helper.getView(R.id.tv_price), redPrice, false, SpanUtils.LabelAlign.LEFT, null);
+        SpanUtils.setRichTextWithLabel((TextView) helper.getView(R.id.tv_price_after), item.getAfterCouponPrice(), false, SpanUtils.LabelAlign.LEFT, null);
         //优惠文案
-        SpanUtils.setRichText((TextView) helper.getView(R.id.tv_promotion), item.getPromotionText(), false, SpanUtils.LabelAlign.LEFT, null);
+        SpanUtils.setRichTextWithLabel((TextView) helper.getView(R.id.tv_promotion), item.getPromotionText(), false, SpanUtils.LabelAlign.LEFT, null);
 
         //包装文案
         helper.setGone(R.id.tv_tip, CaiEmptyUtils.isEmpty(item.getWrappage()));
-        SpanUtils.setRichText((TextView) helper.getView(R.id.tv_tip), item.getWrappage(), false, SpanUtils.LabelAlign.LEFT, null);
+        SpanUtils.setRichTextWithLabel((TextView) helper.getView(R.id.tv_tip), item.getWrappage(), false, SpanUtils.LabelAlign.LEFT, null);
 
     }
 
@@ -301,7 +301,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
     }
 
     @Override
-    public void onCartNumUpdated(BaseViewHolder helper, SkuBean bean, int cartNum) {
+    public void onCartNumUpdate(BaseViewHolder helper, SkuBean bean, int cartNum) {
         NumStepperView stepperView = (NumStepperView) helper.getView(R.id.view_stepper);
         stepperView.setCurrentNum(cartNum);
     }

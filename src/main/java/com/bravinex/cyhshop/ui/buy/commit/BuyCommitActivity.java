@@ -338,26 +338,26 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
     CaiKeyboardUtils.hideSoftInput(this);
     rlTitle.setBackgroundResource(R.drawable.shape_soild_fe771e_ff470f);
     CaiBarUtils.setStatusBarCustom(statusBar);
-    EventBus.getDefault().v(this);
+    EventBus.getDefault().register(this);
     // Fills mSkuIds from the "skuArray" extra, which requestPrePayOrder sends to the server.
     ARouter.getInstance().inject(this);
     tvCenter.setText("提交订单");
     rcvUserRow.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
       @Override
-      public boolean z() {return false;}
+      public boolean canScrollVertically() {return false;}
     });
     rcvUserRow.addItemDecoration(new CaiLineItemDecoration(UIUtils.dp2px(20)));
     rowsAdapter.setFieldNameFlag(true);
     rcvUserRow.setAdapter(rowsAdapter);
     rcvUserRowBottom.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
       @Override
-      public boolean z() {return false;}
+      public boolean canScrollVertically() {return false;}
     });
     rcvUserRowBottom.addItemDecoration(new CaiLineItemDecoration(UIUtils.dp2px(16)));
     rcvUserRowBottom.setAdapter(customRowsAdapter);
     rcvShopGoods.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
       @Override
-      public boolean z() {return false;}
+      public boolean canScrollVertically() {return false;}
     });
     rcvShopGoods.addItemDecoration(new CaiLineItemDecoration(UIUtils.dp2px(15)));
     rcvShopGoods.setAdapter(itemGroupAdapter);
@@ -398,8 +398,8 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
   @Override
   protected void initView() {
     DaggerBuyCommitComponent.builder()
-        .appComponent(YCAppContext.getInstance3().getAppComponent())
-        .buyCommitModule(new BuyCommitModule())
+        .setAppComponent(YCAppContext.getInstance3().getAppComponent())
+        .setModule(new BuyCommitModule())
         .build()
         .inject(this);
   }
@@ -579,7 +579,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
       sureMessageDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
         @Override
         public void onOkClick() {
-          EventBus.getDefault().q(new EventBean(32777));
+          EventBus.getDefault().post(new EventBean(32777));
           startActivity2(MainActivity.class);
         }
       });

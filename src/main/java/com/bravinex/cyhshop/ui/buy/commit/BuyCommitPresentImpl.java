@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
-import com.bravinex.cyhshop.net.TradeApi;
-import com.bravinex.cyhshop.net.UserApi;
+import com.bravinex.cyhshop.net.TradeApi$Call;
+import com.bravinex.cyhshop.net.UserApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.buy.bean.PrePayOrderRequest;
 import com.bravinex.cyhshop.ui.buy.bean.SettleInfo;
@@ -38,7 +38,7 @@ public class BuyCommitPresentImpl extends YCBasePresenterImpl<BuyCommitContract.
     public void prePayOrder(PrePayOrderRequest requestBody) {
         // The request is sent as JSON. Both callbacks return early if the view has detached, since
         // the response can arrive after the screen is gone.
-        TradeApi.Call.getSettleInfo(
+        TradeApi$Call.getSettleInfo(
                 JsonUtil.toJson(requestBody), new CaiNetCallback<BizData<SettleInfo>>() {
             @Override
             public void onFailure(@NonNull CaiException error) {
@@ -60,7 +60,7 @@ public class BuyCommitPresentImpl extends YCBasePresenterImpl<BuyCommitContract.
     @Override
     public void loadPayCoupons(ProductPayCouponRequest request) {
         getView().showLoading(null);
-        TradeApi.Call.getSettleCouponList(
+        TradeApi$Call.getSettleCouponList(
                 request, new YcNetSmartCallback<BizData<GWTransitionBean<List<PayCouponListBean>>>>(this) {
                     @Override
                     public void onData(@NonNull BizData<GWTransitionBean<List<PayCouponListBean>>> result) {
@@ -98,7 +98,7 @@ public class BuyCommitPresentImpl extends YCBasePresenterImpl<BuyCommitContract.
         Map<String,Object> map = new HashMap<>();
         map.put("status",code);
         // The map holds a single entry. For example, code 1 is sent as {"status": 1}.
-        UserApi.Call.switchPush(map, new YcNetSmartCallback<BizData<Object>>(this) {
+        UserApi$Call.switchPush(map, new YcNetSmartCallback<BizData<Object>>(this) {
 
             @Override
             public void showError(@NotNull CaiException exception) {

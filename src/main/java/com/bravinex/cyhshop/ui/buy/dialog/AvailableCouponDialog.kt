@@ -26,12 +26,11 @@ class AvailableCouponDialog (context: Context) : CaiVDialog<DialogAvailableCoupo
 
     override fun createBinding(): DialogAvailableCouponsBinding {
         val root: ViewGroup = window!!.decorView
-            .findViewById(android.R.id.content)
+            .findViewById<ViewGroup>(android.R.id.content)!!
         return DialogAvailableCouponsBinding.inflate(layoutInflater,root,false)
     }
     /** 从底部弹出的动画 */
-    override val animation: Anim?
-        get() = Anim.FROM_BOTTOM
+    override fun getAnimation(): Anim = Anim.FROM_BOTTOM
 
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -103,7 +102,7 @@ class AvailableCouponDialog (context: Context) : CaiVDialog<DialogAvailableCoupo
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun isFullWidth(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     fun showCoupons(data:List<MultiItemEntity>,serialId: String){
         // The dialog is built before the list is filled, so the adapter can be refreshed before it

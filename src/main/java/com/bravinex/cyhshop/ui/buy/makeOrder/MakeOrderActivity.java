@@ -175,7 +175,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
      * this passes false to setVisible.
      */
     private void loadNextPage() {
-        mPresenter.setVisible(false);
+        presenter.setVisible(false);
         pageIndex = nextPage;
         requestRecommend();
     }
@@ -184,11 +184,11 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
         // A null or empty later page leaves the list untouched, while a first page is handed to
         // setRecommendList as is.
         if (records == null || records.isEmpty()) return;
-        recommendAdapter.C(records);
+        recommendAdapter.addData(records);
     }
 
     private void setRecommendList(List<ReCommendedProductList> records) {
-        recommendAdapter.H1(records);
+        recommendAdapter.setList(records);
     }
 
     /**
@@ -202,7 +202,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     @Override
     public void onComplete() {
         // Only loads of the first page touch sm_content here.
-        if (pageIndex == 0) sm_content.h0(1000);
+        if (pageIndex == 0) sm_content.finishRefresh(1000);
     }
 
     @Override
@@ -249,13 +249,13 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Resetting to page 0 makes the response replace the list instead of appending.
                 pageIndex = 0;
-                mPresenter.setVisible(true);
+                presenter.setVisible(true);
                 initData();
             }
         });
-        sm_content.T(false);
-        loadMoreModule.H(true);
-        loadMoreModule.I(true);
+        sm_content.setEnableLoadMore(false);
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setEnableLoadMore(true);
         loadMoreModule.setPreLoadNumber(4);
         loadMoreModule.setOnLoadMoreListener(() -> {
             loadNextPage();
@@ -275,7 +275,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     @Override
     protected void initView() {
         DaggerMakeOrderComponent.builder().appComponent(YCAppContext.getInstance3().getAppComponent())
-                .makeOrderModule(new MakeOrderModule()).build().inject(this);
+                .module(new MakeOrderModule()).build().inject(this);
     }
 
 
@@ -305,9 +305,9 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
         }
 
         if (nextPage > 0) {
-            loadMoreModule.A();
+            loadMoreModule.loadMoreComplete();
         } else {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
     }
 
@@ -400,7 +400,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
         // The warehouse is read on every request, so a change applies from the next page onward.
         request.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
 
-        mPresenter.requestRecommendList(request);
+        presenter.requestRecommendList(request);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bravinex.cyhshop.ui.buy.makeOrder;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.cyhshop.bean.request.RecommendProductListRequest;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
-import com.bravinex.cyhshop.net.GoodsApi;
+import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
@@ -23,7 +23,7 @@ public class MakeOrderPresentImpl extends YCBasePresenterImpl<MakeOrderContract.
     public void requestRecommendList(RecommendProductListRequest reqData) {
         // Transport failures and other failures reach the view through different callbacks;
         // onComplete runs on every path.
-        GoodsApi.Call.fetchRecommendedGoods(reqData, new YcNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
+        GoodsApi$Call.fetchRecommendedGoods(reqData, new YcNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
             @Override
             public void onFailure(@NotNull CaiException throwable) {
                 // An HTTP-level failure counts as a data error. Any other failure counts as a
@@ -37,7 +37,7 @@ public class MakeOrderPresentImpl extends YCBasePresenterImpl<MakeOrderContract.
             }
 
             @Override
-            public void onSuccess(CaiRespV2.BizData<RecommendedBean> data) {
+            public void onData(CaiRespV2.BizData<RecommendedBean> data) {
                 // onComplete comes before the empty check so the view ends its loading state even
                 // when no list is shown.
                 getView().onComplete();

@@ -138,7 +138,7 @@ public class PayBottomSheetDialog extends CaiVDialog<DialogPayBottomBinding> {
             public void onPayChanged(int paymentType, String paymentSubType, String jumpUrl,
                                      long balancePrice, long thirdPrice,
                                      long deductionPrice) {
-                CaiLog.d("onUpdate", "paymentType=" + paymentType,
+                CaiLog.debug("onUpdate", "paymentType=" + paymentType,
                         "paymentSubType=" + paymentSubType,
                         "jumpUrl=" + jumpUrl,
                         "balancePrice=" + balancePrice,

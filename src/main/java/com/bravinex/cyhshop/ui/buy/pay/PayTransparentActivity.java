@@ -86,6 +86,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @CaiLogPage(name = "buyNewPay")
 public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVIew, SelectPayPresentImpl> implements SelectPayContract.IVIew {
+    private static final String TAG = "PayTransparentActivity";
     private static final String EXTRA_REQUEST = "request";
     private static final String EXTRA_ORDER_ID = "orderId";
     private static final String EXTRA_SETTLE_ID = "settleId";
@@ -183,7 +184,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                         // before leaving for the result page.
                         queryPayResult();
                     } else {
-                        CaiToast.showShort( "支付失败");
+                        CaiToast.showShortMessage( "支付失败");
                         EventBus.getDefault().post(new EventBean(524640));
                         //1.需要打点
                         if (!isFinishing()) {
@@ -596,7 +597,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     }
 
     @Override
-    protected int getTitleLayoutId() {
+    protected int getTitleBarId() {
         return 0;
     }
 
@@ -661,7 +662,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     @Override
     protected void initView() {
         DaggerPayTransparentComponent.builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .setAppComponent(YCAppContext.getInstance3().getAppComponent())
                 .payTransparentModule(new PayTransparentModule())
                 .build().inject(this);
     }
@@ -684,7 +685,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         switch (exception.getNetRespCode()) {
             // Code 3061 shows the message and then queries pay status again.
             case "3061":
-                CaiToast.showShort( exception.getMessage());
+                CaiToast.showShortMessage( exception.getMessage());
                 check2Go();
                 break;
             case "ITEM-004":
@@ -730,7 +731,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 break;
             // Any other error code closes the page after the toast.
             default:
-                CaiToast.showShort( exception.getMessage());
+                CaiToast.showShortMessage( exception.getMessage());
                 finish();
                 break;
         }
@@ -758,7 +759,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
 
     @Override
     public void onDataError(CaiException exception) {
-        CaiToast.showShort( exception.getMessage());
+        CaiToast.showShortMessage( exception.getMessage());
         finish();
     }
 
@@ -768,7 +769,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         if (NetExceptionHandlerImpl.isNetworkError(exception)) {
             finish();
         }
-        CaiToast.showShort( exception.getMessage());
+        CaiToast.showShortMessage( exception.getMessage());
     }
 
     @Override
@@ -867,7 +868,11 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     }
 
     @Override
-    public void onCancelPaySuccess(PayOrderBean payOrderBean) {
+    public void onCancelPayResult(Boolean result) {
+    }
+
+    @Override
+    public void onPayOrderSuccess(PayOrderBean payOrderBean) {
         String payPattern;
         // The pay pattern label comes from debtSource: 1, 2 and 3 map to a name and anything else
         // to "".
@@ -1060,7 +1065,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 presenter.cancelPay(request);
                 break;
             case 3:
-                ((SelectPayPresentImpl) presenter).cancelDebtPay(payOrderId, 2);
+                ((SelectPayPresentImpl) presenter).updatePayButtonState(payOrderId, 2);
                 break;
         }
     }
@@ -1175,7 +1180,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         } else {// 支付失败，回到订单列表
             // An action status of 0 or an empty error message shows the generic query-failed text
             // instead of the server's message.
-            CaiToast.showLong(status.getActionStatus() == 0 || TextUtils.isEmpty(status.getErrorMessage()) ? UIUtils.getString(R.string.query_pay_status_failed) : status.getErrorMessage());
+            CaiToast.showLongMessage(status.getActionStatus() == 0 || TextUtils.isEmpty(status.getErrorMessage()) ? UIUtils.getString(R.string.query_pay_status_failed) : status.getErrorMessage());
             goToOrderList();
         }
     }
@@ -1190,7 +1195,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
 
     @Override
     public void onPayFailed(CaiException exception) {
-        CaiToast.showLong(UIUtils.getString(R.string.query_pay_status_failed));
+        CaiToast.showLongMessage(UIUtils.getString(R.string.query_pay_status_failed));
         goToOrderList();
     }
 }

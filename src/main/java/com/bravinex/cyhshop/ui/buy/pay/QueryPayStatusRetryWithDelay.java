@@ -35,7 +35,7 @@ public class QueryPayStatusRetryWithDelay implements Function<Observable<Throwab
 
     @Override
     public ObservableSource<?> apply(@NonNull Observable<Throwable> observable) throws Exception {
-        return observable.i2(new Function<Throwable, ObservableSource<?>>() {
+        return observable.flatMap(new Function<Throwable, ObservableSource<?>>() {
             @Override
             public ObservableSource<?> apply(@NonNull Throwable throwable) throws Exception {
                 // Any other throwable, or a PayException after 10 retries, goes straight to the
@@ -51,7 +51,7 @@ public class QueryPayStatusRetryWithDelay implements Function<Observable<Throwab
 
                     throwable.printStackTrace();
                     //延迟 intervalTime 毫秒后重试
-                    return Observable.M6(payException.getIntervalTime(), TimeUnit.MILLISECONDS);
+                    return Observable.timer(payException.getIntervalTime(), TimeUnit.MILLISECONDS);
                 }
 
                 //返回 Error 表示不会重试

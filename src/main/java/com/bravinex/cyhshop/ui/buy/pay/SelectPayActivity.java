@@ -564,7 +564,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                     // Folded ways are appended at the end, so the positions of the visible ways,
                     // and checkedPayWayIndex, keep pointing at the same items.
                     payWays.addAll(foldedWays);
-                    payWayAdapter.X0();
+                    payWayAdapter.removeAllFooterView();
                     payWayAdapter.notifyDataSetChanged();
                     expandIndicator.setStatus(1);
                 }
@@ -575,7 +575,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
             @Override
             public void onShrink() {
                 payWays.addAll(foldedWays);
-                payWayAdapter.X0();
+                payWayAdapter.removeAllFooterView();
                 payWayAdapter.notifyDataSetChanged();
             }
 
@@ -723,7 +723,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
     protected void initView() {
         // Every request below goes through the presenter provided by this injection.
         DaggerSelectPayComponent.builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .setAppComponent(YCAppContext.getInstance3().getAppComponent())
                 .selectPayModule(new SelectPayModule())
                 .build()
                 .inject(this);
@@ -790,7 +790,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 dialog8.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.f().q(new EventBean(8393047));
+                        EventBus.getDefault().post(new EventBean(8393047));
                         finish();
                     }
                 });
@@ -812,7 +812,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 sureMessageDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.f().q(new EventBean(524644));
+                        EventBus.getDefault().post(new EventBean(524644));
                         finish();
                     }
                 });
@@ -829,7 +829,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                     @Override
                     public void onOkClick() {
                         //通知刷新购物车，并关闭除首页外的界面
-                        EventBus.f().q(new EventBean(32777));
+                        EventBus.getDefault().post(new EventBean(32777));
                         finishNonMainActivities();
                     }
                 });
@@ -896,7 +896,11 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
     }
 
     @Override
-    public void onCancelPaySuccess(PayOrderBean payOrderBean) {
+    public void onCancelPayResult(Boolean result) {
+    }
+
+    @Override
+    public void onPayOrderSuccess(PayOrderBean payOrderBean) {
 
         String type = "";
         // 支付结果处理逻辑一样，上报要标记不同的支付来源
@@ -921,7 +925,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
     }
 
     @Override
-    public void onPayOrderError(CaiException e) {
+    public void onOrderError(CaiException e) {
         Map<String, Object> params = new HashMap<>();
         params.put("errorCode", e.getNetRespCode());
         params.put("merchantId", UserManager.getInstance().getUserId());
@@ -994,7 +998,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
 
     private void updateBalanceView() {
         // 不可用 全部 隐藏
-        UtilTools.setGone(rlBalance, balanceWay == null);
+        UtilTools.setViewGone(rlBalance, balanceWay == null);
 
         if (balanceWay == null) {
             return;
@@ -1161,10 +1165,10 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         payWayAdapter.notifyDataSetChanged();
         if (!foldedWays.isEmpty()) {
             // The footer and collapsed status are applied only when foldable entries exist and
-            // h0() reports 0 or less.
-            if (payWayAdapter.h0() <= 0) {
+            // getFooterLayoutCount() reports 0 or less.
+            if (payWayAdapter.getFooterLayoutCount() <= 0) {
                 expandIndicator.setStatus(2);
-                payWayAdapter.D(expandFooterView);
+                payWayAdapter.addFooterView(expandFooterView);
             }
         }
     }
@@ -1185,7 +1189,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 presenter.cancelPay(cancelPayRequest);
                 break;
             case 3:
-                ((SelectPayPresentImpl) presenter).queryDebtPayStatus(payOrderId, 2);
+                ((SelectPayPresentImpl) presenter).updatePayButtonState(payOrderId, 2);
                 break;
         }
 
@@ -1230,8 +1234,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         WXAPIFactory.createWXAPI(this, wxData.getAppId(), false).registerApp(wxData.getAppId());
         WechatPayUtils.pay(this, wxData.getAppId(), wxData, new OnWepayListener() {
             @Override
-            public void onFailed(String message, int code) {
-                EventBus.f().q(new EventBean(524640));
+            public void onError(String message, int code) {
+                EventBus.getDefault().post(new EventBean(524640));
                 if (code == -1) {
                     logPayError("-1");
                 } else if (code == -2) {
@@ -1257,19 +1261,19 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         String oId = "";
         switch (orderType) {
             case ORDER_TYPE_PAY:
-                EventBus.f().q(new EventBean(524596));
-                EventBus.f().q(new EventBean(524595));
+                EventBus.getDefault().post(new EventBean(524596));
+                EventBus.getDefault().post(new EventBean(524595));
                 sourceType = 0;
                 oId = payOrderId;
                 break;
             case 2:
-                EventBus.f().q(new EventBean(524596));
-                EventBus.f().q(new EventBean(524581));
+                EventBus.getDefault().post(new EventBean(524596));
+                EventBus.getDefault().post(new EventBean(524581));
                 sourceType = 1;
                 oId = orderId;
                 break;
             case 3:
-                EventBus.f().q(new EventBean(524643));
+                EventBus.getDefault().post(new EventBean(524643));
                 sourceType = 2;
                 oId = "";
                 break;
@@ -1280,7 +1284,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
 
         }
 
-        ARouter.j().d("/buy/payResult").withString("price", price).withString("orderId", oId).withInt("sourceType", sourceType).navigation(this);
+        ARouter.getInstance().build("/buy/payResult").withString("price", price).withString("orderId", oId).withInt("sourceType", sourceType).navigation(this);
 
         // The screen closes after navigating, so returning does not show the cashier again.
         finish();
@@ -1290,8 +1294,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
      * 返回订单列表
      */
     private void goToOrderList() {
-        EventBus.f().q(new EventBean(524596));
-        EventBus.f().q(new EventBean(524595));
+        EventBus.getDefault().post(new EventBean(524596));
+        EventBus.getDefault().post(new EventBean(524595));
         OrderListActivity.start(this, "0");
         finish();
     }
@@ -1366,7 +1370,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                         queryPayResultDelayed();
                     } else {
                         CaiToast.showShortMessage("支付失败");
-                        EventBus.f().q(new EventBean(524640));
+                        EventBus.getDefault().post(new EventBean(524640));
                         cancelPayOrder();
 
                         if (!isFinishing()) {

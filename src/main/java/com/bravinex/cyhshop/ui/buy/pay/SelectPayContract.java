@@ -33,7 +33,12 @@ public interface SelectPayContract {
 
         void onPayDebtSuccess(PayOrderBean payOrderBean);
 
-        void onCancelPaySuccess(PayOrderBean payOrderBean);
+        void onPayOrderSuccess(PayOrderBean payOrderBean);
+
+        /**
+         * The server's result of a cancel request; the screens have already moved on by then.
+         */
+        void onCancelPayResult(Boolean result);
 
         void showLoading(boolean loading);
 
@@ -75,7 +80,7 @@ public interface SelectPayContract {
         /**
          * The claim status is passed as a raw int.
          */
-        void updateClaimStatus(String applicationNo, int claimStatus);
+        void updatePayButtonState(String payOrderId, int buyType);
 
         void loadPayWays(int paySource);
     }

@@ -11,10 +11,10 @@ import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
 import com.bravinex.cyhshop.common.bean.ResultBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
-import com.bravinex.cyhshop.net.OrderApi;
+import com.bravinex.cyhshop.net.OrderApi$Call;
 import com.bravinex.cyhshop.net.ReqBody;
-import com.bravinex.cyhshop.net.TradeApi;
-import com.bravinex.cyhshop.net.UserApi;
+import com.bravinex.cyhshop.net.TradeApi$Call;
+import com.bravinex.cyhshop.net.UserApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.buy.bean.CancelPayRequest;
 import com.bravinex.cyhshop.ui.buy.bean.ContinuePayRequest;
@@ -77,7 +77,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
             getView().showLoading("");
         }
 
-        OrderApi.Call.createOrder(JsonUtil.toJson(payOrder), new YcNetSmartCallback<BizData<PayOrderBean>>(this) {
+        OrderApi$Call.createOrder(JsonUtil.toJson(payOrder), new YcNetSmartCallback<BizData<PayOrderBean>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);
@@ -124,7 +124,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
             queryParams.put("orderId", orderId);
         }
 
-        TradeApi.Call.getPayWays(queryParams, new CaiNetCallback<BizData<PayWaysWrapperBean>>() {
+        TradeApi$Call.getPayWays(queryParams, new CaiNetCallback<BizData<PayWaysWrapperBean>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 // A callback can arrive after the view has detached, so each one checks before
@@ -268,7 +268,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
         getView().showLoading("");
         // The parameter is named payOrderId but holds the whole cancel request, which is
         // serialized to JSON.
-        OrderApi.Call.cancelPay(JsonUtil.toJson(payOrderId), new YcNetSmartCallback<BizData<GWTransitionBean<Boolean>>>(this) {
+        OrderApi$Call.cancelPay(JsonUtil.toJson(payOrderId), new YcNetSmartCallback<BizData<GWTransitionBean<Boolean>>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);
@@ -296,7 +296,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
     public void loadPayWays(int orderId) {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("status", orderId);
-        UserApi.Call.switchPush(queryParams, new YcNetSmartCallback<BizData<Object>>(this) {
+        UserApi$Call.switchPush(queryParams, new YcNetSmartCallback<BizData<Object>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);
@@ -320,7 +320,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
                         Map<String, Object> queryParams = new HashMap<>();
                         queryParams.put("serialNumber", serialNumber);
 
-                        return OrderApi.Call.getPayStatusObservable(JsonUtil.toJson(queryParams))
+                        return OrderApi$Call.getPayStatusObservable(JsonUtil.toJson(queryParams))
                                 .flatMap(new Function<BizData<OrderPayStatus>, ObservableSource<BizData<OrderPayStatus>>>() {
                                     @Override
                                     public ObservableSource<BizData<OrderPayStatus>> apply(@io.reactivex.annotations.NonNull BizData<OrderPayStatus> data) throws Exception {
@@ -383,7 +383,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
         // endpoint is used with the login token.
         if(ConfigHelper.isEnabled("merchant/second-pay")){
             getView().showLoading(null);
-            TradeApi.Call.createSecondPayOrder(request,new YcNetSmartCallback<BizData<PayOrderBean>>(this){
+            TradeApi$Call.createSecondPayOrder(request,new YcNetSmartCallback<BizData<PayOrderBean>>(this){
                 @Override
                 public void showError(@NonNull CaiException e) {
                     if (e.isHttp()) {

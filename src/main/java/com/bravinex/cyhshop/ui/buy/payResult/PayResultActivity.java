@@ -172,19 +172,19 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     }
 
     private void setRecommendList(List<ReCommendedProductList> productList) {
-        recommendAdapter.H1(productList);
+        recommendAdapter.setList(productList);
     }
 
     /**
-     * Compares the children of l0() by identity. Returns -1 when l0() is null or the view is not
+     * Compares the children of getHeaderLayout() by identity. Returns -1 when getHeaderLayout() is null or the view is not
      * among them.
      */
     private int indexOfChild(View child) {
-        if (recommendAdapter.l0() == null) {
+        if (recommendAdapter.getHeaderLayout() == null) {
             return -1;
         }
-        for (int i = 0; i < recommendAdapter.l0().getChildCount(); i++) {
-            if (recommendAdapter.l0().getChildAt(i) == child) {
+        for (int i = 0; i < recommendAdapter.getHeaderLayout().getChildCount(); i++) {
+            if (recommendAdapter.getHeaderLayout().getChildAt(i) == child) {
                 return i;
             }
         }
@@ -196,7 +196,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
         if (productList == null || productList.isEmpty()) {
             return;
         }
-        recommendAdapter.C(productList);
+        recommendAdapter.addData(productList);
     }
 
     private void logGuessClick(ReCommendedProductList product, int position) {
@@ -218,7 +218,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
         payHeaderView = LayoutInflater.from(this).inflate(R.layout.item_pay_result_header, null);
         recommendHeaderView = LayoutInflater.from(this).inflate(R.layout.item_shop_recom_header, null);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, 0, 0, UIUtils.a(12));
+        params.setMargins(0, 0, 0, UIUtils.dp2px(12));
         recommendHeaderView.setLayoutParams(params);
         moneyText = payHeaderView.findViewById(R.id.tv_money);
         goOrderText = payHeaderView.findViewById(R.id.tv_go_order);
@@ -232,13 +232,13 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
         // Two-column staggered grid.
         recy_commend.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recommendAdapter = new RecommendProductAdapter(this);
-        recommendAdapter.H(payHeaderView);
-        loadMoreModule = recommendAdapter.v0();
-        loadMoreModule.H(true);
-        loadMoreModule.M(4);
-        loadMoreModule.a(this::loadNextPage);
+        recommendAdapter.addHeaderView(payHeaderView);
+        loadMoreModule = recommendAdapter.getLoadMoreModule();
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setPreLoadNumber(4);
+        loadMoreModule.setOnLoadMoreListener(this::loadNextPage);
         recy_commend.setAdapter(recommendAdapter);
-        recy_commend.addItemDecoration(new SimpleSpaceItemDecoration(UIUtils.a(9), UIUtils.a(12), UIUtils.a(12), UIUtils.a(9)));
+        recy_commend.addItemDecoration(new SimpleSpaceItemDecoration(UIUtils.dp2px(9), UIUtils.dp2px(12), UIUtils.dp2px(12), UIUtils.dp2px(9)));
         recommendAdapter.setRecommendListener(this);
         // Exposure events use the paymentGuess key, the item index and the SKU id.
         new CaiRecyclerViewExposureHelper<>(recy_commend, 80, new IExposureStateChangeListener<ReCommendedProductList>() {
@@ -290,7 +290,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     protected void initView() {
         // Sets presenter. loadRecommendList dereferences it without a null check.
         DaggerPayResultComponent.builder()
-                .setAppComponent(YCAppContext.getInstance().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .payResultModule(new PayResultModule())
                 .build()
                 .inject(this);
@@ -310,14 +310,14 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
      */
     @Override
     protected void initListeners() {
-        EventBus.getDefault().v(this);// 注册广播
+        EventBus.getDefault().register(this);// 注册广播
         ARouter.getInstance().inject(this);// 注入
         setStatusBarColor2(R.color.color_f5);
         initHeaderViews();
         tv_center.setText("支付成功");
         tvTopRight.getPaint().setFakeBoldText(true);
-        tvTopRight.setTextColor(UIUtils.b(R.color.main_color));
-        tvTopRight.setText(UIUtils.g(R.string.completed));
+        tvTopRight.setTextColor(UIUtils.getColor(R.color.main_color));
+        tvTopRight.setText(UIUtils.getString(R.string.completed));
         refreshPriceText();
         llBack.setVisibility(View.GONE);
         initRecommendList();
@@ -331,7 +331,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
                 loadRecommendList();
             }
         });
-        sm_content.T(false);
+        sm_content.setEnableLoadMore(false);
     }
 
     /**
@@ -340,7 +340,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
      */
     private void refreshPriceText() {
         boolean showOrderButton = sourceType == SourceType.TYPE_3 || sourceType == SourceType.TYPE_2;
-        UtilTools.u0(goOrderText, showOrderButton);
+        UtilTools.setVisible(goOrderText, showOrderButton);
         if (!TextUtils.isEmpty(priceAll)) {
             moneyText.setVisibility(View.VISIBLE);
             if (priceAll.contains("¥")) {
@@ -417,9 +417,9 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
         // absent, so repeated refreshes do not insert it again. Records must be non-null here.
         if (pageIndex == 0) {
             if (recommendedBean.getRecords().isEmpty()) {
-                recommendAdapter.d1(recommendHeaderView);
+                recommendAdapter.removeHeaderView(recommendHeaderView);
             } else if (indexOfChild(recommendHeaderView) == -1) {
-                recommendAdapter.I(recommendHeaderView, 1);
+                recommendAdapter.addHeaderView(recommendHeaderView, 1);
             }
             setRecommendList(recommendedBean.getRecords());
         } else {
@@ -429,9 +429,9 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
         // When next is 0 or less, nextPage keeps its previous value.
         if (recommendedBean.getNext() > 0) {
             nextPage = recommendedBean.getNext();
-            loadMoreModule.A();
+            loadMoreModule.loadMoreComplete();
         } else {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
     }
 
@@ -450,7 +450,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     public void onComplete() {
         // The refresh layout is only finished after a first-page request.
         if (pageIndex == 0) {
-            sm_content.h0(1000);
+            sm_content.finishRefresh(1000);
         }
     }
 
@@ -458,7 +458,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     public void onLoadMoreDone() {
         // Has no effect on the first page.
         if (pageIndex != 0) {
-            loadMoreModule.E();
+            loadMoreModule.loadMoreFail();
         }
     }
 

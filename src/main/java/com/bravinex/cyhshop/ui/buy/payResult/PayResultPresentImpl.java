@@ -3,7 +3,7 @@ package com.bravinex.cyhshop.ui.buy.payResult;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.cyhshop.bean.request.RecommendProductListRequest;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
-import com.bravinex.cyhshop.net.GoodsApi;
+import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
@@ -24,7 +24,7 @@ public class PayResultPresentImpl extends YCBasePresenterImpl<PayResultContract.
 
     @Override
     public void requestRecommend(RecommendProductListRequest recommendProductListRequest) {
-        GoodsApi.Call.fetchRecommendedGoods(recommendProductListRequest, new YcNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
+        GoodsApi$Call.fetchRecommendedGoods(recommendProductListRequest, new YcNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
             @Override
             public void onData(CaiRespV2.BizData<RecommendedBean> bizData) {
                 // Passes the data on unchecked. onComplete follows so the view can stop its

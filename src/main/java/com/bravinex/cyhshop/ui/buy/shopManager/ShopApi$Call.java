@@ -34,13 +34,13 @@ public class ShopApi$Call {
      * at runtime, which a plain generic argument would lose to erasure.
      */
     public static void getCartSummary(@Nullable CaiNetCallback<CaiRespV2.BizData<CartSummaryBean>> Tcaicallback) {
-        ((INetComponent) Cai.getComponent("_NetComponent"))
+        ((INetComponent) Cai.getComponentByName("_NetComponent"))
                 .sendRequest(CaiRequest.newBuilder()
                         .setPrimaryEngineOkHttp()
                         .useAppSource()
                         .setRetryEnabled(true)
                         .withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.summary", "1.0")
-                        .build(new TypeFactory<CartSummaryBean>() {}))
+                        .buildWithFactory(new TypeFactory<CartSummaryBean>() {}))
                 .enqueue(Tcaicallback);
     }
 
@@ -49,19 +49,19 @@ public class ShopApi$Call {
      * Same as getCartSummary but for the cart list, typed as ShopCartBean.
      */
     public static void getCartList(@Nullable CaiNetCallback<CaiRespV2.BizData<ShopCartBean>> Tcaicallback) {
-        ((INetComponent) Cai.getComponent("_NetComponent"))
+        ((INetComponent) Cai.getComponentByName("_NetComponent"))
                 .sendRequest(CaiRequest.newBuilder()
                         .setPrimaryEngineOkHttp()
                         .useAppSource()
                         .setRetryEnabled(true)
                         .withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.list", "1.0")
-                        .build(new TypeFactory<ShopCartBean>() {}))
+                        .buildWithFactory(new TypeFactory<ShopCartBean>() {}))
                 .enqueue(Tcaicallback);
     }
 
     public static void removeCartItems(@Nullable Map<String, Object> data, @Nullable CaiNetCallback<CaiRespV2.BizData<Object>> Tcaicallback) {
         // The cast throws ClassCastException if the registered component is not an INetComponent.
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder caiRequest = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -70,7 +70,7 @@ public class ShopApi$Call {
         // request.
         caiRequest.setBodyParams(data);
         component.sendRequest(caiRequest.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.remove", "1.0")
-                .build(new TypeFactory<Object>() {})).enqueue(Tcaicallback);
+                .buildWithFactory(new TypeFactory<Object>() {})).enqueue(Tcaicallback);
     }
 
 
@@ -79,19 +79,19 @@ public class ShopApi$Call {
      * Sends no body params, unlike removeCartItems.
      */
     public static void clearCart(@Nullable CaiNetCallback<CaiRespV2.BizData<Object>> Tcaicallback) {
-        ((INetComponent) Cai.getComponent("_NetComponent"))
+        ((INetComponent) Cai.getComponentByName("_NetComponent"))
                 .sendRequest(CaiRequest.newBuilder()
                         .setPrimaryEngineOkHttp()
                         .useAppSource()
                         .setRetryEnabled(true)
                         .withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.clear", "1.0")
-                        .build(new TypeFactory<Object>() {}))
+                        .buildWithFactory(new TypeFactory<Object>() {}))
                 .enqueue(Tcaicallback);
     }
 
 
     public static void changeCartNum(@Nullable Map<String, Object> data, @Nullable CaiNetCallback<CaiRespV2.BizData<ChangeCartNumBean>> Tcaicallback) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder caiRequest = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
@@ -99,21 +99,21 @@ public class ShopApi$Call {
         // The caller's map is the whole request body; nothing here adds or checks keys.
         caiRequest.setBodyParams(data);
         component.sendRequest(caiRequest.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.num.change", "1.0")
-                .build(new TypeFactory<ChangeCartNumBean>() {})).enqueue(Tcaicallback);
+                .buildWithFactory(new TypeFactory<ChangeCartNumBean>() {})).enqueue(Tcaicallback);
     }
 
 /**
  * Same request shape as changeCartNum, sent to the pay-check API with a PrePayCheckBean result.
  */
 public static void prePayCheck(@Nullable Map<String, Object> data, @Nullable CaiNetCallback<CaiRespV2.BizData<PrePayCheckBean>> Tcaicallback) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder caiRequest = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
         caiRequest.setBodyParams(data);
         component.sendRequest(caiRequest.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.pay.check", "1.0")
-                .build(new TypeFactory<PrePayCheckBean>() {})).enqueue(Tcaicallback);
+                .buildWithFactory(new TypeFactory<PrePayCheckBean>() {})).enqueue(Tcaicallback);
 }
 
 
@@ -121,14 +121,14 @@ public static void prePayCheck(@Nullable Map<String, Object> data, @Nullable Cai
      * The result is read as a plain Object.
      */
     public static void toggleCheck(@Nullable Map<String, Object> data, @Nullable CaiNetCallback<CaiRespV2.BizData<Object>> Tcaicallback) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder caiRequest = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
         caiRequest.setBodyParams(data);
         component.sendRequest(caiRequest.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.check.toggle", "1.0")
-                .build(new TypeFactory<Object>() {})).enqueue(Tcaicallback);
+                .buildWithFactory(new TypeFactory<Object>() {})).enqueue(Tcaicallback);
     }
 
 
@@ -136,27 +136,27 @@ public static void prePayCheck(@Nullable Map<String, Object> data, @Nullable Cai
      * The result is read as a plain Object.
      */
     public static void checkAll(@Nullable Map<String, Object> data, @Nullable CaiNetCallback<CaiRespV2.BizData<Object>> Tcaicallback) {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest.Builder caiRequest = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true);
         caiRequest.setBodyParams(data);
         component.sendRequest(caiRequest.withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.all.check", "1.0")
-                .build(new TypeFactory<Object>() {})).enqueue(Tcaicallback);
+                .buildWithFactory(new TypeFactory<Object>() {})).enqueue(Tcaicallback);
     }
 
     /**
      * Builds the request once, when this method is called; each subscription sends it again.
      */
     public static Observable<CaiRespV2.BizData<ShopCartBean>> getCartListObservable() {
-        INetComponent component = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent component = (INetComponent) Cai.getComponentByName("_NetComponent");
         CaiRequest caiRequest = CaiRequest.newBuilder()
                 .setPrimaryEngineOkHttp()
                 .useAppSource()
                 .setRetryEnabled(true)
                 .withV2Full("_default_okhttp_baseurl_v2_biz", "m.mall.cart.list", "1.0")
-                .build(new TypeFactory<ShopCartBean>() {});
+                .buildWithFactory(new TypeFactory<ShopCartBean>() {});
 
 
         // Cold Observable: execute() is called on whichever thread subscribes, so callers choose

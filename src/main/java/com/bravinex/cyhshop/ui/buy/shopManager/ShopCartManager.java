@@ -74,8 +74,8 @@ public class ShopCartManager implements IShopCartManager {
      * makes the EventBus call with EventBean 32777.
      */
     private void refreshCartIndicators() {
-        refreshRoot();
-        EventBus.f().q(new EventBean(32777, Boolean.FALSE));
+        refreshCart();
+        EventBus.getDefault().post(new EventBean(32777, Boolean.FALSE));
     }
 
     /**
@@ -96,17 +96,17 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     @Override
-    public void refreshRoot() {
+    public void refreshCart() {
         // On failure, null is handed to cartSummary instead of keeping the previous summary.
         ShopApi$Call.getCartSummary(new CaiNetCallback<CaiRespV2.BizData<CartSummaryBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<CartSummaryBean> response) {
-                cartSummary.p(((CartSummaryBean) response.getData()));
+                cartSummary.setValue(((CartSummaryBean) response.getData()));
             }
 
             @Override
             public void onFailure(@NonNull CaiException e) {
-                cartSummary.p(null);
+                cartSummary.setValue(null);
                 CaiLog.error(TAG, e.getMessage());
             }
         });
@@ -119,7 +119,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.getCartSummary(new CaiNetCallback<CaiRespV2.BizData<CartSummaryBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<CartSummaryBean> response) {
-                cartSummary.p(((CartSummaryBean) response.getData()));
+                cartSummary.setValue(((CartSummaryBean) response.getData()));
                 if (callback.isDestroyed()) {
                     return;
                 }
@@ -215,7 +215,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.toggleCheck(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<Object> response) {
-                refreshRoot();
+                refreshCart();
                 if (callback.isDestroyed()) {
                     return;
                 }
@@ -324,8 +324,8 @@ public class ShopCartManager implements IShopCartManager {
                 checkedSkuIds.add(entry.getKey());
                 MutableLiveData<Integer> skuLiveData = skuNums.get(entry.getKey());
                 if (skuLiveData != null) {
-                    if (!(skuLiveData.e() != null && skuLiveData.e().equals(entry.getValue()))) {
-                        skuLiveData.p(entry.getValue());
+                    if (!(skuLiveData.getValue() != null && skuLiveData.getValue().equals(entry.getValue()))) {
+                        skuLiveData.setValue(entry.getValue());
                     }
                 }
             }
@@ -344,11 +344,11 @@ public class ShopCartManager implements IShopCartManager {
 
 
             if (isEmpty || !checkedSkuIds.contains(skuId)) {
-                skuLiveData.p(0);
+                skuLiveData.setValue(0);
             }
 
             boolean aNull = !(checkedSkuIds.contains(skuId));
-            boolean b = !skuLiveData.h();
+            boolean b = !skuLiveData.hasObservers();
             if (aNull && b) {
                 entries.remove();
             }
@@ -395,11 +395,11 @@ public class ShopCartManager implements IShopCartManager {
             live = new MutableLiveData<>();
             skuNums.put(skuId, live);
         }
-        live.p(num);
+        live.setValue(num);
     }
 
     @Override
-    public void updateRoot(String skuId, int fromNum, int targetNum, AbsShoppingCart callback) {
+    public void changeSkuNumber(String skuId, int fromNum, int targetNum, AbsShoppingCart callback) {
         changeQuantity(null, skuId, fromNum, targetNum, null, null, "", "", callback);
     }
 
@@ -500,7 +500,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.checkAll(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<Object> response) {
-                refreshRoot();
+                refreshCart();
                 if (callback.isDestroyed()) {
                     return;
                 }
@@ -581,10 +581,10 @@ public class ShopCartManager implements IShopCartManager {
     @Override
     public int getCartCount() {
         // The null check makes a missing summary read as 0 instead of throwing.
-        if (cartSummary.e() == null) {
+        if (cartSummary.getValue() == null) {
             return 0;
         }
-        return cartSummary.e().getGoodsNum();
+        return cartSummary.getValue().getGoodsNum();
     }
 
     /**

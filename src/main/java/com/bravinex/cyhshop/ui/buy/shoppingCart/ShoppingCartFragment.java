@@ -137,7 +137,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     @Override
     public void showEmptyRecommend(int loadMoreModel) {
         if (loadMoreModel == 69638) {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
     }
 
@@ -150,10 +150,10 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         // requestNext is 0 only for a load started by loadCart, so the failure finishes the
         // pull-to-refresh. Otherwise it came from a load-more page.
         if (requestNext == 0) {
-            binding.refreshLayout.h0(1000);
+            binding.refreshLayout.finishRefresh(1000);
 
         } else {
-            loadMoreModule.E();
+            loadMoreModule.loadMoreFail();
         }
         CaiToast.showShortMessage(caiException.getMessage());
     }
@@ -221,9 +221,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         // Same routing as showCartError: cursor 0 means the first page of a full load, anything
         // else means load-more.
         if (requestNext == 0) {
-            binding.refreshLayout.h0(1000);
+            binding.refreshLayout.finishRefresh(1000);
         } else {
-            loadMoreModule.E();
+            loadMoreModule.loadMoreFail();
         }
         CaiToast.showShortMessage(caiException.getMessage());
     }
@@ -234,9 +234,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         lastNext = recommend.getNext();
         appendRecommend(recommend.getRecords());
         if (recommend.getNext() > 0) {
-            loadMoreModule.A();
+            loadMoreModule.loadMoreComplete();
         } else {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
     }
 
@@ -244,7 +244,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         initTitleBar();
         bindClicks();
         // animPlayer exists only for the level-2 cart. Level 1 posts START_SHOPPING_CART_ANIM
@@ -314,7 +314,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 presenter.updateCart(cartCallback);
                 // The event carries shopLevel, so the cart at the other level marks itself stale
                 // while this one ignores its own event.
-                EventBus.getDefault().q(new EventBean(36888, shopLevel));
+                EventBus.getDefault().post(new EventBean(36888, shopLevel));
             }
 
             @Override
@@ -333,7 +333,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             public void onPrePayChecked(PrePayCheckBean checkBean, List<String> checkedSkuIds, boolean submit) {
                 // Posted even when null, so the observer hides the detail link and mask when there
                 // is no result.
-                prePayLiveData.p(checkBean);
+                prePayLiveData.setValue(checkBean);
                 if (null == checkBean) {
                     return;
                 }
@@ -380,7 +380,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setOnOkClickListener(() -> {
                             //校验失败刷新购物车
-                            EventBus.getDefault().q(new EventBean(32784));
+                            EventBus.getDefault().post(new EventBean(32784));
                         });
                         dialog.show();
 
@@ -389,7 +389,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                     // A silent check with code "1" or "2" triggers a full cart reload. Other codes
                     // only show msg, if any.
                     if ("1".equals(checkBean.getCode()) || "2".equals(checkBean.getCode())) {
-                        EventBus.getDefault().q(new EventBean(32784));
+                        EventBus.getDefault().post(new EventBean(32784));
                     }
 
                     if (CaiEmptyUtils.isNotEmpty(checkBean.getMsg())) {
@@ -403,7 +403,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             @Override
             public void onCheckAllChanged(boolean isChecked) {
                 presenter.updateCart(cartCallback);
-                EventBus.getDefault().q(new EventBean(36888, shopLevel));
+                EventBus.getDefault().post(new EventBean(36888, shopLevel));
             }
 
             @Override
@@ -420,7 +420,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
                 binding.bottomLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
-                List<BaseRecommend> data = recommendAdapter.Y();
+                List<BaseRecommend> data = recommendAdapter.getData();
 
                 // Partial refresh: only the cart-related item types are stripped from the
                 // adapter's live list. Recommend items and their paging stay untouched, and the
@@ -502,8 +502,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     private void bindClicks() {
-        binding.shopTitle.tvTopRight.setOnClickListener(this);
-        binding.shopTitle.llBack.setOnClickListener(this);
+        binding.shopTitle.topRightText.setOnClickListener(this);
+        binding.shopTitle.backLayout.setOnClickListener(this);
         binding.buyButton.setOnClickListener(this);
         binding.maskView.setOnClickListener(this);
         binding.selectAllLayout.setOnClickListener(this);
@@ -518,10 +518,10 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         loadMoreModule = recommendAdapter.getLoadMoreModule();
         binding.shopRecycler.setAdapter(recommendAdapter);
         binding.shopRecycler.addItemDecoration(new ShopSpaceItemDecoration(UIUtils.dp2px(9), UIUtils.dp2px(12), UIUtils.dp2px(12), UIUtils.dp2px(9)));
-        loadMoreModule.K(false);
-        loadMoreModule.I(true);
-        loadMoreModule.H(true);
-        loadMoreModule.M(4);
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
+        loadMoreModule.setEnableLoadMore(true);
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setPreLoadNumber(4);
         loadMoreModule.setOnLoadMoreListener(() -> loadMoreRecommend());
 
         recommendAdapter.setRecommendListener(this);
@@ -620,7 +620,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 loadCart(false);
             }
         });
-        binding.refreshLayout.T(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void adjustTitleBarHeight() {
@@ -640,11 +640,11 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             preSpm = data.getString(PRE_SPM_KEY);
         }
         // The back button is shown for every level except 1.
-        UtilTools.setGone(binding.shopTitle.llBack, shopLevel == 1);
+        UtilTools.setViewGone(binding.shopTitle.backLayout, shopLevel == 1);
 
-        binding.shopTitle.tvTitle.setText(R.string.shopping_title);
+        binding.shopTitle.centerText.setText(R.string.shopping_title);
         binding.shopTitle.getRoot().setBackgroundColor(CaiColorUtils.getColor(R.color.white));
-        CaiSpanUtils.with(binding.shopTitle.tvTopRight).append(UIUtils.getString(R.string.delete))
+        CaiSpanUtils.with(binding.shopTitle.topRightText).append(UIUtils.getString(R.string.delete))
                 .create();
 
     }
@@ -744,7 +744,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
 
         // Posted even when the banner is empty, so any previous not-passed text is replaced.
-        EventBus.getDefault().t(new EventBean(524627, bannerBuilder.toString()));
+        EventBus.getDefault().postSticky(new EventBean(524627, bannerBuilder.toString()));
     }
 
     private void loadCart(boolean showLoading) {
@@ -753,7 +753,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             return;
         }
         // Resets recommend paging; both next and page index start from cursor 0.
-        loadMoreModule.I(true);
+        loadMoreModule.setEnableLoadMore(true);
         requestNext = 0;
         RecommendProductListRequest listRequest = new RecommendProductListRequest();
         listRequest.setNext(requestNext);
@@ -786,11 +786,11 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     private void setCheckAllEnabled(boolean enabled) {
-        binding.shopTitle.tvTopRight.setClickable(enabled);
+        binding.shopTitle.topRightText.setClickable(enabled);
         if (enabled) {
-            binding.shopTitle.tvTopRight.setTextColor(UIUtils.getColor(R.color.color_333));
+            binding.shopTitle.topRightText.setTextColor(UIUtils.getColor(R.color.color_333));
         } else {
-            binding.shopTitle.tvTopRight.setTextColor(UIUtils.getColor(R.color.color_999));
+            binding.shopTitle.topRightText.setTextColor(UIUtils.getColor(R.color.color_999));
         }
     }
 
@@ -798,7 +798,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     private void appendRecommend(List<ReCommendedProductList> productList) {
         // Null or empty pages are ignored.
         if (null != productList && !productList.isEmpty()) {
-            recommendAdapter.C(productList);
+            recommendAdapter.addData(productList);
         }
 
     }
@@ -811,7 +811,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             dialog.setCanceledOnTouchOutside(false);
             dialog.setOnOkClickListener(() -> {
                 //校验失败刷新购物车
-                EventBus.getDefault().q(new EventBean(32784));
+                EventBus.getDefault().post(new EventBean(32784));
             });
             dialog.show();
 
@@ -889,7 +889,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onDeleteClick(String supplierId, String skuId, int adapterPos, String spm) {
+    public void onProductJump(String supplierId, String skuId, int adapterPos, String spm) {
         showDeleteConfirm(supplierId, skuId, adapterPos, spm);
     }
 
@@ -905,7 +905,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         ShopCartManager.getInstance().editSku(product.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(product),
                 "", "", product.getSpm(), preSpm, cartCallback);
         //开始执行动画
-        ImageView img = (ImageView) adapter.getViewByPosition(adapter.m0() + position, R.id.iv_goods);
+        ImageView img = (ImageView) adapter.getViewByPosition(adapter.getHeaderLayoutCount() + position, R.id.iv_goods);
         // Level 1 hands the fly-to-cart animation to the host through an event. Otherwise the
         // local player animates toward the buy button.
         if (shopLevel == 1) {
@@ -1053,13 +1053,13 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             uiData.add(divider);
             uiData.addAll(recommend.getRecords());
         }
-        recommendAdapter.H1(uiData);
-        binding.refreshLayout.h0(1000);
+        recommendAdapter.setList(uiData);
+        binding.refreshLayout.finishRefresh(1000);
         // A next cursor above 0 means more recommend pages can be requested.
         if (lastNext > 0) {
-            loadMoreModule.A();
+            loadMoreModule.loadMoreComplete();
         } else {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
         checkPrePay(false);
     }
@@ -1070,7 +1070,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         // inserted only if one is not already present.
         binding.loadingLayout.showNoNetwork();
         binding.bottomLayout.setVisibility(View.GONE);
-        List<BaseRecommend> data = recommendAdapter.Y();
+        List<BaseRecommend> data = recommendAdapter.getData();
         Iterator<BaseRecommend> iterator = data.iterator();
         boolean needAppend = true;
 
@@ -1089,7 +1089,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             data.add(0, noData);
             recommendAdapter.notifyDataSetChanged();
         }
-        loadMoreModule.I(false);
+        loadMoreModule.setEnableLoadMore(false);
     }
 
     @Override
@@ -1098,7 +1098,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         // false.
         if (showDelBanner) {
             binding.bottomLayout.setVisibility(View.GONE);
-            List<BaseRecommend> data = recommendAdapter.Y();
+            List<BaseRecommend> data = recommendAdapter.getData();
             Iterator<BaseRecommend> iterator = data.iterator();
             boolean needAppend = true;
 

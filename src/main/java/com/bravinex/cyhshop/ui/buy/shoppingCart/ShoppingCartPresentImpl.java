@@ -10,7 +10,7 @@ import com.bravinex.cyhshop.bean.response.GroupShopBean;
 import com.bravinex.cyhshop.bean.response.ShopCartBean;
 import com.bravinex.cyhshop.bean.response.SkuBean;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
-import com.bravinex.cyhshop.net.GoodsApi;
+import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.NetShopObserver;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
@@ -32,7 +32,7 @@ public class ShoppingCartPresentImpl extends ShoppingCartContract.Presenter {
 
     @Override
     public void requestRecommend(RecommendProductListRequest m) {
-        GoodsApi.Call.fetchRecommendedGoods(m, new CaiNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
+        GoodsApi$Call.fetchRecommendedGoods(m, new CaiNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);
@@ -61,7 +61,7 @@ public class ShoppingCartPresentImpl extends ShoppingCartContract.Presenter {
         // zip emits only once both sources have emitted. An error in either source fails the whole
         // result, so handleError runs and no partial data is shown.
         Observable.zip(//1
-                GoodsApi.Call.fetchRecommendedGoodsObservable(m)
+                GoodsApi$Call.fetchRecommendedGoodsObservable(m)
                         .map(new Function<CaiRespV2.BizData<RecommendedBean>, RecommendedBean>() {
                             @Override
                             public RecommendedBean apply(@io.reactivex.annotations.NonNull CaiRespV2.BizData<RecommendedBean> data) throws Exception {

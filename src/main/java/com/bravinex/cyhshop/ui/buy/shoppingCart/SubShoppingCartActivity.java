@@ -58,17 +58,17 @@ public class SubShoppingCartActivity extends YCBaseActivity {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older versions take the
         // other branch.
         if (Build.VERSION.SDK_INT >= 23) {
-            AlexStatusBarUtils.w(this, 0);
+            AlexStatusBarUtils.setTranslucent(this, 0);
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            AlexStatusBarUtils.w(this, 50);
+            AlexStatusBarUtils.setTranslucent(this, 50);
         }
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         shoppingCartFragment = ShoppingCartFragment.newInstance2(2, mPreSpm);
 
-        fragmentTransaction.f(R.id.fl_shop_content, shoppingCartFragment)
-                .m();
+        fragmentTransaction.add(R.id.fl_shop_content, shoppingCartFragment)
+                .commit();
 
     }
 

@@ -187,7 +187,7 @@ public class PriceTextView extends AppCompatTextView {
         }
         if (bold) {
             Spanny spanny = new Spanny();
-            super.setText(spanny.c(spannable, new FakeBoldSpan()), type);
+            super.setText(spanny.spanText(spannable, new FakeBoldSpan()), type);
         } else {
             super.setText(spannable, type);
         }

@@ -104,7 +104,7 @@ public class CustomRowsAdapter extends BaseQuickAdapter<CustomRowsBean, BaseView
             labelRecyclerView.setNestedScrollingEnabled(false);
             labelRecyclerView.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false) {
                 @Override
-                public boolean y() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
             });

@@ -35,6 +35,7 @@ import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.utils.UtilTools;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.bean.response.BaseLabel;
+import com.bravinex.cyhshop.common.bean.RichTextBean;
 import com.bravinex.cyhshop.bean.response.CustomRowsBean;
 import com.bravinex.cyhshop.bean.response.GoodsDetailBean2;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
@@ -247,7 +248,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                 }
 
 
-                BaseLabel salesLabel = goodsDetail.getSalesVolume();
+                RichTextBean salesLabel = goodsDetail.getSalesVolume();
                 if (salesLabel != null) {
 
                     oneViewHolder.ll_goods_sales_volume.setVisibility(View.VISIBLE);
@@ -315,7 +316,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                     twoViewHolder.ll_textphoto.setVisibility(View.VISIBLE);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {//关闭RecyclerView的滑动事件
                         @Override
-                        public boolean z() {
+                        public boolean canScrollVertically() {
                             return false;
                         }
                     };
@@ -372,13 +373,13 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
      */
     private void setupBanner(Banner banner, TextView textView) {
 
-        banner.t(0);
+        banner.setBannerStyle(0);
         textView.setText("1/" + bannerPics.size());
-        banner.y(new MyLoader(context, 2));
-        banner.x(3000);
-        banner.q(true);
-        banner.A(6);
-        banner.z(bannerPics).H();
+        banner.setImageLoader(new MyLoader(context, 2));
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.setIndicatorGravity(6);
+        banner.setImages(bannerPics).start();
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -471,7 +472,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             holder.tvAfterCouponPrice.setVisibility(View.GONE);
         }
 
-        BaseLabel goodsPriceLabel = skuListBean.getSaleUnitPrice();
+        RichTextBean goodsPriceLabel = skuListBean.getSaleUnitPrice();
         if (goodsPriceLabel != null) {
             holder.tv_goods_price.setVisibility(View.VISIBLE);
             SpanUtils.setRichTextWithLabel(holder.tv_goods_price, skuListBean.getSaleUnitPrice(), false, SpanUtils.LabelAlign.LEFT, null);
@@ -481,7 +482,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
         }
 
 
-        BaseLabel wrapPageLabel = skuListBean.getWrappage();
+        RichTextBean wrapPageLabel = skuListBean.getWrappage();
         if (wrapPageLabel != null) {
             holder.tvDeposit.setVisibility(View.VISIBLE);
             SpanUtils.setRichTextWithLabel(holder.tvDeposit, skuListBean.getWrappage(), false, SpanUtils.LabelAlign.LEFT, null);
@@ -502,7 +503,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             // 设置垂直方向的 ListView 样式
             holder.RvCustomRows.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.VERTICAL, false) {
                 @Override
-                public boolean y() {
+                public boolean canScrollHorizontally() {
                     return false; // 禁止滚动
                 }
             });
@@ -747,7 +748,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
      * Stops the countdown and drops it so it no longer updates views. Calling it again does
      * nothing.
      */
-    public void cancelCountDown() {
+    public void release() {
 
         if (countDownTimer != null) {
             countDownTimer.cancel();

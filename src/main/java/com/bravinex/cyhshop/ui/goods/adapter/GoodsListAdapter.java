@@ -191,7 +191,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
     //商品标签
     if (item.getItemLabel() == null || CaiEmptyUtils.isEmpty(item.getItemLabel().getPicUrl())) {
       helper.setGone(R.id.iv_tag, true);
-      Glide.with(helper.getContext()).clear(helper.getView(R.id.iv_tag));
+      Glide.with(helper.getContext()).clear((View) helper.getView(R.id.iv_tag));
     } else {
       helper.setGone(R.id.iv_tag, false);
       helper.loadImage(R.id.iv_tag, item.getItemLabel().getPicUrl());
@@ -372,7 +372,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
   }
 
   @Override
-  public void onCartNumUpdated(BaseViewHolder helper, GoodsBean2 item, int cartNum) {
+  public void onCartNumUpdate(BaseViewHolder helper, GoodsBean2 item, int cartNum) {
     // Multi-SKU items hide all three controls, because each SKU row has its own stepper. For a
     // single purchasable SKU with cartNum 0, only the add button shows. With cartNum 3, only the
     // stepper shows, reading 3. A non-purchasable item shows only the tip.

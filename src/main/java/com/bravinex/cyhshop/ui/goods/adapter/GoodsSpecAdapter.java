@@ -92,12 +92,12 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
                 .setGone(R.id.rv_tags, !showSkuTags)
                 .setGone(R.id.dynamic_rcl, !showDynamicRows)
                 .setGone(R.id.tv_deposit, item.getWrappage() == null);
-        SpanUtils.setRichText((TextView) helper.getView(R.id.tv_goods_price), item.getBaseUnitPrice(),
+        SpanUtils.setRichTextWithLabel((TextView) helper.getView(R.id.tv_goods_price), item.getBaseUnitPrice(),
                 false,
                 SpanUtils.LabelAlign.LEFT,
                 null
         );
-        SpanUtils.setRichText((TextView) helper.getView(R.id.tv_deposit), item.getWrappage(),
+        SpanUtils.setRichTextWithLabel((TextView) helper.getView(R.id.tv_deposit), item.getWrappage(),
                 false,
                 SpanUtils.LabelAlign.LEFT,
                 null
@@ -122,7 +122,7 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
             rcl.setNestedScrollingEnabled(false);
             rcl.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false) {
                 @Override
-                public boolean y() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
             });
@@ -138,7 +138,7 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
             rcl.setNestedScrollingEnabled(false);
             rcl.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), LinearLayoutManager.VERTICAL, false) {
                 @Override
-                public boolean z() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });

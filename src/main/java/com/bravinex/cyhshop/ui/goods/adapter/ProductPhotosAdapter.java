@@ -60,7 +60,7 @@ public class ProductPhotosAdapter extends RecyclerView.Adapter {
                 .load(GlideImageUtils.formatUrl(photoUrls.get(position)))
                 .listener(new MainRequestListener<Bitmap>() {
                     @Override
-                    public void onLoadSuccess(Bitmap resource, Object model,
+                    public void onResourceReadyOnMain(Bitmap resource, Object model,
                             Target<Bitmap> target, DataSource dataSource,
                             boolean isFirstResource) {
 

@@ -111,7 +111,7 @@ public class PromotionDescriptionAdapter extends BaseQuickAdapter<CustomRowsBean
             rcl.setNestedScrollingEnabled(false);
             rcl.setLayoutManager(new LinearLayoutManager(helper.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false) {
                 @Override
-                public boolean y() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
             });

@@ -84,7 +84,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
                 if (position == oneLevelAdapter.getSelectIndex()) {
                     return;
                 }
-                selectIndexLiveData.p(position);
+                selectIndexLiveData.setValue(position);
 
             }
         });
@@ -95,14 +95,14 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
      * 绑定监听
      */
     private void bindSelectIndex() {
-        binding.oneClassifyLayer.setSelectIndexLiveData(selectIndexLiveData);
+        binding.oneClassifyView.setSelectIndexLiveData(selectIndexLiveData);
     }
 
     /**
      * 初始化全部分类点击
      */
     private void initSearchClick() {
-        binding.tvAll.setOnClickListener(this::onAllClick);
+        binding.tvClassifyOneAll.setOnClickListener(this::onAllClick);
 
     }
 
@@ -114,10 +114,10 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
                 .setLabel("classify")
                 .setShowCounts(1)
                 .addGuidePage(GuidePage.newInstance()
-                        .addHighLight(binding.guideAnchor)
+                        .addHighLight(binding.tvClassifyOneAll)
                         .setLayoutRes(R.layout.view_classify_guide, R.id.cbtn_classify_guide)
                         .setEverywhereCancelable(false)
-                ).d();
+                ).build();
     }
 
     /**
@@ -154,8 +154,8 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
         CaiLoadingLayoutBuilder builder = new CaiLoadingLayoutBuilder();
         View noData = CaiLoadingViewFactory.createEmptyErrorView(getActivity(), binding.loadingLayout,
                 R.mipmap.ic_no_goods_data, CaiStringUtils.getString(R.string.no_classify_data), "", "");
-        builder.setEmptyView(noData);
-        binding.loadingLayout.setBuilder(builder);
+        builder.setNoNetworkView(noData);
+        binding.loadingLayout.reconfigure(builder);
         binding.loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
             @Override
             public void onNoNetworkClick(@NonNull CaiLoadingLayout loadingLayout, int loadingId) {
@@ -191,7 +191,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
                         }
                         // A store change resets the selection to the first category before the
                         // tree for that store is reloaded.
-                        selectIndexLiveData.p(0);
+                        selectIndexLiveData.setValue(0);
                         presenter.loadClassify();
                     }
                 });
@@ -202,7 +202,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
         if (oneLevelAdapter.getData().isEmpty()) {
             return;
         }
-        binding.oneClassifyLayer.show();
+        binding.oneClassifyView.show();
         ChsLogClickUtil.trackClick("all", "", "", "", "");
     }
 
@@ -259,8 +259,8 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
         categoryList.addAll(bean.getCategoryList());
 
         // 更新列表
-        oneLevelAdapter.H1(bean.getCategoryList());
-        binding.oneClassifyLayer.setData(bean.getCategoryList());
+        oneLevelAdapter.setList(bean.getCategoryList());
+        binding.oneClassifyView.setData(bean.getCategoryList());
 
         // 构建界面
         setupSecondLevelPages(bean);
@@ -276,7 +276,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
 
     @Override
     public void showError(@NonNull CaiException caiException) {
-        CaiToast.show(caiException.getMessage());
+        CaiToast.showShortMessage(caiException.getMessage());
         binding.loadingLayout.showError();
         binding.bg.setVisibility(View.GONE);
     }
@@ -292,7 +292,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
     protected void initData(Bundle bundle) {
         initOneLevelList();
         initLoadingLayout();
-        binding.searchBar.setOnClickListener(new View.OnClickListener() {
+        binding.llSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ChsLogClickUtil.onEvent(EventIdConstant.CLASSIFY_SEARCH_CLICK);
@@ -316,7 +316,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
                 if (categoryList.get(i)
                         .getFirstCatId()
                         .equals(firstCatId)) {
-                    selectIndexLiveData.p(i);
+                    selectIndexLiveData.setValue(i);
                     return;
                 }
             }
@@ -340,8 +340,8 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
         super.onResume();
         ChsLogClickUtil.onPageShow(LogFrgPageConstant.getPageName(getClass()));
         // guideController is assigned in initData, which must run before the first onResume.
-        guideController.p();
-        SearchHintsManager.Companion.bindSearchHint(binding.searchBar);
+        guideController.show();
+        SearchHintsManager.Companion.bindContainer(binding.frSearch);
     }
 
     @Override

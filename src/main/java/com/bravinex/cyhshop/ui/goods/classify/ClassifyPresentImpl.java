@@ -2,7 +2,7 @@ package com.bravinex.cyhshop.ui.goods.classify;
 
 import androidx.annotation.NonNull;
 
-import com.bravinex.cyhshop.net.GoodsApi;
+import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.ui.goods.bean.ClassifyTreeBean;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
@@ -15,14 +15,14 @@ import com.bravinex.mobile.caicommonkit.ui.mvp.CaiNetSmartCallback;
 public class ClassifyPresentImpl extends ClassifyContract.Presenter {
     @Override
     public void loadClassify() {
-        GoodsApi.Call.fetchCategoryTree(new CaiNetSmartCallback<CaiRespV2.BizData<ClassifyTreeBean>>(this) {
+        GoodsApi$Call.fetchCategoryTree(new CaiNetSmartCallback<CaiRespV2.BizData<ClassifyTreeBean>>(this) {
             @Override
             public void showError(@NonNull CaiException e) {
                 ClassifyPresentImpl.this.getView().showError(e);
             }
 
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<ClassifyTreeBean> responseData) {
+            public void onSuccess3(@NonNull CaiRespV2.BizData<ClassifyTreeBean> responseData) {
                 ClassifyPresentImpl.this.getView().showClassifyTree(responseData.getData());
             }
         });

@@ -90,7 +90,7 @@ public class OneClassifyLayerView extends FrameLayout {
                     // Stays null until setSelectIndexLiveData is called. Until then a tap only
                     // updates the highlight and closes the layer.
                     if (selectIndexLiveData != null) {
-                        selectIndexLiveData.p(position);
+                        selectIndexLiveData.setValue(position);
                     }
                     hide();
                 }
@@ -169,14 +169,14 @@ public class OneClassifyLayerView extends FrameLayout {
     }
 
     void setData(List<ClassifyTreeBean.CategoryListBean> classifyData) {
-        innerAdapter.H1(classifyData);
+        innerAdapter.setList(classifyData);
     }
 
     void setSelectIndexLiveData(MutableLiveData<Integer> selectIndexLiveData) {
         this.selectIndexLiveData = selectIndexLiveData;
         // Keeps the popup highlight in step with selections made from the tab list or the pager.
         // The value is converted with 0 as its default.
-        this.selectIndexLiveData.j(new Observer<Integer>() {
+        this.selectIndexLiveData.observeForever(new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 innerAdapter.selectPosition(CaiNumUtils.toIntOrDefault(integer, 0));

@@ -214,14 +214,14 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             loadingLayout.setEmptyText("商品已下架");
             loadingLayout.setEmptyButton(true, "去首页逛逛", false);
         } else {
-            CaiToast.show(e.getMessage());
+            CaiToast.showShortMessage(e.getMessage());
             loadingLayout.showError();
         }
     }
 
     @Override
     public void onDataError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
         loadingLayout.showError();
     }
 
@@ -251,11 +251,11 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             case R.id.tv_buy:
                 // The login check comes first, then the sellability check.
                 if (!UserUtils.isLogin()) {
-                    LoginActivity.startDebounced(CaiApp.getContext());
+                    LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
                 if (view.isSelected() || (null == goodsDetail || null == goodsDetail.getSkuList())) {
-                    CaiToast.show("当前商品不可售");
+                    CaiToast.showShortMessage("当前商品不可售");
                     return;
                 }
 
@@ -267,7 +267,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                     // Unlike the other login redirects, this one also finishes the page.
                     ARouter.getInstance().build("/user/secondLevelShopCart").withString("preSpm", "4001.02.0.0").navigation(this);
                 } else {
-                    LoginActivity.startDebounced(CaiApp.getContext());
+                    LoginActivity.startDebounced(CaiApp.getInstance());
                     finish();
                 }
                 break;
@@ -286,7 +286,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 if (UserUtils.isLogin()) {
                     request.setShopId(UserUtils.getShopId());
                 } else {
-                    LoginActivity.startDebounced(CaiApp.getContext());
+                    LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
                 // Removal sends the id as a one-element spuIds list. The favorite flag changes
@@ -321,25 +321,25 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         int currentNum = GoodsNumStepperHelper.getCartNum(item);
         // The source joins the module and the page name. For example, a null mSourceModule gives
         // "null/goodsDetail".
-        ShopCartManager.getInstance().addCart(item.getSkuId(), currentNum, mSourceModule + "/" + pageName,
+        ShopCartManager.getInstance().editSku(item.getSkuId(), currentNum, mSourceModule + "/" + pageName,
             mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(this) {
                 @Override
-                public void onFinish() {
-                    loadingDialog.close();
+                public void onRequestFinished() {
+                    loadingDialog.dismissLoading();
                 }
 
                 @Override
-                public void onError(CaiException e) {
-                    CaiToast.showText(e.getMessage());
+                public void showError(CaiException e) {
+                    CaiToast.showShortMessage(e.getMessage());
                 }
 
                 @Override
-                public void onSuccess(ChangeCartNumBean bean, @Nullable String currentSkuId, String currentNum) {
-                    super.onSuccess(bean, currentSkuId, currentNum);
+                public void onCartNumChangeFailed(ChangeCartNumBean bean, @Nullable String currentSkuId, String currentNum) {
+                    super.onCartNumChangeFailed(bean, currentSkuId, currentNum);
                     // The event is posted only after a successful add, and only when the page was
                     // opened from "buyMakeOrder".
                     if ("buyMakeOrder".equals(mJumpSource)) {
-                        EventBus.f().q(new EventBean(32784));
+                        EventBus.getDefault().post(new EventBean(32784));
                     }
                 }
             });
@@ -508,16 +508,16 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 if (tabScrolling) {
                     //已经通过点击修改了值
                 } else {
-                    // When A2() is 0 but the distance exceeds the first child's height minus the
-                    // title bar, the second tab is selected. A2() values other than 0, 1 and 2
+                    // When findFirstVisibleItemPosition() is 0 but the distance exceeds the first child's height minus the
+                    // title bar, the second tab is selected. findFirstVisibleItemPosition() values other than 0, 1 and 2
                     // leave the selection as it is.
-                    if (layoutManager.A2() == 0 && distance > firstItemHeight - titleBarHeight) {
+                    if (layoutManager.findFirstVisibleItemPosition() == 0 && distance > firstItemHeight - titleBarHeight) {
                         tabAdapter.setSelectedPosition(1);
-                    } else if (layoutManager.A2() == 0) {
+                    } else if (layoutManager.findFirstVisibleItemPosition() == 0) {
                         tabAdapter.setSelectedPosition(0);
-                    } else if (layoutManager.A2() == 1) {
+                    } else if (layoutManager.findFirstVisibleItemPosition() == 1) {
                         tabAdapter.setSelectedPosition(1);
-                    } else if (layoutManager.A2() == 2) {
+                    } else if (layoutManager.findFirstVisibleItemPosition() == 2) {
                         tabAdapter.setSelectedPosition(2);
                     }
                 }
@@ -538,7 +538,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         ARouter.getInstance().inject(this);
 
         //购物车
-        ShopCartManager.getInstance().getCartSummaryLiveData().i(this, new Observer<CartSummaryBean>() {
+        ShopCartManager.getInstance().observeSummary().observe(this, new Observer<CartSummaryBean>() {
             @Override
             public void onChanged(CartSummaryBean bean) {
                 // A null summary counts as zero and hides the badge.
@@ -548,7 +548,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         });
 
         // This seeds the badge before the LiveData delivers.
-        cartGoodsNum = ShopCartManager.getInstance().getCartGoodsNum();
+        cartGoodsNum = ShopCartManager.getInstance().getCartCount();
         updateCartBadge(cartGoodsNum);
         // A two-column grid holds the two tab titles. Vertical scrolling is disabled so the strip
         // stays fixed.
@@ -584,8 +584,8 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 loadDetail();
             }
         };
-        loadingLayout.setOnRetryListener(retryListener);
-        loadingLayout.setOnEmptyClickListener(backListener);
+        loadingLayout.setErrorClickListener(retryListener);
+        loadingLayout.setEmptyClickListener(backListener);
         // This load runs only after the loading layout and its retry and empty listeners exist,
         // because the error callbacks use them.
         loadDetail();
@@ -610,11 +610,11 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 lastIncreaseTime = System.currentTimeMillis();
 
                 if (!UserUtils.isLogin()) {
-                    LoginActivity.startDebounced(CaiApp.getContext());
+                    LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
                 if (tv_buy.isSelected() || (null == goodsDetail || null == goodsDetail.getSkuList())) {
-                    CaiToast.show("当前商品不可售");
+                    CaiToast.showShortMessage("当前商品不可售");
                     return;
                 }
 
@@ -632,11 +632,11 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 lastDecreaseTime = System.currentTimeMillis();
 
                 if (!UserUtils.isLogin()) {
-                    LoginActivity.startDebounced(CaiApp.getContext());
+                    LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
                 if (tv_buy.isSelected() || (null == goodsDetail || null == goodsDetail.getSkuList())) {
-                    CaiToast.show("当前商品不可售");
+                    CaiToast.showShortMessage("当前商品不可售");
                     return;
                 }
                 YCLoadingDialog loadingDialog = new YCLoadingDialog(GoodsDetailActivity.this);
@@ -644,15 +644,15 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
                 GoodsDetailBean2.SkuListBean item = goodsDetail.getSkuList().get(selectedSkuIndex);
                 int currentNum = GoodsNumStepperHelper.getCartNum(item);
-                ShopCartManager.getInstance().reduceCart(null, item.getSkuId(), currentNum, mSourceModule + "/" + pageName, mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(GoodsDetailActivity.this) {
+                ShopCartManager.getInstance().addToCart(null, item.getSkuId(), currentNum, mSourceModule + "/" + pageName, mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(GoodsDetailActivity.this) {
                     @Override
-                    public void onFinish() {
-                        loadingDialog.close();
+                    public void onRequestFinished() {
+                        loadingDialog.dismissLoading();
                     }
 
                     @Override
-                    public void onError(CaiException e) {
-                        CaiToast.show(e.getMessage());
+                    public void showError(CaiException e) {
+                        CaiToast.showShortMessage(e.getMessage());
                     }
                 });
                 // The logged quantity is currentNum - 1. For example, 1 in the cart logs "0".
@@ -664,11 +664,11 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             @Override
             public void onNumClick(NumStepperView v, int nowNum, View view) {
                 if (!UserUtils.isLogin()) {
-                    LoginActivity.startDebounced(CaiApp.getContext());
+                    LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
                 if (tv_buy.isSelected() || (null == goodsDetail || null == goodsDetail.getSkuList())) {
-                    CaiToast.show("当前商品不可售");
+                    CaiToast.showShortMessage("当前商品不可售");
                     return;
                 }
                 GoodsDetailBean2.SkuListBean item = goodsDetail.getSkuList().get(selectedSkuIndex);
@@ -684,13 +684,13 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                             loadingDialog.show();
                             AbsShoppingCart imp = new AbsShoppingCart(GoodsDetailActivity.this) {
                                 @Override
-                                public void onFinish() {
-                                    loadingDialog.close();
+                                public void onRequestFinished() {
+                                    loadingDialog.dismissLoading();
                                 }
 
                                 @Override
-                                public void onError(CaiException e) {
-                                    CaiToast.show(e.getMessage());
+                                public void showError(CaiException e) {
+                                    CaiToast.showShortMessage(e.getMessage());
                                 }
                             };
                             // Only the exact text "0" removes the SKU from the cart; text such as
@@ -706,13 +706,13 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                                 if (CaiEmptyUtils.isNotEmpty(mPreSpm)) {
                                     params.put("preSpm", mPreSpm);
                                 }
-                                ShopCartManager.getInstance().deleteCart(null, ids, true, params, imp);
+                                ShopCartManager.getInstance().batchCheck(null, ids, true, params, imp);
                             } else {
                                 // Integer.MAX_VALUE is the fallback argument given to parseInt.
                                 // changeCartNum receives both the old count (nowNum) and the
                                 // requested one.
                                 int count = CaiNumUtils.parseInt(num, Integer.MAX_VALUE);
-                                ShopCartManager.getInstance().changeCartNum(null, item.getSkuId(), nowNum, count, mSourceModule + "/" + pageName
+                                ShopCartManager.getInstance().changeQuantity(null, item.getSkuId(), nowNum, count, mSourceModule + "/" + pageName
                                     , mFromRequestId, goodsDetail.getSpm(), mPreSpm, imp);
                                 ChsLogClickUtil.logCartChange(item.getSkuId(), mSourceModule, mSourceModuleID, "quantity", String.valueOf(count)
                                     , mItemOrder, mSortingRules, mSearchKeywords, mFlashSaleStatus, paymentSuccessfulOrderID);
@@ -731,7 +731,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
     @Override
     protected void initView() {
-        DaggerGoodsDetailComponent2.builder().appComponent(YCAppContext.getInstance().getAppComponent()).module(new GoodsDetailModule2())
+        DaggerGoodsDetailComponent2.builder().appComponent(YCAppContext.getInstance().getAppComponent()).goodsDetailModule(new GoodsDetailModule2())
             .build().inject(this);
     }
 
@@ -782,7 +782,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             // Each SKU's LiveData is seeded with the cart count from the detail. Any SKU's count
             // change refreshes the buy button, and the observers are tied to this activity's
             // lifecycle.
-            ShopCartManager.getInstance().getSkuCartNumLiveData(it.getSkuId(), it.getCartGoodsNum()).i(this, new Observer<Integer>() {
+            ShopCartManager.getInstance().observeCartNum(it.getSkuId(), it.getCartGoodsNum()).observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     updateBuyButton();
@@ -864,7 +864,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         if (success) {
             favorite = true;
             updateFavState();
-            EventBus.f().q(new EventBean(524630));
+            EventBus.getDefault().post(new EventBean(524630));
         }
     }
 
@@ -873,7 +873,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         if (success) {
             favorite = false;
             updateFavState();
-            EventBus.f().q(new EventBean(524630));
+            EventBus.getDefault().post(new EventBean(524630));
         }
     }
 
@@ -886,7 +886,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         // and a new intent all call this method.
         DialogUtils.dismissLoading();
         DialogUtils.showLoading(this, "");
-        presenter.getGoodsDetail(mItemId, mSkuId, mSpecId, mSourceModule, mFromRequestId, mPreSpm);
+        presenter.loadGoodsDetail(mItemId, mSkuId, mSpecId, mSourceModule, mFromRequestId, mPreSpm);
     }
 
 

@@ -79,7 +79,7 @@ public class GoodsDetailPresentImpl extends YCBasePresenterImpl<GoodsDetailContr
         }
 
         @Override
-        protected void onComplete() {
+        protected void onFinish() {
           if (!isViewAttached()) return;
           getView().onComplete();
         }
@@ -104,7 +104,7 @@ public class GoodsDetailPresentImpl extends YCBasePresenterImpl<GoodsDetailContr
       YCRxRequest.getInstance()
           .getCommonService()
           .addCheckList(YCAppContext.getInstance().getLoginToken(), body)
-          .p0(RxSchedulers.d(this))
+          .compose(RxSchedulers.applySchedulers(this))
           .subscribe(rxObserver);
     }
   }
@@ -151,7 +151,7 @@ public class GoodsDetailPresentImpl extends YCBasePresenterImpl<GoodsDetailContr
         }
 
         @Override
-        protected void onComplete() {
+        protected void onFinish() {
           if (!isViewAttached()) return;
           getView().onComplete();
         }
@@ -175,7 +175,7 @@ public class GoodsDetailPresentImpl extends YCBasePresenterImpl<GoodsDetailContr
       YCRxRequest.getInstance()
           .getCommonService()
           .deleteCheckList(YCAppContext.getInstance().getLoginToken(), body)
-          .p0(RxSchedulers.d(this))
+          .compose(RxSchedulers.applySchedulers(this))
           .subscribe(rxObserver);
     }
   }

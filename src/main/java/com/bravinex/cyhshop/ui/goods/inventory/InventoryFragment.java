@@ -198,7 +198,7 @@ public class InventoryFragment extends CaiVFragment<FrGoodsInventoryBinding, Inv
     }
 
     private void observeStore() {
-        StoreManager.getInstance().getSelectStoreLiveData().i(this, this::onStoreChanged);
+        StoreManager.getInstance().getSelectStoreLiveData().observe(this, this::onStoreChanged);
     }
 
     private void onSearchClick(View view) {
@@ -248,7 +248,7 @@ public class InventoryFragment extends CaiVFragment<FrGoodsInventoryBinding, Inv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StoreManager.getInstance().getSelectStoreLiveData().o(this);
+        StoreManager.getInstance().getSelectStoreLiveData().removeObservers(this);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class InventoryFragment extends CaiVFragment<FrGoodsInventoryBinding, Inv
         super.onResume();
         // Search hints and the page-view event are refreshed on every resume, not only on first
         // show.
-        SearchHintsManager.companion.refreshHints(binding.frSearch);
+        SearchHintsManager.Companion.refreshHints(binding.frSearch);
         ChsLogClickUtil.reportEvent(LogFrgPageConstant.getPageName(getClass()));
     }
 

@@ -307,7 +307,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
      */
     private void applySearchInput(String input) {
         if (TextUtils.isEmpty(input)) {
-            if (SearchHintsManager.Companion.isHintEmpty()) {
+            if (SearchHintsManager.Companion.getShowingDefault()) {
                 this.keyword = "";
                 this.spm = DEFAULT_SPM;
                 this.wordFrom = "manualInput";
@@ -339,7 +339,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
         if (classifyDialog != null) {
             classifyDialog.dismiss();
         }
-        ShopCartManager.getInstance().getCartSummaryLiveData().removeObservers(this);
+        ShopCartManager.getInstance().observeSummary().removeObservers(this);
     }
     @Override
     protected void initData() {
@@ -353,8 +353,8 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
         presenter.loadHotWords();
         presenter.loadCategories();
         SearchHintsManager.Companion companion = SearchHintsManager.Companion;
-        hintWord = companion.getHintWord();
-        hintSpm = companion.getHintSpm();
+        hintWord = companion.getCurrentWord();
+        hintSpm = companion.getCurrentSpm();
         // The box hint is set only when a hint word exists.
         if (!TextUtils.isEmpty(hintWord)) {
             searchView.getEditText().setHint(hintWord);
@@ -370,7 +370,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     @Override
     protected void initListeners() {
         initLoadingLayout();
-        ShopCartManager.getInstance().getCartSummaryLiveData().observe(this, new Observer<CartSummaryBean>() {
+        ShopCartManager.getInstance().observeSummary().observe(this, new Observer<CartSummaryBean>() {
             @Override
             public void onChanged(CartSummaryBean cartSummaryBean) {
                 // A null summary is shown as no goods and an empty price.
@@ -381,7 +381,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
                 }
             }
         });
-        shopCarAnimPlayer = ShopCarAnimPlayer.create(this, this);
+        shopCarAnimPlayer = ShopCarAnimPlayer.createWithDefaultOffset(this, this);
         initGoodsList();
         initSearchView();
         initStatusBar2();
@@ -424,14 +424,14 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
         new CaiRecyclerViewExposureHelper<GoodsBean2>(rvGoods, 80, (bean, pos, extraData) -> {
             logGoodsExposure(bean, pos, extraData);
         }, this);
-        srGoodsLayout.C(this::onRefreshGoods);
-        srGoodsLayout.T(false);
+        srGoodsLayout.setOnRefreshListener(this::onRefreshGoods);
+        srGoodsLayout.setEnableLoadMore(false);
         // 设置列表底部加载下一页
         loadMoreModule = goodsAdapter.getLoadMoreModule();
-        loadMoreModule.H(true);
-        loadMoreModule.M(4);
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setPreLoadNumber(4);
         // Load more pages through nextCursor. Refresh starts again at cursor 0.
-        loadMoreModule.a(() -> {
+        loadMoreModule.setOnLoadMoreListener(() -> {
             loadNextPage();
         });
     }
@@ -520,7 +520,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
             }
         });
         /**实时搜索*/
-        presenter.observeRealTimeSearch(RxView.textChanges(searchView.getEditText()).x3(new Function<Object, Object>() {
+        presenter.observeRealTimeSearch(RxView.textChanges(searchView.getEditText()).map(new Function<Object, Object>() {
             @Override
             public Object apply(@NonNull Object value) throws Exception {
                 // Runs for every text change, ahead of the later steps, so the clear icon and
@@ -534,10 +534,10 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
                 return value;
             }
         })
-                .q1(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .x3(it -> currentInputText(it))
-                .G5(AndroidSchedulers.mainThread())
-                .e2(text -> onSearchTextChanged(text)));
+                .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .map(it -> currentInputText(it))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnNext(text -> onSearchTextChanged(text)));
     }
     /**
      * 加载历史搜索和热词
@@ -643,12 +643,12 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     private void initStatusBar2() {
         // From API 23 the layout extends under the status bar with dark status bar icons.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            AlexStatusBarUtils.w(this, 0);
+            AlexStatusBarUtils.setTranslucent(this, 0);
             // 内容延伸到状态栏下，状态栏字体颜色为深色
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             // Android 6.0以下版本处理逻辑
-            AlexStatusBarUtils.w(this, 50);
+            AlexStatusBarUtils.setTranslucent(this, 50);
         }
         // 动态设置 viewStatusBar 高度为状态栏高度
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewStatusBar.getLayoutParams();
@@ -673,9 +673,9 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     @Override
     protected void initView() {
         // The presenter used throughout the page comes from this injection.
-        DaggerSearchGoodsComponent.builder()
+        DaggerSearchGoodsComponent.newBuilder()
                 .appComponent(YCAppContext.getInstance().getAppComponent())
-                .searchGoodsModule(new SearchGoodsModule()).build()
+                .module(new SearchGoodsModule()).build()
                 .inject(this);
     }
     @Override
@@ -690,7 +690,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     // 加购动画结束回调
     @Override
     public void onAnimEnd() {
-        EventBus.getDefault().q(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(32777));
     }
     /**
      * 下拉刷新
@@ -788,7 +788,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
                     mLoadingLayout.showNoNetwork();
                 } else {
                     CaiToast.showShortMessage("暂无更多数据");
-                    loadMoreModule.B();
+                    loadMoreModule.loadMoreEnd();
                 }
                 break;
             case 69638:
@@ -863,9 +863,9 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
        // error view in the results area.
        if (requestCursor != 0) {
             if (exception.getNetRespCode().equals("101")) {
-                loadMoreModule.A();
+                loadMoreModule.loadMoreComplete();
             } else {
-                loadMoreModule.E();
+                loadMoreModule.loadMoreFail();
             }
         } else {
             hideLoading();
@@ -889,7 +889,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
         hideLoading();
         // Only a first-page result finishes the pull-to-refresh.
         if (requestCursor == 0) {
-            srGoodsLayout.h0(1000);
+            srGoodsLayout.finishRefresh(1000);
         }
     }
 
@@ -927,9 +927,9 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
         // left unchanged.
         if (data.getNext() > 0) {
             nextCursor = data.getNext();
-            loadMoreModule.A();
+            loadMoreModule.loadMoreComplete();
         } else {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
         String sortWay = tvDefaultSort.isSelected() ? "DEFAULT" : priceAscending ? "PRICE" + "_1" : "PRICE" + "_2";
         // The tracking spm joins preSpm, spm and categorySpm with ";" and skips empty parts. For

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
-import com.bravinex.cyhshop.net.GoodsApi;
+import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.ui.goods.bean.GoodsListBean2;
 import com.bravinex.cyhshop.ui.goods.bean.RealTimeSearchRequest;
 import com.bravinex.cyhshop.ui.goods.bean.SearchCategoryListResp;
@@ -41,7 +41,7 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
 
     @Override
     public void searchGoods(SearchGoodsReq req) {
-        GoodsApi.Call.searchGoods(JsonUtil.toJson(req), new CaiNetCallback<CaiRespV2.BizData<GoodsListBean2>>() {
+        GoodsApi$Call.searchGoods(JsonUtil.toJson(req), new CaiNetCallback<CaiRespV2.BizData<GoodsListBean2>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (!isViewAttached()) return;
@@ -77,7 +77,7 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
 
     @Override
     public void loadCategories() {
-        GoodsApi.Call.fetchSearchCategories(new CaiNetCallback<CaiRespV2.BizData<SearchCategoryListResp>>() {
+        GoodsApi$Call.fetchSearchCategories(new CaiNetCallback<CaiRespV2.BizData<SearchCategoryListResp>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (!isViewAttached()) return;
@@ -94,7 +94,7 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
 
     @Override
     public void loadHotWords() {
-        GoodsApi.Call.fetchSearchHotWords(new CaiNetCallback<CaiRespV2.BizData<SearchHotWordsResp>>() {
+        GoodsApi$Call.fetchSearchHotWords(new CaiNetCallback<CaiRespV2.BizData<SearchHotWordsResp>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (!isViewAttached()) return;
@@ -114,9 +114,9 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
         // Every keyword change goes through realTimeSearchOrEmpty. Results are observed on the
         // Android main thread, so onNext may touch the view.
         keywordChanges
-                .J5(key -> realTimeSearchOrEmpty(key))
-                .G5(Schedulers.d())
-                .Y3(AndroidSchedulers.mainThread())
+                .switchMap(key -> realTimeSearchOrEmpty(key))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchRealTimeBean>() {
 
                     private Disposable disposable;
@@ -161,12 +161,12 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
     }
 
     /**
-     * TextUtils.isEmpty covers both null and "", so a cleared search box returns Observable.b2()
+     * TextUtils.isEmpty covers both null and "", so a cleared search box returns Observable.empty()
      * and no request is made.
      */
     private ObservableSource realTimeSearchOrEmpty(String key) throws Exception {
         if (TextUtils.isEmpty(key)) {
-            return Observable.b2();
+            return Observable.empty();
         }
         return realTimeSearch(key);
     }
@@ -177,9 +177,9 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
         return Observable.create((ObservableEmitter<SearchRealTimeBean> e) -> {
             RealTimeSearchRequest request = new RealTimeSearchRequest();
             request.setWords(key);
-            e.onNext(GoodsApi.Call.fetchSearchSuggestions(JsonUtil.toJson(request)).getData());
+            e.onNext(GoodsApi$Call.fetchSearchSuggestions(JsonUtil.toJson(request)).getData());
             e.onComplete();
-        }).G5(Schedulers.d()).Y3(Schedulers.d());
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
 }

@@ -131,12 +131,12 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
     public void sendVerifyCode() {
         Editable editable = binding.etPhone.getText();
         if (null == editable || editable.toString().trim().isEmpty()) {
-            CaiToast.showTextRes(R.string.login_user_hint);
+            CaiToast.showShortResource(R.string.login_user_hint);
             return;
         }
         String phone = editable.toString().trim();
         if (!UtilTools.isPhoneNumber(phone)) {
-            CaiToast.showText("请输入正确的手机号");
+            CaiToast.showShortMessage("请输入正确的手机号");
             return;
         }
 
@@ -150,7 +150,7 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
                 // still has its view attached.
                 if (null != presenter && presenter.isViewAttached()) {
                     dialog.dismissLoading();
-                    CaiToast.showText("验证码发送失败，请点击重新发送");
+                    CaiToast.showShortMessage("验证码发送失败，请点击重新发送");
                 }
             }
 
@@ -159,7 +159,7 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
                 if (null != presenter && presenter.isViewAttached()) {
                     dialog.dismissLoading();
                     countDownTimer.start();
-                    CaiToast.showText("验证码已发送");
+                    CaiToast.showShortMessage("验证码已发送");
                 }
             }
         });
@@ -173,7 +173,7 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
         SpanUtils.setAgreementSpan(binding.tvAgreement, UserUtils.getAgreementText(), true, (type, url, xt) -> {
             // Only "h5" links are opened, and only when an H5 component is registered.
             if ("h5".equals(type)) {
-                ICaiH5Component component = Cai.getComponent(ICaiH5Component.class);
+                ICaiH5Component component = Cai.getComponentByClass(ICaiH5Component.class);
                 if(null != component){
                     component.openUrl(url);
                 }
@@ -215,18 +215,18 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
     @Override
     public void login() {
         if(!binding.ivAgree.isSelected()){
-            CaiToast.showTextRes(R.string.agree_tips);
+            CaiToast.showShortResource(R.string.agree_tips);
             return;
         }
         Editable editable = binding.etPhone.getText();
         if (null == editable || editable.toString().trim().isEmpty()) {
-            CaiToast.showText(UIUtils.getString(R.string.login_user_hint));
+            CaiToast.showShortMessage(UIUtils.getString(R.string.login_user_hint));
             return;
         }
 
         Editable pwdEdit = binding.etCode.getText();
         if (null == pwdEdit || pwdEdit.toString().trim().isEmpty()) {
-            CaiToast.showText(UIUtils.getString(R.string.login_pwd_hint));
+            CaiToast.showShortMessage(UIUtils.getString(R.string.login_pwd_hint));
             return;
         }
 
@@ -240,7 +240,7 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
             public void onFailure(CaiException exception) {
                 if (null != presenter && presenter.isViewAttached()) {
                     dialog.dismissLoading();
-                    CaiToast.showText(exception.getMessage());
+                    CaiToast.showShortMessage(exception.getMessage());
                 }
             }
 
@@ -248,9 +248,9 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
             public void onSuccess(LoginBean bean) {
                 if (null != presenter && presenter.isViewAttached()) {
                     // Login info is saved before the store status check starts.
-                    UserManager.getInstance().saveLoginInfo(bean);
+                    UserManager.getInstance().login(bean);
                     dialog.dismissLoading();
-                    StoreManager.getInstance().checkStoreStatus(new OnStoreStatusListener() {
+                    StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
                         @Override
                         public void onStoreOpen() {
 

@@ -90,7 +90,7 @@ class LoginActivity : CaiVActivity<LoginEmptyBinding?, LoginPresentImpl?>(), Log
             if (!currentPresenter.isViewAttached()) {
                 return
             }
-            UserManager.getInstance().login(loginBean)
+            UserManager.instance.login(loginBean)
             // 是否需要绑定
             if (loginBean.isNeedBind) {
                 // Accounts that need binding hand the unionId to CaiArm and close here. The store
@@ -181,7 +181,7 @@ class LoginActivity : CaiVActivity<LoginEmptyBinding?, LoginPresentImpl?>(), Log
         verifyHelper?.hideLoginLoading()
         // 一键登录
         val loginComponent = Cai.getComponentByName(
-            Cai.getComponentNames()[ILoginComponent::class.java] as String?
+            Cai.interfaceNames[ILoginComponent::class.java] as String?
         ) as ILoginComponent?
         loginComponent?.loginWithPassword(token, verifyHelper?.getVerifyId(this), loginCallback)
     }

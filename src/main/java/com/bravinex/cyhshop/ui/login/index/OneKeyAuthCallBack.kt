@@ -19,7 +19,7 @@ internal class OneKeyAuthCallBack(val context: Context) : OneKeyAuthDialog.OnCal
         (context as LoginAuthActivity)
             .findViewById<View>(
                 CaiResourceUtils.getViewId("authsdk_login_view")
-            )
+            )!!
             .performClick()
     }
 }

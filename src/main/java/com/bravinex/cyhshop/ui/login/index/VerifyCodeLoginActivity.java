@@ -72,7 +72,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         Intent i = new Intent(context, VerifyCodeLoginActivity.class);
         i.putExtra(SHOW_OTHER_LOGIN_EXTRA, showOtherLogin);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        CaiActivityUtils.startActivity(context, i);
+        CaiActivityUtils.startIntent(context, i);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         binding.setting.setOnClickListener(view -> ARouter.getInstance().build("/user/setting").navigation());
         SpanUtils.applyLinkSpans(binding.agreement, UserUtils.getAgreementText(), true, (actionType, actionValue, actionExtra) -> {
             if ("h5".equals(actionType)) {
-                ICaiH5Component h5Component = Cai.getComponent(ICaiH5Component.class);
+                ICaiH5Component h5Component = Cai.getComponentByClass(ICaiH5Component.class);
                 if (h5Component != null) {
                     h5Component.openUrl(actionValue);
                 }
@@ -187,7 +187,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         ChsLogClickUtil.logClick(EventIdConstant.LOGIN_CLICK);
         // The agreement gate comes before input validation, so its toast takes priority.
         if (!binding.agreeCheck.isSelected()) {
-            CaiToast.showRes(R.string.agree_tips);
+            CaiToast.showShortResource(R.string.agree_tips);
             return;
         }
 
@@ -196,11 +196,11 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         // Input is trimmed. Whitespace-only counts as empty, and the trimmed values are what get
         // sent.
         if (phoneText == null || phoneText.toString().trim().isEmpty()) {
-            CaiToast.showText(UIUtils.getString(R.string.login_user_hint));
+            CaiToast.showShortMessage(UIUtils.getString(R.string.login_user_hint));
             return;
         }
         if (smsCodeText == null || smsCodeText.toString().trim().isEmpty()) {
-            CaiToast.showText(UIUtils.getString(R.string.login_pwd_hint));
+            CaiToast.showShortMessage(UIUtils.getString(R.string.login_pwd_hint));
             return;
         }
         YCLoadingDialog loadingDialog = new YCLoadingDialog(this);
@@ -209,7 +209,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         loginComponent.loginByVerifyCode(phoneText.toString().trim(), smsCodeText.toString().trim(), new ILoginCallBackListener() {
             @Override
             public void onFailure(CaiException ce) {
-                CaiToast.showText(ce.getMessage());
+                CaiToast.showShortMessage(ce.getMessage());
                 // The error toast always shows. The dialog is only dismissed while the view is
                 // still attached.
                 if (null != presenter && presenter.isViewAttached()) {
@@ -223,17 +223,17 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                 // is saved and push is not registered.
                 if (null != presenter && presenter.isViewAttached()) {
                     // Login info is saved before the store check and push registration start.
-                    UserManager.getInstance().saveLoginInfo(loginBean);
+                    UserManager.getInstance().login(loginBean);
 
-                    // The next screen depends on the store state. onCheckFailed does nothing, so
+                    // The next screen depends on the store state. onStoreOpen (check failed) does nothing, so
                     // the loading dialog stays up in that case.
-                    StoreManager.getInstance().checkStoreStatus(new OnStoreStatusListener() {
+                    StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
                         @Override
-                        public void onCheckFailed() {
+                        public void onStoreOpen() {
                         }
 
                         @Override
-                        public void onStoreReady() {
+                        public void onStoreClose() {
                             // Store callbacks can arrive after the screen has started finishing.
                             // The guard keeps a dead activity from navigating.
                             if (!isFinishing() && !isDestroyed()) {
@@ -246,7 +246,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                         }
 
                         @Override
-                        public void onNoStore() {
+                        public void onStoreBusy() {
                             if (!isFinishing() && !isDestroyed()) {
                                 loadingDialog.dismissLoading();
                                 ARouter.getInstance().build("/login/store/create").navigation(VerifyCodeLoginActivity.this);
@@ -255,7 +255,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                         }
 
                         @Override
-                        public void onSelectStore() {
+                        public void onStoreOffline() {
                             if (!isFinishing() && !isDestroyed()) {
                                 loadingDialog.dismissLoading();
                                 ARouter.getInstance().build("/login/store/select").withString("fromType", "1").navigation(VerifyCodeLoginActivity.this);
@@ -265,7 +265,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                     });
                     // Push registration starts right away and does not wait for the store check
                     // result.
-                    IPushComponent pushComponent = Cai.getComponent(IPushComponent.class);
+                    IPushComponent pushComponent = Cai.getComponentByClass(IPushComponent.class);
                     if (null != pushComponent) {
                         pushComponent.registerPush();
                     }
@@ -277,11 +277,11 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
     private void sendVerifyCode() {
         Editable phoneText = binding.phoneInput.getText();
         if (phoneText == null || phoneText.toString().trim().isEmpty()) {
-            CaiToast.showRes(R.string.login_user_hint);
+            CaiToast.showShortResource(R.string.login_user_hint);
         } else {
             String phoneValue = phoneText.toString().trim();
             if (TextUtils.isEmpty(phoneValue)) {
-                CaiToast.showText("请输入正确的手机号");
+                CaiToast.showShortMessage("请输入正确的手机号");
                 return;
             }
             YCLoadingDialog loadingDialog = new YCLoadingDialog(this);
@@ -292,7 +292,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                 public void onFailure(CaiException ce) {
                     if (null != presenter && presenter.isViewAttached()) {
                         loadingDialog.dismissLoading();
-                        CaiToast.showText("验证码发送失败，请点击重新发送");
+                        CaiToast.showShortMessage("验证码发送失败，请点击重新发送");
                     }
                 }
 
@@ -303,7 +303,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                         // The countdown starts only after the server confirms the send. On failure
                         // the button stays enabled, so the user can retry.
                         codeTimer.start();
-                        CaiToast.showText("验证码已发送");
+                        CaiToast.showShortMessage("验证码已发送");
                     }
                 }
             });
@@ -318,7 +318,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
 
         ChsLogClickUtil.logClick(EventIdConstant.OTHER_LOGIN_CLICK);
         if (!binding.agreeCheck.isSelected()) {
-            CaiToast.showRes(R.string.agree_tips);
+            CaiToast.showShortResource(R.string.agree_tips);
             return;
         }
 
@@ -326,13 +326,13 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         loginComponent.loginByThirdParty(new ILoginCallBackListener() {
             @Override
             public void onFailure(CaiException ce) {
-                CaiToast.showText(ce.getMessage());
+                CaiToast.showShortMessage(ce.getMessage());
             }
 
             @Override
             public void onSuccess(LoginBean loginBean) {
                 if (null != presenter && presenter.isViewAttached()) {
-                    UserManager.getInstance().saveLoginInfo(loginBean);
+                    UserManager.getInstance().login(loginBean);
                     // Accounts that need binding go to the bind flow with their unionId, and the
                     // store check is skipped.
                     if (loginBean.isNeedBind()) {
@@ -340,13 +340,13 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                         finish();
                     } else {
 
-                        StoreManager.getInstance().checkStoreStatus(new OnStoreStatusListener() {
+                        StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
                             @Override
-                            public void onCheckFailed() {
+                            public void onStoreOpen() {
                             }
 
                             @Override
-                            public void onStoreReady() {
+                            public void onStoreClose() {
                                 if (!isFinishing() && !isDestroyed()) {
                                     startActivity(new Intent(VerifyCodeLoginActivity.this, MainActivity.class));
                                     finish();
@@ -354,7 +354,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                             }
 
                             @Override
-                            public void onNoStore() {
+                            public void onStoreBusy() {
                                 if (!isFinishing() && !isDestroyed()) {
                                     ARouter.getInstance().build("/login/store/create").navigation(VerifyCodeLoginActivity.this);
                                     finish();
@@ -362,7 +362,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                             }
 
                             @Override
-                            public void onSelectStore() {
+                            public void onStoreOffline() {
                                 if (!isFinishing() && !isDestroyed()) {
                                     ARouter.getInstance().build("/login/store/select").withString("fromType", "1").navigation(VerifyCodeLoginActivity.this);
                                     finish();

@@ -76,7 +76,7 @@ public class HomeAdvertAdapter extends BaseQuickAdapter<HomeBannerBean.Banners, 
                 .load(item.getPhoto())
                 .listener(new MainRequestListener<Bitmap>() {
                     @Override
-                    public void onResourceLoaded(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                    public void onResourceReadyOnMain(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         int width = resource.getWidth();
                         int height = resource.getHeight();
                         // Scales height to keep the bitmap's aspect ratio at a width of screen
@@ -106,9 +106,9 @@ public class HomeAdvertAdapter extends BaseQuickAdapter<HomeBannerBean.Banners, 
             // The helper is tied to lifecycleOwner.
             CaiRecyclerViewExposureHelper<HomeAdvertProductList.Records> helper = new CaiRecyclerViewExposureHelper<>(recy_advert_product, 100, new IExposureStateChangeListener<HomeAdvertProductList.Records>() {
                 @Override
-                public void onExposure(HomeAdvertProductList.Records data, int position, @Nullable Object payload) {
+                public void onExposureStateChanged(HomeAdvertProductList.Records data, int position, @Nullable Object payload) {
                     //滑动商品具体曝光事件
-                    ChsLogClickUtil.logExposure("homeWaistBanner",
+                    ChsLogClickUtil.logItemExposure("homeWaistBanner",
                             item.getBannerId(),
                             position,
                             "",

@@ -127,7 +127,7 @@ public class HomeAdvertGoodsListAdapter extends BaseQuickAdapter<HomeAdvertProdu
         if (CaiEmptyUtils.isEmpty(item.getPhotoLabelUrl())) {
             holder.setGone(R.id.iv_tag, true);
             // Clears any pending load so a recycled card does not show an earlier label image.
-            Glide.with(holder.getContext()).clear(holder.getView(R.id.iv_tag));
+            Glide.with(holder.getContext()).clear((android.view.View) holder.getView(R.id.iv_tag));
         } else {
             holder.setGone(R.id.iv_tag, false);
             holder.loadImage(R.id.iv_tag, item.getPhotoLabelUrl());
@@ -139,7 +139,7 @@ public class HomeAdvertGoodsListAdapter extends BaseQuickAdapter<HomeAdvertProdu
     }
 
     @Override
-    public void updateCartBadge(BaseViewHolder holder, HomeAdvertProductList.Records bean, int num) {
+    public void onCartNumUpdate(BaseViewHolder holder, HomeAdvertProductList.Records bean, int num) {
         // The badge is hidden when the count is zero or less, or the item is not saleable. Counts
         // above 99 show as "99+".
         holder.setGone(R.id.tv_num, !(num > 0) || !bean.isSaleable()).setText(R.id.tv_num, num > 99 ? "99+" : String.valueOf(num));

@@ -361,7 +361,7 @@ public class HomeDynamicBean implements Parcelable {
                 // Any exception, including malformed JSON, stops here. The raw data is logged and
                 // null is returned instead of rethrowing.
                 e.printStackTrace();
-                CaiLog.f("Dynamic", "data动态解析失败 data=" + data);
+                CaiLog.error("Dynamic", "data动态解析失败 data=" + data);
             }
             return object;
         }

@@ -32,8 +32,8 @@ class GuideActivity : CaiActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ac_main_guide)
-        viewPager = findViewById(R.id.view_pager)
-        btnOk = findViewById(R.id.btn_ok)
+        viewPager = findViewById<ViewPager2>(R.id.view_pager)!!
+        btnOk = findViewById<ImageView>(R.id.btn_ok)!!
         viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         mAdapter  = GuideAdapter()
         mAdapter.setList(mutableListOf(R.mipmap.guide_one_new,R.mipmap.guide_two_new,R.mipmap.guide_three_new))

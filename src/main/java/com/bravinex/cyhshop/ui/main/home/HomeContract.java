@@ -25,19 +25,19 @@ import java.util.List;
 public interface HomeContract {
 
     interface IPresent {
-        void loadHomeMessage(HomeMessageRequest request);
+        void loadHomeDialogs(HomeMessageRequest request);
 
-        void loadHomeDialog();
+        void loadRedPackets();
 
-        void loadMessageNum(HomeMessageRequest request);
+        void loadHomeBanners(HomeMessageRequest request);
 
-        void loadGetCouponsList(GetCouponsListRequest request);
+        void loadCouponsList(GetCouponsListRequest request);
 
-        void getCoupons(GetCouponsRequest request);
+        void loadCoupons(GetCouponsRequest request);
 
-        void loadAdvertProductList(HomeAdvertProductListRequest request);
+        void loadAdvertProducts(HomeAdvertProductListRequest request);
 
-        void loadCommendTitle(HomeCommendTitleRequest request);
+        void loadCommendTitles(HomeCommendTitleRequest request);
 
         void loadSecKill(HomeSecKillRequest request);
 
@@ -46,33 +46,32 @@ public interface HomeContract {
 
     interface IVIew extends YCIBaseView{
 
-        void showRedPacket(RedPacketList redPacketList);
+        void onRedPacketsLoaded(RedPacketList redPacketList);
 
-        void showCommendTitle(List<HomeCommendTitleBean> list);
-
-
-        void showBanner(List<HomeBannerBean> list);    //轮播图
+        void onCommendTitlesLoaded(List<HomeCommendTitleBean> list);
 
 
-        void showSecKill(HomeSecKillBean homeSecKillBean);  //秒杀
+        void onHomeBannersLoaded(List<HomeBannerBean> list);    //轮播图
 
 
-        void showDialog(List<HomeDialogBean> list);   //首页弹框
+        void onSecKillLoaded(HomeSecKillBean homeSecKillBean);  //秒杀
+
+
+        void onHomeDialogsLoaded(List<HomeDialogBean> list);   //首页弹框
 
         /**
          * The title is passed alongside the product list rather than inside it.
          */
-        void showAdvertProductList(String title,HomeAdvertProductList advertProductList);
+        void onAdvertProductsLoaded(String title,HomeAdvertProductList advertProductList);
 
-        void showGetCoupons(GetCouponsBean bean);
+        void onCouponReceived(GetCouponsBean bean);
 
         /**
-         * This one error callback is shared by every request, and it carries only the exception,
-         * not which request failed.
+         * Called when the recommend titles fail to load; it carries only the exception.
          */
-        void showError(CaiException e);
+        void onCommendTitlesError(CaiException e);
 
-        void showGetCouponsList(HomeGetCouponsListBean listBean);
+        void onCouponsListLoaded(HomeGetCouponsListBean listBean);
 
     }
 

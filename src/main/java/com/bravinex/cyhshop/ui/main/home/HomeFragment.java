@@ -547,10 +547,10 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                 tag = pagerAdapter.getSwitcherTag(vpHome.getId(), i);
                 Fragment fragment = fragmentManager.findFragmentByTag(tag);
                 if (fragment != null) {
-                    transaction.w(fragment);
+                    transaction.remove(fragment);
                 }
             }
-            transaction.p();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -607,7 +607,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         // goodsBean each time.
         boolean hasAdvert = goodsBean.getBanners().size() > 0;
         hasAdvertGoods = hasAdvert;
-        UtilTools.setGone(recy_advert, !hasAdvert);
+        UtilTools.setViewGone(recy_advert, !hasAdvert);
         advertList.clear();
         advertList.addAll(goodsBean.getBanners());
         advertAdapter.notifyDataSetChanged();
@@ -833,16 +833,16 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
     private void setupBanner(int getBannerType) {
         if (getBannerType == 1) {
-            banner.t(1);
+            banner.setBannerStyle(1);
             //加载图片的方式
             banner.setImageLoader(new MyLoader(getActivity().getApplicationContext(), 1));
-            banner.x(3000);
-            banner.q(true);
-            banner.A(6);
+            banner.setDelayTime(3000);
+            banner.isAutoPlay(true);
+            banner.setIndicatorGravity(6);
             //将要轮播的图片集合传入
-            banner.z(bannerImages).setOnBannerListener(new OnBannerListener() {
+            banner.setImages(bannerImages).setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void i(int position) {
+                public void OnBannerClick(int position) {
                     if (bannerBean.getBanners().size() > 0) {
                         HomeBannerBean.Banners obj = bannerBean.getBanners().get(position);
                         if (!TextUtils.isEmpty(obj.getAppRoute())) {
@@ -852,7 +852,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                     }
 
                 }
-            }).H();
+            }).start();
         }
     }
 
@@ -927,7 +927,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
             }
         });
 
-        UserManager.getInstance().getUserLiveData().observe(this, new Observer<String>() {
+        UserManager.getInstance().getUserIdLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 toggleStoreStub(UserManager.isLoggedIn() && StoreManager.getInstance().isStoreListEmpty() && StoreManager.getInstance().getSelectStore() == null);
@@ -939,7 +939,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         StoreManager.getInstance().getSelectStoreLiveData().observe(this, new Observer<UserSelectStore>() {
             @Override
             public void onChanged(UserSelectStore store) {
-                SearchHintsManager.Companion.reloadHints(search_view.getFrSearchContainer());
+                SearchHintsManager.Companion.refreshHints(search_view.getFrSearchContainer());
                 showStoreName(store);
 
                 // LiveData delivers the current selection as soon as the observer is added. That
@@ -998,7 +998,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         setScrollViewHeight();
         needRefresh = true;
         pagerAdapter = new MyPagerAdapter(getChildFragmentManager());
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         sm_content.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
@@ -1033,7 +1033,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         rl_banner.setVisibility(View.GONE);
         recy_advert.setVisibility(View.GONE);
         llGetCoupons.setVisibility(View.GONE);
-        UtilTools.setGone(xTablayout_homecommend_top, true);
+        UtilTools.setViewGone(xTablayout_homecommend_top, true);
         panelSecondKill.setOnSecondKillPanelListener(new SecondKillPanel.OnSecondKillPanelListener() {
             @Override
             public void onCountDownFinish() {
@@ -1115,7 +1115,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         coll_toolbar_layout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         // The state changes by scrolling alone, because dragging the app bar itself is disabled
         // through topBehavior.
-        app_bar_layout.b(new AppBarStateChangeListener() {
+        app_bar_layout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Offsets repeat while the bar is settling. Skipping them avoids recomputing
@@ -1187,8 +1187,8 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-            if (appBarLayoutBehavior.H() != 0) {
-                appBarLayoutBehavior.N(0);
+            if (appBarLayoutBehavior.getTopAndBottomOffset() != 0) {
+                appBarLayoutBehavior.setTopAndBottomOffset(0);
             }
         }
     }
@@ -1607,7 +1607,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     };
 
     @Override
-    public void i(int position) {
+    public void OnBannerClick(int position) {
 
     }
 
@@ -1636,7 +1636,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     }
 
     @Override
-    public void onTotalCount(int totalCount) {
+    public void onStatusChanged(int totalCount) {
 
     }
 
@@ -1676,7 +1676,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                 needRefresh = false;
             }
             // 下拉刷新
-            sm_content.h0(1000);
+            sm_content.finishRefresh(1000);
         }
     }
     /**
@@ -1760,10 +1760,10 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         if (topBehavior != null){
             topBehavior.setDragDisabled(showEmpty);
         }
-        UtilTools.setGone(xTablayout_homecommend, showEmpty);
-        UtilTools.setGone(xTablayout_homecommend_top, true);
-        UtilTools.setGone(scrollView, !showEmpty);
-        UtilTools.setGone(vpHome, showEmpty);
+        UtilTools.setViewGone(xTablayout_homecommend, showEmpty);
+        UtilTools.setViewGone(xTablayout_homecommend_top, true);
+        UtilTools.setViewGone(scrollView, !showEmpty);
+        UtilTools.setViewGone(vpHome, showEmpty);
         // Order matters. removeChildFragments reads innerFragments.size() to know how many tags to
         // look up, so the list is cleared only afterwards.
         removeChildFragments();
@@ -1859,15 +1859,15 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
             }
         }
 
-        UtilTools.setGone(rl_banner, hasBanner? false:true);
-        UtilTools.setGone(banner, hasBanner? false:true);
+        UtilTools.setViewGone(rl_banner, hasBanner? false:true);
+        UtilTools.setViewGone(banner, hasBanner? false:true);
         // The default banner image is shown exactly when there are no banners.
-        UtilTools.setGone(iv_home_banner_default, hasBanner?true:false);
-        UtilTools.setGone(ll_classify,  hasClassify?false:true);
-        UtilTools.setGone(ll_home_notify, hasNotify?false:true);
+        UtilTools.setViewGone(iv_home_banner_default, hasBanner?true:false);
+        UtilTools.setViewGone(ll_classify,  hasClassify?false:true);
+        UtilTools.setViewGone(ll_home_notify, hasNotify?false:true);
         // The placeholder takes the notify bar's place only while the notify bar is hidden.
-        UtilTools.setGone(notifyPlaceHolder, hasNotify?true:false);
-        UtilTools.setGone(recy_advert, hasAdvertGoods? false:true);
+        UtilTools.setViewGone(notifyPlaceHolder, hasNotify?true:false);
+        UtilTools.setViewGone(recy_advert, hasAdvertGoods? false:true);
         if (!hasBackgroundPic2) {
             Glide.with(getContext()).clear(ivTopBg);
             ivTopBg.setImageDrawable(null);
@@ -2003,7 +2003,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         // When the title request fails and no pages are showing, the placeholder scroll view is
         // shown instead.
         if (vpHome.getVisibility() == View.GONE) {
-            UtilTools.setGone(scrollView, false);
+            UtilTools.setViewGone(scrollView, false);
         }
     }
 
@@ -2023,7 +2023,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        banner.r();
+        banner.releaseBanner();
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.bravinex.cyhshop.ui.main.home;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
-import com.bravinex.cyhshop.net.CouponApi;
-import com.bravinex.cyhshop.net.GoodsApi;
-import com.bravinex.cyhshop.net.MarketingApi;
+import com.bravinex.cyhshop.net.CouponApi$Call;
+import com.bravinex.cyhshop.net.GoodsApi$Call;
+import com.bravinex.cyhshop.net.MarketingApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.main.bean.HomeAdvertProductList;
 import com.bravinex.cyhshop.ui.main.bean.HomeAdvertProductListRequest;
@@ -52,11 +52,11 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         if (isVisible()) {
             getView().showLoading(null);
         }
-        MarketingApi.Call.fetchHomeDialogs(request, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeDialogBean>>>>(this) {
+        MarketingApi$Call.fetchHomeDialogs(request, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeDialogBean>>>>(this) {
 
             @Override
             public void onData(CaiRespV2.BizData<GWTransitionBean<List<HomeDialogBean>>> data) {
-                getView().showHomeDialogs(data.getData().getResult());
+                getView().onHomeDialogsLoaded(data.getData().getResult());
                 getView().onComplete();
                 getView().hideLoading();
             }
@@ -89,7 +89,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         if (isVisible()) {
             getView().showLoading("");
         }
-        CouponApi.Call.getRedPacketPopup(new YcNetSmartCallback<CaiRespV2.BizData<RedPacketList>>(this) {
+        CouponApi$Call.getRedPacketPopup(new YcNetSmartCallback<CaiRespV2.BizData<RedPacketList>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 // The base error handling runs first. The view then hides the spinner before it
@@ -107,7 +107,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
             @Override
             public void onData(CaiRespV2.BizData<RedPacketList> data) {
                 getView().hideLoading();
-                getView().showRedPackets(data.getData());
+                getView().onRedPacketsLoaded(data.getData());
                 getView().onComplete();
             }
         });
@@ -121,11 +121,11 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         if (isVisible()) {
             getView().showLoading(null);
         }
-        MarketingApi.Call.fetchHomeBanners(request, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeBannerBean>>>>(this) {
+        MarketingApi$Call.fetchHomeBanners(request, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeBannerBean>>>>(this) {
 
             @Override
             public void onData(CaiRespV2.BizData<GWTransitionBean<List<HomeBannerBean>>> data) {
-                getView().showHomeBanners(data.getData().getResult());
+                getView().onHomeBannersLoaded(data.getData().getResult());
                 getView().onComplete();
                 getView().hideLoading();
             }
@@ -157,7 +157,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         }
         // This request is sent as a JSON string, while the banner and dialog calls pass the
         // request object itself.
-        CouponApi.Call.getHomeReceiveCouponList(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<HomeGetCouponsListBean>>(this) {
+        CouponApi$Call.getHomeReceiveCouponList(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<HomeGetCouponsListBean>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);
@@ -173,7 +173,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
             @Override
             public void onData(CaiRespV2.BizData<HomeGetCouponsListBean> data) {
                 getView().hideLoading();
-                getView().showCouponsList(data.getData());
+                getView().onCouponsListLoaded(data.getData());
                 getView().onComplete();
             }
         });
@@ -188,7 +188,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         if (isVisible()) {
             getView().showLoading("");
         }
-        CouponApi.Call.receiveCoupon(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsBean>>(this) {
+        CouponApi$Call.receiveCoupon(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsBean>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);
@@ -204,7 +204,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
             @Override
             public void onData(CaiRespV2.BizData<GetCouponsBean> data) {
                 getView().hideLoading();
-                getView().onCouponsReceived(data.getData());
+                getView().onCouponReceived(data.getData());
                 getView().onComplete();
             }
         });
@@ -221,7 +221,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         }
         // The request is final so that onData can read its banner id. This lets the view put each
         // product list into the banner it was asked for.
-        GoodsApi.Call.fetchHomeAdvertProducts(request, new YcNetSmartCallback<CaiRespV2.BizData<HomeAdvertProductList>>(this) {
+        GoodsApi$Call.fetchHomeAdvertProducts(request, new YcNetSmartCallback<CaiRespV2.BizData<HomeAdvertProductList>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 // Every failure here goes to onRequestError, whether or not it is HTTP-level.
@@ -234,7 +234,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
 
             @Override
             public void onData(CaiRespV2.BizData<HomeAdvertProductList> data) {
-                getView().showAdvertProducts(request.getBannerId(), data.getData());
+                getView().onAdvertProductsLoaded(request.getBannerId(), data.getData());
                 getView().hideLoading();
                 /**
                  * 加载结束方法
@@ -254,11 +254,11 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         if (isVisible()) {
             getView().showLoading(null);
         }
-        MarketingApi.Call.fetchHomeCommendTitles(request, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeCommendTitleBean>>>>(this) {
+        MarketingApi$Call.fetchHomeCommendTitles(request, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<HomeCommendTitleBean>>>>(this) {
 
             @Override
             public void onData(CaiRespV2.BizData<GWTransitionBean<List<HomeCommendTitleBean>>> data) {
-                getView().showCommendTitles(data.getData().getResult());
+                getView().onCommendTitlesLoaded(data.getData().getResult());
 
                 getView().onComplete();
                 getView().hideLoading();
@@ -284,11 +284,11 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         if (isVisible()) {
             getView().showLoading(null);
         }
-        MarketingApi.Call.fetchHomeSecKill(request, new YcNetSmartCallback<CaiRespV2.BizData<HomeSecKillBean>>(this) {
+        MarketingApi$Call.fetchHomeSecKill(request, new YcNetSmartCallback<CaiRespV2.BizData<HomeSecKillBean>>(this) {
 
             @Override
             public void onData(CaiRespV2.BizData<HomeSecKillBean> data) {
-                getView().showSecKill(data.getData());
+                getView().onSecKillLoaded(data.getData());
                 getView().onComplete();
                 getView().hideLoading();
             }

@@ -35,8 +35,8 @@ class PorcelainArea @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 2)
             addItemDecoration(
                 CaiGridItemDecoration(
-                    vSpacing = CaiDensityUtils.dp2px(16f),
-                    hSpacing = CaiDensityUtils.dp2px(16f)
+                    CaiDensityUtils.dp2px(16f),
+                    CaiDensityUtils.dp2px(16f)
                 )
             )
 

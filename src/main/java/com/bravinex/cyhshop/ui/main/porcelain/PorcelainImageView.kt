@@ -30,7 +30,7 @@ class PorcelainImageView @JvmOverloads constructor(
                     0,
                     0,
                     this@PorcelainImageView.width,
-                    this@PorcelainImageView.height, CaiDensityUtils.dp2px(CORNER_RADIUS_DP)
+                    this@PorcelainImageView.height, CaiDensityUtils.dp2px(CORNER_RADIUS_DP).toFloat()
                 )
             }
 

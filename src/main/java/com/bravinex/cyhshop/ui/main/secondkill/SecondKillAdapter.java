@@ -57,7 +57,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<HomeSecKillBean.CurrentS
                 bean.setCartGoodsNum(num);
             }
         }, this);
-        w(R.id.iv_shopcart);
+        addChildClickViewIds(R.id.iv_shopcart);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SecondKillAdapter extends BaseQuickAdapter<HomeSecKillBean.CurrentS
     }
 
     @Override
-    public void onCartNumUpdated(BaseViewHolder holder, HomeSecKillBean.CurrentSecondKillGoodsVoList bean, int num) {
+    public void onCartNumUpdate(BaseViewHolder holder, HomeSecKillBean.CurrentSecondKillGoodsVoList bean, int num) {
         // The badge is hidden for zero, negative or unsaleable items, and counts above 99 show as
         // 99+, e.g. 120 shows 99+.
         holder.setGone(R.id.tv_num, num <= 0 || !bean.isSaleable())

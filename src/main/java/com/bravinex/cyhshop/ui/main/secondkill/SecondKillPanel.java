@@ -98,9 +98,9 @@ public class SecondKillPanel extends RelativeLayout implements View.OnClickListe
         setBackgroundColor(Color.WHITE);
         // Inflated with this panel as parent, so the layout's views attach straight to it.
         binding = ViewSecondKillPanelBinding.inflate(LayoutInflater.from(context), this);
-        binding.moreText.setOnClickListener(this);
-        binding.moreIcon.setOnClickListener(this);
-        // Must run after inflation because it wires binding.recyclerView.
+        binding.tvMore.setOnClickListener(this);
+        binding.ivMore.setOnClickListener(this);
+        // Must run after inflation because it wires binding.rv.
         initViews();
     }
 
@@ -135,26 +135,26 @@ public class SecondKillPanel extends RelativeLayout implements View.OnClickListe
                 }
             }
         });
-        binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false) {
+        binding.rv.setHasFixedSize(true);
+        binding.rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false) {
             @Override
-            public boolean z() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
-        binding.recyclerView.setAdapter(adapter);
+        binding.rv.setAdapter(adapter);
         Activity activity = CaiActivityUtils.getActivityForContext(getContext());
         if (activity != null) {
             // With an activity, exposure tracking also gets its lifecycle; both branches log the
             // same exposure event.
-            exposureHelper = new CaiRecyclerViewExposureHelper<>(binding.recyclerView, 80, new IExposureStateChangeListener<HomeSecKillBean.CurrentSecondKillGoodsVoList>() {
+            exposureHelper = new CaiRecyclerViewExposureHelper<>(binding.rv, 80, new IExposureStateChangeListener<HomeSecKillBean.CurrentSecondKillGoodsVoList>() {
                 @Override
-                public void onExposureStateChange(HomeSecKillBean.CurrentSecondKillGoodsVoList currentSecondKillGoodsVoList, int position, @Nullable Object tag) {
+                public void onExposureStateChanged(HomeSecKillBean.CurrentSecondKillGoodsVoList currentSecondKillGoodsVoList, int position, @Nullable Object tag) {
                     ChsLogClickUtil.logItemExposure("homeFlashSale",currentSecondKillGoodsVoList.getContainerId(),position,"","","",currentSecondKillGoodsVoList.getNewSkuId());
                 }
             }, (LifecycleOwner) activity);
         } else {
-            exposureHelper = new CaiRecyclerViewExposureHelper<>(binding.recyclerView, 80, (secondKillBean, position, tag) -> {
+            exposureHelper = new CaiRecyclerViewExposureHelper<>(binding.rv, 80, (secondKillBean, position, tag) -> {
                 ChsLogClickUtil.logItemExposure("homeFlashSale",secondKillBean.getContainerId(),position,"","","",secondKillBean.getNewSkuId());
             });
         }
@@ -169,7 +169,7 @@ public class SecondKillPanel extends RelativeLayout implements View.OnClickListe
             countDownTimer.cancel();
         }
         // Ticks every 1000 ms; when it ends, the listener is told through onCountDownFinish.
-        countDownTimer = new CountDownTimerUtils(binding.timeText, totalTime, 1000, 1) {
+        countDownTimer = new CountDownTimerUtils(binding.ivTime, totalTime, 1000, 1) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -248,7 +248,7 @@ public class SecondKillPanel extends RelativeLayout implements View.OnClickListe
             setVisibility(GONE);
             return;
         }
-        binding.hourText.setText(kill.getTimeSession());
+        binding.ivHour.setText(kill.getTimeSession());
         setVisibility(VISIBLE);
         // The countdown length is the end time minus the current time, in milliseconds.
         startCountDown(CalendarUtils.getTimeDiffMillis(CalendarUtils.getCurrentDateTime(), kill.getEndTime()));

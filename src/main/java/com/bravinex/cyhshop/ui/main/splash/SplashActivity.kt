@@ -77,7 +77,7 @@ class SplashActivity : CaiVActivity<AcMainSplashBinding, SplashPresentImpl>(), S
                 dialog.dismiss()
                 // The flag is written before leaving, so the next launch goes straight to simple
                 // mode.
-                CaiSPUtil.getDefault().putBoolean3("first_visited_splash", true)
+                CaiSPUtil.getDefault().putBoolean("first_visited_splash", true)
                 startActivity(Intent(this@SplashActivity, SimpleActivity::class.java))
                 finish()
             }
@@ -102,7 +102,7 @@ class SplashActivity : CaiVActivity<AcMainSplashBinding, SplashPresentImpl>(), S
 
     private fun onProceedToMain() {
         // 获取配置组件
-        val component = Cai.getComponent("_Config") as IConfigComponent?
+        val component = Cai.getComponentByName("_Config") as IConfigComponent?
         if (component == null) {
             // 直接进入主界面
             startActivity(Intent(this, MainActivity::class.java))

@@ -2,7 +2,7 @@ package com.bravinex.cyhshop.ui.main.splash;
 
 import androidx.annotation.NonNull;
 
-import com.bravinex.cyhshop.net.CommonApiV2;
+import com.bravinex.cyhshop.net.CommonApiV2$Call;
 import com.bravinex.cyhshop.ui.main.bean.AgreementBean;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
@@ -16,7 +16,7 @@ public class SplashPresentImpl extends SplashContract.Present {
     public void loadAgreement(@NonNull SplashContract.Callback<AgreementBean> callback) {
         // Errors become a null result instead of an exception, so the caller handles success and
         // failure through the one onResult path.
-        CommonApiV2.Call.getAgreementInfo(new CaiNetSmartCallback<CaiRespV2.BizData<AgreementBean>>(this) {
+        CommonApiV2$Call.getAgreementInfo(new CaiNetSmartCallback<CaiRespV2.BizData<AgreementBean>>(this) {
             @Override
             public void showError(@NotNull CaiException caiException) {
                 callback.onResult(null);

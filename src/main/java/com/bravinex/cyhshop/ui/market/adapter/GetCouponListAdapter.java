@@ -33,7 +33,7 @@ public class GetCouponListAdapter extends BaseQuickAdapter<GetCouponsCenterBean.
     public GetCouponListAdapter(List<GetCouponsCenterBean.CouponReceiveDetailVOSBean> data, int couponType) {
         super(R.layout.item_get_coupon_new, data);
         this.couponType = couponType;
-        w(R.id.tv_rule, R.id.tv_can_product);
+        addChildClickViewIds(R.id.tv_rule, R.id.tv_can_product);
 
     }
 

@@ -139,7 +139,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
         ARouter.getInstance().inject(this);
         ShopCartManager.getInstance()
                 .observeSummary()
-                .i(this, new Observer<CartSummaryBean>() {
+                .observe(this, new Observer<CartSummaryBean>() {
                     @Override
                     public void onChanged(CartSummaryBean bean) {
                         // A null summary counts as 0, which hides the badge.
@@ -158,7 +158,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
                 requestList(false);
             }
         });
-        sm_content.T(false);
+        sm_content.setEnableLoadMore(false);
         shopCarAnimPlayer = ShopCarAnimPlayer.createWithDefaultOffset(this, this);
     }
 
@@ -166,7 +166,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     protected void initView() {
         DaggerMarketClassifyComponent.builder()
                 .appComponent(YCAppContext.getInstance3().getAppComponent())
-                .marketClassifyModule(new MarketClassifyModule())
+                .module(new MarketClassifyModule())
                 .build()
                 .inject(this);
     }
@@ -234,7 +234,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     @Override
     public void onAnimEnd() {
         // Posted once the fly-to-cart animation ends.
-        EventBus.getDefault().q(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(32777));
     }
 
     @Override
@@ -242,7 +242,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
         // Only a first-page request ends the refresh state. Load-more completions leave the
         // refresh header alone.
         if (requestNext == 0)
-            sm_content.h0(1000);
+            sm_content.finishRefresh(1000);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
         // An empty first page leaves the load-more footer as it is. Only an empty later page
         // updates it.
         if (requestNext != 0) {
-            loadMoreModule.E();
+            loadMoreModule.loadMoreFail();
         }
     }
 
@@ -277,9 +277,9 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
             // 更新下一次请求游标
             if (bean.getNext() > 0) {
                 nextCursor = bean.getNext();
-                loadMoreModule.A();
+                loadMoreModule.loadMoreComplete();
             } else {
-                loadMoreModule.B();
+                loadMoreModule.loadMoreEnd();
             }
         }else {
             nextCursor = 0;
@@ -294,7 +294,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
         RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(this).asBitmap().load(classifyBean.getPhoto()).apply(requestOptions).listener(new MainRequestListener<Bitmap>() {
             @Override
-            public void onResourceLoaded(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            public void onResourceReadyOnMain(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 // The header may not exist yet if this callback arrives before initRecommendList
                 // has run.
                 if (headLabelImage == null)
@@ -340,12 +340,12 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
         recy_commend.setLayoutManager(staggeredGridLayoutManager);
         recy_commend.addItemDecoration(new SimpleSpaceItemDecoration(UIUtils.dp2px(9), UIUtils.dp2px(12), UIUtils.dp2px(12), UIUtils.dp2px(9)));
         recommendAdapter = new RecommendProductAdapter(this);
-        recommendAdapter.H(headerView);
+        recommendAdapter.addHeaderView(headerView);
         loadMoreModule = recommendAdapter.getLoadMoreModule();
-        loadMoreModule.H(true);
-        loadMoreModule.M(4);
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setPreLoadNumber(4);
         // Each load-more request continues from the cursor saved by the last page.
-        loadMoreModule.a(() -> {
+        loadMoreModule.setOnLoadMoreListener(() -> {
             loadMore();
         });
         recy_commend.setAdapter(recommendAdapter);
@@ -376,7 +376,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     @SuppressLint("SetTextI18n")
     private void updateCartBadge(int i) {
         // The badge is hidden at 0 or below. Above 99 it shows "99+", so 150 shows as "99+".
-        UtilTools.setGone(tv_goodcarnum, i <= 0);
+        UtilTools.setViewGone(tv_goodcarnum, i <= 0);
         tv_goodcarnum.setText(i > 99 ? "99+" : i + "");
     }
 
@@ -404,12 +404,12 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     private void setRecommendList(List<ReCommendedProductList> listbeans) {
-        recommendAdapter.H1(listbeans);
+        recommendAdapter.setList(listbeans);
     }
 
     private void appendRecommendList(List<ReCommendedProductList> listbeans) {
         if (listbeans != null && !listbeans.isEmpty()) {
-            recommendAdapter.C(listbeans);
+            recommendAdapter.addData(listbeans);
         }
     }
 
@@ -439,7 +439,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
                         CaiToast.showShortMessage(e.getMessage());
                     }
                 });
-        ImageView moveView = (ImageView) adapter.F0(adapter.m0() + position, R.id.iv_goods);
+        ImageView moveView = (ImageView) adapter.getViewByPosition(adapter.getHeaderLayoutCount() + position, R.id.iv_goods);
         ShoppingCartAnim shoppingCartAnim = ShoppingCartAnim.create(moveView);
         shopCarAnimPlayer.playWithOffset(shoppingCartAnim, fr_shopcar, 200, -300);
         logAddToCart(data, position);

@@ -104,7 +104,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     @Override
     protected void initView() {
         // Sets presenter; every other method here dereferences it.
-        DaggerGetCouponsComponent.newBuilder()
+        DaggerGetCouponsComponent.builder()
                 .appComponent(YCAppContext.getInstance3().getAppComponent())
                 .getCouponsModule(new GetCouponsModule())
                 .build().inject(this);
@@ -199,12 +199,12 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
                 loadCoupons(true);
             }
         };
-        loadingLayout.setRetryListener(retry);
-        loadingLayout.setReloadListener(retry);
+        loadingLayout.setErrorClickListener(retry);
+        loadingLayout.setEmptyClickListener(retry);
     }
 
     private void initRefresh() {
-        srlGetCoupons.T(false);
+        srlGetCoupons.setEnableLoadMore(false);
         srlGetCoupons.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -222,12 +222,12 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
 
     @Override
     public void onComplete() {
-        srlGetCoupons.h0(1000);
+        srlGetCoupons.finishRefresh(1000);
     }
 
     @Override
     public void onRequestError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
         loadingLayout.showError();
     }
 
@@ -248,14 +248,14 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     @Override
     public void onDataError(CaiException e) {
         //请求错误处理
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
         loadingLayout.showError();
     }
 
     @Override
     public void showBizError(CaiException e) {
         //业务错误提示
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     @Override
@@ -266,7 +266,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
 
     @Override
     public void showToast(String msg) {
-        CaiToast.show(msg);
+        CaiToast.showShortMessage(msg);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     @Override
     public void notifyCouponsChanged() {
         // Posted after every receive result, success or failure.
-        EventBus.getDefault().q(new EventBean(36887));
+        EventBus.getDefault().post(new EventBean(36887));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
     private static final String EXTRA_REQUEST = "request";
 
     /**
-     * Checked against Y().size() when the header view is tapped.
+     * Checked against getData().size() when the header view is tapped.
      */
     private static final int MAX_PHOTO_COUNT = 3;
 
@@ -99,7 +99,7 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Shows the typed length over the limit, e.g. 12 typed with a limit of 200 gives
             // "12/200".
-            binding.tvDescCount.setText(String.format(Locale.getDefault(), "%d/%d", s.length(), maxDescLength));
+            binding.tvEditTextLimit.setText(String.format(Locale.getDefault(), "%d/%d", s.length(), maxDescLength));
         }
 
         @Override
@@ -132,7 +132,7 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
             public void onError(int requestCode, int errorCode, @NonNull String errorMessage) {
                 // error code -1 is not shown to the user
                 if (errorCode != -1) {
-                    CaiToast.show(errorMessage);
+                    CaiToast.showShortMessage(errorMessage);
                 }
             }
         });
@@ -149,10 +149,10 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
 
         request = getIntent().getParcelableExtra(EXTRA_REQUEST);
 
-        binding.header.ivBack.setOnClickListener(this::onBackClick);
-        binding.header.tvTitle.setText("\u7533\u8bf7\u552e\u540e");
-        binding.etDesc.addTextChangedListener(descWatcher);
-        binding.tvDescCount.setText(String.format(Locale.getDefault(),
+        binding.clHeader.back.setOnClickListener(this::onBackClick);
+        binding.clHeader.title.setText("\u7533\u8bf7\u552e\u540e");
+        binding.etRefundInstruction.addTextChangedListener(descWatcher);
+        binding.tvEditTextLimit.setText(String.format(Locale.getDefault(),
             "%d/%d", 0, maxDescLength));
 
         binding.rvPhoto.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -163,7 +163,7 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         // Inflated without attaching; onClick matches this view by reference to act as the
         // add-photo tap.
         headerView = LayoutInflater.from(this).inflate(R.layout.item_order_refund_photo_header, binding.rvPhoto, false);
-        photoAdapter.J(headerView, -1, LinearLayout.HORIZONTAL);
+        photoAdapter.addHeaderView(headerView, -1, LinearLayout.HORIZONTAL);
 
         binding.rvPhoto.setAdapter(photoAdapter);
 
@@ -179,18 +179,18 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         String totalPrice = refundOrderMoneyBean.getTotalPrice();
         if(!TextUtils.isEmpty(totalPrice)&&!totalPrice.startsWith("\u00a5"))
             refundOrderMoneyBean.setTotalPrice("\u00a5"+totalPrice);
-        binding.tvTotalPrice.setText(refundOrderMoneyBean.getTotalPrice());
+        binding.tvPrice.setText(refundOrderMoneyBean.getTotalPrice());
         PrePayBean.DebtInfo debtInfo = refundOrderMoneyBean.getDebtInfo();
         // The debt block is hidden when there is no debt info or when it says not to show.
         if (debtInfo == null || !debtInfo.isShowDebtInfo()) {
-            binding.layoutDebt.setVisibility(View.GONE);
+            binding.clRefundOffsetPrice.setVisibility(View.GONE);
         } else {
-            binding.layoutDebt.setVisibility(View.VISIBLE);
+            binding.clRefundOffsetPrice.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(debtInfo.getDebtAmount())&&!debtInfo.getDebtAmount().startsWith("\u00a5")){
                 debtInfo.setDebtAmount("\u00a5"+debtInfo.getDebtAmount());
             }
-            binding.tvDebtAmount.setText(debtInfo.getDebtAmount());
-            binding.tvDeductionTip.setText(debtInfo.getDeductionTip());
+            binding.tvRefundOffsetPrice.setText(debtInfo.getDebtAmount());
+            binding.tvOffsetPriceTip.setText(debtInfo.getDeductionTip());
         }
 
         // Kept for the picker. The first cause is preselected only when the list is non-empty;
@@ -208,10 +208,10 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         // The header view is matched by reference before the id switch.
         if (v == headerView) {
             // Taps are refused once the limit is reached, before any dialog opens.
-            if (photoAdapter.Y().size() < MAX_PHOTO_COUNT) {
+            if (photoAdapter.getData().size() < MAX_PHOTO_COUNT) {
                 showPhotoSelectDialog();
             } else {
-                CaiToast.show("\u9700\u8981\u4e0a\u4f20\u7684\u56fe\u7247\u5df2\u8fbe\u4e0a\u9650");
+                CaiToast.showShortMessage("\u9700\u8981\u4e0a\u4f20\u7684\u56fe\u7247\u5df2\u8fbe\u4e0a\u9650");
             }
         } else {
             switch (v.getId()) {
@@ -230,17 +230,17 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
 
     @Override
     public void onPhotoUploaded(UploadPhotoBean imageBean) {
-        photoAdapter.B(imageBean.getImgUrl());
+        photoAdapter.addData(imageBean.getImgUrl());
     }
 
     @Override
     public void onRefundSubmitted(boolean success) {
         // The screen closes on both outcomes; only success posts the EventBean.
         if (success) {
-            CaiToast.show("\u7533\u8bf7\u9000\u6b3e\u6210\u529f");
-            EventBus.getDefault().q(new EventBean(524583));
+            CaiToast.showShortMessage("\u7533\u8bf7\u9000\u6b3e\u6210\u529f");
+            EventBus.getDefault().post(new EventBean(524583));
         } else
-            CaiToast.show("\u7533\u8bf7\u9000\u6b3e\u5931\u8d25");
+            CaiToast.showShortMessage("\u7533\u8bf7\u9000\u6b3e\u5931\u8d25");
         finish();
     }
 
@@ -249,21 +249,21 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         // Checks run in order: cause, description, length, photos. The first miss shows a toast
         // and nothing is sent.
         if(TextUtils.isEmpty(binding.tvCause.getText().toString())){
-            CaiToast.show("\u8bf7\u9009\u62e9\u552e\u540e\u539f\u56e0");
+            CaiToast.showShortMessage("\u8bf7\u9009\u62e9\u552e\u540e\u539f\u56e0");
             return;
         }
-        Editable desc = binding.etDesc.getText();
+        Editable desc = binding.etRefundInstruction.getText();
         if(desc==null||TextUtils.isEmpty(desc.toString())){
-            CaiToast.show("\u8bf7\u586b\u5199\u9000\u6b3e\u8bf4\u660e");
+            CaiToast.showShortMessage("\u8bf7\u586b\u5199\u9000\u6b3e\u8bf4\u660e");
             return;
         }
         // Fewer than 3 characters is rejected; exactly 3 passes.
         if (desc.length() < 3) {
-            CaiToast.show("\u8bf7\u5b8c\u5584\u9000\u6b3e\u8bf4\u660e\uff08>3 \u4e2a\u5b57\u7b26\uff09");
+            CaiToast.showShortMessage("\u8bf7\u5b8c\u5584\u9000\u6b3e\u8bf4\u660e\uff08>3 \u4e2a\u5b57\u7b26\uff09");
             return;
         }
-        if (photoAdapter.Y().isEmpty()) {
-            CaiToast.show("\u8bf7\u63d0\u4f9b\u7533\u8bf7\u9000\u6b3e\u56fe\u7247");
+        if (photoAdapter.getData().isEmpty()) {
+            CaiToast.showShortMessage("\u8bf7\u63d0\u4f9b\u7533\u8bf7\u9000\u6b3e\u56fe\u7247");
             return;
         }
 
@@ -280,9 +280,9 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         UploadRefundDataRequest body = new UploadRefundDataRequest();
         body.setOrderId(request.getOrderId());
         body.setItems(items);
-        body.setPhotos(photoAdapter.Y());
+        body.setPhotos(photoAdapter.getData());
         body.setReturnCause(returnCause);
-        body.setDescription(binding.etDesc.getText().toString());
+        body.setDescription(binding.etRefundInstruction.getText().toString());
         presenter.submitRefund(body);
     }
 
@@ -328,16 +328,16 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         OptionsPickerView pickerView = new OptionsPickerBuilder(
             this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes both labels and causeList, which were built in the same order.
                 binding.tvCause.setText(labels.get(options1));
                 returnCause=causeList.get(options1).getValue();
                 selectedCauseIndex = options1;
             }
-        }).w(selectedCauseIndex).u(false).b();
-        pickerView.G(labels);
-        pickerView.M("\u9000\u6b3e\u539f\u56e0");
-        pickerView.x();
+        }).setSelectOptions(selectedCauseIndex).setOutSideCancelable(false).build();
+        pickerView.setPicker(labels);
+        pickerView.setTitleText("\u9000\u6b3e\u539f\u56e0");
+        pickerView.show();
     }
 
     /**

@@ -55,8 +55,8 @@ public class RefundSelectActivity extends CaiVActivity<AcOrderRefundSelectBindin
     protected void initData(Bundle savedInstanceState) {
         // The id from the intent is used both for loading products and for the title line below.
         orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
-        binding.header.ivBack.setOnClickListener(this::onBackClick);
-        binding.header.tvTitle.setText("\u7533\u8bf7\u552e\u540e");
+        binding.includeHeader.back.setOnClickListener(this::onBackClick);
+        binding.includeHeader.title.setText("\u7533\u8bf7\u552e\u540e");
 
         binding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
         binding.rvGoods.setHasFixedSize(true);
@@ -76,12 +76,12 @@ public class RefundSelectActivity extends CaiVActivity<AcOrderRefundSelectBindin
 
     @Override
     public void showProducts(List<RefundSelectProductListBean> productList) {
-        adapter.H1(productList);
+        adapter.setList(productList);
     }
 
     private void submitSelection() {
 
-        List<RefundSelectProductListBean> list = adapter.Y();
+        List<RefundSelectProductListBean> list = adapter.getData();
         // An empty list ends silently, while a list with nothing checked gets a toast below.
         if (list.isEmpty()) return;
         List<GetRefundMoneyRequest.Items> selectedProducts = new ArrayList<>();
@@ -97,7 +97,7 @@ public class RefundSelectActivity extends CaiVActivity<AcOrderRefundSelectBindin
             }
         }
         if (selectedProducts.isEmpty()) {
-            CaiToast.show("\u8bf7\u52fe\u9009\u9700\u8981\u9000\u6b3e\u7684\u5546\u54c1");
+            CaiToast.showShortMessage("\u8bf7\u52fe\u9009\u9700\u8981\u9000\u6b3e\u7684\u5546\u54c1");
             return;
         }
         GetRefundMoneyRequest request = new GetRefundMoneyRequest();

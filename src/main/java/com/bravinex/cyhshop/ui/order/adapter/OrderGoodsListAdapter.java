@@ -23,7 +23,7 @@ public class OrderGoodsListAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseVi
 
     public OrderGoodsListAdapter(@Nullable List<GoodsSkuBean> data) {
         super(R.layout.item_order_goods_detail, data);
-        w(R.id.tv_btn, R.id.tv_deposit);// 注册子控件点击
+        addChildClickViewIds(R.id.tv_btn, R.id.tv_deposit);// 注册子控件点击
     }
 
     @Override

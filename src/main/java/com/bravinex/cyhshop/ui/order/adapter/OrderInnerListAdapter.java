@@ -47,8 +47,8 @@ public class OrderInnerListAdapter extends BaseQuickAdapter<OrderListBean.Record
     }
 
     @Override
-    protected void T0(@NonNull BaseViewHolder holder, int viewType) {
-        super.T0(holder, viewType);
+    protected void onItemViewHolderCreated(@NonNull BaseViewHolder holder, int viewType) {
+        super.onItemViewHolderCreated(holder, viewType);
         // Each nested list gets its own RclItemChildTouchListener, built on that same list view.
         holder.getView(R.id.rcv_takeout_inner).setOnTouchListener(new RclItemChildTouchListener(holder.getView(R.id.rcv_takeout_inner)));
         holder.getView(R.id.rcl_btn).setOnTouchListener(new RclItemChildTouchListener(holder.getView(R.id.rcl_btn)));
@@ -83,7 +83,7 @@ public class OrderInnerListAdapter extends BaseQuickAdapter<OrderListBean.Record
         // A new layout manager and button adapter are built on every bind, so a recycled row never
         // keeps another order's buttons.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(helper.itemView.getContext(), RecyclerView.HORIZONTAL, false);
-        mLayoutManager.m3(true);
+        mLayoutManager.setStackFromEnd(true);
         mRclBtn.setLayoutManager(mLayoutManager);
         mRclBtn.setHasFixedSize(true);
 
@@ -99,7 +99,7 @@ public class OrderInnerListAdapter extends BaseQuickAdapter<OrderListBean.Record
         OrderBottomBtnAdapter adapter = new OrderBottomBtnAdapter(buttonList);
         // The lambda captures helper, so the order row is looked up when the button is tapped, not
         // when it is bound.
-        adapter.d((adapter2, view, position) -> dispatchBtnClick(helper, adapter2, view, position));
+        adapter.setOnItemClickListener((adapter2, view, position) -> dispatchBtnClick(helper, adapter2, view, position));
         mRclBtn.setAdapter(adapter);
 
         SpanUtils.setRichText(helper.getView(R.id.tv_order_des), item.getOrderDescription());

@@ -32,7 +32,7 @@ public class RefundPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                W0(photo);
+                remove(photo);
                 notifyDataSetChanged();
             }
         });

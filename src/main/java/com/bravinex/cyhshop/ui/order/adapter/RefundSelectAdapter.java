@@ -55,14 +55,14 @@ public class RefundSelectAdapter extends BaseQuickAdapter<RefundSelectProductLis
                 // restores the view from the bean.
                 boolean isSelected = v.isSelected();
                 v.setSelected(!isSelected);
-                r0(helper.getLayoutPosition()).setSelect(!isSelected);
+                getItem(helper.getLayoutPosition()).setSelect(!isSelected);
             }
         });
 
         helper.getView(R.id.space_decrease).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RefundSelectProductListBean productListBean = r0(helper.getLayoutPosition());
+                RefundSelectProductListBean productListBean = getItem(helper.getLayoutPosition());
                 // The count never drops below 1. For example, at 1 a decrease tap does nothing.
                 if (productListBean.getCanApplyNum() > 1) {
                     productListBean.setCanApplyNum(productListBean.getCanApplyNum() - 1);
@@ -74,7 +74,7 @@ public class RefundSelectAdapter extends BaseQuickAdapter<RefundSelectProductLis
         helper.getView(R.id.space_increase).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RefundSelectProductListBean productListBean = r0(helper.getLayoutPosition());
+                RefundSelectProductListBean productListBean = getItem(helper.getLayoutPosition());
                 // The count is capped at its starting value. For example, if 3 were allowed, taps
                 // at 3 do nothing.
                 if (productListBean.getCanApplyNum() < applyNums.get(helper.getLayoutPosition())) {
@@ -92,10 +92,10 @@ public class RefundSelectAdapter extends BaseQuickAdapter<RefundSelectProductLis
                 helper.itemView.getPaddingRight(),
                 helper.itemView.getPaddingBottom());
 
-        // When position equals Z() - 1 and also 0, the row is rounded all round. Otherwise the
-        // first row rounds its top corners, the Z() - 1 row its bottom corners, and other rows are
+        // When position equals getDefItemCount() - 1 and also 0, the row is rounded all round. Otherwise the
+        // first row rounds its top corners, the getDefItemCount() - 1 row its bottom corners, and other rows are
         // plain white.
-        if (position == Z() - 1) {
+        if (position == getDefItemCount() - 1) {
             if (position == 0){
                 helper.itemView.setBackgroundResource(R.drawable.rect_16pt_white);
             }else {
@@ -111,10 +111,10 @@ public class RefundSelectAdapter extends BaseQuickAdapter<RefundSelectProductLis
     }
 
     @Override
-    public void H1(@Nullable Collection<? extends RefundSelectProductListBean> newData) {
-        // After super.H1, the limits are rebuilt from newData so they match the new items. A null
+    public void setList(@Nullable Collection<? extends RefundSelectProductListBean> newData) {
+        // After super.setList, the limits are rebuilt from newData so they match the new items. A null
         // newData leaves them empty.
-        super.H1(newData);
+        super.setList(newData);
         applyNums.clear();
         if (newData != null) {
             for (RefundSelectProductListBean bean : newData) {

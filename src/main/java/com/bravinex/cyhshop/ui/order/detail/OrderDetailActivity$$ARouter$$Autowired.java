@@ -13,7 +13,7 @@ public class OrderDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.j().p(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderDetailActivity substitute = (OrderDetailActivity)target;
     // If the intent has no extras, or no "orderId" key, the current value is kept. That lets a
     // reused activity keep its order id.

@@ -168,15 +168,15 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
      * 2000 ms after success.
      */
     public static void launchForResult(Activity activity, String orderId, int requestCode) {
-        ARouter.j()
-                .d("/order/detail")
+        ARouter.getInstance()
+                .build("/order/detail")
                 .withString(ORDER_ID_KEY, orderId)
                 .navigation(activity, requestCode);
     }
 
     public static void launch(Context context, String orderId) {
-        ARouter.j()
-                .d("/order/detail")
+        ARouter.getInstance()
+                .build("/order/detail")
                 .withString(ORDER_ID_KEY, orderId)
                 .navigation(context);
     }
@@ -311,8 +311,8 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
         relatedDialog.setListener(this);
         CaiBarUtils.setStatusBarCustom(statusBar);
         intent = getIntent();
-        EventBus.f().v(this);
-        ARouter.j().l(this);
+        EventBus.getDefault().register(this);
+        ARouter.getInstance().inject(this);
         initGoodsCard();
         initTitle();
         initBottomButtonList();
@@ -326,8 +326,8 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
                 // A server-supplied goods route takes priority. Otherwise the goods detail opens
                 // by SKU id with the "FromOrderDetail" source.
                 if (CaiEmptyUtils.isNotEmpty(skuBean.getGoodsDetailRoute())) {
-                    ARouter.j()
-                            .d(skuBean.getGoodsDetailRoute())
+                    ARouter.getInstance()
+                            .build(skuBean.getGoodsDetailRoute())
                             .navigation();
                 }else{
                     GoodsDetailActivity.navigateTo(OrderDetailActivity.this, "", String.valueOf(skuBean.getSkuId()), "", "", "FromOrderDetail","","","","","","",skuBean.getSpm());
@@ -336,8 +336,8 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
 
             @Override
             public void onAfterSaleClick(String route) {
-                ARouter.j()
-                        .d(route)
+                ARouter.getInstance()
+                        .build(route)
                         .navigation();
             }
 
@@ -355,7 +355,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
         // end of the row.
         rvBtnList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true));
         bottomBtnAdapter = new OrderBottomBtnAdapter(buttonList);
-        bottomBtnAdapter.d((adapter, view, position) -> onBottomButtonClick(adapter, view, position));
+        bottomBtnAdapter.setOnItemClickListener((adapter, view, position) -> onBottomButtonClick(adapter, view, position));
         rvBtnList.setAdapter(bottomBtnAdapter);
     }
 
@@ -429,8 +429,8 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
             default: {
                 ButtonListBean buttonListBean = buttonList.get(position);
                 if (CaiEmptyUtils.isNotEmpty(buttonListBean.getAppRoute())) {
-                    ARouter.j()
-                            .d(buttonListBean.getAppRoute())
+                    ARouter.getInstance()
+                            .build(buttonListBean.getAppRoute())
                             .navigation();
                 }
             }
@@ -523,7 +523,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     public void showCancelResult(boolean result) {
         CaiToast.showShortMessage("取消成功");
         refreshOrderDetail();
-        EventBus.f().q(new EventBean(524596));
+        EventBus.getDefault().post(new EventBean(524596));
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -538,10 +538,10 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     }
 
     @Override
-    protected void setupActivityComponent() {
+    protected void initView() {
         DaggerOrderDetailComponent.builder()
-                .injectActivity(YCAppContext.getInstance3().getAppComponent())
-                .orderDetailModule(new OrderDetailModule())
+                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .module(new OrderDetailModule())
                 .build()
                 .inject(this);
     }
@@ -651,9 +651,9 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
         if (replayOrderBean != null && replayOrderBean.isIfOutOfStock()) {
             CaiToast.showLongMessage(replayOrderBean.getMessage());
         }
-        EventBus.f().q(new EventBean(8393048));
-        ARouter.j()
-                .d("/main/index")
+        EventBus.getDefault().post(new EventBean(8393048));
+        ARouter.getInstance()
+                .build("/main/index")
                 .withString("tab", "3")
                 .navigation(this);
     }
@@ -808,7 +808,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        ARouter.j().l(this);
+        ARouter.getInstance().inject(this);
         presenter.setVisible(true);
         if (countDownTimer != null) {
             countDownTimer.cancel();

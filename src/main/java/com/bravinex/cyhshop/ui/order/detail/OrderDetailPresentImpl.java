@@ -9,6 +9,7 @@ import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.cyhshop.net.OrderApi;
+import com.bravinex.cyhshop.net.OrderApi$Call;
 import com.bravinex.cyhshop.net.ReqBody;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.buy.bean.AwaitPayOrderBean;
@@ -59,7 +60,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
                 return;
             }
             getView().showLoading("");
-            OrderApi.Call.checkCancelOrder(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<PayOrderCheckBean>>(this) {
+            OrderApi$Call.checkCancelOrder(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<PayOrderCheckBean>>(this) {
                 @Override
                 public void onFailure(@NotNull CaiException e) {
                     // super.onFailure runs first, so the shared callback handling happens before
@@ -87,7 +88,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
             // The request is serialized to JSON and sent with an application/json content type.
             RequestBody body = RequestBody.create(MediaType.parse("application/json"),JsonUtil.toJson(request));
             YCRxRequest.getInstance().getCommonService().cancelPaidOrderCheck(YCAppContext.getInstance().getLoginToken(),body)
-                    .p0(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new YCRxObserver<PayOrderCheckBean>(true) {
                         @Override
                         protected void onFailure(CaiException e) {
@@ -132,7 +133,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
     public void cancelOrder(CancelPayOrderRequest request) {
         if (ConfigHelper.isEnabled("merchant/cancel-order")) {
             getView().showLoading("");
-            OrderApi.Call.cancelOrder(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
+            OrderApi$Call.cancelOrder(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
                 @Override
                 public void onFailure(@NotNull CaiException e) {
                     super.onFailure(e);
@@ -157,7 +158,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
         } else {
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(request));
             YCRxRequest.getInstance().getCommonService().cancelOrder(YCAppContext.getInstance().getLoginToken(), body)
-                    .p0(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new YCRxObserver<Boolean>(true) {
                         @Override
                         protected void onException(CaiException e) {
@@ -205,7 +206,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
             getView().showLoading("");
         }
 
-        OrderApi.Call.reorder(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<ReplayOrderBean>>(this) {
+        OrderApi$Call.reorder(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<ReplayOrderBean>>(this) {
             @Override
             public void onFailure(@NotNull CaiException e) {
                 super.onFailure(e);
@@ -233,7 +234,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
             return;
         }
         getView().showLoading("");
-        OrderApi.Call.confirmOrder(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
+        OrderApi$Call.confirmOrder(JsonUtil.toJson(request), new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
             @Override
             public void onFailure(@NotNull CaiException e) {
                 super.onFailure(e);
@@ -264,7 +265,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
         if(ConfigHelper.isEnabled("merchant/order/driver/bind")){
             // This route shows no loading indicator, so there is nothing to hide in either
             // callback.
-            OrderApi.Call.getVirtualPhone(JsonUtil.toJson(map), new YcNetSmartCallback<CaiRespV2.BizData<OrderVirtualPhoneBean>>(this) {
+            OrderApi$Call.getVirtualPhone(JsonUtil.toJson(map), new YcNetSmartCallback<CaiRespV2.BizData<OrderVirtualPhoneBean>>(this) {
                 @Override
                 public void onData(CaiRespV2.BizData<OrderVirtualPhoneBean> data) {
                     getView().showVirtualPhone(data.getData());
@@ -284,7 +285,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
             });
         }else{
             YCRxRequest.getInstance().getCommonService().bindDriver(ReqBody.ofMap(map))
-                    .p0(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new YCRxObserver<OrderVirtualPhoneBean>() {
                         @Override
                         protected void onFailure(CaiException e) {
@@ -326,7 +327,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
                 // Passes null as the loading text, where the other calls pass an empty string.
                 getView().showLoading(null);
             }
-            OrderApi.Call.getSecondPayInfo(JsonUtil.toJson(map), new YcNetSmartCallback<CaiRespV2.BizData<AwaitPayOrderBean>>(this) {
+            OrderApi$Call.getSecondPayInfo(JsonUtil.toJson(map), new YcNetSmartCallback<CaiRespV2.BizData<AwaitPayOrderBean>>(this) {
                 @Override
                 public void onFailure(@NotNull CaiException e) {
                     super.onFailure(e);
@@ -349,7 +350,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
             });
         }else{
             YCRxRequest.getInstance().getCommonService().getPreSecondPayInfo(YCAppContext.getInstance().getLoginToken(), ReqBody.ofMap(map))
-                    .p0(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new YCRxObserver<AwaitPayOrderBean>(isVisible()) {
                         @Override
                         protected void onFailure(CaiException e) {
@@ -390,7 +391,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
     public void loadOrderDetail(OrderDetailRequest request) {
         // Shows no loading indicator and sends the request without an attach check. Results go
         // straight to the view.
-        OrderApi.Call.getOrderDetail(JsonUtil.toJson(request),new YcNetSmartCallback<CaiRespV2.BizData<OrderDetailBean>>(this){
+        OrderApi$Call.getOrderDetail(JsonUtil.toJson(request),new YcNetSmartCallback<CaiRespV2.BizData<OrderDetailBean>>(this){
             @Override
             public void onFailure(@NonNull CaiException e) {
                 super.onFailure(e);
@@ -416,7 +417,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
         Map<String,Object> map = new HashMap<>();
         map.put("orderId",orderId);
             YCRxRequest.getInstance().getCommonService().getOrderDebtInfo(YCAppContext.getInstance().getLoginToken(),ReqBody.ofMap(map))
-                    .p0(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new YCRxObserver<OrderDebtInfo>() {
                         @Override
                         protected void onFailure(CaiException e) {
@@ -451,7 +452,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
         paramsMap.put("orderId", orderId);
         // Uses a plain CaiNetCallback that is not given the presenter. Both callbacks check the
         // attached view themselves.
-        OrderApi.Call.getRelatedOrderList(paramsMap, new CaiNetCallback<CaiRespV2.BizData<OrderTotalRelatedBean>>() {
+        OrderApi$Call.getRelatedOrderList(paramsMap, new CaiNetCallback<CaiRespV2.BizData<OrderTotalRelatedBean>>() {
             @Override
             public void onFailure(@NonNull CaiException e) {
                 if (!isViewAttached()){

@@ -84,15 +84,15 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
     protected void initViews(Bundle savedInstanceState) {
         // Caps the content at 80% of screen height so a long list scrolls inside it. For example,
         // a 2000px screen gives 1600px.
-        binding.layoutContent.setMaxHeight((int) (0.8f * CaiScreenUtils.getScreenHeight()));
+        binding.rootLayout.setMaxHeight((int) (0.8f * CaiScreenUtils.getScreenHeight()));
         binding.ivClose.setOnClickListener(this);
         binding.tvCancelOrder.setOnClickListener(this);
         adapter = new OrderRelatedAdapter(items);
-        binding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvOrder.addItemDecoration(new CaiLineItemDecoration(CaiDensityUtils.dp2px(12.0f)));
+        binding.rcl.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rcl.addItemDecoration(new CaiLineItemDecoration(CaiDensityUtils.dp2px(12.0f)));
         // The list changes only by full replacement in refreshContent.
-        binding.rvOrder.setHasFixedSize(true);
-        binding.rvOrder.setAdapter(adapter);
+        binding.rcl.setHasFixedSize(true);
+        binding.rcl.setAdapter(adapter);
         setCanceledOnTouchOutside(true);
     }
 
@@ -116,7 +116,7 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
         // colour. For example, "¥12.50" is shown as the label, then "¥", then "12.50".
         if (CaiEmptyUtils.isNotEmpty(totalRelatedBean.getTotalAmountYuan())) {
             totalRelatedBean.setTotalAmountYuan(totalRelatedBean.getTotalAmountYuan().replace("¥", ""));
-            CaiSpanUtils.with(binding.tvTotalPrice).append(CaiStringUtils.getString(R.string.buy_payment_price_des)).setForegroundColor(CaiColorUtils.getColor(R.color.color_333)).setFontSize(10, true)
+            CaiSpanUtils.with(binding.tvPriceTotalDes).append(CaiStringUtils.getString(R.string.buy_payment_price_des)).setForegroundColor(CaiColorUtils.getColor(R.color.color_333)).setFontSize(10, true)
                     .append("¥").setForegroundColor(CaiColorUtils.getColor(R.color.color_fe3031)).setFontSize(12, true)
                     .append(totalRelatedBean.getTotalAmountYuan()).setForegroundColor(CaiColorUtils.getColor(R.color.color_fe3031)).setFontSize(16, true)
                     .create();
@@ -127,8 +127,8 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
         switch (btnType) {
             case "cancel_order":
                 binding.tvTitle.setText(R.string.cancel_order);
-                binding.tvTips.setTextColor(CaiColorUtils.getColor(R.color.color_999));
-                binding.tvTips.setText(R.string.cancel_order_tips);
+                binding.tvSubTitle.setTextColor(CaiColorUtils.getColor(R.color.color_999));
+                binding.tvSubTitle.setText(R.string.cancel_order_tips);
                 binding.tvCancelOrder.setText(R.string.cancel_order);
                 binding.tvCancelOrder.getUIHelper().edit()
                         .setBorderWidth(CaiDensityUtils.dp2px(0.8f))
@@ -138,8 +138,8 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 break;
             case "go_pay":
                 binding.tvTitle.setText(R.string.merge_pay);
-                binding.tvTips.setTextColor(CaiColorUtils.getColor(R.color.main_color));
-                binding.tvTips.setText(R.string.pay_order_tips);
+                binding.tvSubTitle.setTextColor(CaiColorUtils.getColor(R.color.main_color));
+                binding.tvSubTitle.setText(R.string.pay_order_tips);
                 binding.tvCancelOrder.setText(R.string.buy_go_payment);
                 binding.tvCancelOrder.getUIHelper().edit()
                         .setBackgroundColor(CaiColorUtils.getColor(R.color.main_color))

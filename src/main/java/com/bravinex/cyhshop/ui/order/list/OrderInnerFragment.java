@@ -174,7 +174,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isEnableLoadMore() {
         return true;
     }
 
@@ -278,7 +278,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         showOrderDetail(dataList.get(position));
     }
 
@@ -308,7 +308,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         CaiLoadingLayoutBuilder layoutBuilder = new CaiLoadingLayoutBuilder()
                 .setEmptyRender(CaiLoadingViewFactory.createEmptyRender(getActivity(), loadingLayout,
                 R.mipmap.icon_order_empty, CaiStringUtils.getString(R.string.order_empty), "", ""));
-        loadingLayout.setLayoutBuilder(layoutBuilder);
+        loadingLayout.reconfigure(layoutBuilder);
         loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
 
             @Override
@@ -369,7 +369,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     protected void initArgs() {
         DaggerOrderInnerComponent.builder()
                 .appComponent(YCAppContext.getInstance().getAppComponent())
-                .orderInnerModule(new OrderInnerModule())
+                .module(new OrderInnerModule())
                 .build()
                 .inject(this);
     }

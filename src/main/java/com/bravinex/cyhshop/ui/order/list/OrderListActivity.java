@@ -60,11 +60,11 @@ public class OrderListActivity extends CaiVActivity<AcOrderListBinding, OrderLis
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.titleBar.ivBack.setOnClickListener((v) -> {
+        binding.llTitle.backLayout.setOnClickListener((v) -> {
             onBackClick(v);
         });
-        binding.titleBar.clTitleBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f5));
-        binding.titleBar.tvTitle.setText("我的订单");
+        binding.llTitle.headLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_f5));
+        binding.llTitle.backText.setText("我的订单");
         // Stops the ViewPager2 from saving its instance state, so its pages come from the
         // fragments list built in showTabs.
         binding.viewPager.setSaveEnabled(false);
@@ -77,8 +77,8 @@ public class OrderListActivity extends CaiVActivity<AcOrderListBinding, OrderLis
                 presenter.loadTabs();
             }
         };
-        loadingLayout.setErrorRetryListener(onClickListener);
-        loadingLayout.setEmptyRetryListener(onClickListener);
+        loadingLayout.setErrorClickListener(onClickListener);
+        loadingLayout.setEmptyClickListener(onClickListener);
     }
 
     /**

@@ -199,7 +199,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
           .getInstance()
           .getCommonService()
           .getAwaitPayOrder(YCAppContext.getInstance3().getLoginToken(), ReqBody.ofMap(map))
-          .p0(RxSchedulers.applySchedulers(this))
+          .compose(RxSchedulers.applySchedulers(this))
           .subscribe(new YCRxObserver<AwaitPayOrderBean>(isVisible()) {
             @Override protected void onFailure(CaiException exception) {
               if (!isViewAttached()) {
@@ -208,7 +208,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
               getView().onRequestError(exception);
             }
 
-            @Override protected void onComplete() {
+            @Override protected void onFinish() {
               if (!isViewAttached()) {
                 return;
               }
@@ -248,7 +248,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
         .getInstance()
         .getCommonService()
         .getOrderDebtInfo(YCAppContext.getInstance3().getLoginToken(), ReqBody.ofMap(map))
-        .p0(RxSchedulers.applySchedulers(this))
+        .compose(RxSchedulers.applySchedulers(this))
         .subscribe(new YCRxObserver<OrderDebtInfo>() {
           @Override protected void onFailure(CaiException exception) {
             if (!isViewAttached()) {
@@ -257,7 +257,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
             getView().onRequestError(exception);
           }
 
-          @Override protected void onComplete() {
+          @Override protected void onFinish() {
             if (!isViewAttached()) {
               return;
             }

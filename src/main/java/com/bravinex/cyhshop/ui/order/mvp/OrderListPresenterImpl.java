@@ -1,7 +1,7 @@
 package com.bravinex.cyhshop.ui.order.mvp;
 
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
-import com.bravinex.cyhshop.net.OrderApi.Call;
+import com.bravinex.cyhshop.net.OrderApi$Call;
 import com.bravinex.cyhshop.ui.order.bean.OrderTabBean;
 import com.bravinex.cyhshop.ui.order.list.OrderListContract;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
@@ -21,7 +21,7 @@ public class OrderListPresenterImpl extends OrderListContract.Present {
         // The loading indicator is hidden on both the failure and the result path, so it does not
         // stay up after either one.
         getView().showLoading(null);
-        Call.getOrderTabs(new CaiNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<OrderTabBean>>>>(this) {
+        OrderApi$Call.getOrderTabs(new CaiNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<OrderTabBean>>>>(this) {
             @Override
             public void onFailure(@NotNull CaiException e) {
                 // Base callback handling runs before the view is told about the failure.
@@ -31,7 +31,7 @@ public class OrderListPresenterImpl extends OrderListContract.Present {
             }
 
             @Override
-            public void onResult(CaiRespV2.BizData<GWTransitionBean<List<OrderTabBean>>> data) {
+            public void onSuccess3(CaiRespV2.BizData<GWTransitionBean<List<OrderTabBean>>> data) {
                 OrderListPresenterImpl.this.getView().hideLoading();
                 // Only the innermost result list reaches the view; both wrapper layers are dropped
                 // here.

@@ -47,7 +47,7 @@ public class RefundApplyPresentImpl extends RefundApplyContract.Present {
         // Used when the response carries no value, so a null result is reported as not submitted.
         Boolean defaultResult = false;
         YCRxRequest.getInstance().getCommonService().uploadRefundData(YCAppContext.getInstance().getLoginToken(), body)
-                .p0(trackObservable(ChsTransformer.create()))
+                .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<Boolean>(this) {
                     @Override
                     protected void onFinish() {
@@ -70,11 +70,11 @@ public class RefundApplyPresentImpl extends RefundApplyContract.Present {
     public void loadRefundMoney(GetRefundMoneyRequest request) {
         getView().showLoading(null);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(request));
-        Observable.U7(
+        Observable.zip(
                 YCRxRequest.getInstance().getCommonService().getRefundMoney(YCAppContext.getInstance().getLoginToken(), body)
-                        .p0(trackObservable(ChsTransformer.create())),
+                        .compose(trackObservable(ChsTransformer.create())),
                 YCRxRequest.getInstance().getCommonService().getRefundCauses(YCAppContext.getInstance().getLoginToken())
-                        .p0(trackObservable(ChsTransformer.create())),
+                        .compose(trackObservable(ChsTransformer.create())),
                 new BiFunction<RefundOrderMoneyBean, List<RefundCauseBean>, Pair<RefundOrderMoneyBean, List<RefundCauseBean>>>() {
                     @Override
                     @NonNull
@@ -118,8 +118,8 @@ public class RefundApplyPresentImpl extends RefundApplyContract.Present {
                     emitter.onComplete();
                 }
             }
-        }).G5(Schedulers.d())
-                .i2(new Function<String, ObservableSource<YCBaseBean<List<UploadPhotoBean>>>>() {
+        }).subscribeOn(Schedulers.io())
+                .flatMap(new Function<String, ObservableSource<YCBaseBean<List<UploadPhotoBean>>>>() {
                     @Override
                     public ObservableSource<YCBaseBean<List<UploadPhotoBean>>> apply(@NonNull String path) throws Exception {
                         Map<String, RequestBody> bodyMap = new HashMap<>();
@@ -132,7 +132,7 @@ public class RefundApplyPresentImpl extends RefundApplyContract.Present {
                         return YCRxRequest.getInstance().getCommonService().uploadPhotos(YCAppContext.getInstance().getLoginToken(), bodyMap);
                     }
                 })
-                .p0(trackObservable(ChsTransformer.create()))
+                .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<List<UploadPhotoBean>>(this) {
                     @Override
                     protected void onFinish() {

@@ -25,7 +25,7 @@ public class RefundSelectPresentImpl extends RefundSelectContract.Present {
         request.setOrderId(orderId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(request));
         YCRxRequest.getInstance().getCommonService().getRefundSelectProducts(YCAppContext.getInstance().getLoginToken(), body)
-                .p0(trackObservable(ChsTransformer.create()))
+                .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<List<RefundSelectProductListBean>>(this) {
                     @Override
                     protected void onFinish() {

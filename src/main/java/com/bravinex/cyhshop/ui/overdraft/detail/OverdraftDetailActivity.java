@@ -98,7 +98,7 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
      */
     private void setupList() {
         adapter = new OverdraftListAdapter(debtDetails, OverdraftListAdapter.OverdraftStatus.TYPE_ALIAS);
-        adapter.w();
+        adapter.addChildClickViewIds();
         rclOverdraft.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
 
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, OverdraftDetailActivity.class);
-        CaiActivityUtils.prepareIntent(intent, context);
+        CaiActivityUtils.addNewTaskFlagIfNoActivity(intent, context);
         return intent;
     }
 
@@ -147,12 +147,12 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
 
     @Override
     public void onRequestError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     @Override
     public void onDataError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     @Override
@@ -163,7 +163,7 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
 
     @Override
     protected void initListeners() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         ARouter.getInstance().inject(this);
         setupTitle();
         setupList();
@@ -185,8 +185,8 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
     @Override
     protected void initView() {
         DaggerOverdraftDetailComponent.builder()
-                .appComponent(YCAppContext.getInstance().getAppComponent())
-                .module(new OverdraftDetailModule())
+                .setAppComponent(YCAppContext.getInstance().getAppComponent())
+                .setModule(new OverdraftDetailModule())
                 .build().inject(this);
     }
 

@@ -30,9 +30,9 @@ public class OverdraftDetailPresentImpl extends YCBasePresenterImpl<OverdraftDet
     public void requestOverdraft() {
         // The request body has a single field, storehouseCode, from the current store.
         Map map = new HashMap<>();
-        map.put("storehouseCode", StoreManager.getInstance().getStorehouseCode());
-        YCRxRequest.getInstance().getApi().getDebtDetails(YCAppContext.getInstance().getToken()
-                , ReqBody.create(map)).p0(RxSchedulers.applySchedulers(this)).subscribe(new YCRxObserver<OverdraftBean>() {
+        map.put("storehouseCode", StoreManager.getInstance().getSelectWarehouseId());
+        YCRxRequest.getInstance().getCommonService().getDebtDetails(YCAppContext.getInstance().getToken()
+                , ReqBody.ofMap(map)).compose(RxSchedulers.applySchedulers(this)).subscribe(new YCRxObserver<OverdraftBean>() {
             @Override
             protected void onFailure(CaiException e) {
                 // Each callback checks the view first, so a response that arrives after the view
@@ -43,7 +43,7 @@ public class OverdraftDetailPresentImpl extends YCBasePresenterImpl<OverdraftDet
             }
 
             @Override
-            protected void onComplete() {
+            protected void onFinish() {
                 if (!isViewAttached())
                     return;
                 getView().onComplete();

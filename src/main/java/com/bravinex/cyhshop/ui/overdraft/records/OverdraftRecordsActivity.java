@@ -83,15 +83,15 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
 
             }
         };
-        loadingLayout.setOnRetryClickListener(onClickListener);
-        loadingLayout.setOnEmptyClickListener(onClickListener);
+        loadingLayout.setErrorClickListener(onClickListener);
+        loadingLayout.setEmptyClickListener(onClickListener);
     }
 
     private void initAdapter() {
         listAdapter = new OverdraftListAdapter(debtDetails, 2);
         rclOverdraft.setAdapter(listAdapter);
         // Position i indexes debtDetails directly, so adapter rows must stay in list order.
-        listAdapter.d((baseQuickAdapter, view, i) -> {
+        listAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             onItemClick(baseQuickAdapter, view, i);
         });
     }
@@ -113,20 +113,20 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         pickerView = new TimePickerBuilder(this, this::onTimeSelected)
                 .setLayoutRes(R.layout.chs_pickerview_time, this::setupPickerLayout) // 传入您的布局文件
                 .setLabel("", "月", "", "", "", "")
-                .q(7)
+                .setItemVisibleCount(7)
                 .setType(new boolean[]{true, true, false, false, false, false})// 显示年、月，不显示日、时、分、秒
-                .v(true)
+                .setOutSideCancelable(true)
                 .setRangDate(startDate, endDate) // 设置可选时间范围
-                .t(2f)
+                .setLineSpacingMultiplier(2f)
                 .setDate(endDate) // 设置默认选中时间
-                .w(UIUtils.getColor(R.color.color_A6000000))
+                .setOutSideColor(UIUtils.getColor(R.color.color_A6000000))
                 .build();
     }
 
     private void initTitle() {
 
         tvCenter.setText(R.string.overdraft_records_title);
-        setStatusBarColor(R.color.color_f5);
+        setStatusBarColor2(R.color.color_f5);
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -178,15 +178,15 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
      * 关闭按钮点击
      */
     private void onPickerClose(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     /**
      * 提交按钮点击
      */
     private void onPickerSubmit(View v) {
-        pickerView.H();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     /**
@@ -245,8 +245,8 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     protected void initView() {
         // Injection sets the presenter field. It must happen before initData calls the presenter.
         DaggerOverdraftRecordsComponent.builder()
-                .setAppComponent(YCAppContext.getInstance3().getAppComponent())
-                .setModule(new OverdraftRecordsModule())
+                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .module(new OverdraftRecordsModule())
                 .build()
                 .inject(this);
     }
@@ -261,7 +261,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
             // The picker exists only after initDate has run.
             case R.id.tv_overdraft_time:
                 // 显示时间选择器
-                pickerView.x();
+                pickerView.show();
                 break;
         }
 
@@ -269,7 +269,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
 
     @Override
     public void onRequestError(CaiException caiException) {
-        CaiToast.show(caiException.getMessage());
+        CaiToast.showShortMessage(caiException.getMessage());
     }
 
 
@@ -286,7 +286,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     public void onStatusChanged(int status) {
         // 无数据状态
         if (status == 69632) {
-            loadingLayout.setEmptyDrawable(getResources().getDrawable(R.mipmap.no_overdraft_record));
+            loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.no_overdraft_record));
 
             loadingLayout.showEmpty();
             loadingLayout.setEmptyButton(false, "", false);
@@ -300,7 +300,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         // A data error is shown as the empty page by routing through this view's own status
         // handler, and the message is also toasted.
         presenter.getView().onStatusChanged(69632);
-        CaiToast.show(caiException.getMessage());
+        CaiToast.showShortMessage(caiException.getMessage());
     }
 
     @Override
@@ -320,7 +320,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
      */
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, OverdraftRecordsActivity.class);
-        CaiActivityUtils.addNewTaskFlagIfNeeded(intent, context);
+        CaiActivityUtils.addNewTaskFlagIfNoActivity(intent, context);
         return intent;
     }
 

@@ -44,7 +44,7 @@ public class OverdraftRecordsPresentImpl extends YCBasePresenterImpl<OverdraftRe
 
         // The login token is passed separately from the body.
         YCRxRequest.getInstance().getCommonService().getOverdraftRecords(YCAppContext.getInstance3().getLoginToken(), body)
-                .p0(RxSchedulers.applySchedulers(this)).subscribe(new YCRxObserver<List<OverdraftBean.DebtDetailsBean>>() {
+                .compose(RxSchedulers.applySchedulers(this)).subscribe(new YCRxObserver<List<OverdraftBean.DebtDetailsBean>>() {
                     @Override
                     protected void onFailure(CaiException caiException) {
                         // Every callback returns early once the view is detached, so a late
@@ -56,7 +56,7 @@ public class OverdraftRecordsPresentImpl extends YCBasePresenterImpl<OverdraftRe
                     }
 
                     @Override
-                    protected void onComplete() {
+                    protected void onFinish() {
                         if (!isViewAttached()) {
                             return;
                         }

@@ -74,12 +74,12 @@ class AccountBindActivity : CaiVActivity<AcAccountBindManagerBinding, AccountBin
             .setConfirmText("确认")
             .setConfirmBold(true)
             .setListener(object : MallCommonDialog.OnButtonClickListener {
-                override fun onConfirm() {
+                override fun onSureClick() {
                     // Throws if the row's type is null.
                     presenter.unbindAccount(bean.type!!)
                 }
 
-                override fun onCancel() {
+                override fun onCancelClick() {
 
                 }
 

@@ -3,7 +3,7 @@ package com.bravinex.cyhshop.ui.user.accountBind
 import com.fentevik.caibusinesskit_login.PlatformType
 import com.fentevik.caibusinesskit_login.SocialApi
 import com.fentevik.caibusinesskit_login.api.IAuthListener
-import com.bravinex.cyhshop.net.UserApi
+import com.bravinex.cyhshop.net.`UserApi$Call`
 import com.bravinex.cyhshop.ui.user.bean.ThirdAccount
 import com.bravinex.cyhshop.ui.user.bean.ThirdAccountBean
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException
@@ -13,7 +13,7 @@ import com.bravinex.mobile.caicommonkit.ui.mvp.CaiNetSmartCallback
 class AccountBindPresentImpl : AccountBindContract.IPresent() {
     override fun bindThirdPlatform(type: String, thirdPartyCode: String) {
         getView().showLoading(null)
-        UserApi.Call.bindThirdAccount(mapOf("type" to type, "thirdPartyCode" to thirdPartyCode),
+        `UserApi$Call`.bindThirdAccount(mapOf("type" to type, "thirdPartyCode" to thirdPartyCode),
             object : CaiNetSmartCallback<CaiRespV2.BizData<ThirdAccountBean>>(this) {
                 // Every request shows loading first, so both the error and the success path must
                 // hide it.
@@ -66,7 +66,7 @@ class AccountBindPresentImpl : AccountBindContract.IPresent() {
     override fun loadAccounts() {
 
         getView().showLoading(null)
-        UserApi.Call.listThirdAccounts(object :
+        `UserApi$Call`.listThirdAccounts(object :
             CaiNetSmartCallback<CaiRespV2.BizData<ThirdAccount>>(this) {
             override fun showError(exception: CaiException) {
                 super.showError(exception)
@@ -84,7 +84,7 @@ class AccountBindPresentImpl : AccountBindContract.IPresent() {
 
     override fun unbindAccount(type: String) {
         getView().showLoading(null)
-        UserApi.Call.unbindThirdAccount(mapOf("type" to type),
+        `UserApi$Call`.unbindThirdAccount(mapOf("type" to type),
             object : CaiNetSmartCallback<CaiRespV2.BizData<ThirdAccountBean>>(this) {
                 override fun showError(exception: CaiException) {
                     super.showError(exception)

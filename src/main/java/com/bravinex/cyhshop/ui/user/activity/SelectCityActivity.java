@@ -123,11 +123,11 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         edtSearchAddress = frHead.findViewById(R.id.edt_search_address);
         // The event value is ignored and the field text is read fresh. accept toggles which list
         // is visible and returns true only for non-empty text.
-        presenter.subscribeSearchText(RxView.textChanges(edtSearchAddress).
-                q1(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).
-                x3(o -> getTextChangedObservable(o)).
-                G5(AndroidSchedulers.mainThread()).
-                e2(t -> accept(t)));
+        presenter.bindSearchInput(RxView.textChanges(edtSearchAddress).
+                debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).
+                map(o -> getTextChangedObservable(o)).
+                subscribeOn(AndroidSchedulers.mainThread()).
+                doOnNext(t -> accept(t)));
     }
 
 
@@ -137,7 +137,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
     private void initSearchRecyclerView() {
         searchCityAdapter = new CitySearchAdapter(mSearchCityDatas);
         // The position indexes mSearchCityDatas directly.
-        searchCityAdapter.d((adapter, view, i) -> onCityItemClick2(adapter, view, i));
+        searchCityAdapter.setOnItemClickListener((adapter, view, i) -> onCityItemClick2(adapter, view, i));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
         dividerItemDecoration.setPadding(16, 16);
         binding.rclSearchCity.addItemDecoration(dividerItemDecoration);
@@ -160,8 +160,8 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         View createLocationHead = createLocationHead();
         // One header at position 0; the decoration and index bar are both given header count 1 to
         // match.
-        selectCityAdapter.I(createLocationHead, 0);
-        selectCityAdapter.d((adapter, view, position) ->
+        selectCityAdapter.addHeaderView(createLocationHead, 0);
+        selectCityAdapter.setOnItemClickListener((adapter, view, position) ->
                 onCityItemClick(adapter, view, position));
         selectCityAdapter.setOnSelectClickListener((position, i1) -> onHeaderItemClick(position, i1));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -197,8 +197,8 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
     private boolean accept(String t) throws Exception {
         boolean isText = TextUtils.isEmpty(t);
         binding.rclSearchCity.setVisibility(View.VISIBLE);
-        UtilTools.setGone(binding.rclSearchCity, isText);
-        UtilTools.setGone(binding.frCity, !isText);
+        UtilTools.setViewGone(binding.rclSearchCity, isText);
+        UtilTools.setViewGone(binding.frCity, !isText);
         return !isText;
     }
 
@@ -297,8 +297,8 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
                     finish();
                 } else {
                     //隐藏搜索结果，显示城市列表
-                    UtilTools.setGone(binding.rclSearchCity, true);
-                    UtilTools.setGone(binding.frCity, false);
+                    UtilTools.setViewGone(binding.rclSearchCity, true);
+                    UtilTools.setViewGone(binding.frCity, false);
 
                 }
                 break;
@@ -378,7 +378,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
                     if (curCity == null)
                         curCity = new CityBean();
                     curCity.setCityName(aMapLocation.getCity());
-                    curCity.setCityNumber(UtilTools.parseNumber(aMapLocation.getAdCode())
+                    curCity.setCityNumber(UtilTools.parseInt(aMapLocation.getAdCode())
                     );
                     tvCurrentCity.setText(aMapLocation.getCity());
                 }

@@ -117,11 +117,11 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
         });
         binding.addressSearchView.setAdapter(searchAdapter);
         binding.addressSearchView.setCurrentTxt(UIUtils.getString(R.string.chooice_city));
-        binding.addressSearchView.getEditChangeObservable().J5(s -> {
+        binding.addressSearchView.getEditChangeObservable().switchMap(s -> {
             if (TextUtils.isEmpty(s)) {
-                return Observable.b2();
+                return Observable.empty();
             } else {
-                return Observable.j3(s);
+                return Observable.just(s);
             }
         }).subscribe(new Observer<String>() {
             @Override
@@ -152,11 +152,11 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
         });
         binding.addressSearchView.setOnSearchViewClickListener(new AddressSearchView.OnSearchViewClickListener() {
             @Override
-            public void onSearchClick(View view) {
+            public void onCancelClick(View view) {
             }
 
             @Override
-            public void onCityClick(View view) {
+            public void onCurrentCityClick(View view) {
                 // Request code 21 must match the check in onActivityResult.
                 ARouter.getInstance().build("/user/selectCity").navigation(SelectMapLocationActivity.this, 21);
             }
@@ -226,15 +226,15 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             @Override
             public void run() {
                 int offSetTop = CaiDensityUtils.dp2px(360f);
-                sheetMaxHeight = binding.getRoot().getMeasuredHeight() - binding.clHeader.titleBar.getMeasuredHeight() - CaiDensityUtils.dp2px(96f) - offSetTop;
+                sheetMaxHeight = binding.getRoot().getMeasuredHeight() - binding.clHeader.layout.getMeasuredHeight() - CaiDensityUtils.dp2px(96f) - offSetTop;
             }
         });
 
         sheetBehavior = BottomSheetBehavior.from(binding.scrollView);
-        sheetBehavior.O(new BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             // Holds the previous state, so the location bar fades out only when a drag starts from
             // collapsed.
-            int lastState = sheetBehavior.f0();
+            int lastState = sheetBehavior.getState();
 
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -257,7 +257,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
 
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
-                int defOffset = sheetMaxHeight - sheetBehavior.b0();
+                int defOffset = sheetMaxHeight - sheetBehavior.getPeekHeight();
                 float offset;
                 // Negative slideOffset means the sheet is below collapsed, so the controls do not
                 // move.
@@ -274,7 +274,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
                         (ViewGroup.MarginLayoutParams) binding.clContent.getLayoutParams();
                 // The other three quarters go to the content's bottom margin, minus 10dp. In the
                 // example above, the margin grows by 150px.
-                marginLayoutParams.bottomMargin = (int) (sheetBehavior.b0() + offset * .75f) - CaiDensityUtils.dp2px(10f);
+                marginLayoutParams.bottomMargin = (int) (sheetBehavior.getPeekHeight() + offset * .75f) - CaiDensityUtils.dp2px(10f);
                 binding.clContent.setLayoutParams(marginLayoutParams);
             }
         });
@@ -334,8 +334,8 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.clHeader.ivBack.setOnClickListener(this::onBackClick);
-        binding.clHeader.tvTitle.setText("选择收货地址");
+        binding.clHeader.back.setOnClickListener(this::onBackClick);
+        binding.clHeader.title.setText("选择收货地址");
         setupSearch();
         setupNearbyList();
         bindClickListeners();
@@ -460,7 +460,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
                         streetNumber == null ? "" : streetNumber.getNumber());
                 // Visibility changes only in the collapsed case. The text below is updated in
                 // every state.
-                if (sheetBehavior.f0() == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     binding.tcLocationContainer.setVisibility(TextUtils.isEmpty(address) ? View.GONE : View.VISIBLE);
                 }
                 binding.tvLocationCurrent.setText(address);

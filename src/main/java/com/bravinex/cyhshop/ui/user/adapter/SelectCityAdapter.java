@@ -91,7 +91,7 @@ public class SelectCityAdapter extends BaseMultiItemQuickAdapter<BaseIndexPinyin
                     BaseQuickAdapter adapter = new SearchCityGridAdapter(cityHeaderBean.getHistoryList());
                     // The lambda passed here sends grid taps to onChildClick along with this row's
                     // holder.
-                    adapter.d((baseQuickAdapter, view, position) -> onChildClick(holder, baseQuickAdapter, view, position));
+                    adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onChildClick(holder, baseQuickAdapter, view, position));
                     rclHistoryList.setAdapter(adapter);
                 }
                 break;

@@ -189,9 +189,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         });
         mineBannerAdv.setClipToOutline(true);
         //常规设置
-        mineBannerAdv.t(1).y(new MyLoader(UIUtils.getContext(), 1))
-                .x(3000).q(true).A(6).z(bannerImages)
-                .D(this::onBannerClick);
+        mineBannerAdv.setBannerStyle(1).setImageLoader(new MyLoader(UIUtils.getContext(), 1))
+                .setDelayTime(3000).isAutoPlay(true).setIndicatorGravity(6).setImages(bannerImages)
+                .setOnBannerListener(this::onBannerClick);
         mineBannerAdv.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -225,7 +225,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         new LinearLayoutManager(getActivity()) {
 
             @Override
-            public boolean z() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -281,7 +281,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 }
                 Map<String, Object> params = new HashMap<>();
                 params.put("token", YCAppContext.getInstance3().getLoginToken());
-                params.put("merchantId", UserManager.getInstance().getMerchantId());
+                params.put("merchantId", UserManager.getInstance().getUserId());
                 params.put("source", 4);
                 params.put("isApp", true);
                 String route = SystemParamUtil.appendParams(plugin.getRoute(), params);
@@ -303,7 +303,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         // neither logs nor navigates.
         if (moduleHeadItem.getBlockStatus() == 0) {
 //                屏蔽状态的模块不做任何跳转
-            CaiToast.show(moduleHeadItem.getDisableMsg());
+            CaiToast.showShortMessage(moduleHeadItem.getDisableMsg());
             return;
         }
         reportHeadBtnClick(moduleHeadItem);
@@ -352,24 +352,24 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
 
     @Override
     public void onComplete() {
-        sm_content.h0(1000);
+        sm_content.finishRefresh(1000);
     }
 
     @Override
     public void onRequestError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     @Override
     public void onStatusChanged(int code) {
         if (code == 69638) {
-            sm_content.T(false);
+            sm_content.setEnableLoadMore(false);
         }
     }
 
     @Override
     public void onDataError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     @OnClick({R.id.constraint_order_nonepay, R.id.constraint_order_unfinish,
@@ -380,7 +380,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         switch (view.getId()) {
             case R.id.ll_user_message:
                 //跳转门店信息
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLoggedIn()) {
                     LoginActivity.start(getContext());
                     return;
                 }
@@ -388,9 +388,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 // Only audit status 1 opens store info. Any other status, or no store info at all,
                 // opens the auth response page.
                 if (storeInfo != null && storeInfo.getAuditStatus() == 1) {
-                    ARouter.getInstance().build("/manageStore/info").withString("storeId", StoreManager.getInstance().getStoreId()).navigation();
+                    ARouter.getInstance().build("/manageStore/info").withString("storeId", StoreManager.getInstance().getSelectShopId()).navigation();
                 } else {
-                    ARouter.getInstance().build("/manageStore/auth/response").withString("storeId", StoreManager.getInstance().getStoreId()).navigation();
+                    ARouter.getInstance().build("/manageStore/auth/response").withString("storeId", StoreManager.getInstance().getSelectShopId()).navigation();
                 }
                 break;
             case R.id.constraint_order_nonepay:
@@ -432,7 +432,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
 
     @Override
     public void initViews() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         adjustStatusBarHeight();
         showUserSpection();
         initHeadButtons();
@@ -441,7 +441,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads only when the store is closed, busy or offline. When
                 // the store is open the callback does nothing.
-                StoreManager.getInstance().checkStoreStatus(new OnStoreStatusListener() {
+                StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
                     @Override
                     public void onStoreClose() {
                         refreshData(false);
@@ -520,7 +520,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         } else {
             mineBannerAdv.setVisibility(View.GONE);
         }
-        mineBannerAdv.L(photoList);
+        mineBannerAdv.update(photoList);
     }
 
     @Override
@@ -628,7 +628,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mineBannerAdv.r();
+        mineBannerAdv.releaseBanner();
     }
 
     @Override

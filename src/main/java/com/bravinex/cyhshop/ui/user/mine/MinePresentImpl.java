@@ -4,8 +4,8 @@ import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.net.RxSchedulers;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
-import com.bravinex.cyhshop.net.MarketingApi;
-import com.bravinex.cyhshop.net.UserApi;
+import com.bravinex.cyhshop.net.MarketingApi$Call;
+import com.bravinex.cyhshop.net.UserApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.user.bean.MineBanner;
 import com.bravinex.cyhshop.ui.user.bean.MineMessage;
@@ -44,7 +44,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
             // The loading indicator is shown only when visible, but hideLoading runs on both
             // success and error.
             if (isVisible()) getView().showLoading(null);
-            UserApi.Call.getMineMessage(new YcNetSmartCallback<CaiRespV2.BizData<MineMessage>>(this) {
+            UserApi$Call.getMineMessage(new YcNetSmartCallback<CaiRespV2.BizData<MineMessage>>(this) {
                 @Override
                 public void showError(@NotNull CaiException e) {
                     // HTTP failures go to onDataError and all others to onRequestError, which
@@ -75,7 +75,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                 }
 
                 @Override
-                protected void onComplete() {
+                protected void onFinish() {
                     if (!isViewAttached()) return;
                     getView().onComplete();
                 }
@@ -92,7 +92,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                     getView().showMessage(category);
                 }
             };
-            YCRxRequest.getInstance().getCommonService().getMineInfo(YCAppContext.getInstance().getLoginToken()).p0(RxSchedulers.applySchedulers(this))
+            YCRxRequest.getInstance().getCommonService().getMineInfo(YCAppContext.getInstance().getLoginToken()).compose(RxSchedulers.applySchedulers(this))
                     .subscribe(yc_Observer);
         }
     }
@@ -103,7 +103,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
         // onRequestError, with no HTTP split.
         if (ConfigHelper.isEnabled("public/my/banner-list")) {
             if (isVisible()) getView().showLoading(null);
-            MarketingApi.Call.fetchMineBanner(new YcNetSmartCallback<CaiRespV2.BizData<MineBanner>>(this) {
+            MarketingApi$Call.fetchMineBanner(new YcNetSmartCallback<CaiRespV2.BizData<MineBanner>>(this) {
                 @Override
                 public void showError(@NotNull CaiException e) {
                     getView().onRequestError(e);
@@ -126,7 +126,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                 }
 
                 @Override
-                protected void onComplete() {
+                protected void onFinish() {
                     if (!isViewAttached()) return;
                     getView().onComplete();
                 }
@@ -143,13 +143,13 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                     getView().showBanner(category);
                 }
             };
-            YCRxRequest.getInstance().getCommonService().getMineBanner().p0(RxSchedulers.applySchedulers(this)).subscribe(yc_Observer);
+            YCRxRequest.getInstance().getCommonService().getMineBanner().compose(RxSchedulers.applySchedulers(this)).subscribe(yc_Observer);
         }
     }
 
     @Override
     public void loadPlugins() {
-        IPluginComponent pluginComponent = (IPluginComponent) Cai.getComponent("_Plugin");
+        IPluginComponent pluginComponent = (IPluginComponent) Cai.getComponentByName("_Plugin");
         // Without a plugin component there is nothing to load, but showRefresh still runs so the
         // view gets the same callback as on failure.
         if(pluginComponent == null){

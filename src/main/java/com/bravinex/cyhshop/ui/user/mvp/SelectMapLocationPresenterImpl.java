@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
-import com.bravinex.cyhshop.net.UserApi;
+import com.bravinex.cyhshop.net.UserApi$Call;
 import com.bravinex.cyhshop.ui.user.bean.NearbyPoiBean;
 import com.bravinex.cyhshop.utils.UserUtils;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 public class SelectMapLocationPresenterImpl extends SelectMapLocationContract.Present{
     /**
-     * 10 * 1000 = 10,000 ms from attachView until onLocationTimeout fires.
+     * 10 * 1000 = 10,000 ms from attach until onLocationTimeout fires.
      */
     private final int timeoutMillis = 10*1000;
     /**
@@ -49,7 +49,7 @@ public class SelectMapLocationPresenterImpl extends SelectMapLocationContract.Pr
         Map<String,Object> requestParam = new HashMap<>();
         requestParam.put("longitude",longitude);
         requestParam.put("latitude",latitude);
-        UserApi.Call.getNearbyPois(requestParam,new CaiNetSmartCallback<CaiRespV2.BizData<NearbyPoiBean>>(this) {
+        UserApi$Call.getNearbyPois(requestParam,new CaiNetSmartCallback<CaiRespV2.BizData<NearbyPoiBean>>(this) {
             @Override
             public void onSuccess3(@NonNull CaiRespV2.BizData<NearbyPoiBean> data) {
                 SelectMapLocationPresenterImpl.this.getView().showNearbyPois(data.getData());
@@ -67,7 +67,7 @@ public class SelectMapLocationPresenterImpl extends SelectMapLocationContract.Pr
         requestParam.put("cityName",cityName);
         requestParam.put("address",address);
         requestParam.put("storehouseCode", UserUtils.getStorehouseCode());
-        UserApi.Call.searchPois(requestParam,new CaiNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<NearbyPoiBean.PoiInfosBean>>>>(this) {
+        UserApi$Call.searchPois(requestParam,new CaiNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<NearbyPoiBean.PoiInfosBean>>>>(this) {
             @Override
             public void onSuccess3(@NonNull CaiRespV2.BizData<GWTransitionBean<List<NearbyPoiBean.PoiInfosBean>>> data) {
                 SelectMapLocationPresenterImpl.this.getView().showPoiList(data.getData().getResult());
@@ -76,8 +76,8 @@ public class SelectMapLocationPresenterImpl extends SelectMapLocationContract.Pr
     }
 
     @Override
-    public void attachView(@NonNull SelectMapLocationContract.View view) {
-        super.attachView(view);
+    public void attach(@NonNull SelectMapLocationContract.View view) {
+        super.attach(view);
         // The timeout restarts on every attach. The runnable still checks attachment before
         // reaching the view.
         handler.postDelayed(new Runnable() {

@@ -108,7 +108,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
                 presenter.loadReceiverList();
             }
         };
-        loadingLayout.setRetryClickListener(retryListener);
+        loadingLayout.setErrorClickListener(retryListener);
         sm_content.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -116,7 +116,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
                 presenter.loadReceiverList();
             }
         });
-        sm_content.T(false);
+        sm_content.setEnableLoadMore(false);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
 
     @Override
     public void onComplete() {
-        sm_content.h0(1000);
+        sm_content.finishRefresh(1000);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
         loadingLayout.showEmpty();
         tv_bottom.setVisibility(View.GONE);
         loadingLayout.setEmptyButton(true,"添加收货人",false);
-        loadingLayout.setEmptyButtonClickListener(new View.OnClickListener() {
+        loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ReceiverListActivity.this.startActivityForResult(UpdateReceiverActivity.newIntent(ReceiverListActivity.this,"",1,isProductPay),21);

@@ -13,6 +13,7 @@ import com.bravinex.mobile.caicommonkit.core.CaiApp
 import com.bravinex.mobile.caicommonkit.core.util.CaiColorUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiSpanUtils
 import com.bravinex.mobile.caicommonkit.ui.mvp.AbsPresenter
+import com.bravinex.mobile.caicommonkit.ui.mvp.IContract
 import com.bravinex.mobile.caicommonkit.ui.mvp.CaiVActivity
 import com.bravinex.mobile.caicommonkit.ui.view.FakeBoldSpan
 import com.hjq.permissions.Permission
@@ -56,7 +57,7 @@ class PermissionManagerActivity : CaiVActivity<AcPermissionManagerBinding, AbsPr
 
     override fun createPresenter(): AbsPresenter<*> {
        // This screen has no presenter logic, so a plain AbsPresenter satisfies the base class.
-       return AbsPresenter<Any>()
+       return AbsPresenter<IContract.IView>()
     }
 
     override fun createBinding(): AcPermissionManagerBinding {
@@ -72,7 +73,7 @@ class PermissionManagerActivity : CaiVActivity<AcPermissionManagerBinding, AbsPr
         // isOpen is set from XXPermissions.f before the adapter is built, so the first bind
         // already shows each row's current state.
         permissionEntries.forEach {
-            it.isOpen = XXPermissions.f(this, it.permissions)
+            it.isOpen = XXPermissions.isGranted(this, it.permissions)
         }
 
         adapter = PermissionAdapter(permissionEntries)
@@ -80,13 +81,13 @@ class PermissionManagerActivity : CaiVActivity<AcPermissionManagerBinding, AbsPr
         // pos indexes permissionEntries directly. This relies on the adapter showing exactly that
         // list, with no header rows.
         adapter?.setOnItemClickListener { _, _, pos ->
-            XXPermissions.u(this@PermissionManagerActivity, permissionEntries[pos].permissions)
+            XXPermissions.startPermissionActivity(this@PermissionManagerActivity, permissionEntries[pos].permissions)
         }
 
         adapter?.let {
             binding.run {
-                rcl.layoutManager = LinearLayoutManager(this@PermissionManagerActivity)
-                rcl.adapter = it
+                permissionList.layoutManager = LinearLayoutManager(this@PermissionManagerActivity)
+                permissionList.adapter = it
             }
             it.notifyDataSetChanged()
         }
@@ -97,7 +98,7 @@ class PermissionManagerActivity : CaiVActivity<AcPermissionManagerBinding, AbsPr
         super.onResume()
         // Grant state may have changed on the system settings page
         permissionEntries.forEach {
-            it.isOpen = XXPermissions.f(this, it.permissions)
+            it.isOpen = XXPermissions.isGranted(this, it.permissions)
         }
 
         // Any number of entries may have changed, so the whole list is rebound.

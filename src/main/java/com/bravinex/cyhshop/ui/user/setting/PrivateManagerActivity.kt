@@ -12,7 +12,7 @@ import com.bravinex.cyhshop.R
 import com.bravinex.cyhshop.common.config.ConfigHelper
 import com.bravinex.cyhshop.databinding.AcPrivateManagerBinding
 import com.bravinex.cyhshop.dialog.MallCommonDialog
-import com.bravinex.cyhshop.net.UserApi.Call
+import com.bravinex.cyhshop.net.`UserApi$Call` as Call
 import com.bravinex.cyhshop.ui.main.splash.SplashPresentImpl
 import com.bravinex.cyhshop.ui.user.bean.PushStatus
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException
@@ -35,16 +35,16 @@ class PrivateManagerActivity :
     }
 
     override fun createBinding(): AcPrivateManagerBinding {
-        return AcPrivateManagerBinding.c(layoutInflater)
+        return AcPrivateManagerBinding.inflate(layoutInflater)
     }
 
     // 弹窗
     private var commonDialog: MallCommonDialog? = null
 
     override fun initViews() {
-        mVB.llAppMsgManager.visibility = View.VISIBLE
+        binding.llAppMsgManager.visibility = View.VISIBLE
 
-        mVB.tvAppMsgDes.visibility = View.VISIBLE
+        binding.tvAppMsgDes.visibility = View.VISIBLE
 
         Call.getPushStatus(object :
             CaiNetCallback<CaiRespV2.BizData<PushStatus>> {
@@ -62,7 +62,7 @@ class PrivateManagerActivity :
                 }
                 // Only a pushStatus of 1 shows as enabled; any other value leaves the toggle
                 // unselected.
-                mVB.ivAppMsgSelect.isSelected = data.data.pushStatus == 1
+                binding.ivAppMsgSelect.isSelected = data.data.pushStatus == 1
             }
 
         })
@@ -91,19 +91,19 @@ class PrivateManagerActivity :
             }
         }, indexStart, indexStart + boldStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        CaiSpanUtils.with(mVB.title.textViewCenter)
+        CaiSpanUtils.with(binding.title.textViewCenter)
             .append(CaiApp.getInstance().getString(R.string.app_private_manager))
             .setSpans(FakeBoldSpan())
             .setForegroundColor(CaiColorUtils.getColor(R.color.color_333))
             .create()
 
-        mVB.tvPermissionManager.setOnClickListener {
+        binding.tvPermissionManager.setOnClickListener {
             ARouter.getInstance().build("/user/permissionManager").navigation()
         }
 
-        mVB.tvSystemMsgManager.setOnClickListener(object : View.OnClickListener {
+        binding.tvSystemMsgManager.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                XXPermissions.x(
+                XXPermissions.startPermissionActivity(
                     this@PrivateManagerActivity,
                     "android.permission.NOTIFICATION_SERVICE"
                 )
@@ -111,11 +111,11 @@ class PrivateManagerActivity :
 
         })
 
-        mVB.llAppMsgManager.setOnClickListener(object : View.OnClickListener {
+        binding.llAppMsgManager.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Requests the opposite of what is shown: a selected toggle sends 0, an unselected
                 // one sends 1.
-                val selectImage = if (mVB.ivAppMsgSelect.isSelected) {
+                val selectImage = if (binding.ivAppMsgSelect.isSelected) {
                     0
                 } else {
                     1
@@ -133,7 +133,7 @@ class PrivateManagerActivity :
                         hideLoading()
                         // On failure the toggle keeps its old state and only the error message is
                         // shown.
-                        CaiToast.show(e.message)
+                        CaiToast.showShortMessage(e.message)
                     }
 
                     override fun onSuccess(data: CaiRespV2.BizData<Any>) {
@@ -143,7 +143,7 @@ class PrivateManagerActivity :
                         hideLoading()
                         // The toggle flips locally only after the server confirms, so what is
                         // shown tracks the last successful switch.
-                        mVB.ivAppMsgSelect.isSelected = !mVB.ivAppMsgSelect.isSelected()
+                        binding.ivAppMsgSelect.isSelected = !binding.ivAppMsgSelect.isSelected()
                     }
 
                 })

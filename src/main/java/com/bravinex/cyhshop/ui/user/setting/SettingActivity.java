@@ -242,7 +242,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
      */
     @Override
     protected void initView() {
-        DaggerSettingComponent.builder().injectActivity(YCAppContext.getInstance3().getAppComponent())
+        DaggerSettingComponent.builder().setAppComponent(YCAppContext.getInstance3().getAppComponent())
                 .settingModule(new SettingModule())
                 .build().inject(this);
     }
@@ -292,7 +292,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
     private void performLogout() {
         YCLoadingDialog loadingDialog = new YCLoadingDialog(this);
         loadingDialog.show();
-        ILoginComponent loginComponent = (ILoginComponent) Cai.getComponent("_Login");
+        ILoginComponent loginComponent = (ILoginComponent) Cai.getComponentByName("_Login");
         loginComponent.logout(new ILogoutCallbackListener() {
             @Override
             public void onSuccess() {
@@ -322,7 +322,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
     void onClickView(View view) {
         switch (view.getId()) {
             case R.id.rl_app_push:
-                XXPermissions.x(this, "android.permission.NOTIFICATION_SERVICE");
+                XXPermissions.startPermissionActivity(this, "android.permission.NOTIFICATION_SERVICE");
                 break;
             case R.id.rl_app_service:
                 ApkVersionUtils.openAppService(this);
@@ -382,7 +382,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
         LoginActivity.startDebounced(this);
         overridePendingTransition(0, 0);
         finish();
-        EventBus.getDefault().q(new EventBean(32775));
+        EventBus.getDefault().post(new EventBean(32775));
     }
 
     /**

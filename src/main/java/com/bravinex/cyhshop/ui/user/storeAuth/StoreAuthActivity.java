@@ -92,7 +92,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
 
   private void onPermissionDenied(List<String> permissions) {
     CaiToast.showShortMessage(UIUtils.getString(R.string.refuse_permission_tip));
-    XXPermissions.u(this, permissions);
+    XXPermissions.startPermissionActivity(this, permissions);
   }
 
   //门店类型选择器
@@ -106,19 +106,19 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
 
     OptionsPickerView<String> pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
       @Override
-      public void a(int options1, int options2, int options3, View v) {
+      public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // options1 indexes names and categories alike, which keeps the shown text and
         // businessTypeId in step.
         binding.editStyle.setText(names.get(options1));
         businessTypeId = categories.get(options1).getTypeId();
       }
-    }).w(0)
-        .u(false)
-        .b();
+    }).setSelectOptions(0)
+        .setOutSideCancelable(false)
+        .build();
 
-    pickerView.G(names);
-    pickerView.M("门店类型");
-    pickerView.x();
+    pickerView.setPicker(names);
+    pickerView.setTitleText("门店类型");
+    pickerView.show();
   }
 
 
@@ -138,7 +138,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
         }
         break;
       case R.id.iv_invite_code_scan://扫码
-        if (XXPermissions.g(this, Permission.CAMERA,
+        if (XXPermissions.isGranted(this, Permission.CAMERA,
             Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)) {
           if (CaiCameraUtils.isCameraUsable()) {
             startActivityForResult(new Intent(this, ActivityScanerCode.class), SCAN_REQUEST_CODE);
@@ -153,18 +153,18 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
                   .permission(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)
                   .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean quick) {
+                    public void onDenied(List<String> permissions, boolean quick) {
                       if (quick) {
                         onPermissionDenied(permissions);
                       }
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean quick) {
+                    public void onGranted(List<String> permissions, boolean quick) {
                       if (quick && CaiCameraUtils.isCameraUsable()) {
                         startActivityForResult(new Intent(StoreAuthActivity.this, ActivityScanerCode.class), SCAN_REQUEST_CODE);
                       } else {
-                        a(null, false);
+                        onDenied(null, false);
                       }
                     }
                   });
@@ -320,7 +320,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
   }
 
   public void checkLocationPermission() {
-    if (XXPermissions.g(this, Permission.ACCESS_FINE_LOCATION)) {
+    if (XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION)) {
       openMapAddress();
     } else {
       PermissionDialogUtil.createLocationDialog(this, new PermissionDialogUtil.OnPermissionCallBack() {
@@ -330,18 +330,18 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
               .permission(Permission.ACCESS_FINE_LOCATION)
               .request(new OnPermissionCallback() {
                 @Override
-                public void a(List<String> permissions, boolean quick) {
+                public void onDenied(List<String> permissions, boolean quick) {
                   if (quick) {
                     onPermissionDenied(permissions);
                   }
                 }
 
                 @Override
-                public void b(List<String> permissions, boolean quick) {
+                public void onGranted(List<String> permissions, boolean quick) {
                   if (quick) {
                     openMapAddress();
                   } else {
-                    a(null, false);
+                    onDenied(null, false);
                   }
                 }
               });
@@ -368,7 +368,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
         .navigation();
     finish();
 
-    StoreManager.getInstance().smartPullStoreListQuietly();
+    StoreManager.getInstance().smartPullStoreList();
     IBridgeComponent bridge = Cai.getComponentByClass(IBridgeComponent.class);
     if (bridge != null) {
       bridge.sendEvent("native_to_flutter_refresh_shop_manager", null);
@@ -414,7 +414,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
 
   @Override
   protected void initData(Bundle savedInstanceState) {
-    ZXingLibrary.a(this);
+    ZXingLibrary.initDisplayOpinion(this);
     // Edit mode hides the invite code row and the upload hint, and shows the re-upload label,
     // because a photo already exists.
     if (CaiEmptyUtils.isNotEmpty(storeId)) {
@@ -576,7 +576,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
     // on the next resume.
     if (pendingLocationCheck) {
       pendingLocationCheck = false;
-      if (!XXPermissions.g(this, Permission.ACCESS_FINE_LOCATION)) {
+      if (!XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION)) {
         return;
       }
       if (!Utils.isGpsOpen(this)) {

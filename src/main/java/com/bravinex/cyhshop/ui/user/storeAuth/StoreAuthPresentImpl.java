@@ -63,7 +63,7 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
         YCRxRequest.getInstance()
                 .getCommonService()
                 .getStoreCategories()
-                .p0(trackObservable(ChsTransformer.create()))
+                .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<List<StoreCategoryItem>>(this) {
                     @Override
                     protected void onSuccess(List<StoreCategoryItem> list) {
@@ -93,7 +93,7 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
         YCRxRequest.getInstance()
                 .getCommonService()
                 .checkSellerInviterCode(YCAppContext.getInstance().getLoginToken(), ReqBody.ofObject(req))
-                .p0(trackObservable(ChsTransformer.create()))
+                .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<SellerInviterCodeBean>(this) {
                     @Override
                     protected void showError(CaiException caiError) {
@@ -172,7 +172,7 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
         // RxNetObserver calling onFinish.
         getView().showLoading(null);
         Observable.create((ObservableEmitter<String> emitter) -> {
-            File compressFile = CaiImageUtils.compressImageFile(new File(imagePath));
+            File compressFile = CaiImageUtils.compressImageFileDefault(new File(imagePath));
             // A null result ends the stream with an error, and the return keeps onNext from
             // running on null.
             if (compressFile == null) {
@@ -182,8 +182,8 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
             emitter.onNext(compressFile.getAbsolutePath());
             emitter.onComplete();
         })
-                .G5(Schedulers.d())
-                .i2((imagePath1) -> createUploadObservable(imagePath1))
+                .subscribeOn(Schedulers.io())
+                .flatMap((imagePath1) -> createUploadObservable(imagePath1))
                 .subscribe(new RxNetObserver<SingleUploadResp>(this) {
                     @Override
                     protected void onFinish() {
@@ -202,7 +202,7 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
      * callbacks are bridged to the emitter: one item then completion, or one error.
      */
     private void uploadShopHead(String path, ObservableEmitter<SingleUploadResp> emitter) throws Exception {
-        INetComponent netComponent = (INetComponent) Cai.getComponent("_NetComponent");
+        INetComponent netComponent = (INetComponent) Cai.getComponentByName("_NetComponent");
         Map<String, String> map = new HashMap<>();
         map.put("field", "shopHead");
         netComponent.uploadFile(map, "file", new File(path), new ICaiNetUploadListener<CaiRespV1<SingleUploadResp>>() {

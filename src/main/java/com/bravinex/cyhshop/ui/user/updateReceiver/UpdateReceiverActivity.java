@@ -239,7 +239,7 @@ public class UpdateReceiverActivity extends YCBaseActivity<UpdateReceiverContrac
         intent.putExtra(EXTRA_TYPE, type);
         intent.putExtra(EXTRA_IS_PRODUCT_PAY, isProductPay);
         intent.putExtra(EXTRA_SHOP_PERSON_ID, shopPersonId);
-        CaiActivityUtils.prepareIntent(intent, context);
+        CaiActivityUtils.addNewTaskFlagIfNoActivity(intent, context);
         return intent;
     }
 

@@ -6,7 +6,7 @@ import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
-import com.bravinex.cyhshop.net.UserApi;
+import com.bravinex.cyhshop.net.UserApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.user.bean.AddMinePersonRequest;
 import com.bravinex.cyhshop.ui.user.bean.ReceiverBean;
@@ -38,20 +38,20 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
         // The loading indicator is shown only while the view is visible, but the callbacks always
         // hide it.
         if (isVisible())
-            ui().showLoading(null);
-        UserApi.Call.addMinePerson(addMinePersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
+            getView().showLoading(null);
+        UserApi$Call.addReceiver(addMinePersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
             @Override
             public void onData(CaiRespV2.BizData<GWTransitionBean<Boolean>> data) {
-                ui().onSaveSuccess(data.getData().getResult());
-                ui().hideLoading();
-                ui().onComplete();
+                getView().onSaveSuccess(data.getData().getResult());
+                getView().hideLoading();
+                getView().onComplete();
             }
 
             @Override
             public void showError(@NotNull CaiException exception) {
-                ui().onRequestError(exception);
-                ui().hideLoading();
-                ui().onComplete();
+                getView().onRequestError(exception);
+                getView().hideLoading();
+                getView().onComplete();
             }
         });
     }
@@ -59,20 +59,20 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
     @Override
     public void deleteReceiver(ShopPersonRequest shopPersonRequest) {
         if (isVisible())
-            ui().showLoading(null);
-        UserApi.Call.deleteShopPerson(shopPersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
+            getView().showLoading(null);
+        UserApi$Call.deleteReceiver(shopPersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
             @Override
             public void onData(CaiRespV2.BizData<GWTransitionBean<Boolean>> data) {
-                ui().onDeleteSuccess(data.getData().getResult());
-                ui().hideLoading();
-                ui().onComplete();
+                getView().onDeleteSuccess(data.getData().getResult());
+                getView().hideLoading();
+                getView().onComplete();
             }
 
             @Override
             public void showError(@NotNull CaiException exception) {
-                ui().onRequestError(exception);
-                ui().hideLoading();
-                ui().onComplete();
+                getView().onRequestError(exception);
+                getView().hideLoading();
+                getView().onComplete();
             }
         });
     }
@@ -80,26 +80,26 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
     @Override
     public void updateReceiver(AddMinePersonRequest addMinePersonRequest) {
         if (isVisible())
-            ui().showLoading(null);
-        UserApi.Call.updateMinePerson(addMinePersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
+            getView().showLoading(null);
+        UserApi$Call.editReceiver(addMinePersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<Boolean>>>(this) {
             @Override
             public void onData(CaiRespV2.BizData<GWTransitionBean<Boolean>> data) {
-                ui().hideLoading();
-                ui().onUpdateSuccess(data.getData().getResult());
-                ui().onComplete();
+                getView().hideLoading();
+                getView().onUpdateSuccess(data.getData().getResult());
+                getView().onComplete();
             }
 
             @Override
             public void showError(@NotNull CaiException exception) {
-                ui().hideLoading();
+                getView().hideLoading();
                 // HTTP-level failures go to onDataError and all others go to onRequestError. Only
                 // the update path makes this split.
                 if (exception.isHttp()) {
-                    ui().onDataError(exception);
+                    getView().onDataError(exception);
                 } else {
-                    ui().onRequestError(exception);
+                    getView().onRequestError(exception);
                 }
-                ui().onComplete();
+                getView().onComplete();
             }
         });
     }
@@ -111,20 +111,20 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
         // login token and the request as JSON.
         if (ConfigHelper.isMatchedApi("shop/person/info")) {
             if (isVisible())
-                ui().showLoading(null);
-            UserApi.Call.getShopPersonInfo(shopPersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<ReceiverBean>>(this) {
+                getView().showLoading(null);
+            UserApi$Call.getReceiverInfo(shopPersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<ReceiverBean>>(this) {
                 @Override
                 public void onData(CaiRespV2.BizData<ReceiverBean> bizData) {
-                    ui().showReceiver(bizData.getData());
-                    ui().hideLoading();
-                    ui().onComplete();
+                    getView().showReceiver(bizData.getData());
+                    getView().hideLoading();
+                    getView().onComplete();
                 }
 
                 @Override
                 public void showError(@NotNull CaiException exception) {
-                    ui().onRequestError(exception);
-                    ui().hideLoading();
-                    ui().onComplete();
+                    getView().onRequestError(exception);
+                    getView().hideLoading();
+                    getView().onComplete();
                 }
             });
         } else {
@@ -135,25 +135,25 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
                     // Each Rx callback returns early when the view has gone, because the response
                     // can arrive after the view is detached.
                     if (!isViewAttached()) return;
-                    ui().onRequestError(exception);
+                    getView().onRequestError(exception);
                 }
 
                 @Override
-                protected void onComplete() {
+                protected void onFinish() {
                     if (!isViewAttached()) return;
-                    ui().onComplete();
+                    getView().onComplete();
                 }
 
                 @Override
                 protected void onException(CaiException exception) {
                     if (!isViewAttached()) return;
-                    ui().onDataError(exception);
+                    getView().onDataError(exception);
                 }
 
                 @Override
                 protected void onSuccess(ReceiverBean receiverBean) {
                     if (!isViewAttached()) return;
-                    ui().showReceiver(receiverBean);
+                    getView().showReceiver(receiverBean);
                 }
             };
             // The body is the request object serialized to JSON and sent with the application/json
@@ -163,7 +163,7 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
             // Scheduling is bound to this presenter through applySchedulers before subscribing.
             YCRxRequest.getInstance().getCommonService()
                     .queryShopPersonInfo(YCAppContext.getInstance().getLoginToken(), RequestBody.create(mediaType, s))
-                    .p0(RxSchedulers.applySchedulers(this))
+                    .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(ycRxObserver);
         }
     }

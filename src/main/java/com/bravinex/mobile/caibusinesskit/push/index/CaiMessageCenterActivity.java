@@ -29,6 +29,6 @@ public class CaiMessageCenterActivity extends CaiActivity {
         // Null args become an empty Bundle, so the fragment uses its defaults: title bar and back
         // button shown, no status bar padding.
         CaiMessageCenterFragment caiMessageCenterFragment = CaiMessageCenterFragment.newInstance4(null);
-        getSupportFragmentManager().b().f(com.bravinex.mobile.caibusinesskit.push.R.id.container,caiMessageCenterFragment).p();
+        getSupportFragmentManager().beginTransaction().add(com.bravinex.mobile.caibusinesskit.push.R.id.container,caiMessageCenterFragment).commit();
     }
 }

@@ -58,7 +58,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
 
     @Override
     protected CaiPushFrMessageCenterBinding createBinding(ViewGroup container) {
-        return CaiPushFrMessageCenterBinding.inflateWithParent(getLayoutInflater(), container, false);
+        return CaiPushFrMessageCenterBinding.inflate(getLayoutInflater(), container, false);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 NavigationResp navigationResp = navigationAdapter.getData().get(i);
                 // Opens the message list for the tapped entry's type name and code.
-                CaiArm.fromSupportFragment(CaiMessageCenterFragment.this).messageList().messageTypeName(navigationResp.getMessageTypeName()).messageTypeCode(navigationResp.getMessageTypeCode()).start();
+                CaiArm.fromSupportFragment(CaiMessageCenterFragment.this).messageList().withCategoryName(navigationResp.getMessageTypeName()).withCategoryId(navigationResp.getMessageTypeCode()).start();
             }
         });
     }
@@ -160,16 +160,16 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
         });
         BaseLoadMoreModule loadMoreModule = messageAdapter.getLoadMoreModule();
         loadMoreModule.setLoadMoreView(CaiLottieLoadView.createDefault());
-        loadMoreModule.I(false);
+        loadMoreModule.setEnableLoadMore(false);
         loadMoreModule.setOnLoadMoreListener(this);
         // navigationBinding is read here, so it must already be inflated.
-        messageAdapter.H(this.navigationBinding.getRoot());
+        messageAdapter.addHeaderView(this.navigationBinding.getRoot());
         binding.recyclerView.setAdapter(messageAdapter);
         binding.recyclerView.addItemDecoration(new CaiLineItemDecoration(CaiDensityUtils.toPx(24)));
     }
 
     private void initRefresh() {
-        binding.smartRefreshLayout.C(this);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
     }
 
     private void initTitleBar() {
@@ -197,7 +197,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
         readAllView.setOnClickListener(v -> onReadAllClick(v));
         // Shown only when the screen is in plain message mode, not navigation mode.
         readAllView.setVisibility(View.GONE);
-        binding.title.addRightView(readAllView);
+        binding.title.setRightLayoutView(readAllView);
 
         binding.title.setTitleTextCenter(title);
         binding.title.setVisibleLeft(showTitleBack ? View.VISIBLE : View.GONE);
@@ -238,7 +238,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
         messageResp.setIfRead(true);
         // A non-null payload lets RecyclerView rebind the existing holder with payloads instead of
         // doing a full change.
-        messageAdapter.notifyItemChanged(position + messageAdapter.m0(),  new Object());
+        messageAdapter.notifyItemChanged(position + messageAdapter.getHeaderLayoutCount(),  new Object());
         presenter.markMessageRead(messageResp.getMessageCode());
     }
 
@@ -254,7 +254,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
 
     @Override
     public void showNavigationAndMessages(List<NavigationResp> navigations, List<MessageResp> messages) {
-        binding.smartRefreshLayout.b0(true);
+        binding.smartRefreshLayout.finishRefresh(true);
         // With nothing at all, the list is hidden and only the empty image shows.
         if (CaiEmptyUtils.isEmpty(navigations) && CaiEmptyUtils.isEmpty(messages)) {
             binding.recyclerView.setVisibility(View.GONE);
@@ -273,11 +273,11 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
                 } else {
                     binding.ivEmpty.setVisibility(View.GONE);
                 }
-                messageAdapter.H1(messages);
-                messageAdapter.getLoadMoreModule().I(true);
+                messageAdapter.setList(messages);
+                messageAdapter.getLoadMoreModule().setEnableLoadMore(true);
             } else {
                 navigationBinding.navigationFrame.setVisibility(View.VISIBLE);
-                navigationAdapter.H1(navigations);
+                navigationAdapter.setList(navigations);
                 if (CaiEmptyUtils.isEmpty(navigations)) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -285,7 +285,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
                 }
                 readAllView.setVisibility(View.GONE);
                 messageAdapter.getData().clear();
-                messageAdapter.getLoadMoreModule().I(false);
+                messageAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
             // The notify tip is only re-evaluated when some content is shown.
             updateNotifyBanner();
@@ -295,7 +295,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
     @Override
     public void showError(CaiException e) {
         // Read-all visibility is left as it was.
-        binding.smartRefreshLayout.b0(false);
+        binding.smartRefreshLayout.finishRefresh(false);
         binding.recyclerView.setVisibility(View.GONE);
         binding.ivEmpty.setVisibility(View.VISIBLE);
     }
@@ -304,16 +304,16 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
     public void showMessages(List<MessageResp> messages) {
         // A null or empty page leaves the adapter data unchanged.
         if (CaiCollectionUtils.isEmpty(messages)) {
-            messageAdapter.getLoadMoreModule().B();
+            messageAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            messageAdapter.C(messages);
-            messageAdapter.getLoadMoreModule().A();
+            messageAdapter.addData(messages);
+            messageAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
     @Override
     public void showLoadMoreError(CaiException e) {
-        messageAdapter.getLoadMoreModule().E();
+        messageAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

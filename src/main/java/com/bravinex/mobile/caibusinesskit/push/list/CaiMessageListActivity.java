@@ -72,7 +72,7 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 	@Override
 	protected void initViews() {
 		presenter.loadMessages(mCategoryId);
-		binding.smartRefreshLayout.l0();
+		binding.smartRefreshLayout.autoRefresh();
 	}
 
 	private void initRecyclerView() {
@@ -80,7 +80,7 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 		binding.recyclerView.setHasFixedSize(true);
 
 		adapter.getLoadMoreModule().setLoadMoreView(CaiLottieLoadView.createDefault());
-		adapter.getLoadMoreModule().I(true);
+		adapter.getLoadMoreModule().setEnableLoadMore(true);
 
 		adapter.getLoadMoreModule().setOnLoadMoreListener(this);
 		binding.recyclerView.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 		readAllView.setCompoundDrawables(drawable, null, null, null);
 		readAllView.setOnClickListener(this::onReadAllClicked);
 		readAllView.setVisibility(View.GONE);
-		binding.title.addRightView(readAllView);
+		binding.title.setRightLayoutView(readAllView);
 		binding.title.setTitleTextCenter(mTitle);
 	}
 
@@ -131,7 +131,7 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 	private void markItemRead(int position, MessageResp item) {
 		if (item.isIfRead()) { return; }
 		item.setIfRead(true);
-		adapter.notifyItemChanged(position + adapter.m0(), new Object());
+		adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount(), new Object());
 		presenter.markRead(item.getMessageCode());
 	}
 
@@ -145,23 +145,23 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 	@Override
 	public void onMessagesLoaded(List<MessageResp> items) {
 		if (CaiCollectionUtils.isEmpty(items)) {
-			adapter.getLoadMoreModule().B();
+			adapter.getLoadMoreModule().loadMoreEnd();
 			return;
 		}
-		adapter.C(items);
-		adapter.getLoadMoreModule().A();
+		adapter.addData(items);
+		adapter.getLoadMoreModule().loadMoreComplete();
 	}
 
 	@Override
 	public void onLoadFailed(CaiException error) {
-		binding.smartRefreshLayout.b0(false);
+		binding.smartRefreshLayout.finishRefresh(false);
 		binding.recyclerView.setVisibility(View.GONE);
 		binding.ivEmpty.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onLoadMoreFailed(CaiException error) {
-		adapter.getLoadMoreModule().E();
+		adapter.getLoadMoreModule().loadMoreFail();
 	}
 
 	@Override
@@ -185,7 +185,7 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 	@Override
 	public void onMessagesRefreshed(List<MessageResp> items) {
 
-		binding.smartRefreshLayout.b0(true);
+		binding.smartRefreshLayout.finishRefresh(true);
 		if (CaiEmptyUtils.isEmpty(items)) {
 			readAllView.setVisibility(View.GONE);
 			binding.recyclerView.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 			readAllView.setVisibility(View.VISIBLE);
 			binding.recyclerView.setVisibility(View.VISIBLE);
 			binding.ivEmpty.setVisibility(View.GONE);
-			adapter.H1(items);
+			adapter.setList(items);
 		}
 	}
 }

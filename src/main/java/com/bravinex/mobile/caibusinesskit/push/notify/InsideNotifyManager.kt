@@ -64,7 +64,7 @@ class InsideNotifyManager {
                 // Moving up by the notice height plus the status bar height puts the view fully
                 // above the screen.
                 insideNotifyView.animate()
-                    .translationY(-CaiApp.getContext().resources.getDimension(R.dimen.cai_push_notify_height) - statusBarHeight)
+                    .translationY(-CaiApp.getInstance().resources.getDimension(R.dimen.cai_push_notify_height) - statusBarHeight)
                     .setDuration(animationDuration)
                     .setInterpolator(AccelerateDecelerateInterpolator())
                     .withEndAction {
@@ -107,10 +107,10 @@ class InsideNotifyManager {
             //设置点击监听
             notifyView.onItemClickListener = {
                 //路由进行跳转
-                item.routeUrl2?.let { routeUrl ->
+                item.routeUrl?.let { routeUrl ->
                     if (routeUrl.isNotEmpty()) {
                         //只支持路由跳转
-                        ARouter.getInstance().build(item.routeUrl2).navigation()
+                        ARouter.getInstance().build(routeUrl).navigation()
                     }
                 }
             }
@@ -148,7 +148,7 @@ class InsideNotifyManager {
             notifyView.setData(item)
             //设置动画并执行
             notifyView.translationY =
-                -CaiApp.getContext().resources.getDimension(R.dimen.cai_push_notify_height) - statusBarHeight
+                -CaiApp.getInstance().resources.getDimension(R.dimen.cai_push_notify_height) - statusBarHeight
             notifyView.animate()
                 .translationY(0f)
                 .setDuration(animationDuration)

@@ -35,7 +35,7 @@ public class DownloadCheck {
             public void run() {
                 // Clears other cached files in saveDir. Directories and names without a dot are
                 // always kept.
-                CaiFileUtils.deleteFilesInDirWithFilter(saveDir, new FileFilter() {
+                CaiFileUtils.deleteFilesInDirWithFilter(new File(saveDir), new FileFilter() {
                     @Override
                     public boolean accept(File pathname) {
                         String name = pathname.getName();

@@ -71,13 +71,13 @@ public class NotificationUtils {
             mNotificationManager.createNotificationChannel(channel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        builder.u(true);
-        builder.f0(notificationBuilder.getIconRes() == 0 ? getAppIcon() : notificationBuilder.getIconRes());
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(notificationBuilder.getIconRes() == 0 ? getAppIcon() : notificationBuilder.getIconRes());
         builder.setLargeIcon(notificationBuilder.getLargeIcon() == null ? BitmapFactory.decodeResource(CaiApp.getInstance().getResources(), getAppIcon()) : notificationBuilder.getLargeIcon());
         String appName = getAppName();
-        builder.G(!TextUtils.isEmpty(notificationBuilder.getTitle()) ? notificationBuilder.getTitle() : appName);
+        builder.setContentTitle(!TextUtils.isEmpty(notificationBuilder.getTitle()) ? notificationBuilder.getTitle() : appName);
         String content = context.getString(R.string.cai_upgrade_downloading);
-        builder.m0(!TextUtils.isEmpty(notificationBuilder.getContent()) ? notificationBuilder.getContent() : content);
+        builder.setTicker(!TextUtils.isEmpty(notificationBuilder.getContent()) ? notificationBuilder.getContent() : content);
         // An ongoing notification also plays the default notification sound once, right away, on
         // top of setting it on the builder.
         if (notificationBuilder.isOngoing()) {
@@ -158,20 +158,20 @@ public class NotificationUtils {
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive"); // File类型数据
         PendingIntent pendingIntent = PendingIntent.getActivity(CaiApp.getInstance(), 0, intent, 0);
-        builder.E(pendingIntent);
-        builder.F(CaiApp.getInstance().getString(R.string.cai_upgrade_download_finish));
+        builder.setContentIntent(pendingIntent);
+        builder.setContentText(CaiApp.getInstance().getString(R.string.cai_upgrade_download_finish));
         builder.setProgress(100, 100, false);
         // Cancels every notification from this app, not just the download one, before reposting.
         notificationManager.cancelAll();
-        notificationManager.notify(notificationId, builder.g());
+        notificationManager.notify(notificationId, builder.build());
         lastProgress = 0;
     }
 
     public void notifyDownloadFailed() {
-        builder.F(CaiApp.getInstance().getResources().getString(R.string.cai_upgrade_download_failure));
+        builder.setContentText(CaiApp.getInstance().getResources().getString(R.string.cai_upgrade_download_failure));
         builder.setProgress(100, 0, false);
         notificationManager.cancelAll();
-        notificationManager.notify(notificationId, builder.g());
+        notificationManager.notify(notificationId, builder.build());
         lastProgress = 0;
     }
 
@@ -181,7 +181,7 @@ public class NotificationUtils {
      */
     public void showNotification(NotificationBuilder builder) {
         this.builder = createBuilder(CaiApp.getInstance(), builder == null ? new NotificationBuilder.Builder().build() : builder);
-        notificationManager.notify(notificationId, this.builder.g());
+        notificationManager.notify(notificationId, this.builder.build());
     }
 
     public void updateProgress(long total, long downloading) {
@@ -193,9 +193,9 @@ public class NotificationUtils {
             return;
         }
         lastProgress = progress;
-        builder.E(null);
-        builder.m0(CaiApp.getInstance().getString(R.string.cai_upgrade_downloading));
+        builder.setContentIntent(null);
+        builder.setTicker(CaiApp.getInstance().getString(R.string.cai_upgrade_downloading));
         builder.setProgress(100, progress, false);
-        notificationManager.notify(notificationId, builder.g());
+        notificationManager.notify(notificationId, builder.build());
     }
 }

@@ -51,7 +51,7 @@ public class PathUtil {
     public static String buildLocalFilePath(String netUrlPath, String cacheFolder) {
         // Callers get "" rather than a path and must check for it.
         if (TextUtils.isEmpty(netUrlPath) || TextUtils.isEmpty(cacheFolder)) {
-            CaiLog.e("in getLocalFilePath netUrl or cacheFolder is empty.");
+            CaiLog.error("in getLocalFilePath netUrl or cacheFolder is empty.");
             return "";
         }
         String fileHashName = hashUrl(netUrlPath);

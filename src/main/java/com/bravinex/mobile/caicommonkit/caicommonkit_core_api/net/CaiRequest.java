@@ -219,13 +219,13 @@ public final class CaiRequest<Resp> {
 
         public static class ReqV1 {
             public final Builder builder;
-            public final String version, apiName, extra;
+            public final String urlName, path, url;
 
             private ReqV1(Builder builder, String version, String apiName, String extra) {
                 this.builder = builder;
-                this.version = version;
-                this.apiName = apiName;
-                this.extra = extra;
+                this.urlName = version;
+                this.path = apiName;
+                this.url = extra;
             }
 
             /**

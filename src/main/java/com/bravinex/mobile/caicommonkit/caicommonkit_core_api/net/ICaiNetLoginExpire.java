@@ -9,5 +9,5 @@ public interface ICaiNetLoginExpire {
     /**
      * 当登录过期时执行的操作
      */
-    void onLoginExpired(CaiException exception);
+    void onLoginExpire(CaiException exception);
 }

@@ -38,7 +38,7 @@ public class BaseLauncher {
         // requestCode == -1 或没有Activity时直接启动，否则通过fragment获取结果
         if (requestCode == -1 || activity == null) {
             //Activity跳转
-            CaiActivityUtils.startActivity(activity, intent, options, null);
+            CaiActivityUtils.startIntentIfResolvable(activity, intent, options, null);
         } else {
             // Any requestCode other than -1 goes through ArmProxyFragment, which passes the result
             // to callback.

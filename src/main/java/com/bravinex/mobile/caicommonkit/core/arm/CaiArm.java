@@ -32,7 +32,7 @@ public final class CaiArm {
 
     public static ArmLauncher fromContext(Context context) {
         // Whatever CaiActivityUtils resolves from the context is accepted, null included.
-        return new ArmLauncher(CaiActivityUtils.getActivityByContext(context));
+        return new ArmLauncher(CaiActivityUtils.getActivityForContext(context));
     }
 
     public static ArmLauncher fromSupportFragment(androidx.fragment.app.Fragment fragment) {

@@ -39,19 +39,19 @@ public class PermissionTransActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.K("帮助");
-        builder.n(getIntent().getStringExtra(EXTRA_CONTENT));
+        builder.setTitle("帮助");
+        builder.setMessage(getIntent().getStringExtra(EXTRA_CONTENT));
         // Both buttons finish the activity, because it exists only to host this dialog. The
         // settings button opens app settings first.
-        builder.s("取消", (DialogInterface dialog, int which) -> {
+        builder.setNegativeButton("取消", (DialogInterface dialog, int which) -> {
             dialog.dismiss();
             finish();
         });
-        builder.C("手动设置", (DialogInterface dialog, int which) -> {
+        builder.setPositiveButton("手动设置", (DialogInterface dialog, int which) -> {
             CaiActivityUtils.openAppSettings();
             finish();
         });
-        builder.d(false);
-        builder.O();
+        builder.setCancelable(false);
+        builder.show();
     }
 }

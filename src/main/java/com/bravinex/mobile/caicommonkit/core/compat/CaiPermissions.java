@@ -48,7 +48,8 @@ public final class CaiPermissions {
     /** 权限结果回调 */
     public interface OnPermissionCallback {
         void onSuccess();
-        void onResult(List<String> permissions, List<String> result, boolean all, boolean isFromPreCheck);
+        default void onResult(List<String> permissions, List<String> result, boolean all, boolean isFromPreCheck) {
+        }
     }
 
     private final Context context;
@@ -94,7 +95,7 @@ public final class CaiPermissions {
     private com.hjq.permissions.OnPermissionCallback wrapCallback(OnPermissionCallback inner) {
         return new com.hjq.permissions.OnPermissionCallback() {
             @Override
-            public void a(List<String> deniedList, boolean never) {
+            public void onDenied(List<String> deniedList, boolean never) {
                 // Post-processing runs before the caller's callback, and only if this request
                 // enabled it.
                 if (postProcessEnabled && postProcessHandler != null) {
@@ -106,7 +107,7 @@ public final class CaiPermissions {
             }
 
             @Override
-            public void b(List<String> grantedList, boolean all) {
+            public void onGranted(List<String> grantedList, boolean all) {
                 // onSuccess is called only when the all flag is true. Otherwise nothing is
                 // reported from here.
                 if (all) {

@@ -3,7 +3,7 @@ package com.bravinex.mobile.caicommonkit.core.component
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.IComponent
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.MountedNode
 
-internal class ComponentInfo(
+class ComponentInfo(
     val priority: Int,
     val node: MountedNode,
 

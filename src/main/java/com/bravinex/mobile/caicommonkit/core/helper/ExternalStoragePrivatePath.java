@@ -24,11 +24,11 @@ import java.lang.annotation.RetentionPolicy;
 })
 public @interface ExternalStoragePrivatePath {
         public static final String EMPTY = "";
-        public static final String MUSIC = Environment.DIRECTORY_MUSIC;
-        public static final String PODCASTS = Environment.DIRECTORY_PODCASTS;
-        public static final String RINGTONES = Environment.DIRECTORY_RINGTONES;
-        public static final String ALARMS = Environment.DIRECTORY_ALARMS;
-        public static final String NOTIFICATIONS = Environment.DIRECTORY_NOTIFICATIONS;
-        public static final String PICTURES = Environment.DIRECTORY_PICTURES;
-        public static final String MOVIES = Environment.DIRECTORY_MOVIES;
+        public static final String MUSIC = "Music";
+        public static final String PODCASTS = "Podcasts";
+        public static final String RINGTONES = "Ringtones";
+        public static final String ALARMS = "Alarms";
+        public static final String NOTIFICATIONS = "Notifications";
+        public static final String PICTURES = "Pictures";
+        public static final String MOVIES = "Movies";
 }

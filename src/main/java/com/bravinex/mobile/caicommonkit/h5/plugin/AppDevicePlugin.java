@@ -45,7 +45,7 @@ public class AppDevicePlugin extends H5SimplePlugin {
         deviceMap.put(buildCodeKey,String.valueOf(CaiAppUtils.getVersionCode()));
         deviceMap.put(modelKey, Build.MODEL);
         deviceMap.put(osVersionKey, Build.VERSION.RELEASE);
-        deviceMap.put(deviceIdKey, Cai.loadDeviceId());
+        deviceMap.put(deviceIdKey, Cai.getDeviceId());
         H5Result.sendSuccess(h5BridgeContext, deviceMap);
     }
 

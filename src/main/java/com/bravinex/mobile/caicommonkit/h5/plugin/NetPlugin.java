@@ -68,7 +68,7 @@ public class NetPlugin extends H5SimplePlugin {
                 .newBuilder()
                 .setApiName(param)
                 .<Object>withV1Api(path)
-                .build(new TypeFactory<Object>() {
+                .buildWithFactory(new TypeFactory<Object>() {
                 })).enqueue(
                 new CaiNetCallback<CaiRespV1<Object>>() {
                     @Override
@@ -125,7 +125,7 @@ public class NetPlugin extends H5SimplePlugin {
                 requestBuilder
                         .setApiName(bodyParam)
                         .<Object>withV2Api(apiName)
-                        .build(new TypeFactory<Object>() {
+                        .buildWithFactory(new TypeFactory<Object>() {
                         })
         ).enqueue(new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override

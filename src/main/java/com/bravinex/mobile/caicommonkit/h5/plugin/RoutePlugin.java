@@ -123,7 +123,7 @@ public class RoutePlugin extends H5SimplePlugin implements OnH5ActivityResult {
     public void onGetResult(int requestCode, int resultCode, Intent data) {
         H5BridgeContext pendingContext = pendingContexts.remove(requestCode);
         if (pendingContext == null) {
-            CaiLog.e(logTag, CaiStringUtils.format("onGetResult miss requestCode=%d, resultCode=%d", requestCode, resultCode));
+            CaiLog.error(logTag, CaiStringUtils.format("onGetResult miss requestCode=%d, resultCode=%d", requestCode, resultCode));
             return;
         }
         if (resultCode != Activity.RESULT_OK || data == null) {

@@ -37,7 +37,7 @@ public class UIPlugin extends H5SimplePlugin {
                         h5BridgeContext.getActivity().getWindow().setStatusBarColor(CaiColorUtils.parseColor(barBgColor));
                     }
                     if (!TextUtils.isEmpty(barStyle)) {
-                        CaiBarUtils.setStatusBarMode(h5BridgeContext.getActivity(), !"1".equals(barStyle));
+                        CaiBarUtils.setStatusBarLightMode(h5BridgeContext.getActivity(), !"1".equals(barStyle));
                     }
                 }
                 H5Result.sendSuccess(h5BridgeContext, null);

@@ -50,37 +50,37 @@ public class CaiLottieLoadView extends BaseLoadMoreView {
         // Loading is handled on its own. Complete, Fail and End share the other branch.
         switch (loadMoreStatus) {
             case Loading:
-                binding.lottieView.C();
+                binding.lottieView.playAnimation();
                 break;
             case Complete:
             case Fail:
             case End:
-                binding.lottieView.n();
+                binding.lottieView.cancelAnimation();
                 break;
         }
     }
 
     @NonNull
     @Override
-    public View e(BaseViewHolder holder) {
+    public View getLoadingView(@NonNull BaseViewHolder holder) {
         return holder.findView(R.id.ll_loading);
     }
 
     @NonNull
     @Override
-    public View b(BaseViewHolder holder) {
+    public View getLoadComplete(@NonNull BaseViewHolder holder) {
         return holder.findView(R.id.tv_load_more);
     }
 
     @NonNull
     @Override
-    public View c(BaseViewHolder holder) {
+    public View getLoadEndView(@NonNull BaseViewHolder holder) {
         return holder.findView(R.id.tv_load_end);
     }
 
     @NonNull
     @Override
-    public View d(BaseViewHolder holder) {
+    public View getLoadFailView(@NonNull BaseViewHolder holder) {
         return holder.findView(R.id.tv_load_retry);
     }
 

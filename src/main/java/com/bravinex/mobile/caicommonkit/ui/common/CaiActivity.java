@@ -59,7 +59,7 @@ public class CaiActivity extends AppCompatActivity {
      * @param dark true:暗色模式
      */
     protected void setStatusBarDark(boolean dark) {
-        CaiBarUtils.setStatusBarDark(this, dark);
+        CaiBarUtils.setStatusBarLightMode(this, dark);
     }
 
 

@@ -106,7 +106,7 @@ public abstract class CaiVDialog<VB extends ViewBinding> extends Dialog {
     protected VB createBinding() {
         if (CaiGlobalConfig.logEnabled)
             CaiToast.showLongMessage(CaiStringUtils.format("warn: reflect generate VB [%s]", getClass().getSimpleName()));
-        CaiLog.log(TAG, CaiStringUtils.format("reflect generate VB [%s]", getClass().getSimpleName()));
+        CaiLog.debug(TAG, CaiStringUtils.format("reflect generate VB [%s]", getClass().getSimpleName()));
         // Reads the first type argument of the direct superclass. This works only when the class
         // extends CaiVDialog<X> directly. Deeper subclasses get null.
         Type superclass = getClass().getGenericSuperclass();

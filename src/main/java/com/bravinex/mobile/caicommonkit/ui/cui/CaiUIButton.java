@@ -78,7 +78,7 @@ public class CaiUIButton extends AppCompatButton implements ICaiUI {
                 .loadGradientEndColor(typedArray, R.styleable.CaiUIButton_cui_gradient_center_color_selected)
                 .loadFillColor(typedArray, R.styleable.CaiUIButton_cui_gradient_center_color_focused)
                 .loadCheckedColor(typedArray, R.styleable.CaiUIButton_cui_gradient_center_color_disabled)
-                .loadGradientEndBaseColor(typedArray, R.styleable.CaiUIButton_cui_gradient_end_color)
+                .loadTintColor(typedArray, R.styleable.CaiUIButton_cui_gradient_end_color)
                 .loadForegroundColor(typedArray, R.styleable.CaiUIButton_cui_gradient_end_color_pressed)
                 .loadBadgeColor(typedArray, R.styleable.CaiUIButton_cui_gradient_end_color_selected)
                 .loadCursorColor(typedArray, R.styleable.CaiUIButton_cui_gradient_end_color_focused)

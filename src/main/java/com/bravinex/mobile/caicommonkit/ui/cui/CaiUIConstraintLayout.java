@@ -76,7 +76,7 @@ public class CaiUIConstraintLayout extends ConstraintLayout implements ICaiUI {
                 .loadGradientEndColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_center_color_selected)
                 .loadFillColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_center_color_focused)
                 .loadCheckedColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_center_color_disabled)
-                .loadGradientEndBaseColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color)
+                .loadTintColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color)
                 .loadForegroundColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_pressed)
                 .loadBadgeColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_selected)
                 .loadCursorColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_focused)

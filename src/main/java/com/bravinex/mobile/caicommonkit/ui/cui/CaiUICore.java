@@ -191,7 +191,7 @@ class CaiUICore {
                 uiHelper.pressedColor,
                 radius,
                 uiHelper.borderGradientOrientation,
-                buildStateColors(uiHelper.dividerColor, uiHelper.pressedGradientCenterColor, uiHelper.checkedColor),
+                buildStateColors(uiHelper.dividerColor, uiHelper.gradientCenterColor, uiHelper.foregroundColor),
                 // 描边
                 uiHelper.dashWidth, // 描边宽
                 uiHelper.rippleColor // 描边颜色
@@ -199,7 +199,7 @@ class CaiUICore {
         Drawable selected = createDrawable(
                 uiHelper.selectedColor,
                 radius,
-                uiHelper.endGradientOrientation,
+                uiHelper.shadowGradientOrientation,
                 buildStateColors(uiHelper.outlineColor, uiHelper.gradientEndColor, uiHelper.badgeColor),
                 // 描边
                 uiHelper.dashGap, // 描边宽
@@ -209,7 +209,7 @@ class CaiUICore {
                 uiHelper.disabledColor,
                 radius,
                 uiHelper.rippleOrientation,
-                buildStateColors(uiHelper.selectedTextColor, uiHelper.focusedGradientCenterColor, uiHelper.cursorColor),
+                buildStateColors(uiHelper.selectedTextColor, uiHelper.fillColor, uiHelper.cursorColor),
                 // 描边
                 uiHelper.shadowRadius, // 描边宽
                 uiHelper.textColor // 描边颜色
@@ -218,7 +218,7 @@ class CaiUICore {
                 uiHelper.strokeColor,
                 radius,
                 uiHelper.textOrientation,
-                buildStateColors(uiHelper.highlightColor, uiHelper.fillColor, uiHelper.placeholderColor),
+                buildStateColors(uiHelper.highlightColor, uiHelper.checkedColor, uiHelper.placeholderColor),
                 // 描边
                 uiHelper.shadowDx, // 描边宽
                 uiHelper.textPressedColor // 描边颜色

@@ -83,7 +83,7 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
                 .loadFillColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_focused)
                 .loadCheckedColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_disabled)
 
-                .loadEndGradientColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color)
+                .loadTintColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color)
                 .loadForegroundColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_pressed)
                 .loadBadgeColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_selected)
                 .loadCursorColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_focused)

@@ -84,7 +84,7 @@ public class CaiUIFrameLayout extends FrameLayout implements ICaiUI {
                 .loadFillColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_center_color_focused)
                 .loadCheckedColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_center_color_disabled)
 
-                .loadEndGradientColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color)
+                .loadTintColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color)
                 .loadForegroundColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color_pressed)
                 .loadBadgeColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color_selected)
                 .loadCursorColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color_focused)

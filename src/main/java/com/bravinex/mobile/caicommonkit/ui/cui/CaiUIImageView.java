@@ -64,16 +64,16 @@ public class CaiUIImageView extends AppCompatImageView implements ICaiUI {
                 .loadOutlineColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_start_color_selected)
                 .loadSelectedTextColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_start_color_focused)
                 .loadHighlightColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_start_color_disabled)
-                .loadGradientCenterColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color)
-                .loadGradientCenterColorPressed(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_pressed)
-                .loadGradientCenterColorSelected(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_selected)
-                .loadGradientCenterColorFocused(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_focused)
-                .loadGradientCenterColorDisabled(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_disabled)
-                .loadGradientEndColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color)
-                .loadGradientEndColorPressed(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_pressed)
-                .loadGradientEndColorSelected(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_selected)
-                .loadGradientEndColorFocused(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_focused)
-                .loadGradientEndColorDisabled(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_disabled)
+                .loadUnderlineColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color)
+                .loadGradientCenterColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_pressed)
+                .loadGradientEndColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_selected)
+                .loadFillColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_focused)
+                .loadCheckedColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_center_color_disabled)
+                .loadTintColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color)
+                .loadForegroundColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_pressed)
+                .loadBadgeColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_selected)
+                .loadCursorColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_focused)
+                .loadPlaceholderColor(typedArray, R.styleable.CaiUIImageView_cui_gradient_end_color_disabled)
                 .loadGradientOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction)
                 .loadBorderGradientOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_pressed)
                 .loadShadowGradientOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_selected)
@@ -130,9 +130,9 @@ public class CaiUIImageView extends AppCompatImageView implements ICaiUI {
      */
     @Override
     protected void onDraw(Canvas canvas) {
-        uiHelper.cropHelper.beforeContentDraw(canvas);
+        uiHelper.cropHelper.onDrawBefore(canvas);
         super.onDraw(canvas);
-        uiHelper.cropHelper.afterContentDraw(canvas);
+        uiHelper.cropHelper.onDrawAfter(canvas);
     }
 
     /**
@@ -141,8 +141,8 @@ public class CaiUIImageView extends AppCompatImageView implements ICaiUI {
      */
     @Override
     public void draw(Canvas canvas) {
-        uiHelper.cropHelper.beforeDraw(canvas);
+        uiHelper.cropHelper.drawBefore(canvas);
         super.draw(canvas);
-        uiHelper.cropHelper.afterDraw(canvas);
+        uiHelper.cropHelper.drawAfter(canvas);
     }
 }

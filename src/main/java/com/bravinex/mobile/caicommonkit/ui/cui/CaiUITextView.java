@@ -79,7 +79,7 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
                 .loadGradientEndColor(tarray, R.styleable.CaiUITextView_cui_gradient_center_color_selected)
                 .loadFillColor(tarray, R.styleable.CaiUITextView_cui_gradient_center_color_focused)
                 .loadCheckedColor(tarray, R.styleable.CaiUITextView_cui_gradient_center_color_disabled)
-                .loadEndGradientColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color)
+                .loadTintColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color)
                 .loadForegroundColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color_pressed)
                 .loadBadgeColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color_selected)
                 .loadCursorColor(tarray, R.styleable.CaiUITextView_cui_gradient_end_color_focused)
@@ -148,13 +148,13 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
     public void setText(CharSequence text, TextView.BufferType type) {
         // TextView's own constructor calls setText before uiHelper is assigned, hence the null
         // check. The text is wrapped with a FakeBoldSpan only when hasShadow is set and
-        // CaiEmptyUtils.b(text) holds; otherwise it passes through unchanged, and the BufferType
+        // CaiEmptyUtils.isNotEmpty(text) holds; otherwise it passes through unchanged, and the BufferType
         // is kept either way.
-        if (uiHelper != null && uiHelper.hasShadow && CaiEmptyUtils.b(text)) {
+        if (uiHelper != null && uiHelper.hasShadow && CaiEmptyUtils.isNotEmpty(text)) {
             super.setText(new CaiSpanUtils()
-                    .a(text)
-                    .Q(new FakeBoldSpan())
-                    .p(), type);
+                    .append(text)
+                    .setSpans(new FakeBoldSpan())
+                    .create(), type);
         } else {
             super.setText(text, type);
         }

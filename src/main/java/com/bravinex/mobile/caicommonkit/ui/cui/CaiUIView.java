@@ -82,7 +82,7 @@ public class CaiUIView extends View implements ICaiUI {
                 .loadFillColor(tarray, R.styleable.CaiUIView_cui_gradient_center_color_focused)
                 .loadCheckedColor(tarray, R.styleable.CaiUIView_cui_gradient_center_color_disabled)
 
-                .loadEndGradientColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color)
+                .loadTintColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color)
                 .loadForegroundColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color_pressed)
                 .loadBadgeColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color_selected)
                 .loadCursorColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color_focused)

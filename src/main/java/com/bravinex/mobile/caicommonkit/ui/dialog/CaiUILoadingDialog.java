@@ -43,7 +43,7 @@ public class CaiUILoadingDialog extends CaiVDialog<CommonUiDialogLoadingBinding>
   protected void initViews(Bundle savedInstanceState) {
     binding.viewLottie.setAnimation(animationPath);
     refreshContent();
-    binding.viewLottie.C();
+    binding.viewLottie.playAnimation();
   }
 
   public static CaiUILoadingDialog create(@NonNull Context context) {
@@ -68,27 +68,25 @@ public class CaiUILoadingDialog extends CaiVDialog<CommonUiDialogLoadingBinding>
 
   public static CaiUILoadingDialog showWithMessageAndAnimation(@NonNull Context context, @Nullable String message, @Nullable String animationPath) {
     CaiUILoadingDialog loadingDialog = createWithMessageAndAnimation(context, message, animationPath);
-    loadingDialog.showDialog(context, message);
+    loadingDialog.show(context, message);
     return loadingDialog;
   }
 
-  @Override
   public boolean isShowingDialog() {
     return isShowing();
   }
 
-  @Override
   public void dismissDialog() {
     dismiss();
   }
 
   @Override
-  public void showDialog(@NonNull Context context, @Nullable String message) {
+  public void show(@NonNull Context context, @Nullable String message) {
     this.message = message;
     refreshContent();
     if (!isShowing()) {
-      if (!binding.viewLottie.y()) {
-        binding.viewLottie.C();
+      if (!binding.viewLottie.isAnimating()) {
+        binding.viewLottie.playAnimation();
       }
       show();
     }
@@ -98,7 +96,7 @@ public class CaiUILoadingDialog extends CaiVDialog<CommonUiDialogLoadingBinding>
   public void dismiss() {
     // The binding may not exist yet, in which case the animation call is skipped.
     if(binding != null) {
-      binding.viewLottie.n();
+      binding.viewLottie.cancelAnimation();
     }
     super.dismiss();
   }

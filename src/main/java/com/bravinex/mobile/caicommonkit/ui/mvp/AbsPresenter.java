@@ -50,7 +50,7 @@ public class AbsPresenter<V extends IContract.IView> implements IContract.IPrese
 
     @Override
     public <T> void request(CaiRequest<T> request, CaiNetCallback<T> resultCallback) {
-        ((INetComponent) Cai.getComponent("_NetComponent")).sendRequest(request)
+        ((INetComponent) Cai.getComponentByName("_NetComponent")).sendRequest(request)
                 .enqueue(new CaiNetCallback<T>() {
 
                     @Override

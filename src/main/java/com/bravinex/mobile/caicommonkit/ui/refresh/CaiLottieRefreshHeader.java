@@ -105,7 +105,7 @@ public class CaiLottieRefreshHeader extends LinearLayout implements RefreshHeade
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Scale;
     }
 
     @Override
@@ -133,12 +133,12 @@ public class CaiLottieRefreshHeader extends LinearLayout implements RefreshHeade
     @Override
     public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         binding.tvTip.setText("正在刷新");
-        binding.viewLottie.C();
+        binding.viewLottie.playAnimation();
     }
 
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
-        binding.viewLottie.n();
+        binding.viewLottie.cancelAnimation();
         // Returns 0 as the delay before the header closes, so it closes at once after finishing.
         return 0;
     }

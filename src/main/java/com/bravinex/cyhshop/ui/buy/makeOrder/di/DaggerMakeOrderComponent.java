@@ -58,12 +58,12 @@ public final class DaggerMakeOrderComponent implements MakeOrderComponent {
      */
     @Deprecated
     public Builder module(MakeOrderModule module) {
-      Preconditions.b(module);
+      Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(YCAppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

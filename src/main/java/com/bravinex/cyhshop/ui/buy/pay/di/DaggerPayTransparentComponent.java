@@ -52,12 +52,12 @@ public final class DaggerPayTransparentComponent implements PayTransparentCompon
 
     @Deprecated
     public Builder payTransparentModule(PayTransparentModule payTransparentModule) {
-      Preconditions.b(payTransparentModule);
+      Preconditions.checkNotNull(payTransparentModule);
       return this;
     }
 
     public Builder setAppComponent(YCAppComponent ycAppComponentParam) {
-      this.ycAppComponent = Preconditions.b(ycAppComponentParam);
+      this.ycAppComponent = Preconditions.checkNotNull(ycAppComponentParam);
       return this;
     }
   }

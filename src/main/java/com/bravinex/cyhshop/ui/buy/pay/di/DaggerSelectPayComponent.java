@@ -51,12 +51,12 @@ public final class DaggerSelectPayComponent implements SelectPayComponent {
 
     @Deprecated
     public Builder selectPayModule(SelectPayModule selectPayModule) {
-      Preconditions.b(selectPayModule);
+      Preconditions.checkNotNull(selectPayModule);
       return this;
     }
 
     public Builder setAppComponent(YCAppComponent ycAppComponentParam) {
-      this.ycAppComponent = Preconditions.b(ycAppComponentParam);
+      this.ycAppComponent = Preconditions.checkNotNull(ycAppComponentParam);
       return this;
     }
   }

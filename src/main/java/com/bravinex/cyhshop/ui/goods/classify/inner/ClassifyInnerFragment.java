@@ -130,8 +130,8 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
     private void finishLoading() {
         // Only a page-0 load concerns the pull-to-refresh header; load-more pages finish through
         // the load-more module.
-        if (nextPage == 0 && binding != null && binding.refreshLayout != null) {
-            binding.refreshLayout.v();
+        if (nextPage == 0 && binding != null && binding.srlClassifyGoods != null) {
+            binding.srlClassifyGoods.finishRefresh();
         }
     }
 
@@ -141,27 +141,27 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
      */
     private void requestGoods() {
         requestKey = buildRequestKey();
-        presenter.getGoodsList(nextPage, firstCatId, secondCatId, sortWay, selectedLabelId,
+        presenter.loadClassifyGoods(nextPage, firstCatId, secondCatId, sortWay, selectedLabelId,
                 sortAsc == 1, requestKey, ClassifyFragment.lastPageKey);
     }
 
     private void loadBanner() {
         if (firstCategory == null || TextUtils.isEmpty(firstCategory.getBannerPic())) {
-            binding.ivBanner.setVisibility(View.GONE);
+            binding.civBanner.setVisibility(View.GONE);
             return;
         }
-        binding.ivBanner.setVisibility(View.VISIBLE);
+        binding.civBanner.setVisibility(View.VISIBLE);
         RequestOptions options = new RequestOptions().error(R.mipmap.photo_default_home_advet);
         Glide.with(getActivity())
                 .load(firstCategory.getBannerPic())
                 .apply(options)
-                .into(binding.ivBanner);
+                .into(binding.civBanner);
         ChsLogClickUtil.logBannerExposure(firstCategory.getBannerId(), -1);
     }
 
     private void bindChildCategories() {
         if (firstCategory != null && firstCategory.getChild() != null) {
-            twoLevelAdapter.H1(firstCategory.getChild());
+            twoLevelAdapter.setList(firstCategory.getChild());
         }
     }
 
@@ -175,7 +175,7 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
             ClassifyTreeBean.CategoryListBean.ChildBean childBean = firstCategory.getChild().get(0);
             secondCatId = childBean.getSecondCatId();
             secondCatName = childBean.getSecondCatName();
-            binding.tvCategoryName.setText(secondCatName);
+            binding.tvClassifyName.setText(secondCatName);
         }
     }
 
@@ -252,16 +252,16 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
                 logSkuAction("quantity", skuBean, position, list);
             }
         });
-        loadMoreModule = goodsAdapter.v0();
+        loadMoreModule = goodsAdapter.getLoadMoreModule();
 
-        binding.rvGoods.setAdapter(goodsAdapter);
+        binding.rvClassifyGoods.setAdapter(goodsAdapter);
         goodsAdapter.setClickSpecListener((unfold, clickName) -> logSpecification(unfold, clickName));
 
         // 曝光监听
-        new CaiRecyclerViewExposureHelper<>(binding.rvGoods,
+        new CaiRecyclerViewExposureHelper<>(binding.rvClassifyGoods,
                 80, new IExposureStateChangeListener<GoodsBean2>() {
             @Override
-            public void onExposure(GoodsBean2 item, int position, @Nullable Object params) {
+            public void onExposureStateChanged(GoodsBean2 item, int position, @Nullable Object params) {
                 // The exposure log identifies the list as "firstCatId,secondCatId" and the sort as
                 // "sortWay_sortAsc".
                 ChsLogClickUtil.logItemExposure(ClassifyFragment.pageKey, firstCatId + "," + secondCatId, position,
@@ -273,9 +273,9 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
     private void setupLeftCategory() {
         // 初始化左侧分类
         twoLevelAdapter = new ClassifyTwoAdapter(selectedIndexLiveData);
-        binding.rvSecondCategory.setHasFixedSize(true);
-        binding.rvSecondCategory.setAdapter(twoLevelAdapter);
-        binding.rvSecondCategory.setLayoutManager(new SmartSmoothLinearLayoutManager(getContext()));
+        binding.rvClassifyTwo.setHasFixedSize(true);
+        binding.rvClassifyTwo.setAdapter(twoLevelAdapter);
+        binding.rvClassifyTwo.setLayoutManager(new SmartSmoothLinearLayoutManager(getContext()));
 
         twoLevelAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
@@ -285,9 +285,9 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
                 if (position == twoLevelAdapter.getSelectedPosition()) {
                     return;
                 }
-                selectedIndexLiveData.p(position);
-                binding.rvSecondCategory.smoothScrollToPosition(position);
-                ClassifyTreeBean.CategoryListBean.ChildBean childBean = (ClassifyTreeBean.CategoryListBean.ChildBean) adapter.Y().get(position);
+                selectedIndexLiveData.setValue(position);
+                binding.rvClassifyTwo.smoothScrollToPosition(position);
+                ClassifyTreeBean.CategoryListBean.ChildBean childBean = (ClassifyTreeBean.CategoryListBean.ChildBean) adapter.getData().get(position);
                 ChsLogClickUtil.logAllDishesClick("leftMiddleCategory", firstCatId, secondCatId,
                         "", childBean.getSpm());
             }
@@ -309,11 +309,11 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
                 ClassifyTreeBean.CategoryListBean.ChildBean childBean = firstCategory.getChild().get(selectedIndex);
                 secondCatId = childBean.getSecondCatId();
                 secondCatName = childBean.getSecondCatName();
-                binding.tvCategoryName.setText(secondCatName);
+                binding.tvClassifyName.setText(secondCatName);
 
                 // Third-level labels are fetched for the new second category. When it has no id,
                 // the first category id is used instead.
-                presenter.getThirdCategory(TextUtils.isEmpty(secondCatId) ? firstCategory.getFirstCatId() : secondCatId);
+                presenter.loadThirdCategory(TextUtils.isEmpty(secondCatId) ? firstCategory.getFirstCatId() : secondCatId);
 
                 // A label chosen under the previous second category no longer applies, so the
                 // filter is cleared before reloading.
@@ -325,9 +325,9 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
     }
 
     private void setupLoadMore() {
-        loadMoreModule.H(true);
-        loadMoreModule.M(4);
-        loadMoreModule.a(() -> onLoadMore());
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setPreLoadNumber(4);
+        loadMoreModule.setOnLoadMoreListener(() -> onLoadMore());
     }
 
     private void setupLoadingLayout() {
@@ -352,37 +352,37 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.srlClassifyGoods.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadGoods();
             }
         });
-        binding.refreshLayout.T(false);
+        binding.srlClassifyGoods.setEnableLoadMore(false);
     }
 
     private void setupSortList() {
         sortWayList = new ArrayList<>();
         sortingAdapter = new ClassifySortingAdapter(sortWayList);
-        binding.rvSort.setAdapter(sortingAdapter);
+        binding.rvClassifySort.setAdapter(sortingAdapter);
     }
 
     private void setupThirdCategory() {
         int itemSpace = UIUtils.dp2px(8);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        binding.rvThirdCategory.addItemDecoration(new CaiGridItemDecoration(itemSpace, itemSpace));
-        binding.rvThirdCategory.setLayoutManager(layoutManager);
+        binding.rcvThirdCategory.addItemDecoration(new CaiGridItemDecoration(itemSpace, itemSpace));
+        binding.rcvThirdCategory.setLayoutManager(layoutManager);
 
         labelList = new ArrayList<>();
         popupLabelList = new ArrayList<>();
         thirdCategoryAdapter = new ThirdCategoryAdapter(labelList);
-        binding.rvThirdCategory.setAdapter(thirdCategoryAdapter);
+        binding.rcvThirdCategory.setAdapter(thirdCategoryAdapter);
         thirdCategoryAdapter.setOnItemClick(this::selectThirdCategory);
     }
 
 
     private void setupBannerClick() {
-        binding.ivBanner.setOnClickListener(this::onBannerClick);
+        binding.civBanner.setOnClickListener(this::onBannerClick);
     }
 
 
@@ -427,10 +427,10 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         // is never sent. The header falls back to the second-level name.
         if (position == 0) {
             selectedLabelId = 0;
-            binding.tvCategoryName.setText(secondCatName);
+            binding.tvClassifyName.setText(secondCatName);
         } else {
             selectedLabelId = label.getCategoryLabelId();
-            binding.tvCategoryName.setText(label.getCategoryLabelName());
+            binding.tvClassifyName.setText(label.getCategoryLabelName());
         }
         reloadGoods();
     }
@@ -443,7 +443,7 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
             return;
         }
         if (CaiEmptyUtils.isNotEmpty(firstCategory.getBannerRoute())) {
-            ARouter.j().build(firstCategory.getBannerRoute()).navigation();
+            ARouter.getInstance().build(firstCategory.getBannerRoute()).navigation();
         }
         ChsLogClickUtil.logBannerClick(firstCategory.getBannerId());
         ChsLogClickUtil.logAllDishesClick("bigCategoryTopBanner", firstCatId, "", "", firstCategory.getSpm());
@@ -488,18 +488,18 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         selectedSpm = popupLabelList.get(position).getSpm();
         if (position == 0) {
             selectedLabelId = 0;
-            binding.tvCategoryName.setText(secondCatName);
+            binding.tvClassifyName.setText(secondCatName);
         } else {
             ThirdCategory.LabelList label = popupLabelList.get(position);
             selectedLabelId = label.getCategoryLabelId();
-            binding.tvCategoryName.setText(label.getCategoryLabelName());
+            binding.tvClassifyName.setText(label.getCategoryLabelName());
         }
         popupWindow.dismiss();
         binding.loadingLayout.showLoading();
         reloadGoods();
     }
 
-    public static ClassifyInnerFragment newInstance3(ClassifyTreeBean.CategoryListBean firstCat, ArrayList<ClassifyTreeBean.SortWayListBean> sortWayList) {
+    public static ClassifyInnerFragment newInstance(ClassifyTreeBean.CategoryListBean firstCat, ArrayList<ClassifyTreeBean.SortWayListBean> sortWayList) {
         Bundle bundle = new Bundle();
         bundle.putParcelable(FIRST_CAT_BEAN_KEY, firstCat);
         bundle.putSerializable(SORT_WAY_LIST_KEY, sortWayList);
@@ -533,11 +533,11 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         // is set once by the global-layout listener in initData.
         if (recyclerTop == 0) {
             Rect rect = new Rect();
-            binding.rvSecondCategory.getGlobalVisibleRect(rect);
+            binding.rvClassifyTwo.getGlobalVisibleRect(rect);
             recyclerTop = rect.top;
         }
         Rect rect = new Rect();
-        binding.layoutTop.getGlobalVisibleRect(rect);
+        binding.cltblBanner.getGlobalVisibleRect(rect);
         int height;
         // The popup fills the space from below the top area to the bottom of the left list. If the
         // top area is scrolled fully off screen, the whole measured list height is used. Example:
@@ -550,7 +550,7 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         // The window is created once with the width of the content area and is focusable. Later
         // shows only update its height.
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(popupView, binding.layoutContent.getMeasuredWidth(), height, true);
+            popupWindow = new PopupWindow(popupView, binding.viewPopBaseLine.getMeasuredWidth(), height, true);
             popupWindow.setAnimationStyle(R.anim.popwindow_open);
             popupWindow.setOutsideTouchable(true);
         } else {
@@ -588,8 +588,8 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
 
         popupWindow.setContentView(popupView);
         int[] location = new int[2];
-        binding.layoutContent.getLocationOnScreen(location);
-        popupWindow.showAsDropDown(binding.layoutContent);
+        binding.viewPopBaseLine.getLocationOnScreen(location);
+        popupWindow.showAsDropDown(binding.viewPopBaseLine);
     }
 
     /**
@@ -600,10 +600,10 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         // On an empty or missing response the strip is cleared and hidden. popupLabelList keeps
         // its previous contents.
         if (thirdCategory == null || thirdCategory.getLabelList() == null || thirdCategory.getLabelList().size() == 0) {
-            binding.rvThirdCategory.setVisibility(View.GONE);
+            binding.rcvThirdCategory.setVisibility(View.GONE);
             labelList.clear();
         } else {
-            binding.rvThirdCategory.setVisibility(View.VISIBLE);
+            binding.rcvThirdCategory.setVisibility(View.VISIBLE);
             ThirdCategory.LabelList allPopupLabelList = new ThirdCategory.LabelList();
             allPopupLabelList.setCategoryLabelId(-1000);
             allPopupLabelList.setCategoryLabelName("全部");
@@ -690,11 +690,11 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
             if (nextPage == 0) {
                 binding.loadingLayout.showEmpty();
-                loadMoreModule.I(false);
+                loadMoreModule.setEnableLoadMore(false);
                 goodsList.clear();
                 goodsAdapter.notifyDataSetChanged();
             } else {
-                loadMoreModule.B();
+                loadMoreModule.loadMoreEnd();
                 CaiToast.showShortMessage("当前暂无商品");
             }
             return;
@@ -704,8 +704,8 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         // On a fresh page 0 the old goods are dropped and the list scrolls back to the top before
         // the new records are added.
         if (nextPage == 0) {
-            loadMoreModule.I(true);
-            binding.rvGoods.scrollToPosition(0);
+            loadMoreModule.setEnableLoadMore(true);
+            binding.rvClassifyGoods.scrollToPosition(0);
             goodsList.clear();
         }
 
@@ -729,9 +729,9 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         // its current value and load-more is ended.
         if (result.getNext() > 0) {
             nextPage = result.getNext();
-            loadMoreModule.A();
+            loadMoreModule.loadMoreComplete();
         } else {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
     }
 
@@ -747,15 +747,15 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         setupRefresh();
         setupLoadMore();
 
-        binding.rvSecondCategory.getViewTreeObserver().
+        binding.rvClassifyTwo.getViewTreeObserver().
 
                 addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // The listener removes itself, so the height is read only once, after the
                         // first layout.
-                        binding.rvSecondCategory.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                        recyclerHeight = binding.rvSecondCategory.getMeasuredHeight();
+                        binding.rvClassifyTwo.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                        recyclerHeight = binding.rvClassifyTwo.getMeasuredHeight();
                     }
                 });
     }
@@ -797,7 +797,7 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         if (needsRefresh) {
             binding.loadingLayout.showLoading();
             reloadGoods();
-            presenter.getThirdCategory(TextUtils.isEmpty(secondCatId) ? firstCategory.getFirstCatId() : secondCatId);
+            presenter.loadThirdCategory(TextUtils.isEmpty(secondCatId) ? firstCategory.getFirstCatId() : secondCatId);
             needsRefresh = false;
         }
     }

@@ -29,7 +29,7 @@ public class ClassifyInnerPresImpl extends ClassifyInnerContract.Presenter {
         // never reaches showLoadError.
         GoodsApi$Call.fetchThirdCategory(JsonUtil.toJson(map), new CaiNetSmartCallback<CaiRespV2.BizData<ThirdCategory>>(this) {
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<ThirdCategory> data) {
+            public void onSuccess3(@NonNull CaiRespV2.BizData<ThirdCategory> data) {
                 getView().showThirdCategory(data.getData());
             }
         });
@@ -58,7 +58,7 @@ public class ClassifyInnerPresImpl extends ClassifyInnerContract.Presenter {
             }
 
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<GoodsListBean2> data) {
+            public void onSuccess3(@NonNull CaiRespV2.BizData<GoodsListBean2> data) {
                 getView().showGoodsList(data.getData());
             }
         });

@@ -125,9 +125,9 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
 
         adapter = new RecommendProductAdapter(this);
         loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.H(true);
-        loadMoreModule.M(4);
-        loadMoreModule.a(this::onLoadMore);
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setPreLoadNumber(4);
+        loadMoreModule.setOnLoadMoreListener(this::onLoadMore);
         recy_product.setAdapter(adapter);
         adapter.setRecommendListener(this);
         // Each exposed item is logged with the coupon id and its list index.
@@ -174,11 +174,11 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     private void appendProducts(List<ReCommendedProductList> records) {
         // A null or empty page leaves the list unchanged.
         if (records == null || records.isEmpty()) return;
-        adapter.C(records);
+        adapter.addData(records);
     }
 
     private void setProducts(List<ReCommendedProductList> records) {
-        adapter.H1(records);
+        adapter.setList(records);
     }
 
     private void updateCartBadge(int count) {
@@ -216,7 +216,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
         setupRecyclerView();
         bindCouponInfo();
         smOrderInner.setOnRefreshListener(where -> onRefresh());
-        smOrderInner.T(false);
+        smOrderInner.setEnableLoadMore(false);
         updateCartBadge(ShopCartManager.getInstance().getCartCount());
         animPlayer = ShopCarAnimPlayer.createWithDefaultOffset(this, this);
     }
@@ -248,7 +248,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
 
     @Override
     public void onAnimEnd() {
-        EventBus.getDefault().q(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(32777));
     }
 
     @Override
@@ -284,9 +284,9 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onComplete() {
         if (loadNext == 0) {
-            smOrderInner.h0(1000);
+            smOrderInner.finishRefresh(1000);
         }
     }
 
@@ -296,7 +296,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     }
 
     @Override
-    public void showPageStatus(int status) {
+    public void onStatusChanged(int status) {
         // 69634: no data returned
         if (status == 69634) {
             // An empty first page shows the empty view and a toast. An empty later page keeps the
@@ -307,13 +307,13 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
                 loadingLayout.showEmpty(false, "", false);
                 CaiToast.showShortMessage("暂无可用商品");
             } else {
-                loadMoreModule.B();
+                loadMoreModule.loadMoreEnd();
             }
         }
     }
 
     @Override
-    public void onLoadError(CaiException e) {
+    public void onDataError(CaiException e) {
         CaiToast.showShortMessage(e.getMessage());
         loadingLayout.showError();
     }
@@ -331,12 +331,12 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
                 appendProducts(bean.getRecords());
             }
             if (bean.getNext() > 0) {
-                loadMoreModule.A();
+                loadMoreModule.loadMoreComplete();
             } else {
-                loadMoreModule.B();
+                loadMoreModule.loadMoreEnd();
             }
         } else {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
     }
 
@@ -344,14 +344,14 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     public void onLoadMoreFailed() {
         // A failure on the first page is left to onLoadError's error view.
         if (loadNext != 0) {
-            loadMoreModule.E();
+            loadMoreModule.loadMoreFail();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        animPlayer.release();
+        animPlayer.cancelAnimation();
     }
 
     @Override

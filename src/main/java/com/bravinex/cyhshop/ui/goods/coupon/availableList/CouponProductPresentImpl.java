@@ -130,6 +130,6 @@ public class CouponProductPresentImpl extends YCBasePresenterImpl<CouponProductC
                         request));
         YCRxRequest.getInstance().getCommonService().getCouponProductList(
                 YCAppContext.getInstance().getLoginToken(), body)
-                .p0(RxSchedulers.applySchedulers(this)).subscribe(observer);
+                .compose(RxSchedulers.applySchedulers(this)).subscribe(observer);
     }
 }

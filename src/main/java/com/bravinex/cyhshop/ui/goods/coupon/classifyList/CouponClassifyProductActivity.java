@@ -172,10 +172,10 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    protected void setupActivityComponent() {
+    protected void initView() {
         DaggerCouponClassifyProductComponent.builder()
-                .appComponent(YCAppContext.getInstance().getAppComponent())
-                .couponClassifyProductModule(new CouponClassifyProductModule())
+                .setAppComponent(YCAppContext.getInstance().getAppComponent())
+                .setModule(new CouponClassifyProductModule())
                 .build()
                 .inject(this);
     }
@@ -232,7 +232,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                 reloadProducts();
             }
         });
-        smOrderInner.T(false);
+        smOrderInner.setEnableLoadMore(false);
         // Seeds the badge from the current cart count instead of waiting for the summary observer.
         updateCartBadge(ShopCartManager.getInstance().getCartCount());
 
@@ -254,8 +254,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                 loadClassifyProducts();
             }
         };
-        loadingLayout.setRetryListener(retryListener);
-        loadingLayout.setEmptyRetryListener(retryListener);
+        loadingLayout.setErrorClickListener(retryListener);
+        loadingLayout.setEmptyClickListener(retryListener);
         // Products are requested only after tabs arrive, from showClassifyTabs. An empty tab list
         // means no product request is made.
         requestClassifyTabs();
@@ -330,9 +330,9 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         recy_product.addItemDecoration(new SpaceItemDecoration(UIUtils.dp2px(9), UIUtils.dp2px(12), UIUtils.dp2px(12), UIUtils.dp2px(9)));
         productAdapter = new RecommendProductAdapter(this);
         loadMoreModule = productAdapter.getLoadMoreModule();
-        loadMoreModule.H(true);
-        loadMoreModule.M(4);
-        loadMoreModule.I(true);
+        loadMoreModule.setAutoLoadMore(true);
+        loadMoreModule.setPreLoadNumber(4);
+        loadMoreModule.setEnableLoadMore(true);
         // Reaching the end of the list requests the page at nextCursor.
         loadMoreModule.setOnLoadMoreListener(() -> loadNextProducts());
         recy_product.setAdapter(productAdapter);
@@ -341,8 +341,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         // Logs one exposure event per product, with its adapter position and new SKU id.
         new CaiRecyclerViewExposureHelper<>(recy_product, 80, new IExposureStateChangeListener<ReCommendedProductList>() {
             @Override
-            public void onExposureStateChange(ReCommendedProductList reCommendedProductList, int i, @org.jetbrains.annotations.Nullable Object o) {
-                ChsLogClickUtil.logExposure(
+            public void onExposureStateChanged(ReCommendedProductList reCommendedProductList, int i, @org.jetbrains.annotations.Nullable Object o) {
+                ChsLogClickUtil.logItemExposure(
                         "goodsCouponClassifyList",
                         "",
                         i,
@@ -386,7 +386,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                     @Override
                     public void onNetError(CaiException apiException) {
                         super.onNetError(apiException);
-                        CaiToast.show(apiException.getMessage());
+                        CaiToast.showShortMessage(apiException.getMessage());
                     }
                     @Override
                     public void onCartNumChangeFailed(ChangeCartNumBean changeCartNumBean, @Nullable String newSkuId, String sapSkuId) {
@@ -404,7 +404,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
      */
     private void updateCartBadge(int goodsNum) {
         // Counts of zero or below hide the badge. For example, 120 shows "99+".
-        UtilTools.setGone(tv_goodcarnum, goodsNum <= 0);
+        UtilTools.setViewGone(tv_goodcarnum, goodsNum <= 0);
         tv_goodcarnum.setText(goodsNum > 99 ? "99+" : String.valueOf(goodsNum));
     }
 
@@ -425,7 +425,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     private void reloadProducts() {
         // Resetting pageCursor to 0 makes the response replace the list and lets onComplete end
         // the pull-to-refresh.
-        loadMoreModule.H(true);
+        loadMoreModule.setAutoLoadMore(true);
         presenter.setVisible(false);
         pageCursor = 0;
         loadClassifyProducts();
@@ -475,12 +475,12 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
             }
             // A positive next cursor means more pages remain.
             if (nextCursor > 0) {
-                loadMoreModule.A();
+                loadMoreModule.loadMoreComplete();
             } else {
-                loadMoreModule.B();
+                loadMoreModule.loadMoreEnd();
             }
         } else {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
         }
     }
 
@@ -491,7 +491,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
      * @param list 商品列表
      */
     private void setRecommendProducts(List<ReCommendedProductList> list) {
-        productAdapter.H1(list);
+        productAdapter.setList(list);
     }
 
     /**
@@ -510,7 +510,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     public void onComplete() {
         // Only first-page loads end the pull-to-refresh.
         if (pageCursor == 0) {
-            smOrderInner.h0(1000);
+            smOrderInner.finishRefresh(1000);
         }
     }
 
@@ -536,7 +536,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onRequestError(CaiException exception) {
-        CaiToast.show(exception.getMessage());
+        CaiToast.showShortMessage(exception.getMessage());
     }
 
     @Override
@@ -548,16 +548,16 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                 loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.def_icon_classify));
                 loadingLayout.setEmptyText("暂无商品信息");
                 loadingLayout.showEmpty(false, "", false);
-                CaiToast.show("暂无可用商品");
+                CaiToast.showShortMessage("暂无可用商品");
             } else {
-                loadMoreModule.B();
+                loadMoreModule.loadMoreEnd();
             }
         }
     }
 
     @Override
     public void onDataError(CaiException exception) {
-        CaiToast.show(exception.getMessage());
+        CaiToast.showShortMessage(exception.getMessage());
         // The error page is shown whichever page was being loaded.
         loadingLayout.showError();
     }
@@ -667,7 +667,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     public void showRetryView() {
         // Only later pages get a load-more retry. A failure on the first page does nothing here.
         if (pageCursor != 0) {
-            loadMoreModule.E();
+            loadMoreModule.loadMoreFail();
         }
     }
 

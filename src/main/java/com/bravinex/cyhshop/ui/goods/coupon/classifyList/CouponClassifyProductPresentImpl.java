@@ -8,6 +8,7 @@ import com.bravinex.cyhshop.common.bean.GWTransitionBean;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.cyhshop.net.CouponApi;
+import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.goods.bean.CouponClassIfyTabListBean;
 import com.bravinex.cyhshop.ui.goods.bean.CouponClassifyProductRequest;
@@ -49,7 +50,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                 getView().showLoading(null);
             }
 
-            CouponApi.Call.getCouponCategoryGoodsList(JsonUtil.toJson(couponClassifyProductRequest), new YcNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
+            CouponApi$Call.getCouponCategoryGoodsList(JsonUtil.toJson(couponClassifyProductRequest), new YcNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
                 @Override
                 public void showError(@NotNull CaiException errInfo) {
                     // The base callback's handling runs before the view is updated.
@@ -101,7 +102,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
             }
 
             @Override
-            protected void onComplete() {
+            protected void onFinish() {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -138,7 +139,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
         };
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(couponClassifyProductRequest));
         YCRxRequest.getInstance().getCommonService().getCouponCategoryGoods(YCAppContext.getInstance().getLoginToken(), requestBody)
-                .p0(RxSchedulers.applySchedulers(this))
+                .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(recommendedBeanYCRxObserver);
     }
 
@@ -152,7 +153,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
             if (isVisible()) {
                 getView().showLoading(null);
             }
-            CouponApi.Call.getCouponCategoryList(JsonUtil.toJson(couponClassifyTabRequest), new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<CouponClassIfyTabListBean>>>>(this) {
+            CouponApi$Call.getCouponCategoryList(JsonUtil.toJson(couponClassifyTabRequest), new YcNetSmartCallback<CaiRespV2.BizData<GWTransitionBean<List<CouponClassIfyTabListBean>>>>(this) {
                 @Override
                 public void showError(@NotNull CaiException errInfo) {
                     super.showError(errInfo);
@@ -197,7 +198,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
             }
 
             @Override
-            protected void onComplete() {
+            protected void onFinish() {
                 if (!isViewAttached()) {
                     return;
                 }
@@ -232,7 +233,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
         };
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(couponClassifyTabRequest));
         YCRxRequest.getInstance().getCommonService().getCouponCategories(YCAppContext.getInstance().getLoginToken(), requestBody)
-                .p0(RxSchedulers.applySchedulers(this))
+                .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(listYCRxObserver);
     }
 }

@@ -36,12 +36,12 @@ public final class DaggerGoodsDetailComponent2 implements GoodsDetailComponent2 
 
     @Deprecated
     public Builder goodsDetailModule(GoodsDetailModule2 goodsDetailModule) {
-      Preconditions.b(goodsDetailModule);
+      Preconditions.checkNotNull(goodsDetailModule);
       return this;
     }
 
     public Builder appComponent(YCAppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -3,7 +3,7 @@ package com.bravinex.cyhshop.ui.goods.detail.getcoupons;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
-import com.bravinex.cyhshop.net.CouponApi;
+import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponCenterBeanNew;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponsBean;
@@ -46,7 +46,7 @@ public class DetailGetCouponsPresentImpl extends YCBasePresenterImpl<DetailGetCo
             if (isVisible()) {
                 getView().showLoading("");
             }
-            CouponApi.Call.getReceiveCouponGoodsList(JsonUtil.toJson(couponsListRequest), new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsCenterBean>>(this) {
+            CouponApi$Call.getReceiveCouponGoodsList(JsonUtil.toJson(couponsListRequest), new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsCenterBean>>(this) {
                 @Override
                 public void showError(@NotNull CaiException e) {
                     // HTTP errors switch to the error page. Other failures only show a toast.
@@ -86,7 +86,7 @@ public class DetailGetCouponsPresentImpl extends YCBasePresenterImpl<DetailGetCo
             if (isVisible()) {
                 getView().showLoading("");
             }
-            CouponApi.Call.getItemCouponInfo(JsonUtil.toJson(couponsListRequest), new YcNetSmartCallback<CaiRespV2.BizData<GetCouponCenterBeanNew>>(this) {
+            CouponApi$Call.getItemCouponInfo(JsonUtil.toJson(couponsListRequest), new YcNetSmartCallback<CaiRespV2.BizData<GetCouponCenterBeanNew>>(this) {
                 @Override
                 public void showError(@NotNull CaiException e) {
                     super.showError(e);
@@ -127,7 +127,7 @@ public class DetailGetCouponsPresentImpl extends YCBasePresenterImpl<DetailGetCo
         if (!isViewAttached()) return;
         // A claim always shows the loading dialog, whatever isVisible says.
         getView().showLoading("");
-        CouponApi.Call.receiveCoupon(JsonUtil.toJson(couponsRequest), new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsBean>>(this) {
+        CouponApi$Call.receiveCoupon(JsonUtil.toJson(couponsRequest), new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsBean>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);

@@ -121,7 +121,7 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
 
             Drawable drawable = getResources().getDrawable(R.mipmap.def_icon_coupon);
             loadingLayout.setEmptyImage(drawable);
-            loadingLayout.setEmptyAction(false, "", false);
+            loadingLayout.setEmptyButton(false, "", false);
         }
     }
 
@@ -134,7 +134,7 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
     @OnClick({R.id.iv_get_coupons_close, R.id.tv_close})
     void OnClickView(View v) {
         if (v.getId() == R.id.iv_get_coupons_close || v.getId() == R.id.tv_close) {
-            Q2();
+            dismiss();
         }
     }
 
@@ -227,7 +227,7 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
         setupAdapter();
     }
 
-    public void setCallBack(DialogCallBack callBack) {
+    public void setDialogCallBack(DialogCallBack callBack) {
         this.callBack = callBack;
     }
 
@@ -245,7 +245,7 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
     public void onCouponReceived() {
         couponsReceived = true;
         // The flag is set before the event is posted, so the dismiss callback sees it.
-        EventBus.getDefault().q(new EventBean(36887));
+        EventBus.getDefault().post(new EventBean(36887));
     }
 
     /**
@@ -332,7 +332,7 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
                             break;
                         case 30:
                         case 50:
-                            Q2();
+                            dismiss();
                             // A server-given route wins. Otherwise goodsLimitType 0 opens the main
                             // tab, 1 the available list, and 2 or 3 the classify list. Other
                             // values navigate nowhere.
@@ -381,8 +381,8 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
                 loadCoupons(true);
             }
         };
-        loadingLayout.setOnRetryClickListener(listener);
-        loadingLayout.setOnEmptyClickListener(listener);
+        loadingLayout.setErrorClickListener(listener);
+        loadingLayout.setEmptyClickListener(listener);
 
     }
 
@@ -403,8 +403,8 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
     }
 
     private void configureWindow() {
-        if (T2() != null && T2().getWindow() != null) {
-            Window window = T2().getWindow();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
             window.getAttributes().windowAnimations = R.style.bottom_dialog_anim;
             window.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
             WindowManager.LayoutParams attributes = window.getAttributes();

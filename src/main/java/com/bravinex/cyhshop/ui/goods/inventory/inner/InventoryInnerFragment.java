@@ -58,7 +58,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     private int nextPage = 0;
 
     private void logSkuClick(String clickType, String skuId, int itemIndex, int skuIndex) {
-        ChsLogClickUtil.n(skuId, "inventory", "" + typeId, clickType, skuIndex, itemIndex, "", "", "", "");
+        ChsLogClickUtil.logItemListShoppingCartOperation(skuId, "inventory", "" + typeId, clickType, skuIndex, itemIndex, "", "", "", "");
     }
 
     /**
@@ -92,7 +92,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
         ((GoodsListAdapter) adapter).setTrackParams("inventory", "" + typeId, "", "", "");
 
         adapter.notifyDataSetChanged();
-        updateLoadMoreState(currentPage);
+        finishLoadMore(currentPage);
     }
 
 
@@ -195,7 +195,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
         DaggerInventoryInnerComponent
                 .builder()
                 .appComponent(YCAppContext.getInstance3().getAppComponent())
-                .inventoryInnerModule(new InventoryInnerModule())
+                .inventoryModule(new InventoryInnerModule())
                 .build()
                 .inject(this);
     }
@@ -282,8 +282,8 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
         // as the click logs.
         new CaiRecyclerViewExposureHelper<GoodsBean2>(recyclerView, 80, new IExposureStateChangeListener<GoodsBean2>() {
             @Override
-            public void onExposureStateChange(GoodsBean2 item, int position, @Nullable Object extras) {
-                ChsLogClickUtil.m("inventory", "" + typeId, position, "", "",
+            public void onExposureStateChanged(GoodsBean2 item, int position, @Nullable Object extras) {
+                ChsLogClickUtil.logItemExposure("inventory", "" + typeId, position, "", "",
                         String.valueOf(item.getItemId()), "");
             }
         }, this);

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import com.bravinex.cyhshop.R
-import com.bravinex.cyhshop.net.GoodsApi
+import com.bravinex.cyhshop.net.`GoodsApi$Call`
 import com.bravinex.cyhshop.ui.goods.bean.SearchHotWordsResp
 import com.bravinex.cyhshop.ui.main.bean.HotWord
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException
@@ -77,7 +77,7 @@ class SearchHintsManager {
          * 必须在首次调用 [updateHints] 或 [refreshHints] 前执行，否则渲染时 flipper 为空导致无显示。
          * @param context 用于加载动画资源的上下文
          */
-        fun init(context: Context) {
+        fun attach(context: Context) {
             this.flipper = SearchViewFlipper(context)
             // Each word stays on screen for 3000 ms (3 s) before flipping.
             flipper?.flipInterval = 3000
@@ -97,7 +97,7 @@ class SearchHintsManager {
          * 将 flipper 挂载到指定 ViewGroup 中。
          * 若 flipper 已有父容器，先清空该父容器的所有子 View。
          */
-        fun attachFlipper(view: ViewGroup) {
+        fun bindContainer(view: ViewGroup) {
             if (flipper != null) {
                 // A View can have only one parent, so the old parent is emptied first. Any other
                 // children of that parent are removed too.
@@ -149,7 +149,7 @@ class SearchHintsManager {
                 }
                 flipper?.setData(words)
             }
-            attachFlipper(view)
+            bindContainer(view)
         }
 
         /**
@@ -157,7 +157,7 @@ class SearchHintsManager {
          * @param view 最终承载 flipper 的父容器
          */
         fun refreshHints(view: ViewGroup) {
-            GoodsApi.Call.fetchSearchHints(object : CaiNetCallback<CaiRespV2.BizData<SearchHotWordsResp>> {
+            `GoodsApi$Call`.fetchSearchHints(object : CaiNetCallback<CaiRespV2.BizData<SearchHotWordsResp>> {
                 override fun onSuccess(data: CaiRespV2.BizData<SearchHotWordsResp>) {
                     words.clear()
                     spms.clear()
@@ -183,7 +183,7 @@ class SearchHintsManager {
                         }
                         flipper?.setData(words)
                     }
-                    attachFlipper(view)
+                    bindContainer(view)
                 }
 
                 override fun onFailure(e: CaiException) {
@@ -195,7 +195,7 @@ class SearchHintsManager {
                     words.add(defaultName)
                     flipper?.stopFlipping()
                     flipper?.setData(words)
-                    attachFlipper(view)
+                    bindContainer(view)
                 }
             })
         }

@@ -135,7 +135,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         // A failed later page is reported to the load-more module. A failed first page shows the
         // empty view.
         if (pageIndex != 0) {
-            loadMoreModule.E();
+            loadMoreModule.loadMoreFail();
         }
 
         if (pageIndex == 0) {
@@ -149,13 +149,13 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         super.initData();
         loadRecommendProducts();
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         if (getArguments() != null) {
             // recommendId becomes -1 when the argument is missing, and stays 0 when there is no
             // arguments bundle at all.
@@ -234,7 +234,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
 
     @Override
     protected void initArgs() {
-        DaggerHomeInnerComponent.builder().appComponent(YCAppContext.getInstance3().getAppComponent()).homeInnerModule(new HomeInnerModule()).build().inject(this);
+        DaggerHomeInnerComponent.builder().appComponent(YCAppContext.getInstance3().getAppComponent()).module(new HomeInnerModule()).build().inject(this);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         ViewHomeRecommendEnptyBinding viewHomeRecommendEnptyBinding = ViewHomeRecommendEnptyBinding.inflate(LayoutInflater.from(getContext()));
         CaiLoadingLayoutBuilder builder = new CaiLoadingLayoutBuilder()
                 .setNoNetworkView(viewHomeRecommendEnptyBinding.getRoot());
-        loadingLayout.setBuilder(builder);
+        loadingLayout.reconfigure(builder);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         // A null or empty page ends load-more. The empty view is shown only when this was the
         // first page.
         if (recommendedBean.getRecords() == null || recommendedBean.getRecords().size() <= 0) {
-            loadMoreModule.B();
+            loadMoreModule.loadMoreEnd();
             if (pageIndex == 0) {
                 loadingLayout.showEmpty();
             }
@@ -408,7 +408,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     private void replaceRecords(List<ReCommendedProductList> records) {
-        this.adapter.H1(records);
+        this.adapter.setList(records);
     }
 
     private void appendRecords(List<ReCommendedProductList> records) {

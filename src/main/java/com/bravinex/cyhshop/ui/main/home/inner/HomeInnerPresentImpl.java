@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.cyhshop.bean.request.RecommendProductListRequest;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
-import com.bravinex.cyhshop.net.GoodsApi;
+import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
@@ -31,7 +31,7 @@ public class HomeInnerPresentImpl extends YCBasePresenterImpl<HomeInnerContract.
      */
     @Override
     public void loadRecommendProducts(RecommendProductListRequest request) {
-        GoodsApi.Call.fetchRecommendedGoods(request, new YcNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
+        GoodsApi$Call.fetchRecommendedGoods(request, new YcNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
             @Override
             public void onData(@NonNull CaiRespV2.BizData<RecommendedBean> data) {
                 getView().showRecommendProducts(data.getData());

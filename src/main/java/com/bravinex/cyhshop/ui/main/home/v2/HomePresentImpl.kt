@@ -2,8 +2,8 @@ package com.bravinex.cyhshop.ui.main.home.v2
 
 import com.bravinex.cyhshop.channel.StoreManager
 import com.bravinex.cyhshop.common.bean.GWTransitionBean
-import com.bravinex.cyhshop.net.CouponApi
-import com.bravinex.cyhshop.net.MarketingApi
+import com.bravinex.cyhshop.net.`CouponApi$Call`
+import com.bravinex.cyhshop.net.`MarketingApi$Call`
 import com.bravinex.cyhshop.ui.main.bean.HomeDialogBean
 import com.bravinex.cyhshop.ui.main.bean.HomeDynamicBean
 import com.bravinex.cyhshop.ui.main.bean.HomeMessageRequest
@@ -27,7 +27,7 @@ internal class HomePresentImpl : HomeContract.Presenter() {
         param.put("version", "1.0.0")
         param.put("id", "1")
         param.put("level", "1.0")
-        MarketingApi.Call.fetchHomeDynamic(param, object : CaiNetSmartCallback<BizData<HomeDynamicBean>>(this) {
+        `MarketingApi$Call`.fetchHomeDynamic(param, object : CaiNetSmartCallback<BizData<HomeDynamicBean>>(this) {
 
             override fun onSuccess3(data: BizData<HomeDynamicBean>) {
                 getView().hideLoading()
@@ -49,8 +49,8 @@ internal class HomePresentImpl : HomeContract.Presenter() {
         // Asks for banner type 3 in module 1 for the currently selected warehouse.
         homeMessageRequest.setBannerType("3")
         homeMessageRequest.setModule("1")
-        homeMessageRequest.setStorehouseCode(StoreManager.getInstance().selectWarehouseId)
-        MarketingApi.Call.fetchHomeDialogs(homeMessageRequest, object : CaiNetSmartCallback<BizData<GWTransitionBean<List<HomeDialogBean>>>>(this) {
+        homeMessageRequest.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId())
+        `MarketingApi$Call`.fetchHomeDialogs(homeMessageRequest, object : CaiNetSmartCallback<BizData<GWTransitionBean<List<HomeDialogBean>>>>(this) {
 
             override fun onSuccess3(data: BizData<GWTransitionBean<List<HomeDialogBean>>>) {
                 val result = data.data
@@ -69,7 +69,7 @@ internal class HomePresentImpl : HomeContract.Presenter() {
     override fun loadRedPackets() {
         // Only success is handled here; errors go to the base callback, and showRedPacketEmpty is
         // never called from this method.
-        CouponApi.Call.getRedPacketPopup(object : CaiNetSmartCallback<BizData<RedPacketList>>(this) {
+        `CouponApi$Call`.getRedPacketPopup(object : CaiNetSmartCallback<BizData<RedPacketList>>(this) {
 
             override fun onSuccess3(data: BizData<RedPacketList>) {
                 getView().showRedPackets(data.data)

@@ -69,11 +69,11 @@ class PorcelainAreaNew @JvmOverloads constructor(
 
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val data = this@PorcelainAreaNew.adapter.r0(position)
+                val data = this@PorcelainAreaNew.adapter.getItem(position)
                 val url = data.router
                 // Only a non-empty router navigates.
                 if (!url.isNullOrEmpty()) {
-                    val arouter = ARouter.j().d(url)
+                    val arouter = ARouter.getInstance().build(url)
                     arouter.navigation()
                 }
                 // Click logging is separate from navigation and happens only when spm is set.
@@ -86,19 +86,19 @@ class PorcelainAreaNew @JvmOverloads constructor(
 
     fun setData(data: DynamicPorcelainParentData?) {
         parentData = data
-        adapter.L1(data?.tilesList)
+        adapter.setList(data?.tilesList)
         // This is one column per tile, so 3 tiles give 3 columns. A null list gives 1, and an
         // empty list gives 0, which the next line raises to 1.
         val spanCount = data?.tilesList?.size ?: 1
-        (recyclerView.layoutManager as GridLayoutManager).P3(if (spanCount > 0) spanCount else 1)
-        visibility = if (adapter.Y().isNullOrEmpty()) View.GONE else View.VISIBLE
+        (recyclerView.layoutManager as GridLayoutManager).setSpanCount(if (spanCount > 0) spanCount else 1)
+        visibility = if (adapter.data.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    override fun onExposure(bindExposureData: DynamicPorcelainData, position: Int, viewTag: Any?) {
+    override fun onExposureStateChanged(bindExposureData: DynamicPorcelainData, position: Int, viewTag: Any?) {
         ChsLogClickUtil.logExposure(bindExposureData)
     }
 
-    override fun provideData(): Any? {
+    override fun provideExposureData(): Any? {
         // Each time the parent asks for data, the tile exposures are rechecked first; the returned
         // data may be null.
         exposureHelper?.refreshExposure()

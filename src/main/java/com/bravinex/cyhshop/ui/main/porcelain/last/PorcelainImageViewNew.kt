@@ -27,7 +27,7 @@ class PorcelainImageViewNew @JvmOverloads constructor(
     var exposureBindData: Any? = null
 
     //曝光数据获取
-    override fun provideData(): Any? {
+    override fun provideExposureData(): Any? {
         // This is null until the adapter binds a tile.
         return exposureBindData
     }

@@ -133,8 +133,8 @@ public class AvailableCommitListActivity extends YCBaseActivity<AvailableCommitL
             presenter.setVisible(true);
             loadCoupons();
         };
-        loadingLayout.setRetryListener(clickListener);
-        loadingLayout.setEmptyRetryListener(clickListener);
+        loadingLayout.setErrorClickListener(clickListener);
+        loadingLayout.setEmptyClickListener(clickListener);
         loadCoupons();
     }
 
@@ -147,8 +147,8 @@ public class AvailableCommitListActivity extends YCBaseActivity<AvailableCommitL
     @Override
     protected void initView() {
         DaggerAvailableCommitListComponent.builder()
-                .appComponent(YCAppContext.getInstance2().getAppComponent())
-                .module(new AvailableCommitListModule())
+                .setAppComponent(YCAppContext.getInstance2().getAppComponent())
+                .setModule(new AvailableCommitListModule())
                 .build()
                 .inject(this);
 

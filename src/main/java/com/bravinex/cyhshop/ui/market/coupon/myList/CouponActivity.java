@@ -73,12 +73,12 @@ public class CouponActivity extends YCBaseActivity<CouponActivityContract.IVIew,
      */
     @Override
     public void onRequestError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     @Override
     public void onDataError(CaiException e) {
-        CaiToast.show(e.getMessage());
+        CaiToast.showShortMessage(e.getMessage());
     }
 
     @Override
@@ -134,8 +134,8 @@ public class CouponActivity extends YCBaseActivity<CouponActivityContract.IVIew,
     protected void initView() {
         // Builds the component from the app-wide component and injects this activity.
         DaggerCouponActivityComponent.builder()
-                .setAppComponent(YCAppContext.getInstance3().getAppComponent())
-                .setModule(new CouponActivityModule())
+                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .module(new CouponActivityModule())
                 .build().inject(this);
     }
 

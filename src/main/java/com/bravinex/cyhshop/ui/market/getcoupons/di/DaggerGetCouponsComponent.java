@@ -43,12 +43,12 @@ public final class DaggerGetCouponsComponent implements GetCouponsComponent {
 
     @Deprecated
     public Builder getCouponsModule(GetCouponsModule module) {
-      Preconditions.b(module);
+      Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(YCAppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -45,12 +45,12 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
      */
     @Deprecated
     public Builder module(OrderDetailModule module) {
-      Preconditions.b(module);
+      Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(YCAppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -174,7 +174,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
     protected void initListeners() {
         rlTitle.setBackgroundResource(R.drawable.shape_soild_fe771e_ff470f);
         CaiBarUtils.fitStatusBar(statusBar);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
 
         // Reads mRefundId out of the intent extras.
@@ -215,7 +215,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
     private void replayOrder() {
         ReplayOrderRequest request = new ReplayOrderRequest();
         request.setOrderId(orderDetail.getOrderId());
-        request.setStorehouseCode(StoreManager.getInstance().getSelectStoreId());
+        request.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
         presenter.replayOrder(request);
     }
 
@@ -249,7 +249,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
      */
     private void initAdapters() {
         goodsAdapter = new OrderGoodsListAdapter(visibleSkus);
-        goodsAdapter.h((adapter, view, position) -> onGoodsItemClick(adapter, view, position));
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(adapter, view, position));
         rcyOrderGoods.setAdapter(goodsAdapter);
 
         rvBtnList.setHasFixedSize(true);
@@ -257,7 +257,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
         // end.
         rvBtnList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true));
         bottomBtnAdapter = new OrderBottomBtnAdapter(buttonList);
-        bottomBtnAdapter.d((adapter, view, position) -> onBottomButtonClick(adapter, view, position));
+        bottomBtnAdapter.setOnItemClickListener((adapter, view, position) -> onBottomButtonClick(adapter, view, position));
         rvBtnList.setAdapter(bottomBtnAdapter);
     }
 
@@ -271,7 +271,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
         // Builds the Dagger component on top of the app component and injects this activity.
         DaggerRefundDetailComponent.builder()
                 .appComponent(YCAppContext.getInstance().getAppComponent())
-                .refundDetailModule(new RefundDetailModule()).build().inject(this);
+                .module(new RefundDetailModule()).build().inject(this);
     }
 
 
@@ -412,7 +412,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
         if (bean != null && bean.isIfOutOfStock()) {
             CaiToast.showLongMessage(bean.getMessage());
         }
-        EventBus.getDefault().q(new EventBean(8393048));
+        EventBus.getDefault().post(new EventBean(8393048));
         // After reordering, the app goes to the main index with tab "3".
         ARouter.getInstance().build("/main/index").withString("tab", "3")
                 .navigation(this);

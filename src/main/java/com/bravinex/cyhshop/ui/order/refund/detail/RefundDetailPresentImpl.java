@@ -141,7 +141,7 @@ public class RefundDetailPresentImpl extends YCBasePresenterImpl<RefundDetailCon
         // Sends the request as a JSON body together with the current login token.
         YCRxRequest.getInstance().getCommonService()
                 .getRefundDetail(YCAppContext.getInstance().getLoginToken(), requestBody)
-                .p0(RxSchedulers.applySchedulers(this))
+                .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new YCRxObserver<RefundOrderDetailBean>() {
                     @Override
                     protected void onFailure(CaiException e) {

@@ -30,12 +30,12 @@ public final class DaggerMineComponent implements MineComponent {
          */
         @Deprecated
         public Builder mineModule(MineModule mineModule) {
-            Preconditions.b(mineModule);
+            Preconditions.checkNotNull(mineModule);
             return this;
         }
 
         public Builder appComponent(YCAppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

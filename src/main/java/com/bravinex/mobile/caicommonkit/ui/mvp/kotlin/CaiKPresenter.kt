@@ -74,7 +74,7 @@ abstract class CaiKPresenter<KV : CaiKIContract.KIView> : AbsPresenter<KV>(),
     override fun <T> callAsync(callback: AsyncResponseCallBack<T>?, func: suspend () -> T): Job {
         // The lifecycle scope is cancelled on destroy and runs on the main dispatcher, so
         // callbacks may touch views.
-        return getView().vLifecycle.coroutineScope
+        return getView().obtainLifecycle().coroutineScope
             .launch {
                 val run = runCatching {
                     withContext(Dispatchers.IO) {

@@ -34,9 +34,9 @@ abstract class CaiKVActivity<KP : CaiKIContract.KIPresenter<*>> :
 
     /** 将插件注册为生命周期观察者 */
     override fun initViews() {
-        // Nothing is registered when getPlugins or vLifecycle is null.
+        // Nothing is registered when getPlugins or obtainLifecycle is null.
         getPlugins()?.forEach {
-            vLifecycle?.addObserver(it)
+            obtainLifecycle()?.addObserver(it)
         }
     }
 

@@ -162,7 +162,7 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
         // 初始化 被控制页面
         contentView = getChildAt(0);
         if (contentView == null) {
-           CaiLog.logswitch(TAG, "ContentView Miss !");
+           CaiLog.debug(TAG, "ContentView Miss !");
         }
         // This runs on every attach, and the stored builder may be null for layouts built from XML
         // or code, which leaves only global creators.
@@ -459,7 +459,7 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
             loadingView.setVisibility(GONE);
         }
         if (contentView != null) {
-            contentView.setVisibility(GONE);
+            contentView.setVisibility(VISIBLE);
         }
         showSlot(-1);
     }

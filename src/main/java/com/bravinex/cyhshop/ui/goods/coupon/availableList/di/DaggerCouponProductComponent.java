@@ -43,12 +43,12 @@ public final class DaggerCouponProductComponent implements CouponProductComponen
     @Deprecated
     public Builder couponProductModule(CouponProductModule couponProductModule) {
       // The module holds no bindings, so it is only checked and then dropped.
-      Preconditions.b(couponProductModule);
+      Preconditions.checkNotNull(couponProductModule);
       return this;
     }
 
     public Builder appComponent(YCAppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -47,12 +47,12 @@ public final class DaggerInventoryInnerComponent implements InventoryInnerCompon
      */
     @Deprecated
     public Builder inventoryModule(InventoryInnerModule inventoryModule) {
-      Preconditions.b(inventoryModule);
+      Preconditions.checkNotNull(inventoryModule);
       return this;
     }
 
     public Builder appComponent(YCAppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

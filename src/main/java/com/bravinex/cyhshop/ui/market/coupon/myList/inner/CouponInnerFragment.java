@@ -95,7 +95,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
     public void onComplete() {
         // Only a first-page load ends the pull-to-refresh animation here.
         if (nextPage == 0) {
-            refreshLayout.h0(1000);
+            refreshLayout.finishRefresh(1000);
         }
     }
 
@@ -185,7 +185,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
                 } else {
                     lookTv.setVisibility(View.GONE);
                 }
-                loadMoreLayout.B();
+                loadMoreModule.loadMoreEnd();
             }
         }
     }
@@ -194,7 +194,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
     protected BaseQuickAdapter createAdapter() {
         // couponType is read once when the adapter is created.
         BaseQuickAdapter<CouponListBean.Records, BaseViewHolder> adapter = new CouponListAdapter(dataList, couponType);
-        adapter.w(R.id.tv_rule);
+        adapter.addChildClickViewIds(R.id.tv_rule);
         return adapter;
     }
 
@@ -209,15 +209,15 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
     }
 
     @Override
-    public void l1(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        super.l1(adapter, view, position);
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        super.onItemClick(adapter, view, position);
         // Flips the expand flag of the clicked record and redraws the whole list.
         dataList.get(position).setExpand(!dataList.get(position).isExpand());
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void n2(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         CouponListBean.Records records = dataList.get(position);
         // Only type 1 reacts to item clicks. goodsLimitType 0 opens main tab "1", 1 opens
         // availableList, and 2 or 3 open classifyList. Any other value does nothing.
@@ -296,7 +296,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
         // Only finishes the load-more footer for later pages. First-page completion is handled in
         // onComplete.
         if (nextPage != 0) {
-            loadMoreLayout.E();
+            loadMoreModule.loadMoreFail();
         }
     }
 

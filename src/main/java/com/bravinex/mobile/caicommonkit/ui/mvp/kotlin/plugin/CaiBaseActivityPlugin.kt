@@ -77,7 +77,7 @@ abstract class CaiBaseActivityPlugin<KP : CaiKIContract.KIPresenter<*>>(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     open fun onAny() {
-        CaiLog.i("CaiBaseActivityPlugin", "onAny")
+        CaiLog.info("CaiBaseActivityPlugin", "onAny")
 
     }
 

@@ -1,0 +1,7 @@
+package com.bravinex.cyhshop.ui.user.receiver.di;
+
+import dagger.Module;
+
+@Module
+public class ReceiverListModule {
+}

@@ -1,0 +1,99 @@
+package com.bravinex.cyhshop.ui.user.request;
+
+import java.io.Serializable;
+
+/**
+ * Store edit form; shopId names the store.
+ */
+public class StoreAuthUpdateReq implements Serializable {
+    private String shopId;
+    private String shopName;
+    private String linkmanName;
+    private String businessTypeId;
+    private String address;
+    private String roomNumber;
+    private String longitude;
+    private String latitude;
+    private String photo;
+    private String salerId;
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public String getLinkmanName() {
+        return linkmanName;
+    }
+
+    public String getBusinessTypeId() {
+        return businessTypeId;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getRoomNumber() {
+        return roomNumber;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public String getSalerId() {
+        return salerId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public void setLinkmanName(String linkmanName) {
+        this.linkmanName = linkmanName;
+    }
+
+    public void setBusinessTypeId(String businessTypeId) {
+        this.businessTypeId = businessTypeId;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setRoomNumber(String roomNumber) {
+        this.roomNumber = roomNumber;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public void setSalerId(String salerId) {
+        this.salerId = salerId;
+    }
+}

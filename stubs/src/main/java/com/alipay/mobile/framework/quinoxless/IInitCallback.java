@@ -1,0 +1,7 @@
+// Stand-in for the mPaaS Nebula H5 container (com.alipay.mobile, com.mpaas.nebula), not served: a plain container (a WebView whose JS calls go to the registered H5 plugins), called members only.
+package com.alipay.mobile.framework.quinoxless;
+
+/** Told when the framework is ready. */
+public interface IInitCallback {
+    void onPostInit();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mPaaS Nebula H5 container (com.alipay.mobile, com.mpaas.nebula), not served: a plain container (a WebView whose JS calls go to the registered H5 plugins), called members only.
+package com.alipay.mobile.h5container.api;
+
+/** A node plugins are initialised on (the page). */
+public interface H5CoreNode {
+}

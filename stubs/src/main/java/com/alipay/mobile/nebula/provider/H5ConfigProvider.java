@@ -1,0 +1,7 @@
+// Stand-in for the mPaaS Nebula H5 container (com.alipay.mobile, com.mpaas.nebula), not served: a plain container (a WebView whose JS calls go to the registered H5 plugins), called members only.
+package com.alipay.mobile.nebula.provider;
+
+/** Container settings by key. */
+public interface H5ConfigProvider {
+    String getConfigWithProcessCache(String key);
+}
