@@ -3,6 +3,7 @@ package com.bravinex.baselib.net;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSONException;
+import com.bravinex.baselib.bean.YCBaseBean;
 import com.bravinex.baselib.utils.ActivityManager;
 import com.bravinex.baselib.utils.DialogUtils;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
@@ -16,10 +17,10 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 网络请求观察者基类：可在当前页面显示加载框；业务错误(服务端返回的错误码)交给handleError，
- * 网络、解析等其它异常交给handleException。
+ * 旧接口(YCBaseBean)请求的观察者基类：可在当前页面显示加载框；code为0时把data交给handleSuccess，
+ * 业务错误(非0的code)交给handleError，网络、解析等其它异常交给handleException。
  */
-public abstract class RxBaseObserver<T> implements Observer<T> {
+public abstract class RxBaseObserver<T> implements Observer<YCBaseBean<T>> {
 
     private final boolean showLoading;
     private final String loadingText;
@@ -95,8 +96,12 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onNext(T t) {
-        handleSuccess(t);
+    public void onNext(YCBaseBean<T> bean) {
+        if (bean.getCode() == 0) {
+            handleSuccess(bean.getData());
+        } else {
+            handleError(ChsTransformer.toException(bean));
+        }
     }
 
     @Override

@@ -43,7 +43,7 @@ public class BalancePayDialog extends Dialog {
      * This overloads Dialog's cancel listener with a different type. It fires only from the cancel
      * button, not on a back press.
      */
-    public void setOnCancelListener(OnCancelListener listener) {
+    public void setOnCancelClickListener(OnCancelListener listener) {
         cancelListener = listener;
     }
 

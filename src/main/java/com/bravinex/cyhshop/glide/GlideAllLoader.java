@@ -97,7 +97,7 @@ public class GlideAllLoader implements LifecycleObserver {
         this.listener = listener;
         for (Map.Entry<String, Processor> entry : processors.entrySet()) {
             Glide
-                    .with(YCAppContext.getInstance3())
+                    .with(YCAppContext.getInstance())
                     .load(entry.getKey())
                     .into(entry.getValue());
         }

@@ -104,7 +104,7 @@ public class SpanUtils {
         }
         final GradientDrawable labelDrawable = new GradientDrawable();
         // The default color here is white; the other label builders use main_color.
-        int labelColor = ColorUtil.parseColor(label.getHexColor(), UIUtils.getColor(R.color.white));
+        int labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.white));
         int type = label.getLabelType();
         if (type == LabelType.BORDER) {
             labelDrawable.setStroke(CaiDensityUtils.dp2px(1.0F), labelColor); //边框颜色
@@ -123,7 +123,7 @@ public class SpanUtils {
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
                 int[] colors = new int[gradientHex.size()];
                 for (int i = 0; i < gradientHex.size(); i++) {
-                    colors[i] = ColorUtil.parseColor(gradientHex.get(i), UIUtils.getColor(R.color.main_color));
+                    colors[i] = ColorUtil.parseColorOr(gradientHex.get(i), UIUtils.getColor(R.color.main_color));
                 }
                 // RIGHT_LEFT puts the first color at the right edge. applyLabelToView uses
                 // LEFT_RIGHT, which puts it on the left.
@@ -133,7 +133,7 @@ public class SpanUtils {
             }
             // Re-parsed with a white default so gradient label text defaults to white. In this
             // method it equals the value parsed above.
-            labelColor = ColorUtil.parseColor(label.getHexColor(), UIUtils.getColor(R.color.white));
+            labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.white));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F));
         } else if (type == LabelType.SOLID) {
             labelDrawable.setColor(labelColor);
@@ -155,7 +155,7 @@ public class SpanUtils {
             return null;
         }
         final GradientDrawable labelDrawable = new GradientDrawable();
-        int labelColor = ColorUtil.parseColor(label.getHexColor(), UIUtils.getColor(R.color.main_color));
+        int labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.main_color));
         int type = label.getLabelType();
         if (type == LabelType.BORDER) {
             // The stroke width here is 1 raw pixel, not 1dp as in the other label builders.
@@ -172,7 +172,7 @@ public class SpanUtils {
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
                 int[] colors = new int[gradientHex.size()];
                 for (int i = 0; i < gradientHex.size(); i++) {
-                    colors[i] = ColorUtil.parseColor(gradientHex.get(i), UIUtils.getColor(R.color.main_color));
+                    colors[i] = ColorUtil.parseColorOr(gradientHex.get(i), UIUtils.getColor(R.color.main_color));
                 }
                 labelDrawable.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);
                 labelDrawable.setCornerRadius(UIUtils.dp2px(2));
@@ -180,7 +180,7 @@ public class SpanUtils {
             }
             // Gradient text re-parses the color with a white default, replacing the main_color
             // default used by the other types.
-            labelColor = ColorUtil.parseColor(label.getHexColor(), UIUtils.getColor(R.color.white));
+            labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.white));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F), start,end);
         } else if (type == LabelType.SOLID) {
             labelDrawable.setColor(labelColor);
@@ -200,7 +200,7 @@ public class SpanUtils {
             return;
         }
         final GradientDrawable labelDrawable = new GradientDrawable();
-        int labelColor = ColorUtil.parseColor(label.getHexColor(), UIUtils.getColor(R.color.main_color));
+        int labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.main_color));
         // Padding and text are set for every type, so an unmatched type shows plain padded text
         // with no background.
         textView.setPadding(UIUtils.dp2px(6), UIUtils.dp2px(1), UIUtils.dp2px(6), UIUtils.dp2px(1));
@@ -224,13 +224,13 @@ public class SpanUtils {
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
                 int[] colors = new int[gradientHex.size()];
                 for (int i = 0; i < gradientHex.size(); i++) {
-                    colors[i] = ColorUtil.parseColor(gradientHex.get(i), UIUtils.getColor(R.color.main_color));
+                    colors[i] = ColorUtil.parseColorOr(gradientHex.get(i), UIUtils.getColor(R.color.main_color));
                 }
                 labelDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
                 labelDrawable.setCornerRadius(UIUtils.dp2px(2));
                 labelDrawable.setColors(colors);
             }
-            textView.setTextColor(ColorUtil.parseColor(label.getHexColor(), CaiColorUtils.getColor(R.color.white)));
+            textView.setTextColor(ColorUtil.parseColorOr(label.getHexColor(), CaiColorUtils.getColor(R.color.white)));
             textView.setBackground(labelDrawable);
         } else if (type == LabelType.SOLID) {
             labelDrawable.setColor(labelColor);
@@ -252,7 +252,7 @@ public class SpanUtils {
         }
         int labelColor;
         final GradientDrawable labelDrawable = new GradientDrawable();
-        labelColor = ColorUtil.parseColor(label.getHexColor(), UIUtils.getColor(R.color.main_color));
+        labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.main_color));
         int type = label.getLabelType();
         if (type == LabelType.BORDER) {
             labelDrawable.setStroke(CaiDensityUtils.dp2px(1.0F), labelColor); //边框颜色
@@ -268,13 +268,13 @@ public class SpanUtils {
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
                 int[] colors = new int[gradientHex.size()];
                 for (int i = 0; i < gradientHex.size(); i++) {
-                    colors[i] = ColorUtil.parseColor(gradientHex.get(i), UIUtils.getColor(R.color.main_color));
+                    colors[i] = ColorUtil.parseColorOr(gradientHex.get(i), UIUtils.getColor(R.color.main_color));
                 }
                 labelDrawable.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);
                 labelDrawable.setCornerRadius(UIUtils.dp2px(2));
                 labelDrawable.setColors(colors);
             }
-            labelColor = ColorUtil.parseColor(label.getHexColor(), UIUtils.getColor(R.color.white));
+            labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.white));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F), start, end);
         } else if (type == LabelType.SOLID) {
             labelDrawable.setColor(labelColor);
@@ -368,7 +368,7 @@ public class SpanUtils {
                 // two pieces: "3" takes color, and "99" takes lastColor, the px_40 size and fake
                 // bold.
                 if (i == split.length - 1) {
-                    spanUtils.setForegroundColor(lastColor).setFontSizePx(textView.getResources().getDimensionPixelOffset(R.dimen.px_40)).setSpans(new FakeBoldSpan());
+                    spanUtils.setForegroundColor(lastColor).setFontSize(textView.getResources().getDimensionPixelOffset(R.dimen.px_40)).setSpans(new FakeBoldSpan());
                 } else {
                     spanUtils.setForegroundColor(color);
                 }
@@ -463,8 +463,8 @@ public class SpanUtils {
                     // appended, never to the surrounding pieces. Parameters past the end of
                     // styleList stay unstyled.
                     RichTextBean.TextStyle style = styleList.get(i);
-                    spanUtils.setForegroundColor(ColorUtil.parseColor(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
-                    spanUtils.setBackgroundColor(ColorUtil.parseColor(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
+                    spanUtils.setForegroundColor(ColorUtil.parseColorOr(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
+                    spanUtils.setBackgroundColor(ColorUtil.parseColorOr(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
                     // A size of zero or below leaves the inherited font size.
                     if (style.getSize() > 0) {
                         spanUtils.setFontSize(style.getSize(), true);
@@ -528,8 +528,8 @@ public class SpanUtils {
                 // Unlike setRichText, text decorations are not applied here.
                 if (i < styleList.size()) {
                     RichTextBean.TextStyle style = styleList.get(i);
-                    spanUtils.setForegroundColor(ColorUtil.parseColor(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
-                    spanUtils.setBackgroundColor(ColorUtil.parseColor(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
+                    spanUtils.setForegroundColor(ColorUtil.parseColorOr(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
+                    spanUtils.setBackgroundColor(ColorUtil.parseColorOr(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
                     if (style.getSize() > 0) {
                         // With needScale the size is doubled, passed through designPxToPx, and the
                         // flag is false. Without it the raw size is used with the flag true. For
@@ -586,8 +586,8 @@ public class SpanUtils {
                 spanUtils.append(paramList.get(i));
                 if (i < styleList.size()) {
                     RichTextBean.TextStyle style = styleList.get(i);
-                    spanUtils.setForegroundColor(ColorUtil.parseColor(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
-                    spanUtils.setBackgroundColor(ColorUtil.parseColor(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
+                    spanUtils.setForegroundColor(ColorUtil.parseColorOr(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
+                    spanUtils.setBackgroundColor(ColorUtil.parseColorOr(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
                     if (style.getSize() > 0) {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
@@ -672,8 +672,8 @@ public class SpanUtils {
                 spanUtils.append(paramList.get(i));
                 if (i < styleList.size()) {
                     RichTextBean.TextStyle style = styleList.get(i);
-                    spanUtils.setForegroundColor(ColorUtil.parseColor(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
-                    spanUtils.setBackgroundColor(ColorUtil.parseColor(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
+                    spanUtils.setForegroundColor(ColorUtil.parseColorOr(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
+                    spanUtils.setBackgroundColor(ColorUtil.parseColorOr(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
                     if (style.getSize() > 0) {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
@@ -766,8 +766,8 @@ public class SpanUtils {
                 spanUtils.append(paramList.get(i));
                 if (i < styleList.size()) {
                     RichTextBean.TextStyle style = styleList.get(i);
-                    spanUtils.setForegroundColor(ColorUtil.parseColor(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
-                    spanUtils.setBackgroundColor(ColorUtil.parseColor(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
+                    spanUtils.setForegroundColor(ColorUtil.parseColorOr(style.getColor(), CaiColorUtils.getColor(R.color.main_color)));
+                    spanUtils.setBackgroundColor(ColorUtil.parseColorOr(style.getBgColor(), CaiColorUtils.getColor(R.color.transparent)));
                     if (style.getSize() > 0) {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }

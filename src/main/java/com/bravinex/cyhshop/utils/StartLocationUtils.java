@@ -33,7 +33,7 @@ public class StartLocationUtils {
 
     public static void startLocating() {
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(YCAppContext.getInstance3()
+            locationClient = new AMapLocationClient(YCAppContext.getInstance()
                     .getApplicationContext());
             //设置定位回调监听
             locationClient.setLocationListener(locationListener);

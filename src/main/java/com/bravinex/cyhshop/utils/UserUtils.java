@@ -184,7 +184,7 @@ public class UserUtils {
         String entryUrl = ConfigHelper.getEntryUrl();
         // These become query parameters through appendParams. isOpenNotice is sent as 1 or 0.
         Map<String, Object> systemParamMap = new HashMap<>();
-        systemParamMap.put("token", YCAppContext.getInstance3().getLoginToken());
+        systemParamMap.put("token", YCAppContext.getInstance().getLoginToken());
         systemParamMap.put("isOpenNotice", Util.isNotificationEnabled(CaiApp.getInstance()) ? 1 : 0);
         systemParamMap.put("storehouseCode", StoreManager.getInstance().getSelectWarehouseId());
 

@@ -55,7 +55,7 @@ public class YCRxRequest extends RxRetrofitImpl {
         Request originalRequest = chain.request();
 
         Request.Builder builder = originalRequest.newBuilder();
-        String token = YCAppContext.getInstance3().getLoginToken();
+        String token = YCAppContext.getInstance().getLoginToken();
         // TOKEN is always sent, empty when there is no token. header() replaces any TOKEN value
         // already on the request.
         builder.header("TOKEN", (token == null ? "" : token));

@@ -179,7 +179,7 @@ public class GoodsCardView<T extends BaseSkuBean> extends CaiUIFrameLayout {
 
         void onAfterSaleClick(String router);
 
-        void onDepositClick();
+        default void onDepositClick() {}
 
     }
 

@@ -86,15 +86,15 @@ public class NumStepperView extends ConstraintLayout {
         colorType = Math.max(Math.min(colorType, COLOR_PAIRS.length - 1), 0);
         // Column 0 is the enabled icon color; column 1 is the disabled color.
         viewBinding.ivDecrease.getUIHelper()
-                .setIcon(CaiImageUtils.loadDrawableRes(R.drawable.svg_decrease))
-                .setIconColor(COLOR_PAIRS[colorType][0])
-                .setIconDisabledColor(COLOR_PAIRS[colorType][1])
-                .applyIcon();
+                .setBackgroundDrawable(CaiImageUtils.loadDrawableRes(R.drawable.svg_decrease))
+                .setBackgroundColor(COLOR_PAIRS[colorType][0])
+                .setDisabledBackgroundColor(COLOR_PAIRS[colorType][1])
+                .applyStroke();
         viewBinding.ivIncrease.getUIHelper()
-                .setIcon(CaiImageUtils.loadDrawableRes(R.drawable.svg_increase))
-                .setIconColor(COLOR_PAIRS[colorType][0])
-                .setIconDisabledColor(COLOR_PAIRS[colorType][1])
-                .applyIcon();
+                .setBackgroundDrawable(CaiImageUtils.loadDrawableRes(R.drawable.svg_increase))
+                .setBackgroundColor(COLOR_PAIRS[colorType][0])
+                .setDisabledBackgroundColor(COLOR_PAIRS[colorType][1])
+                .applyStroke();
 
         ViewGroup.LayoutParams ivLp = viewBinding.ivDecrease.getLayoutParams();
         ivLp.width = iconSize;
@@ -173,7 +173,7 @@ public class NumStepperView extends ConstraintLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // A radius of half the height rounds the background into a pill shape.
-        viewBinding.viewBg.getUIHelper().setRadius(h / 2).applyBackground();
+        viewBinding.viewBg.getUIHelper().setCornerRadius(h / 2).applyBackground();
     }
 
     /**

@@ -15,31 +15,31 @@ import com.bravinex.cyhshop.bean.response.SkuBean;
  * RecommendAdapterDataObserver.IRecommendObserver.
  */
 public interface IRecommendListener {
-    void onAllCheckedChanged(boolean allChecked);
+    default void onAllCheckedChanged(boolean allChecked) {}
 
-    void onSkuCountChanged(SkuBean skuBean, String shopId, int position);
+    default void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {}
 
-    void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position);
+    default void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {}
 
-    void onProductJump(String spuId, String skuId, int position, String source);
+    default void onProductJump(String spuId, String skuId, int position, String source) {}
 
-    void onShopChecked(String shopId, String shopName, boolean checked);
+    default void onShopChecked(String shopId, String shopName, boolean checked) {}
 
     void onCouponSelected(String shopId, String couponId, String title, @Nullable String subTitle, String amount, String extra);
 
-    void onSkuDeleted(SkuBean skuBean, String shopId, int position);
+    default void onSkuDeleted(SkuBean skuBean, String shopId, int position) {}
 
-    void onTagClick(String tagId, String tagName);
+    default void onTagClick(String tagId, String tagName) {}
 
     void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList productList);
 
-    void onNoRecommendData();
+    default void onNoRecommendData() {}
 
-    void onValidityChanged(boolean valid);
+    default void onValidityChanged(boolean valid) {}
 
-    void onChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
+    default void onChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {}
 
-    void onCheckedStateChanged(boolean isChecked);
+    default void onCheckedStateChanged(boolean isChecked) {}
 
-    void onSelectionCleared();
+    default void onSelectionCleared() {}
 }

@@ -705,7 +705,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     /**
      * 设置失效容器监听器
      */
-    public void setInvalidCardListener(ShopInValidCardView.IShopInValidCardViewClickListener listener) {
+    public void setInvalidCardClickListener(ShopInValidCardView.IShopInValidCardViewClickListener listener) {
         this.invalidCardClickListener = listener;
     }
 

@@ -249,7 +249,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
     private void openImageChooser() {
         permissionsChecker = new PermissionsChecker(this.getApplicationContext());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (permissionsChecker.lacksPermissions(CAMERA_PERMISSIONS)) {
+            if (permissionsChecker.lacksAnyPermission(CAMERA_PERMISSIONS)) {
                 requestCameraPermission();
             } else {
                 File root = new File(getCacheDir(), "MyApp");
@@ -394,7 +394,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             public void onClick(View v) {
                 permissionsChecker = new PermissionsChecker(OtherH5Activity.this.getApplicationContext());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (permissionsChecker.lacksPermissions(CAMERA_PERMISSIONS)) {
+                    if (permissionsChecker.lacksAnyPermission(CAMERA_PERMISSIONS)) {
                         requestCameraPermission();
                     } else {
                         //创建调用相机的intent
@@ -438,7 +438,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         // 设置动画
         popupWindow.setAnimationStyle(R.style.PopAnimation);
         AlphaAnim alphaAnim = new AlphaAnim(activity.getWindow(), 1.0f, 0.6f);
-        alphaAnim.start(200);
+        alphaAnim.startAnim(200);
 
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -518,7 +518,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                 public void onTakePhotoClick() {
                     permissionsChecker = new PermissionsChecker(OtherH5Activity.this.getApplicationContext());
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (permissionsChecker.lacksPermissions(CAMERA_PERMISSIONS)) {
+                        if (permissionsChecker.lacksAnyPermission(CAMERA_PERMISSIONS)) {
                             requestCameraPermission();
                         } else {
                             //创建调用相机的intent
@@ -1120,7 +1120,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
     protected void initView() {
         DaggerOtherH5Component
                 .builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .otherH5lModule(new OtherH5lModule())
                 .build()
                 .inject(this);

@@ -17,6 +17,8 @@ public class OtherH5Contract {
         void onUploadSuccess(List<UploadPhotoBean> uploadPhotoBeans);
 
         void showCustomerService(CustomerServiceBean data);
+
+        void onProgress(int progress);
     }
 
     interface Ipresent {

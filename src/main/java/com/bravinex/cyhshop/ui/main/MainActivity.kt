@@ -426,7 +426,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
 
 
         // 初始化sdk
-        val sysOneKeyLogin = CaiAppUtils.getMetaData("OneKeyLogin")
+        val sysOneKeyLogin = CaiAppUtils.getAppMetaData("OneKeyLogin")
         CaiOneKeyLoginUtil.getInstance().initVerifyHelper(sysOneKeyLogin)
 
         // 校验未通过时提示并退出应用，不再继续执行

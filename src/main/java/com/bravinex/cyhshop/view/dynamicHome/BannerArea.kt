@@ -173,7 +173,7 @@ class BannerArea @JvmOverloads constructor(
         }
     }
 
-    override fun getDynamicData(): Any? {
+    override fun provideExposureData(): Any? {
         return parentBean;
     }
 

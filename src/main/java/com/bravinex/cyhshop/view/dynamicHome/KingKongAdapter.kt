@@ -41,7 +41,7 @@ class KingKongAdapter : BaseQuickAdapter<KingKongEntry, BaseViewHolder>(R.layout
     }
 
     override fun convert(holder: BaseViewHolder, item: KingKongEntry) {
-        (holder.itemView as CaiExposureLinearLayout).setExposureBindData(item)
+        (holder.itemView as CaiExposureLinearLayout).exposureBindData = item
         // The width is reassigned on every bind because recycled holders may carry a width from
         // before updateMargins.
         holder.itemView.layoutParams.width = itemWidth

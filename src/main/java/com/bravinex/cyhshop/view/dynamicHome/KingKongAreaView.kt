@@ -111,7 +111,7 @@ class KingKongAreaView @JvmOverloads constructor(
         adapter?.setList(KingKongEntry.buildEntries(data.categoryList))
     }
 
-    override fun getExposureData(): Any? {
+    override fun provideExposureData(): Any? {
         // Runs an exposure check on the list each time the exposure data is requested.
         mCaiRclExposureHelper.checkExposure()
         return data

@@ -24,7 +24,7 @@ class MarketAreaView @JvmOverloads constructor(context: Context, attributeSet: A
         orientation = HORIZONTAL
     }
 
-    override fun getExposureData(): Any? {
+    override fun provideExposureData(): Any? {
         return data
     }
 

@@ -5,6 +5,8 @@ import com.bravinex.mobile.caicommonkit.core.fix.CaiSoftKeyBoardFix;
 import com.bravinex.mobile.caicommonkit.core.fix.DefSoftKeyBoardFixImpl;
 import com.bravinex.mobile.caicommonkit.core.util.CaiAppUtils;
 
+import android.graphics.Color;
+
 import java.io.File;
 
 /**
@@ -73,7 +75,11 @@ public final class CaiGlobalConfig {
     /**
      * APP名称
      */
-    public static String appInfo = CaiAppUtils.getAppName();
+    public static String appName = CaiAppUtils.getAppName();
+    /**
+     * 默认状态栏颜色(CaiActivity的默认状态栏样式使用，配浅色图标)
+     */
+    public static int statusBarDefaultColor = Color.BLACK;
     /**
      * 支持调用Flutter页面的Activity类全路径
      */

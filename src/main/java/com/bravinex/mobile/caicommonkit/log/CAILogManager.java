@@ -62,8 +62,8 @@ class CAILogManager implements ICaiLog {
         if (datas == null) {
             datas = new HashMap<>();
         }
-        if (fixedParam != null && fixedParam.getParams() != null) {
-            datas.putAll(fixedParam.getParams());
+        if (fixedParam != null && fixedParam.getFixedParams() != null) {
+            datas.putAll(fixedParam.getFixedParams());
         }
 
         datas.put(KEY_LOG_VERSION, BuildConfig.VERSION_NAME);

@@ -43,7 +43,7 @@ public final class DaggerOtherH5Component implements OtherH5Component {
      * The module is only checked for null. It declares no bindings, so passing it changes nothing.
      */
     @Deprecated
-    public Builder setModule(OtherH5lModule otherH5lModule) {
+    public Builder otherH5lModule(OtherH5lModule otherH5lModule) {
       Preconditions.checkNotNull(otherH5lModule);
       return this;
     }
@@ -51,13 +51,13 @@ public final class DaggerOtherH5Component implements OtherH5Component {
     /**
      * Required: a null argument throws here.
      */
-    public Builder setAppComponent(YCAppComponent appComponent) {
+    public Builder appComponent(YCAppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public OtherH5Component build() {
-      // Throws if setAppComponent was never called.
+      // Throws if appComponent was never called.
       Preconditions.checkBuilderRequirement(appComponent, YCAppComponent.class);
       return new DaggerOtherH5Component(appComponent);
     }

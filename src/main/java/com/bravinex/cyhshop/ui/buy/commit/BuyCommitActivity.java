@@ -312,7 +312,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
       receiver.setIfDefault(true);
       receiver.setLinkmanName(userInfo.receiverName);
       receiver.setMobile(userInfo.receiverMobile);
-      receiver.setShopPersonId(CaiStringUtils.nullToEmpty(userInfo.receiverId));
+      receiver.setShopPersonId(CaiStringUtils.nullToEmpty(String.valueOf(userInfo.receiverId)));
     }
     tvShopName.setText(userInfo.shopName);
     rows.clear();
@@ -398,7 +398,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
   @Override
   protected void initView() {
     DaggerBuyCommitComponent.builder()
-        .setAppComponent(YCAppContext.getInstance3().getAppComponent())
+        .setAppComponent(YCAppContext.getInstance().getAppComponent())
         .setModule(new BuyCommitModule())
         .build()
         .inject(this);

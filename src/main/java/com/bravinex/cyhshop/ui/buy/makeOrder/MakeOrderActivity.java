@@ -274,7 +274,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
 
     @Override
     protected void initView() {
-        DaggerMakeOrderComponent.builder().appComponent(YCAppContext.getInstance3().getAppComponent())
+        DaggerMakeOrderComponent.builder().appComponent(YCAppContext.getInstance().getAppComponent())
                 .module(new MakeOrderModule()).build().inject(this);
     }
 
@@ -313,7 +313,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
 
     @Override
     public void onChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RecommendListenerEvents.onProductItemEvent(this, adapter, view, position);
+        RecommendListenerEvents.onChildClick(this, adapter, view, position);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
 
     @Override
     public void onAllCheckedChanged(boolean checked) {
-        RecommendListenerEvents.onAgreementEvent(this, checked);
+        RecommendListenerEvents.onAllCheckedChanged(this, checked);
     }
 
     @Override
@@ -369,7 +369,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
 
     @Override
     public void onSelectionCleared() {
-        RecommendListenerEvents.onGoEvent(this);
+        RecommendListenerEvents.onSelectionCleared(this);
     }
 
     @Override

@@ -662,7 +662,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     @Override
     protected void initView() {
         DaggerPayTransparentComponent.builder()
-                .setAppComponent(YCAppContext.getInstance3().getAppComponent())
+                .setAppComponent(YCAppContext.getInstance().getAppComponent())
                 .payTransparentModule(new PayTransparentModule())
                 .build().inject(this);
     }
@@ -1128,7 +1128,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     }
 
     private String buildAlipayParams() {
-        String loginToken = YCAppContext.getInstance3().getLoginToken();
+        String loginToken = YCAppContext.getInstance().getLoginToken();
         String userId = UserManager.getInstance().getUserId();
         String storeHouseId = StoreManager.getInstance().getSelectWarehouseId();
         String shopId = StoreManager.getInstance().getSelectShopId();

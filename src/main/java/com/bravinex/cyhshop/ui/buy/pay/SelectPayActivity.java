@@ -723,7 +723,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
     protected void initView() {
         // Every request below goes through the presenter provided by this injection.
         DaggerSelectPayComponent.builder()
-                .setAppComponent(YCAppContext.getInstance3().getAppComponent())
+                .setAppComponent(YCAppContext.getInstance().getAppComponent())
                 .selectPayModule(new SelectPayModule())
                 .build()
                 .inject(this);
@@ -930,7 +930,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         params.put("errorCode", e.getNetRespCode());
         params.put("merchantId", UserManager.getInstance().getUserId());
         params.put("selectPayIndexStyle", payTypeName);
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.payOrderErrorEvent, params);
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.createOrderIdFailClickEvent, params);
     }
 
     /**

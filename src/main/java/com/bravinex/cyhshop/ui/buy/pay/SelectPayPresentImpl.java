@@ -112,7 +112,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
     public void checkPayStatus(@Nullable String settleId, @Nullable String orderId) {
         // Debug builds warn when neither id is given. The request is still sent, then with no
         // query parameters.
-        if (CaiEmptyUtils.isEmpty(settleId) && CaiEmptyUtils.isEmpty(orderId) && CaiGlobalConfig.debug) {
+        if (CaiEmptyUtils.isEmpty(settleId) && CaiEmptyUtils.isEmpty(orderId) && CaiGlobalConfig.debugEnabled) {
             CaiToast.showShortMessage("结算单ID(settleId)和订单Id(orderId)两者需有且只有一个");
         }
 
@@ -164,7 +164,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
         // the success and error callbacks.
         YCRxRequest.getInstance()
                 .getCommonService()
-                .queryPayButtonState(YCAppContext.getInstance().getLoginToken(), ReqBody.ofMap(params))
+                .cancelDtf(YCAppContext.getInstance().getLoginToken(), ReqBody.ofMap(params))
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new YCRxObserver<ResultBean>() {
                     @Override
@@ -215,7 +215,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(request));
         YCRxRequest.getInstance()
                 .getCommonService()
-                .payDebt(YCAppContext.getInstance().getLoginToken(), body)
+                .getDebtTransactionFlow(YCAppContext.getInstance().getLoginToken(), body)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(new YCRxObserver<PayOrderBean>() {
                     @Override
@@ -410,7 +410,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
             RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(request));
             YCRxRequest.getInstance()
                     .getCommonService()
-                    .continuePay(YCAppContext.getInstance().getLoginToken(), body)
+                    .paySecond(YCAppContext.getInstance().getLoginToken(), body)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new YCRxObserver<PayOrderBean>(isVisible()) {
                         @Override

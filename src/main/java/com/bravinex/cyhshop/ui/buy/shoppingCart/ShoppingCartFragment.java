@@ -815,7 +815,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             });
             dialog.show();
 
-            SPUtil.put(getContext(), "error_4444_exception", null);
+            SPUtil.putObject(getContext(), "error_4444_exception", null);
 
         }
     }
@@ -924,7 +924,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
     @Override
     public void onChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RecommendListenerEvents.onProductItemEvent(this, adapter, view, position);
+        RecommendListenerEvents.onChildClick(this, adapter, view, position);
     }
 
     @Override

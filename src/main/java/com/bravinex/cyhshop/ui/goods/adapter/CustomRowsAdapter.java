@@ -54,7 +54,7 @@ public class CustomRowsAdapter extends BaseQuickAdapter<CustomRowsBean, BaseView
                 .setText(R.id.tv_custom_rows_value, item.getFieldValue())
                 .setText(R.id.tv_custom_rows_action, item.getActionDisplayName());
         TextView nameLabelTextView = helper.getView(R.id.tv_name_label);
-        SpanUtils.setLabel(item.getFieldNameLabel(), nameLabelTextView);
+        SpanUtils.applyLabelToView(item.getFieldNameLabel(), nameLabelTextView);
 
         TextView valueTextView = helper.getView(R.id.tv_custom_rows_value);
         // With a style present, weight must be non-null, because switching on a null String

@@ -57,7 +57,7 @@ public class ProductPhotosAdapter extends RecyclerView.Adapter {
         // listener below.
         Glide.with(context)
                 .asBitmap()
-                .load(GlideImageUtils.formatUrl(photoUrls.get(position)))
+                .load(GlideImageUtils.appendImageQuality(photoUrls.get(position)))
                 .listener(new MainRequestListener<Bitmap>() {
                     @Override
                     public void onResourceReadyOnMain(Bitmap resource, Object model,

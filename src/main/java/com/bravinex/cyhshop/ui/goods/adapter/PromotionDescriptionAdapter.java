@@ -51,7 +51,7 @@ public class PromotionDescriptionAdapter extends BaseQuickAdapter<CustomRowsBean
                 .setText(R.id.tv_custom_rows_action, item.getActionDisplayName());
 
         TextView tvNameLabel = helper.getView(R.id.tv_name_label);
-        SpanUtils.setLabel(item.getFieldNameLabel(), tvNameLabel);
+        SpanUtils.applyLabelToView(item.getFieldNameLabel(), tvNameLabel);
 
         TextView text = helper.getView(R.id.tv_custom_rows_value);
         // Color.parseColor throws on a null or unparseable color or bgColor. A switch on a null

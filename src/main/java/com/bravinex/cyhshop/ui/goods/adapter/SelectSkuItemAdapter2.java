@@ -89,7 +89,7 @@ public class SelectSkuItemAdapter2 extends RecyclerView.Adapter {
         // SKU's label.
         if (skuList.get(position).getPromotionLabel() != null) {
             viewHolder.tvGoodsSkuLabel.setVisibility(View.VISIBLE);
-            SpanUtils.showPromotionLabel(skuList.get(position).getPromotionLabel(), viewHolder.tvGoodsSkuLabel);
+            SpanUtils.applyLabelToView(skuList.get(position).getPromotionLabel(), viewHolder.tvGoodsSkuLabel);
         } else {
             viewHolder.tvGoodsSkuLabel.setVisibility(View.GONE);
         }

@@ -81,7 +81,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping the already selected tab does nothing, so the list is not scrolled again
                 // and no duplicate click is tracked.
-                if (position == oneLevelAdapter.getSelectIndex()) {
+                if (position == oneLevelAdapter.getSelectedPosition()) {
                     return;
                 }
                 selectIndexLiveData.setValue(position);
@@ -114,8 +114,8 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
                 .setLabel("classify")
                 .setShowCounts(1)
                 .addGuidePage(GuidePage.newInstance()
-                        .addHighLight(binding.tvClassifyOneAll)
-                        .setLayoutRes(R.layout.view_classify_guide, R.id.cbtn_classify_guide)
+                        .addViewHighlight(binding.tvClassifyOneAll)
+                        .setLayout(R.layout.view_classify_guide, R.id.cbtn_classify_guide)
                         .setEverywhereCancelable(false)
                 ).build();
     }
@@ -141,7 +141,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
                 // check, for example index 0 arriving before any category is loaded.
                 if (intValue < oneLevelAdapter.getData().size()) {
                     ClassifyTreeBean.CategoryListBean categoryListBean = oneLevelAdapter.getData().get(intValue);
-                    ChsLogClickUtil.trackClick("bigCategoryClick", currentFirstCatId, "", "", categoryListBean.getSpm());
+                    ChsLogClickUtil.logAllDishesClick("bigCategoryClick", currentFirstCatId, "", "", categoryListBean.getSpm());
                 }
             }
         });
@@ -203,7 +203,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
             return;
         }
         binding.oneClassifyView.show();
-        ChsLogClickUtil.trackClick("all", "", "", "", "");
+        ChsLogClickUtil.logAllDishesClick("all", "", "", "", "");
     }
 
     /**
@@ -295,7 +295,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
         binding.llSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChsLogClickUtil.onEvent(EventIdConstant.CLASSIFY_SEARCH_CLICK);
+                ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.CLASSIFY_SEARCH_CLICK);
                 SearchGoodsActivity.launch(getContext(), pageKey, pageSpm);
             }
         });
@@ -338,7 +338,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
     @Override
     public void onResume() {
         super.onResume();
-        ChsLogClickUtil.onPageShow(LogFrgPageConstant.getPageName(getClass()));
+        ChsLogClickUtil.reportEvent(LogFrgPageConstant.getPageName(getClass()));
         // guideController is assigned in initData, which must run before the first onResume.
         guideController.show();
         SearchHintsManager.Companion.bindContainer(binding.frSearch);

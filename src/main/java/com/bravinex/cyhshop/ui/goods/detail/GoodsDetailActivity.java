@@ -243,14 +243,14 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 tabAdapter.setSelectedPosition(0);
                 tabScrolling = true;
                 ll_tab.setVisibility(View.GONE);
-                ChsLogClickUtil.logClick(EventIdConstant.goodsDetailsBackToTopEvent);
+                ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsBackToTopEvent);
                 break;
             case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_buy:
                 // The login check comes first, then the sellability check.
-                if (!UserUtils.isLogin()) {
+                if (!UserUtils.isLoggedIn()) {
                     LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
@@ -263,7 +263,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 addToCart();
                 break;
             case R.id.ll_shopcart:
-                if (UserUtils.isLogin()) {
+                if (UserUtils.isLoggedIn()) {
                     // Unlike the other login redirects, this one also finishes the page.
                     ARouter.getInstance().build("/user/secondLevelShopCart").withString("preSpm", "4001.02.0.0").navigation(this);
                 } else {
@@ -283,8 +283,8 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 request.setTypeCode("1");
                 // The request is built before the login check. A logged-out tap leaves for login
                 // without sending it.
-                if (UserUtils.isLogin()) {
-                    request.setShopId(UserUtils.getShopId());
+                if (UserUtils.isLoggedIn()) {
+                    request.setShopId(UserUtils.getStoreCode());
                 } else {
                     LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
@@ -296,10 +296,10 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                     spuIds.add(goodsDetail.getParentItemId());
                     request.setSpuIds(spuIds);
                     presenter.deleteCheckList(request);
-                    ChsLogClickUtil.logClick(EventIdConstant.goodsDetailsCancelAddingCommonEvent);
+                    ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsCancelAddingCommonEvent);
                 } else {
                     presenter.addCheckList(request);
-                    ChsLogClickUtil.logClick(EventIdConstant.goodsDetailsAddCommonEvent);
+                    ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsAddCommonEvent);
                 }
                 break;
             default:
@@ -413,7 +413,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                             couponsDialog.show(getSupportFragmentManager(), "GetCouponsDialog");
                         }
 
-                        ChsLogClickUtil.logClick(EventIdConstant.goodsDetailsCollectCouponsEvent);
+                        ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsCollectCouponsEvent);
 
                         break;
                 }
@@ -609,7 +609,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 }
                 lastIncreaseTime = System.currentTimeMillis();
 
-                if (!UserUtils.isLogin()) {
+                if (!UserUtils.isLoggedIn()) {
                     LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
@@ -631,7 +631,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 }
                 lastDecreaseTime = System.currentTimeMillis();
 
-                if (!UserUtils.isLogin()) {
+                if (!UserUtils.isLoggedIn()) {
                     LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
@@ -663,7 +663,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
             @Override
             public void onNumClick(NumStepperView v, int nowNum, View view) {
-                if (!UserUtils.isLogin()) {
+                if (!UserUtils.isLoggedIn()) {
                     LoginActivity.startDebounced(CaiApp.getInstance());
                     return;
                 }
@@ -737,7 +737,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
     @Override
     public void showGoodsDetail(GoodsDetailBean2 gd) {
-        DialogUtils.dismissLoading();
+        DialogUtils.postDismiss();
         // The loading dialog is dismissed first, then a response that arrives after the view
         // detached is dropped.
         if (presenter == null || !presenter.isViewAttached()) {
@@ -812,7 +812,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                         caiH5Component.loadUrl(url);
                     }
 
-                    ChsLogClickUtil.logClick(EventIdConstant.goodsDetailsServiceDescriptionEvent);
+                    ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsServiceDescriptionEvent);
                 }
             });
             detailAdapter.setOnItemSelectSkuListener(new GoodsDetailAdapter.OnItemSelectSkuListener() {
@@ -830,7 +830,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             detailAdapter.setOnItemSpuDesClickListener(new GoodsDetailAdapter.OnItemSpuDesClickListener() {
                 @Override
                 public void onItemClick(View view, int pos) {
-                    ChsLogClickUtil.logClick(EventIdConstant.goodsDetailsProductIntroductionEvent);
+                    ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsProductIntroductionEvent);
 
                     new BottomMsgTipDialog(GoodsDetailActivity.this,
                             goodsDetail.getDescription(),
@@ -847,7 +847,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
     }
     @Override
     public void showGoodsDetailError(CaiException e) {
-        DialogUtils.dismissLoading();
+        DialogUtils.postDismiss();
         if (presenter == null || !presenter.isViewAttached()) {
             return;
         }
@@ -884,8 +884,8 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
         // Any earlier loading dialog is dismissed before a new one is shown. Retry, coupon refresh
         // and a new intent all call this method.
-        DialogUtils.dismissLoading();
-        DialogUtils.showLoading(this, "");
+        DialogUtils.postDismiss();
+        DialogUtils.postShow(this, "");
         presenter.loadGoodsDetail(mItemId, mSkuId, mSpecId, mSourceModule, mFromRequestId, mPreSpm);
     }
 
@@ -920,10 +920,10 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 }
                 switch (pos) {
                     case 0:
-                        ChsLogClickUtil.logClick(EventIdConstant.goodsDetailsTopGoodsEvent);
+                        ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsTopGoodsEvent);
                         break;
                     case 1:
-                        ChsLogClickUtil.logClick(EventIdConstant.goodsDetailsTopDetailsEvent);
+                        ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsTopDetailsEvent);
                         break;
                 }
             }

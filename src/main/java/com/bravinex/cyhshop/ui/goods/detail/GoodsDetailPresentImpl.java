@@ -103,7 +103,7 @@ public class GoodsDetailPresentImpl extends YCBasePresenterImpl<GoodsDetailContr
           JsonUtil.toJson(request));
       YCRxRequest.getInstance()
           .getCommonService()
-          .addCheckList(YCAppContext.getInstance().getLoginToken(), body)
+          .addChecklist(YCAppContext.getInstance().getLoginToken(), body)
           .compose(RxSchedulers.applySchedulers(this))
           .subscribe(rxObserver);
     }
@@ -174,7 +174,7 @@ public class GoodsDetailPresentImpl extends YCBasePresenterImpl<GoodsDetailContr
           JsonUtil.toJson(request));
       YCRxRequest.getInstance()
           .getCommonService()
-          .deleteCheckList(YCAppContext.getInstance().getLoginToken(), body)
+          .deleteChecklist(YCAppContext.getInstance().getLoginToken(), body)
           .compose(RxSchedulers.applySchedulers(this))
           .subscribe(rxObserver);
     }

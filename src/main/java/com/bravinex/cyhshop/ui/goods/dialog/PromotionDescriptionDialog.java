@@ -68,6 +68,6 @@ public class PromotionDescriptionDialog extends CaiVDialog<ViewPromotionDescript
     protected ViewPromotionDescriptionBinding createBinding() {
         // The window's content view serves as the parent for layout parameters, with false as the
         // last argument.
-        return ViewPromotionDescriptionBinding.inflateAndAttach(getLayoutInflater(), (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), false);
+        return ViewPromotionDescriptionBinding.inflate(getLayoutInflater(), (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), false);
     }
 }

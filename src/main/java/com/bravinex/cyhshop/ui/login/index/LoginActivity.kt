@@ -95,9 +95,9 @@ class LoginActivity : CaiVActivity<LoginEmptyBinding?, LoginPresentImpl?>(), Log
             if (loginBean.isNeedBind) {
                 // Accounts that need binding hand the unionId to CaiArm and close here. The store
                 // list is never pulled on this path.
-                CaiArm.fromContext(this@LoginActivity).request()
-                    .withUnionId(loginBean.unionId)
-                    .send()
+                CaiArm.fromContext(this@LoginActivity).bindPhoneLoginLauncher
+                    .withWxToken(loginBean.unionId)
+                    .start()
                 verifyHelper?.quitLoginPage()
                 finish()
             } else {
@@ -226,7 +226,7 @@ class LoginActivity : CaiVActivity<LoginEmptyBinding?, LoginPresentImpl?>(), Log
                 "700002" -> if (!jsonObject.getBooleanValue("isChecked")) {
                     // When the unchecked login button is pressed, an agreement dialog is shown
                     // over the auth activity. Nothing is shown if that context is null.
-                    val activity = YCAppContext.getInstance3().authActivityContext
+                    val activity = YCAppContext.getInstance().authActivityContext
 
                     if (activity != null) {
                         var first: String? = null

@@ -88,13 +88,13 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         CaiBarUtils.fitStatusBar(binding.setting);
         binding.back.setOnClickListener(this::onBackClick);
         binding.setting.setOnClickListener(view -> ARouter.getInstance().build("/user/setting").navigation());
-        SpanUtils.applyLinkSpans(binding.agreement, UserUtils.getAgreementText(), true, (actionType, actionValue, actionExtra) -> {
+        SpanUtils.setRichTextWithScaleAndActions(binding.agreement, UserUtils.getAgreementText(), true, (actionType, actionValue, actionExtra) -> {
             if ("h5".equals(actionType)) {
                 ICaiH5Component h5Component = Cai.getComponentByClass(ICaiH5Component.class);
                 if (h5Component != null) {
                     h5Component.openUrl(actionValue);
                 }
-                ChsLogClickUtil.logClick(EventIdConstant.AGREEMENT_CLICK);
+                ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.AGREEMENT_CLICK);
             }
         });
         // The selected state serves as the agreement checkbox. It starts unchecked on every
@@ -184,7 +184,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
     private void loginWithCode() {
 
         // Logged before any check, so rejected taps are counted too.
-        ChsLogClickUtil.logClick(EventIdConstant.LOGIN_CLICK);
+        ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.LOGIN_CLICK);
         // The agreement gate comes before input validation, so its toast takes priority.
         if (!binding.agreeCheck.isSelected()) {
             CaiToast.showShortResource(R.string.agree_tips);
@@ -316,7 +316,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
      */
     private void loginByOtherAccount() {
 
-        ChsLogClickUtil.logClick(EventIdConstant.OTHER_LOGIN_CLICK);
+        ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.wechatLoginEvent);
         if (!binding.agreeCheck.isSelected()) {
             CaiToast.showShortResource(R.string.agree_tips);
             return;
@@ -336,7 +336,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                     // Accounts that need binding go to the bind flow with their unionId, and the
                     // store check is skipped.
                     if (loginBean.isNeedBind()) {
-                        CaiArm.with(VerifyCodeLoginActivity.this).bindAccount().withUnionId(loginBean.getUnionId()).go();
+                        CaiArm.fromContext(VerifyCodeLoginActivity.this).getBindPhoneLoginLauncher().withWxToken(loginBean.getUnionId()).start();
                         finish();
                     } else {
 

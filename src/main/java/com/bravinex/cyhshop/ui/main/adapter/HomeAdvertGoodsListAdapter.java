@@ -95,7 +95,7 @@ public class HomeAdvertGoodsListAdapter extends BaseQuickAdapter<HomeAdvertProdu
             for (Labels label : labels) {
                 GradientDrawable drawable = new GradientDrawable();
                 // main_color is the fallback passed in for the label's hex colour.
-                int color = ColorUtil.parseColor(label.getHexColor(), UIUtils.getColor(R.color.main_color));
+                int color = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.main_color));
                 drawable.setStroke(2, color);
                 drawable.setCornerRadius(UIUtils.dp2px(2));
                 // Labels with empty text draw no box and add no space.

@@ -392,7 +392,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     void OnClickView(View view) {
         switch (view.getId()) {
             case R.id.iv_message://跳转消息首页
-                if (TextUtils.isEmpty(YCAppContext.getInstance3().getLoginToken())) {
+                if (TextUtils.isEmpty(YCAppContext.getInstance().getLoginToken())) {
                     LoginActivity.startDebounced(CaiApp.getInstance());
                 } else {
                     UserUtils.openHomePage();
@@ -407,7 +407,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                 String userName = CaiStringUtils.nullToEmpty(store == null ? null : store.getSalerName());
                 new HomeCallPhoneDialog(getActivity(), userName, phone).show();
                 // 打开客服弹窗
-                ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.HOME_CALL_CLICK);
+                ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.homePhoneIconEvent);
                 break;
 
             case R.id.tv_store_name:
@@ -737,7 +737,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                 homeAprnerListRequest.setPageIndex(1);
                 homeAprnerListRequest.setPageSize(10);
                 homeAprnerListRequest.setStorehouseCode(goodsBean.getBanners().get(i).getStorehouseCode());
-                presenter.loadAdvertProducts(homeAprnerListRequest);
+                mPresenter.loadAdvertProducts(homeAprnerListRequest);
             }
         }
     }
@@ -859,7 +859,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     private void loadCoupons() {
         GetCouponsListRequest homeCouponsListRequest = new GetCouponsListRequest();
         homeCouponsListRequest.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
-        presenter.loadCouponsList(homeCouponsListRequest);
+        mPresenter.loadCouponsList(homeCouponsListRequest);
     }
 
     private void initCouponList() {
@@ -902,14 +902,14 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         }
 
         // Coupon claims show the loading state that loadHomeData sets with the same call.
-        presenter.setVisible(true);
+        mPresenter.setVisible(true);
 
         GetCouponsRequest request = new GetCouponsRequest();
         request.setActivityCouponId(selectedCoupon.getActivityCouponId());
         request.setShopId(UserUtils.getStoreCode());
         request.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
 
-        presenter.loadCoupons(request);
+        mPresenter.loadCoupons(request);
     }
 
     /**
@@ -986,7 +986,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     @Override
     protected void initArgs() {
         DaggerHomeComponent.builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .homeModule(new HomeModule())
                 .build()
                 .inject(this);
@@ -1211,7 +1211,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
      */
     private void loadHomeData(boolean isFirst) {
         //指定是否加载状态
-        presenter.setVisible(isFirst);
+        mPresenter.setVisible(isFirst);
         ConfigHelper.refreshGatewaySwitch();
         needCommendRefresh = true;
         pageIndex = 1;
@@ -1241,7 +1241,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         if (needCommendRefresh) {
             HomeCommendTitleRequest commendTitleRequest = new HomeCommendTitleRequest();
             commendTitleRequest.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
-            presenter.loadCommendTitles(commendTitleRequest);
+            mPresenter.loadCommendTitles(commendTitleRequest);
             needCommendRefresh = false;
         }
     }
@@ -1256,18 +1256,18 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         request.setModule("1");
         request.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
         if (getBannerType == 0) {
-            presenter.loadHomeBanners(request);
+            mPresenter.loadHomeBanners(request);
         } else if (getBannerType == 4) {
             HomeSecKillRequest request1 = new HomeSecKillRequest();
             request1.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
             request1.setPageIndex("1");
             request1.setPageSize(pageSize);
-            presenter.loadSecKill(request1);
+            mPresenter.loadSecKill(request1);
         } else if (getBannerType == 5) {
             // Home popups are requested only once in the fragment's life. messageRequested starts
             // true and is only ever set to false.
             if (messageRequested) {
-                presenter.loadHomeDialogs(request);
+                mPresenter.loadHomeDialogs(request);
                 messageRequested = false;
             }
         }
@@ -1685,7 +1685,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
      */
     public void refreshMessageCount() {
         if (UserUtils.isLoggedIn()) {
-            presenter.loadRedPackets();
+            mPresenter.loadRedPackets();
         } else {
             requestHomeData(5, "10");
         }

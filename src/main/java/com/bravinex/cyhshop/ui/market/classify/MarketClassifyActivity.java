@@ -165,7 +165,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     @Override
     protected void initView() {
         DaggerMarketClassifyComponent.builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .module(new MarketClassifyModule())
                 .build()
                 .inject(this);
@@ -179,7 +179,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
 
     @Override
     public void onAllCheckedChanged(boolean checked) {
-        RecommendListenerEvents.onAgreementEvent(this,checked);
+        RecommendListenerEvents.onAllCheckedChanged(this,checked);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
 
     @Override
     public void onSelectionCleared() {
-        RecommendListenerEvents.onGoEvent(this);
+        RecommendListenerEvents.onSelectionCleared(this);
     }
     @Override
     public void onAnimEnd() {
@@ -425,7 +425,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
 
     @Override
     public void onChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RecommendListenerEvents.onProductItemEvent(this,adapter,view,position);
+        RecommendListenerEvents.onChildClick(this,adapter,view,position);
     }
 
 

@@ -105,7 +105,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     protected void initView() {
         // Sets presenter; every other method here dereferences it.
         DaggerGetCouponsComponent.builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .getCouponsModule(new GetCouponsModule())
                 .build().inject(this);
     }
@@ -184,7 +184,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
             public void onClick(View view, int position) {
                 receiveCoupon(position);
                 // Logged once the request is sent, whatever its outcome.
-                ChsLogClickUtil.logCouponClick(presenter.coupons.get(position).getActivityCouponId(), "drawCoupons");
+                ChsLogClickUtil.logCouponCollectionClick(presenter.coupons.get(position).getActivityCouponId(), "drawCoupons");
             }
         });
     }

@@ -43,7 +43,7 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
             getView().showLoading("");
         }
 
-        CouponApi$Call.getCouponCenterList(JsonUtil.toJson(couponsBody),
+        CouponApi$Call.getReceiveCenterCoupons(JsonUtil.toJson(couponsBody),
                 new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsCenterBean>>(this) {
                     @Override
                     public void showError(@NotNull CaiException bizError) {

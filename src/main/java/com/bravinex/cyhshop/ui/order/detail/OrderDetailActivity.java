@@ -540,7 +540,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     @Override
     protected void initView() {
         DaggerOrderDetailComponent.builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .module(new OrderDetailModule())
                 .build()
                 .inject(this);

@@ -87,7 +87,7 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
         }else{
             // The request is serialized to JSON and sent with an application/json content type.
             RequestBody body = RequestBody.create(MediaType.parse("application/json"),JsonUtil.toJson(request));
-            YCRxRequest.getInstance().getCommonService().cancelPaidOrderCheck(YCAppContext.getInstance().getLoginToken(),body)
+            YCRxRequest.getInstance().getCommonService().checkCancelPaidOrder(YCAppContext.getInstance().getLoginToken(),body)
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(new YCRxObserver<PayOrderCheckBean>(true) {
                         @Override

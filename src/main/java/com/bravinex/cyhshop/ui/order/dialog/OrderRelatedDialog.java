@@ -130,9 +130,9 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 binding.tvSubTitle.setTextColor(CaiColorUtils.getColor(R.color.color_999));
                 binding.tvSubTitle.setText(R.string.cancel_order_tips);
                 binding.tvCancelOrder.setText(R.string.cancel_order);
-                binding.tvCancelOrder.getUIHelper().edit()
-                        .setBorderWidth(CaiDensityUtils.dp2px(0.8f))
-                        .setBorderColor(CaiColorUtils.getColor(R.color.main_color))
+                binding.tvCancelOrder.getUIHelper().reset()
+                        .setStrokeWidth(CaiDensityUtils.dp2px(0.8f))
+                        .setStrokeColor(CaiColorUtils.getColor(R.color.main_color))
                         .setTextColor(CaiColorUtils.getColor(R.color.main_color))
                         .setCornerRadius(CaiDensityUtils.dp2px(19.0f)).apply();
                 break;
@@ -141,7 +141,7 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 binding.tvSubTitle.setTextColor(CaiColorUtils.getColor(R.color.main_color));
                 binding.tvSubTitle.setText(R.string.pay_order_tips);
                 binding.tvCancelOrder.setText(R.string.buy_go_payment);
-                binding.tvCancelOrder.getUIHelper().edit()
+                binding.tvCancelOrder.getUIHelper().reset()
                         .setBackgroundColor(CaiColorUtils.getColor(R.color.main_color))
                         .setTextColor(CaiColorUtils.getColor(R.color.white))
                         .setCornerRadius(CaiDensityUtils.dp2px(19.0f)).apply();

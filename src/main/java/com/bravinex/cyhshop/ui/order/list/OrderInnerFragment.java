@@ -94,7 +94,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
             public void onOkClick() {
                 OrderDetailRequest request = new OrderDetailRequest();
                 request.setOrderId(orderId);
-                presenter.confirmReceive(request);
+                mPresenter.confirmReceive(request);
             }
         });
         dialog.show();
@@ -124,9 +124,9 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
                     // Only batch payment shows the loading dialog. It is dismissed in onComplete
                     // or onRequestError.
                     loadingDialog4.show();
-                    presenter.goPayBatch(records.getOrderId(), "go_pay");
+                    mPresenter.goPayBatch(records.getOrderId(), "go_pay");
                 } else {
-                    presenter.goPay(records.getOrderId());
+                    mPresenter.goPay(records.getOrderId());
                 }
                 break;
             case "buy_again":// 再来一单
@@ -139,7 +139,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
                 showOrderDetail(records);
                 break;
             case "pay_debt":
-                presenter.payDebt(records.getOrderId());
+                mPresenter.payDebt(records.getOrderId());
                 break;
             default:
                 // Any other tag falls back to the clicked button's appRoute at buttonPosition. It
@@ -163,7 +163,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     }
 
     private void onRefreshClick(View view) {
-        presenter.setVisible(true);
+        mPresenter.setVisible(true);
         // Retries with the cursor left unchanged, so a failed first page is fetched again from 0.
         loadOrderList(); // 重试
     }
@@ -194,7 +194,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
      * 从第一页重新加载列表
      */
     private void reload(boolean visible) {
-        presenter.setVisible(visible);
+        mPresenter.setVisible(visible);
         // Resetting the cursor makes the response replace the current list rather than append to
         // it.
         next = 0;
@@ -256,7 +256,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
     @Override
     protected void onLoadMore() {
-        presenter.setVisible(false);
+        mPresenter.setVisible(false);
         // currentPage holds the next cursor that appendOrders took from the last response, so this
         // requests the following page.
         next = currentPage;
@@ -306,7 +306,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     @Override
     protected void initLoadingLayout() {
         CaiLoadingLayoutBuilder layoutBuilder = new CaiLoadingLayoutBuilder()
-                .setEmptyRender(CaiLoadingViewFactory.createEmptyRender(getActivity(), loadingLayout,
+                .setNoNetworkView(CaiLoadingViewFactory.createEmptyErrorView(getActivity(), loadingLayout,
                 R.mipmap.icon_order_empty, CaiStringUtils.getString(R.string.order_empty), "", ""));
         loadingLayout.reconfigure(layoutBuilder);
         loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
@@ -499,7 +499,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         // history link text on the empty view's tv_look and hides tv_look when the text is empty.
         // On later pages it only ends load-more.
         if (next == 0) {//初始化第一页
-            loadingLayout.showEmpty();
+            loadingLayout.showNoNetwork();
             if (adapter != null) {
                 dataList.clear();
                 adapter.notifyDataSetChanged();
@@ -536,7 +536,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         // The request carries the cursor and the tab's typeId as the status filter.
         request.setNext(next);
         request.setStatus(typeId);
-        presenter.loadOrders(request);
+        mPresenter.loadOrders(request);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         ReplayOrderRequest request = new ReplayOrderRequest();
         request.setOrderId(orderId);
         request.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
-        presenter.replayOrder(request);
+        mPresenter.replayOrder(request);
     }
 
     /**
@@ -563,7 +563,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
             logMap.put("orderID", orderId);
             ChsLogClickUtil.reportEventLevelTwoWithParams("cancelOrder", logMap);
         } else if (orderBtnType.equals("go_pay")) {//前往支付
-            presenter.goPay(orderId);
+            mPresenter.goPay(orderId);
         }
     }
 

@@ -198,7 +198,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
       YCRxRequest
           .getInstance()
           .getCommonService()
-          .getAwaitPayOrder(YCAppContext.getInstance3().getLoginToken(), ReqBody.ofMap(map))
+          .getPreSecondPayInfo(YCAppContext.getInstance().getLoginToken(), ReqBody.ofMap(map))
           .compose(RxSchedulers.applySchedulers(this))
           .subscribe(new YCRxObserver<AwaitPayOrderBean>(isVisible()) {
             @Override protected void onFailure(CaiException exception) {
@@ -247,7 +247,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
     YCRxRequest
         .getInstance()
         .getCommonService()
-        .getOrderDebtInfo(YCAppContext.getInstance3().getLoginToken(), ReqBody.ofMap(map))
+        .getOrderDebtInfo(YCAppContext.getInstance().getLoginToken(), ReqBody.ofMap(map))
         .compose(RxSchedulers.applySchedulers(this))
         .subscribe(new YCRxObserver<OrderDebtInfo>() {
           @Override protected void onFailure(CaiException exception) {

@@ -46,7 +46,7 @@ public class RefundApplyPresentImpl extends RefundApplyContract.Present {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(dataRequest));
         // Used when the response carries no value, so a null result is reported as not submitted.
         Boolean defaultResult = false;
-        YCRxRequest.getInstance().getCommonService().uploadRefundData(YCAppContext.getInstance().getLoginToken(), body)
+        YCRxRequest.getInstance().getCommonService().applyRefund(YCAppContext.getInstance().getLoginToken(), body)
                 .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<Boolean>(this) {
                     @Override
@@ -73,7 +73,7 @@ public class RefundApplyPresentImpl extends RefundApplyContract.Present {
         Observable.zip(
                 YCRxRequest.getInstance().getCommonService().getRefundMoney(YCAppContext.getInstance().getLoginToken(), body)
                         .compose(trackObservable(ChsTransformer.create())),
-                YCRxRequest.getInstance().getCommonService().getRefundCauses(YCAppContext.getInstance().getLoginToken())
+                YCRxRequest.getInstance().getCommonService().listAfterSaleReasons(YCAppContext.getInstance().getLoginToken())
                         .compose(trackObservable(ChsTransformer.create())),
                 new BiFunction<RefundOrderMoneyBean, List<RefundCauseBean>, Pair<RefundOrderMoneyBean, List<RefundCauseBean>>>() {
                     @Override
@@ -129,7 +129,7 @@ public class RefundApplyPresentImpl extends RefundApplyContract.Present {
                         // the key files";filename="photo.jpg, so the part header carries both the
                         // field name files and the file name.
                         bodyMap.put("files\";filename=\"" + file.getName(), fileBody);
-                        return YCRxRequest.getInstance().getCommonService().uploadPhotos(YCAppContext.getInstance().getLoginToken(), bodyMap);
+                        return YCRxRequest.getInstance().getCommonService().uploadRefundPhotos(YCAppContext.getInstance().getLoginToken(), bodyMap);
                     }
                 })
                 .compose(trackObservable(ChsTransformer.create()))

@@ -24,7 +24,7 @@ public class RefundSelectPresentImpl extends RefundSelectContract.Present {
         OrderDetailRequest request = new OrderDetailRequest();
         request.setOrderId(orderId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(request));
-        YCRxRequest.getInstance().getCommonService().getRefundSelectProducts(YCAppContext.getInstance().getLoginToken(), body)
+        YCRxRequest.getInstance().getCommonService().listRefundSkus(YCAppContext.getInstance().getLoginToken(), body)
                 .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<List<RefundSelectProductListBean>>(this) {
                     @Override

@@ -104,17 +104,17 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 JSONObject object = new JSONObject();
-                object.put("token", YCAppContext.getInstance().getToken());
+                object.put("token", YCAppContext.getInstance().getLoginToken());
                 // position indexes debtDetails, the same list the adapter displays.
                 object.put("orderId", debtDetails.get(position).getOrderId());
-                ChsLogClickUtil.logClickWithParams(EventIdConstant.OVERDRAFT_ITEM_CLICK, object.toJavaObject(Map.class));
+                ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.OVERDRAFT_ITEM_CLICK, object.toJavaObject(Map.class));
                 String overdraftDetailUrl = ConfigHelper.getOverdraftDetailUrl();
                 // The configured url is either a router path or a web page. A router path gets
                 // token and orderId appended as params. Otherwise the H5 screen gets them as a
                 // JSON string under methodParams.
                 if (SystemParamUtil.isRouterPath(overdraftDetailUrl)) {
                     Map<String, Object> params = new HashMap<>();
-                    params.put("token", YCAppContext.getInstance().getToken());
+                    params.put("token", YCAppContext.getInstance().getLoginToken());
                     params.put("orderId", debtDetails.get(position).getOrderId());
                     String targetUrl = SystemParamUtil.appendParams(overdraftDetailUrl, params);
                     ARouter.getInstance().build(targetUrl).navigation();
@@ -242,14 +242,14 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
             case R.id.tv_top_right:
                 //滞怀透支还款记录埋点
                 OverdraftRecordsActivity.start(this);
-                ChsLogClickUtil.logClick(EventIdConstant.OVERDRAFT_RECORDS_CLICK);
+                ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.OVERDRAFT_RECORDS_CLICK);
                 break;
             case R.id.tv_overdraft_pay_price:
                 //滞怀透支结算埋点
-                ChsLogClickUtil.logClick(EventIdConstant.OVERDRAFT_PAY_CLICK);
+                ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.OVERDRAFT_PAY_CLICK);
                 // Both payment paths get the same list, total and trailing argument; only the
                 // target screen depends on the config flag.
-                if (ConfigHelper.isTransparentPayEnabled()) {
+                if (ConfigHelper.isPayWaysEnabled()) {
                     //透明支付页，传递债务列表参数
                     PayTransparentActivity.launchDebtPay(this, (ArrayList<OverdraftBean.DebtDetailsBean>) overdraftBean.getDebtDetails(), overdraftBean.getDebtTotalAmount(), 3);
                 } else {

@@ -31,7 +31,7 @@ public class OverdraftDetailPresentImpl extends YCBasePresenterImpl<OverdraftDet
         // The request body has a single field, storehouseCode, from the current store.
         Map map = new HashMap<>();
         map.put("storehouseCode", StoreManager.getInstance().getSelectWarehouseId());
-        YCRxRequest.getInstance().getCommonService().getDebtDetails(YCAppContext.getInstance().getToken()
+        YCRxRequest.getInstance().getCommonService().getDebtDetails(YCAppContext.getInstance().getLoginToken()
                 , ReqBody.ofMap(map)).compose(RxSchedulers.applySchedulers(this)).subscribe(new YCRxObserver<OverdraftBean>() {
             @Override
             protected void onFailure(CaiException e) {

@@ -136,7 +136,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         // sent as a JSON string to the H5 page with type 9.
         if (SystemParamUtil.isNativeContainer(url)) {
             Map<String, Object> params = new HashMap<>();
-            params.put("token", YCAppContext.getInstance3().getLoginToken());
+            params.put("token", YCAppContext.getInstance().getLoginToken());
             params.put("orderId", debtDetails.get(i).getOrderId());
 
             String finalUrl = SystemParamUtil.appendParams(url, params);
@@ -149,7 +149,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
 
         } else {
             JSONObject methodParams = new JSONObject();
-            methodParams.put("token", YCAppContext.getInstance3().getLoginToken());
+            methodParams.put("token", YCAppContext.getInstance().getLoginToken());
             methodParams.put("orderId", debtDetails.get(i).getOrderId());
             Intent intent = new Intent(this, OtherH5Activity.class);
             intent.putExtra("url", url);
@@ -245,7 +245,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     protected void initView() {
         // Injection sets the presenter field. It must happen before initData calls the presenter.
         DaggerOverdraftRecordsComponent.builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .module(new OverdraftRecordsModule())
                 .build()
                 .inject(this);

@@ -43,7 +43,7 @@ public class OverdraftRecordsPresentImpl extends YCBasePresenterImpl<OverdraftRe
         RequestBody body = ReqBody.ofMap(params);
 
         // The login token is passed separately from the body.
-        YCRxRequest.getInstance().getCommonService().getOverdraftRecords(YCAppContext.getInstance3().getLoginToken(), body)
+        YCRxRequest.getInstance().getCommonService().listRepaymentRecords(YCAppContext.getInstance().getLoginToken(), body)
                 .compose(RxSchedulers.applySchedulers(this)).subscribe(new YCRxObserver<List<OverdraftBean.DebtDetailsBean>>() {
                     @Override
                     protected void onFailure(CaiException caiException) {

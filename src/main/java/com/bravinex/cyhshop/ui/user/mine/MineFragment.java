@@ -148,10 +148,10 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     private void refreshData(boolean isLoad) {
         // Clears the "mine_fragment" flag first so the next onResume does not reload the same data
         // again.
-        RefreshUtils.clearRefreshFlag("mine_fragment");
-        presenter.setVisible(isLoad);
-        presenter.loadBanner();
-        presenter.loadPlugins();
+        RefreshUtils.recordRefreshTime("mine_fragment");
+        mPresenter.setVisible(isLoad);
+        mPresenter.loadBanner();
+        mPresenter.loadPlugins();
         requestData();
     }
 
@@ -160,7 +160,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         OrderListActivity.startForResult(getActivity(), String.valueOf(status), 23);
         Map<String, Object> args = new HashMap<>();
         args.put("typeName", orderTypeName);
-        ChsLogClickUtil.logClickWithParams(EventIdConstant.ORDER_TYPE_CLICK, args);
+        ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.ORDER_TYPE_CLICK, args);
     }
 
     private void setBadgeCount(int count, TextView badge) {
@@ -206,7 +206,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 // bannerList and the photo list are filled in the same order in showBanner, so
                 // page i maps to bannerList.get(i). Impressions are only logged while the fragment
                 // is resumed.
-                ChsLogClickUtil.logBannerShow(bannerList.get(i).getBannerId(), i);
+                ChsLogClickUtil.logBannerExposure(bannerList.get(i).getBannerId(), i);
             }
 
             @Override
@@ -272,7 +272,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 Map<String, Object> map = new HashMap<>();
                 map.put("tag", plugin.getTag());
                 map.put("linkUrl", plugin.getRoute());
-                ChsLogClickUtil.logClickWithParams(EventIdConstant.COMMON_TOOL_CLICK, map);
+                ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.COMMON_TOOL_CLICK, map);
                 // Store management opens its own list page with no extra parameters. Every other
                 // tool gets the token, merchant id, source 4 and isApp appended to its route.
                 if ("storeManage".equals(plugin.getTag())) {
@@ -280,7 +280,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                     return;
                 }
                 Map<String, Object> params = new HashMap<>();
-                params.put("token", YCAppContext.getInstance3().getLoginToken());
+                params.put("token", YCAppContext.getInstance().getLoginToken());
                 params.put("merchantId", UserManager.getInstance().getUserId());
                 params.put("source", 4);
                 params.put("isApp", true);
@@ -319,13 +319,13 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         // Only these three block ids are logged. Other buttons navigate without a click event.
         switch (moduleHeadItem.getBlockId()) {
             case "mycoupon":
-                ChsLogClickUtil.logClickWithParams(EventIdConstant.MY_COUPON_CLICK, args);
+                ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.MY_COUPON_CLICK, args);
                 break;
             case "balance":
-                ChsLogClickUtil.logClickWithParams(EventIdConstant.BALANCE_CLICK, args);
+                ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.BALANCE_CLICK, args);
                 break;
             case "debt":
-                ChsLogClickUtil.logClickWithParams(EventIdConstant.DEBT_CLICK, args);
+                ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.DEBT_CLICK, args);
                 break;
             default:
                 break;
@@ -333,7 +333,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     }
 
     private void requestData() {
-        presenter.loadMessage();
+        mPresenter.loadMessage();
     }
 
     private void updateTools(List<CaiPluginBean.Plugin> plugins) {
@@ -418,8 +418,8 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 }
                 break;
             case R.id.iv_message:
-                UserUtils.toMessageCenter();
-                ChsLogClickUtil.logClick(EventIdConstant.MESSAGE_CLICK);
+                UserUtils.openHomePage();
+                ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.MESSAGE_CLICK);
                 break;
             case R.id.tv_order_appraise:
                 // Does nothing until showMessage has supplied a button route.
@@ -464,7 +464,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
             }
         });
         //显示常用工具
-        List<CaiPluginBean.Plugin> plugins = YCAppContext.getInstance3().getPlugins();
+        List<CaiPluginBean.Plugin> plugins = YCAppContext.getInstance().getPlugins();
         // Cached plugins are shown at once. An empty cache leaves the tools section as laid out
         // until showPlugins delivers fresh ones.
         if (CaiEmptyUtils.isNotEmpty(plugins)) {
@@ -472,8 +472,8 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         }
         initBanner();
         //显示未读消息数
-        UserUtils.bindUnreadMessageCount(this, tv_messagenum);
-        StoreManager.getInstance().getSelectStore().observe(this, new Observer<UserSelectStore>() {
+        UserUtils.bindUnreadBadge(this, tv_messagenum);
+        StoreManager.getInstance().getSelectStoreLiveData().observe(this, new Observer<UserSelectStore>() {
             @Override
             public void onChanged(UserSelectStore userSelectStore) {
                 // Reloads on every emission, including a null store, before the header fields are
@@ -482,13 +482,13 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 if (userSelectStore == null) {
                     return;
                 }
-                tv_username.setText(userSelectStore.getStoreName());
+                tv_username.setText(userSelectStore.getShopName());
                 // No relayout on the first emission, because lastStoreName is still empty then.
-                if (!TextUtils.isEmpty(lastStoreName) && !userSelectStore.getStoreName().equals(lastStoreName)) {
+                if (!TextUtils.isEmpty(lastStoreName) && !userSelectStore.getShopName().equals(lastStoreName)) {
 //                    门店名变化时重新布局
                     tv_username.requestLayout();
                 }
-                lastStoreName = userSelectStore.getStoreName();
+                lastStoreName = userSelectStore.getShopName();
                 // Audit status 1 shows success, 2 shows failed, and any other value shows
                 // unauthorized.
                 if (userSelectStore.getAuditStatus() == 1) {
@@ -532,7 +532,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     protected void initArgs() {
         // Injection runs in initArgs so that presenter is set before initViews and the observers
         // use it.
-        DaggerMineComponent.builder().appComponent(YCAppContext.getInstance3().getAppComponent())
+        DaggerMineComponent.builder().appComponent(YCAppContext.getInstance().getAppComponent())
                 .mineModule(new MineModule()).build().inject(this);
     }
 
@@ -597,7 +597,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     public void showPlugins(List<CaiPluginBean.Plugin> plugins) {
         updateTools(plugins);
         // The fresh list is saved so the next initViews can show it before the network answers.
-        YCAppContext.getInstance3().savePlugins(plugins);
+        YCAppContext.getInstance().savePlugins(plugins);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         // 23 is the request code passed by openOrderList. Returning from the order list reloads
         // only the banner.
         if (requestCode == 23) {
-            presenter.loadBanner();
+            mPresenter.loadBanner();
         }
     }
 

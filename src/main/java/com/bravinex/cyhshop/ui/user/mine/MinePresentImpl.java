@@ -92,7 +92,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                     getView().showMessage(category);
                 }
             };
-            YCRxRequest.getInstance().getCommonService().getMineInfo(YCAppContext.getInstance().getLoginToken()).compose(RxSchedulers.applySchedulers(this))
+            YCRxRequest.getInstance().getCommonService().getStatisticalInfo(YCAppContext.getInstance().getLoginToken()).compose(RxSchedulers.applySchedulers(this))
                     .subscribe(yc_Observer);
         }
     }
@@ -143,7 +143,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                     getView().showBanner(category);
                 }
             };
-            YCRxRequest.getInstance().getCommonService().getMineBanner().compose(RxSchedulers.applySchedulers(this)).subscribe(yc_Observer);
+            YCRxRequest.getInstance().getCommonService().listMineBanners().compose(RxSchedulers.applySchedulers(this)).subscribe(yc_Observer);
         }
     }
 

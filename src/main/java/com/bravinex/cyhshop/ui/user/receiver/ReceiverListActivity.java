@@ -139,7 +139,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
     @Override
     protected void initView() {
         // Must run before any presenter call in this class.
-        DaggerReceiverListComponent.builder().appComponent(YCAppContext.getInstance3().getAppComponent()).receiverListModule(new ReceiverListModule()).build().inject(this);
+        DaggerReceiverListComponent.builder().appComponent(YCAppContext.getInstance().getAppComponent()).receiverListModule(new ReceiverListModule()).build().inject(this);
     }
 
     @OnClick({R.id.ll_back,R.id.tv_bottom})

@@ -242,7 +242,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
      */
     @Override
     protected void initView() {
-        DaggerSettingComponent.builder().setAppComponent(YCAppContext.getInstance3().getAppComponent())
+        DaggerSettingComponent.builder().setAppComponent(YCAppContext.getInstance().getAppComponent())
                 .settingModule(new SettingModule())
                 .build().inject(this);
     }

@@ -177,7 +177,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
         }
         break;
       case R.id.iv_store_photo:
-        PermissionDialogUtil.selectPhoto(this, filePicker);
+        PermissionDialogUtil.showCameraStoragePermissionDialog(this, filePicker);
         break;
       case R.id.ll_select_location:
       case R.id.tv_address:

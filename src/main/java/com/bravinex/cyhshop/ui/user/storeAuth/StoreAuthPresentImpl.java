@@ -62,7 +62,7 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
         }
         YCRxRequest.getInstance()
                 .getCommonService()
-                .getStoreCategories()
+                .listBusinessTypes()
                 .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<List<StoreCategoryItem>>(this) {
                     @Override
@@ -92,7 +92,7 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
         }
         YCRxRequest.getInstance()
                 .getCommonService()
-                .checkSellerInviterCode(YCAppContext.getInstance().getLoginToken(), ReqBody.ofObject(req))
+                .checkInviteCode(YCAppContext.getInstance().getLoginToken(), ReqBody.ofObject(req))
                 .compose(trackObservable(ChsTransformer.create()))
                 .subscribe(new RxNetObserver<SellerInviterCodeBean>(this) {
                     @Override

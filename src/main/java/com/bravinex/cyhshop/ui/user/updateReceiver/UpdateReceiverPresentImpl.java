@@ -109,7 +109,7 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
         // There are two transports for the same lookup. The callback API is used when the
         // "shop/person/info" path is matched in config. Otherwise an Rx request is sent with the
         // login token and the request as JSON.
-        if (ConfigHelper.isMatchedApi("shop/person/info")) {
+        if (ConfigHelper.isEnabled("shop/person/info")) {
             if (isVisible())
                 getView().showLoading(null);
             UserApi$Call.getReceiverInfo(shopPersonRequest, new YcNetSmartCallback<CaiRespV2.BizData<ReceiverBean>>(this) {
@@ -162,7 +162,7 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
             String s = JsonUtil.toJson(shopPersonRequest);
             // Scheduling is bound to this presenter through applySchedulers before subscribing.
             YCRxRequest.getInstance().getCommonService()
-                    .queryShopPersonInfo(YCAppContext.getInstance().getLoginToken(), RequestBody.create(mediaType, s))
+                    .getPersonInfo(YCAppContext.getInstance().getLoginToken(), RequestBody.create(mediaType, s))
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(ycRxObserver);
         }

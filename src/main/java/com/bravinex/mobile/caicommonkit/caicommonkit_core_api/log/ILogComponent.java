@@ -72,11 +72,6 @@ public interface ILogComponent extends IComponent {
          */
         @NonNull
         Map<String,Object> getFixedParams();
-
-        @NonNull
-        default Map<String, Object> getParams() {
-            return getFixedParams();
-        }
     }
 
     /**

@@ -134,7 +134,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
         new CaiRecyclerViewExposureHelper<>(recy_product, 80, new IExposureStateChangeListener<ReCommendedProductList>() {
             @Override
             public void onExposureStateChanged(ReCommendedProductList item, int index, @Nullable Object payload) {
-                ChsLogClickUtil.logGoodsExposure("goodsCouponAvailableList", redPaperId, index, "", "", "", item.getNewSkuId());
+                ChsLogClickUtil.logItemExposure("goodsCouponAvailableList", redPaperId, index, "", "", "", item.getNewSkuId());
 
             }
         }, this);
@@ -148,7 +148,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     }
 
     private void logAddToCart(ReCommendedProductList item, int position) {
-        ChsLogClickUtil.logCartClick(item.getNewSkuId(), "goodsCouponAvailableList", "", "add", GoodsNumStepperHelper.syncRecommendCartNum(item), position, "", "", "", "");
+        ChsLogClickUtil.logItemListShoppingCartOperation(item.getNewSkuId(), "goodsCouponAvailableList", "", "add", GoodsNumStepperHelper.syncRecommendCartNum(item), position, "", "", "", "");
     }
 
     private void addToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList item) {
@@ -235,7 +235,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     protected void initView() {
         DaggerCouponProductComponent
                 .builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .couponProductModule(new CouponProductModule())
                 .build()
                 .inject(this);

@@ -128,7 +128,7 @@ public class CouponProductPresentImpl extends YCBasePresenterImpl<CouponProductC
         RequestBody body = RequestBody.create(MediaType.parse("application/json"),
                 JsonUtil.toJson(
                         request));
-        YCRxRequest.getInstance().getCommonService().getCouponProductList(
+        YCRxRequest.getInstance().getCommonService().listLimitSkus(
                 YCAppContext.getInstance().getLoginToken(), body)
                 .compose(RxSchedulers.applySchedulers(this)).subscribe(observer);
     }

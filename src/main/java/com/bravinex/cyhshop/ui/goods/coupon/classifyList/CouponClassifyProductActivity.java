@@ -395,7 +395,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                 }
         );
         ImageView animView = (ImageView) adapter.getViewByPosition(position, R.id.iv_goods);
-        cartAnimPlayer.play(ShoppingCartAnim.from(animView), rl_shopcart);
+        cartAnimPlayer.play(ShoppingCartAnim.create(animView), rl_shopcart);
         logAddToCart(item, position);
     }
 
@@ -433,7 +433,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     private void logAddToCart(ReCommendedProductList item, int position) {
         // Logs the same quantity that addProductToCart sent to the cart.
-        ChsLogClickUtil.logAddCart(
+        ChsLogClickUtil.logItemListShoppingCartOperation(
                 item.getNewSkuId(),
                 "goodsCouponClassifyList",
                 "",
@@ -677,7 +677,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
      */
     @Override
     public void onAllCheckedChanged(boolean isAllChecked) {
-        RecommendListenerEvents.onAgreementEvent(this, isAllChecked);
+        RecommendListenerEvents.onAllCheckedChanged(this, isAllChecked);
     }
 
     @Override
@@ -722,7 +722,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onSelectionCleared() {
-        RecommendListenerEvents.onGoEvent(this);
+        RecommendListenerEvents.onSelectionCleared(this);
     }
 
     @Override
@@ -737,7 +737,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RecommendListenerEvents.onProductItemEvent(this, adapter, view, position);
+        RecommendListenerEvents.onChildClick(this, adapter, view, position);
     }
 
     @Override

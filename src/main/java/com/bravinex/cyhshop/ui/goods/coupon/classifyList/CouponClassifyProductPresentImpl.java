@@ -138,7 +138,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
             }
         };
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(couponClassifyProductRequest));
-        YCRxRequest.getInstance().getCommonService().getCouponCategoryGoods(YCAppContext.getInstance().getLoginToken(), requestBody)
+        YCRxRequest.getInstance().getCommonService().listSkusByCategory(YCAppContext.getInstance().getLoginToken(), requestBody)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(recommendedBeanYCRxObserver);
     }
@@ -232,7 +232,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
             }
         };
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(couponClassifyTabRequest));
-        YCRxRequest.getInstance().getCommonService().getCouponCategories(YCAppContext.getInstance().getLoginToken(), requestBody)
+        YCRxRequest.getInstance().getCommonService().listLimitCategories(YCAppContext.getInstance().getLoginToken(), requestBody)
                 .compose(RxSchedulers.applySchedulers(this))
                 .subscribe(listYCRxObserver);
     }

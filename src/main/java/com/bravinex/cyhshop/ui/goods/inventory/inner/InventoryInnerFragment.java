@@ -67,7 +67,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
      */
     private void reload(boolean visible) {
         nextPage = 0;
-        presenter.setVisible(visible);
+        mPresenter.setVisible(visible);
         loadData();
     }
 
@@ -77,7 +77,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
      */
     @Override
     public void showGoodsList(GoodsListBean2 bean) {
-        if (presenter == null || !presenter.isViewAttached()) {
+        if (mPresenter == null || !mPresenter.isViewAttached()) {
             return;
         }
         loadingLayout.showContent();
@@ -100,7 +100,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     public void onComplete() {
         // Only a first-page load ends the pull-to-refresh animation; load-more pages are closed by
         // finishLoadMore.
-        if (presenter == null || !presenter.isViewAttached() || nextPage != 0) {
+        if (mPresenter == null || !mPresenter.isViewAttached() || nextPage != 0) {
             return;
         }
         refreshLayout.finishRefresh(1000);
@@ -108,7 +108,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
 
     @Override
     public void onRequestError(CaiException e) {
-        if (presenter == null || !presenter.isViewAttached()) {
+        if (mPresenter == null || !mPresenter.isViewAttached()) {
             return;
         }
         // Marks the list stale so the next onResume retries the load.
@@ -127,7 +127,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
      */
     @Override
     public void onStatusChanged(int code) {
-        if (presenter == null || !presenter.isViewAttached()) {
+        if (mPresenter == null || !mPresenter.isViewAttached()) {
             return;
         }
 
@@ -147,7 +147,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
 
     @Override
     public void onDataError(CaiException e) {
-        if (presenter == null || !presenter.isViewAttached()) {
+        if (mPresenter == null || !mPresenter.isViewAttached()) {
             return;
         }
         CaiToast.showShortMessage(e.getMessage());
@@ -194,7 +194,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     protected void initArgs() {
         DaggerInventoryInnerComponent
                 .builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .inventoryModule(new InventoryInnerModule())
                 .build()
                 .inject(this);
@@ -229,7 +229,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
         request.setNext(nextPage);
         request.setType(typeId);
         request.setSpm(spm);
-        presenter.loadInventory(request);
+        mPresenter.loadInventory(request);
     }
 
 
@@ -304,7 +304,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     @Override
     public void finishLoadMore() {
         // Ignored for first-page loads, where the loading layout already shows the failure.
-        if (presenter == null || !presenter.isViewAttached() || nextPage == 0) {
+        if (mPresenter == null || !mPresenter.isViewAttached() || nextPage == 0) {
             return;
         }
         loadMoreModule.loadMoreEnd();
@@ -314,7 +314,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     protected void onLoadMore() {
         // Advances to the cursor from the last response. If the response ends up empty,
         // onStatusChanged fails the footer instead of clearing the list.
-        presenter.setVisible(false);
+        mPresenter.setVisible(false);
         nextPage = currentPage;
         loadData();
     }

@@ -110,8 +110,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
 
         // The presenter is normally injected in initArgs. A new one is made here only if injection
         // left it null.
-        if (presenter == null) {
-            presenter = new HomeInnerPresentImpl();
+        if (mPresenter == null) {
+            mPresenter = new HomeInnerPresentImpl();
         }
 
         RecommendProductListRequest productListRequest = new RecommendProductListRequest();
@@ -123,7 +123,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         productListRequest.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
 
 
-        presenter.loadRecommendProducts(productListRequest);
+        mPresenter.loadRecommendProducts(productListRequest);
     }
 
     public void refresh() {
@@ -234,7 +234,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
 
     @Override
     protected void initArgs() {
-        DaggerHomeInnerComponent.builder().appComponent(YCAppContext.getInstance3().getAppComponent()).module(new HomeInnerModule()).build().inject(this);
+        DaggerHomeInnerComponent.builder().appComponent(YCAppContext.getInstance().getAppComponent()).module(new HomeInnerModule()).build().inject(this);
     }
 
     @Override
@@ -296,7 +296,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
 
     @Override
     public void onSelectionCleared() {
-        RecommendListenerEvents.onGoEvent(this);
+        RecommendListenerEvents.onSelectionCleared(this);
     }
 
     private void addToCart(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position, ReCommendedProductList product) {
@@ -355,7 +355,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
 
     @Override
     public void onAllCheckedChanged(boolean isAllChecked) {
-        RecommendListenerEvents.onAgreementEvent(this, isAllChecked);
+        RecommendListenerEvents.onAllCheckedChanged(this, isAllChecked);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
 
     @Override
     public void onChildClick(BaseQuickAdapter adapter, View view, int position) {
-        RecommendListenerEvents.onProductItemEvent(this, adapter, view, position);
+        RecommendListenerEvents.onChildClick(this, adapter, view, position);
     }
 
     @Override

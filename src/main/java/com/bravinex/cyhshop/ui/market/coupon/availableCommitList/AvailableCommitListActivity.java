@@ -147,7 +147,7 @@ public class AvailableCommitListActivity extends YCBaseActivity<AvailableCommitL
     @Override
     protected void initView() {
         DaggerAvailableCommitListComponent.builder()
-                .setAppComponent(YCAppContext.getInstance2().getAppComponent())
+                .setAppComponent(YCAppContext.getInstance().getAppComponent())
                 .setModule(new AvailableCommitListModule())
                 .build()
                 .inject(this);

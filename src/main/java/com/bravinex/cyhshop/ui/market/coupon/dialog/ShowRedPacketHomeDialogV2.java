@@ -117,7 +117,7 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
 
     @Override
     protected DialogRedpackedHomeBinding createBinding() {
-        return DialogRedpackedHomeBinding.inflateWithParent(getLayoutInflater(),
+        return DialogRedpackedHomeBinding.inflate(getLayoutInflater(),
                 (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), false);
     }
 }

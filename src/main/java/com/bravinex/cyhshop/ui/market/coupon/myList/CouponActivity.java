@@ -134,7 +134,7 @@ public class CouponActivity extends YCBaseActivity<CouponActivityContract.IVIew,
     protected void initView() {
         // Builds the component from the app-wide component and injects this activity.
         DaggerCouponActivityComponent.builder()
-                .appComponent(YCAppContext.getInstance3().getAppComponent())
+                .appComponent(YCAppContext.getInstance().getAppComponent())
                 .module(new CouponActivityModule())
                 .build().inject(this);
     }

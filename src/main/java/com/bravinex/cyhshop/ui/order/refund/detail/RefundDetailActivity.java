@@ -48,7 +48,6 @@ import com.bravinex.cyhshop.view.BoldTextView;
 import com.bravinex.cyhshop.view.CardListView;
 import com.bravinex.cyhshop.view.RowListView;
 import com.bravinex.cyhshop.view.ShrinkExpandIndicatorView;
-import com.bravinex.cyhshop.view.ShrinkExpandListenerHelper;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.core.compat.CaiToast;
 import com.bravinex.mobile.caicommonkit.core.util.CaiBarUtils;
@@ -199,7 +198,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
 
             @Override
             public void onNormal() {
-                ShrinkExpandListenerHelper.defaultOnNormal(this);
+                ShrinkExpandIndicatorView.OnStatusChangeListener.super.onNormal();
             }
         });
 

@@ -60,7 +60,8 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
          * @param target
          * @param id View Id
          */
-        void onErrorClick(@NonNull CaiLoadingLayout target, int id);
+        default void onErrorClick(@NonNull CaiLoadingLayout target, int id) {
+        }
 
         /**
          * 无网络页 点击事件
@@ -68,7 +69,8 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
          * @param target
          * @param id View Id
          */
-        void onNoNetworkClick(@NonNull CaiLoadingLayout target, int id);
+        default void onNoNetworkClick(@NonNull CaiLoadingLayout target, int id) {
+        }
 
         /**
          * 超时页 点击事件
@@ -76,7 +78,8 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
          * @param target
          * @param id View Id
          */
-        void onTimeoutClick(@NonNull CaiLoadingLayout target, int id);
+        default void onTimeoutClick(@NonNull CaiLoadingLayout target, int id) {
+        }
 
         /**
          * 登录页 点击事件
@@ -84,7 +87,8 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
          * @param target
          * @param id View Id
          */
-        void onLoginClick(@NonNull CaiLoadingLayout target, int id);
+        default void onLoginClick(@NonNull CaiLoadingLayout target, int id) {
+        }
 
         /**
          * 用户自定义View 点击事件
@@ -92,7 +96,8 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
          * @param target
          * @param id View Id
          */
-        void onCustomClick(@NonNull CaiLoadingLayout target, int id);
+        default void onCustomClick(@NonNull CaiLoadingLayout target, int id) {
+        }
     }
 
     /**

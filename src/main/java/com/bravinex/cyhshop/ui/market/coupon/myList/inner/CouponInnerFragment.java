@@ -88,7 +88,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
         CouponRequest couponRequest = new CouponRequest();
         couponRequest.setType(couponType);
         couponRequest.setNext(nextPage);
-        presenter.requestCoupons(couponRequest, isOpen);
+        mPresenter.requestCoupons(couponRequest, isOpen);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
     protected void initArgs() {
         // Injection assigns the presenter. It must run before loadCoupons, which calls presenter
         // directly.
-        DaggerCouponComponent.builder().appComponent(YCAppContext.getInstance3().getAppComponent()).module(new CouponModule()).build().inject(this);
+        DaggerCouponComponent.builder().appComponent(YCAppContext.getInstance().getAppComponent()).module(new CouponModule()).build().inject(this);
     }
 
     @Override

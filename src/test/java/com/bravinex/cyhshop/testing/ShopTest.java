@@ -1,0 +1,104 @@
+package com.bravinex.cyhshop.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bravinex.cyhshop.YCAppContext;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiComponent;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.INComponent;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.LifecycleHelper;
+import com.bravinex.mobile.caicommonkit.core.Cai;
+import com.bravinex.stubs.backend.ShopBackend;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+
+/**
+ * Base of the jobs' tests: the backend stand-in runs in this JVM and the app is pointed at it before
+ * the Application starts ({@link YCAppContext#BACKEND_PROPERTY}); helpers to pass the signature check
+ * the way a test's own call may, and to let the main looper and the background network work settle.
+ */
+public abstract class ShopTest {
+
+    /** The seeded account's phone (the backend's seed.json). */
+    public static final String PHONE = "13800000000";
+
+    protected static ShopBackend backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        if (backend == null) {
+            backend = ShopBackend.start(0);
+        }
+        System.setProperty(YCAppContext.BACKEND_PROPERTY, backend.baseUrl());
+    }
+
+    /** Registers a native component whose signature check passes (the shipped stand-in refuses). */
+    protected static void passSignatureCheck() {
+        Cai.registerComponent(new GenuineNComponent());
+    }
+
+    /** Runs the main looper until {@code done} holds or 10 s pass (network calls run on other threads). */
+    protected static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static Application app() {
+        return YCAppContext.getInstance();
+    }
+
+    /** The test's own stand-in for the native runtime: the app's signature is taken as genuine. */
+    @CaiComponent
+    public static class GenuineNComponent implements INComponent {
+        @Override
+        public void init(Application app, @NonNull LifecycleHelper lifecycleHelper) {
+        }
+
+        @Override
+        public String name() {
+            return CaiComponent.N_COMPONENT;
+        }
+
+        @Override
+        public String request(Context context, String url, HashMap<String, String> params, String hosts,
+                String from, String cache) {
+            return null;
+        }
+
+        @Override
+        public boolean isNetworkAvailable(Context context) {
+            return true;
+        }
+
+        @Nullable
+        @Override
+        public Object readCache(Context context, String key) {
+            return null;
+        }
+
+        @Override
+        public void setLogEnabled(boolean enabled) {
+        }
+
+        @Nullable
+        @Override
+        public String getSessionId(Context context) {
+            return null;
+        }
+    }
+}
