@@ -17,8 +17,13 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.baselib.base.YCBaseApplication;
+import com.bravinex.baselib.bean.event.EventBean;
 import com.bravinex.baselib.utils.wepay.WechatResultHelper;
+import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.db.MallDB;
+import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.net.YCHttpUrl;
+import com.bravinex.cyhshop.ui.login.index.LoginActivity;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.IComponent;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.bridge.IBridgeComponent;
@@ -32,6 +37,8 @@ import com.bravinex.mobile.caicommonkit.core.Cai;
 import com.bravinex.mobile.caicommonkit.core.CaiLog;
 import com.bravinex.mobile.caicommonkit.core.router.CaiRouterManger;
 import com.bravinex.mobile.caicommonkit.net_api.CaiNetEnv;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Method;
 import java.net.URI;
@@ -90,6 +97,7 @@ public class YCAppContext extends YCBaseApplication {
         registerRouteGroups();
         trackAuthActivity();
         wireNet();
+        wireDb();
         wireH5();
         wireFlutter();
         wirePush();
@@ -149,15 +157,39 @@ public class YCAppContext extends YCBaseApplication {
             Object handler = newInstance("com.bravinex.cyhshop.net.NetExceptionHandlerImpl");
             if (handler instanceof ICaiNetErrorHandler) {
                 net.addErrorHandler((ICaiNetErrorHandler) handler);
-                // The handler's handleException(CaiException) takes the expired-login report too.
+                // The handler's handleException(CaiException) takes V1's expired-login codes (-1/-2).
+                // The gateway reports an ended session with its TOKEN_ codes, which the handler
+                // leaves alone: they end the session here and open the login page.
                 Method handleException = handler.getClass().getMethod("handleException", CaiException.class);
-                net.setLoginExpireListener(e -> invoke(handleException, handler, e));
+                net.setLoginExpireListener(e -> {
+                    if (e.isGW()) {
+                        UserManager.getInstance().logout();
+                        LoginActivity.start(this);
+                        EventBus.getDefault().post(new EventBean(32775));
+                    } else {
+                        invoke(handleException, handler, e);
+                    }
+                });
             }
             net.setEnv(env);
             // NetComponentImpl.addHeader binds a base-url alias (NetSDK.putBaseUrl).
             net.addHeader("_default_okhttp_baseurl_v1", v1BaseUrl);
         } catch (Throwable e) {
             CaiLog.error(TAG, "net wiring failed", e);
+        }
+    }
+
+    // ---------------------------------------------------------------- local database
+
+    /**
+     * Opens the Room database (migrating the old saved store) and restores the saved store choice.
+     */
+    private void wireDb() {
+        try {
+            MallDB.initialize();
+            StoreManager.getInstance().loadSelectStoreFromDb();
+        } catch (Throwable e) {
+            CaiLog.error(TAG, "database wiring failed", e);
         }
     }
 

@@ -54,8 +54,9 @@ class FragmentBus {
         ghostFragment = new GhostFragment();
         // Retaining keeps this instance and its listeners across configuration changes.
         ghostFragment.setRetainInstance(true);
-        // commit() only schedules the add. The fragment is attached once the transaction runs.
-        fragmentManager.beginTransaction().add(ghostFragment, tagName).commit();
+        // commitNow attaches the fragment at once, so a pick or request made right after
+        // construction reaches an attached fragment.
+        fragmentManager.beginTransaction().add(ghostFragment, tagName).commitNow();
     }
 
     Context getContext() {

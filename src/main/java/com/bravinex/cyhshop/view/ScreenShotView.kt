@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bravinex.cyhshop.channel.StoreManager
 import com.bravinex.cyhshop.common.config.ConfigHelper
 import com.bravinex.cyhshop.databinding.ViewScreenshotPopBinding
+import com.bravinex.cyhshop.utils.screenshot.ScreenShotHelper
 import com.bravinex.mobile.caicommonkit.core.util.CaiActivityUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiDensityUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiThreadUtils
@@ -82,6 +83,21 @@ class ScreenShotView @JvmOverloads constructor(context: Context, attributeSet: A
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun dismiss(){
         getDecorView()?.removeView(this)
+    }
+
+    private val screenShotListener = ScreenShotHelper.OnScreenShotListener { show(it) }
+
+    /**
+     * While the owner is resumed, a new screenshot shows the popup.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun listenScreenShots() {
+        ScreenShotHelper.getInstance().setListener(screenShotListener)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun stopListening() {
+        ScreenShotHelper.getInstance().removeListener(screenShotListener)
     }
 
 

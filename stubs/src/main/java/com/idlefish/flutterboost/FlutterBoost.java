@@ -17,6 +17,7 @@ public class FlutterBoost {
     private FlutterEngine engine;
     private FlutterBoostDelegate delegate;
     private Activity topActivity;
+    private Application application;
 
     public static FlutterBoost instance() {
         return INSTANCE;
@@ -26,6 +27,9 @@ public class FlutterBoost {
         this.delegate = delegate;
         if (engine == null) {
             engine = new FlutterEngine(application);
+        }
+        if (this.application != application) {
+            this.application = application;
             application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

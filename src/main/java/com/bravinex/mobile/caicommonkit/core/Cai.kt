@@ -1,6 +1,11 @@
 package com.bravinex.mobile.caicommonkit.core
 
 import com.alibaba.fastjson.JSON
+import com.fentevik.caibusinesskit_login.LoginComponentImpl
+import com.bravinex.caicommonkit_um_apm.UMApmComponentImpl
+import com.bravinex.mobile.caibusiness.config.ConfigComponentImp
+import com.bravinex.mobile.caibusinesskit.plugin.PluginComponentImp
+import com.bravinex.mobile.caibusinesskit.push.PushComponentImpl
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiComponent
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.IComponent
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.MountedNode
@@ -16,8 +21,11 @@ import com.bravinex.mobile.caicommonkit.core.util.CaiEmptyUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiIOUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiSPUtil
 import com.bravinex.mobile.caicommonkit.core.util.CaiStringUtils
+import com.bravinex.mobile.caicommonkit.h5.CaiH5ComponentImpl
 import com.bravinex.mobile.caicommonkit.log.LogComponentImpl
 import com.bravinex.mobile.caicommonkit.net.NetComponentImpl
+import com.bravinex.mobile.flutter_container.BridgeComponentImpl
+import com.bravinex.mobile.runtimelib.NImpl
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.HashMap
@@ -101,31 +109,17 @@ class Cai private constructor() {
 
         @JvmStatic
         fun registerBuiltinComponents() {
-            registerComponentNamed("com.bravinex.mobile.caicommonkit.h5.CaiH5ComponentImpl")
-            registerComponentNamed("com.fentevik.caibusinesskit_login.LoginComponentImpl")
-            registerComponentNamed("com.bravinex.mobile.runtimelib.NImpl")
-            registerComponentNamed("com.bravinex.caicommonkit_um_apm.UMApmComponentImpl")
+            registerComponent(CaiH5ComponentImpl())
+            registerComponent(LoginComponentImpl())
+            registerComponent(NImpl())
+            registerComponent(UMApmComponentImpl())
             registerComponent(NetComponentImpl())
-            registerComponentNamed("com.bravinex.mobile.caibusinesskit.push.PushComponentImpl")
+            registerComponent(PushComponentImpl())
             registerComponent(ChannelComponentImpl())
-            registerComponentNamed("com.bravinex.mobile.caibusinesskit.plugin.PluginComponentImp")
-            registerComponentNamed("com.bravinex.mobile.flutter_container.BridgeComponentImpl")
-            registerComponentNamed("com.bravinex.mobile.caibusiness.config.ConfigComponentImp")
+            registerComponent(PluginComponentImp())
+            registerComponent(BridgeComponentImpl())
+            registerComponent(ConfigComponentImp())
             registerComponent(LogComponentImpl())
-        }
-
-        /**
-         * Components of the other kits are created by class name, so this module builds without
-         * them; an absent one is logged and skipped.
-         */
-        private fun registerComponentNamed(className: String) {
-            val component = try {
-                Class.forName(className).getDeclaredConstructor().newInstance() as IComponent
-            } catch (e: Throwable) {
-                CaiLog.error(TAG, "component $className not registered", e)
-                return
-            }
-            registerComponent(component)
         }
 
         /**

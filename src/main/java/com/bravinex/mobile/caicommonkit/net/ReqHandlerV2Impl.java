@@ -43,7 +43,9 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 
 	@Override
 	public void enqueue(@Nullable CaiNetCallback<CaiRespV2.BizData<M>> callback) {
-		send(callback, DEFAULT_RETRY);
+		// Callers update views and LiveData in their callbacks, so results are handed over on the
+		// main thread.
+		send(new MainCallbackWrap<>(callback), DEFAULT_RETRY);
 	}
 
 	@Override

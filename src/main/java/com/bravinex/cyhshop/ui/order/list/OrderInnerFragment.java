@@ -173,8 +173,9 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         return true;
     }
 
+    // The first commit's isLoadMoreEnabled: the base's auto-refresh hook, which gives the first load.
     @Override
-    public boolean isEnableLoadMore() {
+    public boolean shouldFinishRefresh() {
         return true;
     }
 

@@ -124,7 +124,8 @@ class CaiRecyclerViewExposureHelper<in BindExposureData> @JvmOverloads construct
         if (view is IProvideExposureData) {
             return view.provideExposureData()
         }
-        if (view is ViewGroup) {
+        // A nested list's items belong to that list's own exposure, not to this one's.
+        if (view is ViewGroup && view !is RecyclerView) {
             for (i in 0 until view.childCount) {
                 findExposureData(view.getChildAt(i))?.let { return it }
             }

@@ -626,8 +626,8 @@ public final class ShopBackend {
         gw.put("m.uic.own.machine.login", r -> {
             throw new Fail("1003", "本机号码一键登录不可用，请使用验证码登录");
         });
-        gw.put("m.uic.wechat.login", r -> thirdLogin(r, "WEIXIN"));
-        gw.put("m.uic.ding.login", r -> thirdLogin(r, "DINGTALK"));
+        gw.put("m.uic.wechat.login", r -> thirdLogin(r, "wechat"));
+        gw.put("m.uic.ding.login", r -> thirdLogin(r, "dingtalk"));
         gw.put("m.uic.login.out", r -> {
             Account a = r.me();
             a.deviceToken = null;
@@ -725,7 +725,7 @@ public final class ShopBackend {
                 }
             }
         }
-        if ("DINGTALK".equals(kind)) throw new Fail("1006", "该钉钉账号未绑定");
+        if ("dingtalk".equals(kind)) throw new Fail("1006", "该钉钉账号未绑定");
         return o("uid", "", "token", "", "needBind", true, "unionId", unionId);
     }
 
@@ -2151,7 +2151,7 @@ public final class ShopBackend {
         gw.put("m.uic.third.account.list", r -> {
             Account a = r.me();
             JsonArray list = new JsonArray();
-            for (String[] k : new String[][]{{"WEIXIN", "微信"}, {"DINGTALK", "钉钉"}}) list.add(thirdJson(a, k[0], k[1]));
+            for (String[] k : new String[][]{{"wechat", "微信"}, {"dingtalk", "钉钉"}}) list.add(thirdJson(a, k[0], k[1]));
             return o("list", list);
         });
         gw.put("m.uic.third.account.bind", r -> {
@@ -2169,7 +2169,7 @@ public final class ShopBackend {
                 st.unionIds.putIfAbsent(unionId, code);
             }
             bindThird(a, type, unionId);
-            return thirdJson(a, type, "WEIXIN".equals(type) ? "微信" : "钉钉");
+            return thirdJson(a, type, "wechat".equals(type) ? "微信" : "钉钉");
         });
         gw.put("m.uic.third.account.unbind", r -> {
             Account a = r.me();
@@ -2177,7 +2177,7 @@ public final class ShopBackend {
             synchronized (st) {
                 a.thirdAccounts.removeIf(t -> type.equals(t.get("type")));
             }
-            return thirdJson(a, type, "WEIXIN".equals(type) ? "微信" : "钉钉");
+            return thirdJson(a, type, "wechat".equals(type) ? "微信" : "钉钉");
         });
         Api stat = r -> {
             Account a = r.me();

@@ -1,0 +1,106 @@
+package com.bravinex.cyhshop.jobs.shared;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import com.alipay.mobile.nebulacore.ui.H5Activity;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.utils.screenshot.ScreenShotHelper;
+import com.bravinex.cyhshop.view.ScreenShotView;
+import com.bravinex.mobile.caicommonkit.core.helper.CaiPrivacyHelper;
+import com.mpaas.nebula.adapter.api.MPNebula;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** M3: a screenshot taken on the main screen shows the feedback popup, which opens the feedback page. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenShotTest extends SharedSteps {
+
+    /** The device's media store holding one new screenshot. */
+    public static class Media extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor c = new MatrixCursor(projection);
+            long now = System.currentTimeMillis();
+            c.addRow(new Object[]{path, now - 1000, now / 1000});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void screenshotShowsFeedbackPopupThatOpensFeedbackPage() throws Exception {
+        passSignatureCheck();
+        CaiPrivacyHelper.agreePrivacy();
+        settle(() -> !MPNebula.getPluginRegistrations().isEmpty());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        Media.path = "/storage/emulated/0/Pictures/Screenshots/Screenshot_" + System.nanoTime() + ".png";
+        // the media store reports the new picture to the app's observer (held by the process-wide helper)
+        Field field = ScreenShotHelper.class.getDeclaredField("resolver");
+        field.setAccessible(true);
+        ((ContentResolver) field.get(ScreenShotHelper.getInstance()))
+                .notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        AtomicReference<View> popup = new AtomicReference<>();
+        settle(() -> {
+            for (int i = 0; i < decor.getChildCount(); i++) {
+                if (decor.getChildAt(i) instanceof ScreenShotView) popup.set(decor.getChildAt(i));
+            }
+            return popup.get() != null;
+        });
+        assertNotNull(popup.get());
+
+        popup.get().findViewById(R.id.ll_feedback).performClick();
+        Intent feedback = started(H5Activity.class);
+        assertNotNull(feedback);
+        assertTrue(feedback.getStringExtra(H5Activity.EXTRA_URL), feedback.getStringExtra(H5Activity.EXTRA_URL).endsWith("/user/feedback"));
+        assertNull(popup.get().getParent());
+    }
+}

@@ -1,0 +1,118 @@
+package com.bravinex.cyhshop.jobs.shared;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.bravinex.cyhshop.YCAppContext;
+import com.bravinex.cyhshop.channel.OnStoreStatusListener;
+import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.channel.UserManager;
+import com.bravinex.cyhshop.testing.ShopTest;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
+import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
+import com.bravinex.mobile.caicommonkit.core.Cai;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Steps shared by the P3 jobs' tests: login through the app's login component, the next started page. */
+abstract class SharedSteps extends ShopTest {
+
+    /** Logs the seeded account in (code from the backend), saves it and pulls its stores as the login screen does. */
+    static void logIn() {
+        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
+        boolean[] sent = new boolean[1];
+        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
+            @Override
+            public void onSuccess() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        settle(() -> sent[0]);
+        AtomicReference<LoginBean> bean = new AtomicReference<>();
+        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
+            @Override
+            public void onSuccess(LoginBean loginBean) {
+                bean.set(loginBean);
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        settle(() -> bean.get() != null);
+        UserManager.getInstance().login(bean.get());
+        boolean[] stores = new boolean[1];
+        StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
+            @Override
+            public void onStoreOpen() {
+                stores[0] = true;
+            }
+
+            @Override
+            public void onStoreClose() {
+                stores[0] = true;
+            }
+
+            @Override
+            public void onStoreBusy() {
+                stores[0] = true;
+            }
+
+            @Override
+            public void onStoreOffline() {
+                stores[0] = true;
+            }
+        });
+        settle(() -> stores[0] && StoreManager.getInstance().getStoreInfo() != null);
+    }
+
+    /** Logged out (the login state of an earlier test in this JVM is held in singletons). */
+    static void loggedOut() {
+        UserManager.getInstance().logout();
+        Cai.getComponentByClass(ILoginComponent.class).clearSession();
+    }
+
+    /** Ends the app's session at the backend, as a logout on another device does. */
+    static void endSessionAtBackend() throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "gw/api/app/m.uic.login.out/1.0").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("x-sid", YCAppContext.getInstance().getLoginToken());
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        c.getInputStream().readAllBytes();
+        c.disconnect();
+    }
+
+    /** The first Activity of this class the app started (waits for it), or null. */
+    static Intent started(Class<?> page) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        settle(() -> {
+            for (Intent i; found.get() == null && (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && page.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    /** The next Activity the app started (waits for it). */
+    static Intent nextStarted() {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        settle(() -> {
+            started.set(shadowOf(app()).getNextStartedActivity());
+            return started.get() != null;
+        });
+        return started.get();
+    }
+}
