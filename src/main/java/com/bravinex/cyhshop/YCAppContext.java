@@ -1,5 +1,7 @@
 package com.bravinex.cyhshop;
 
+import com.bravinex.mobile.caicommonkit.ui.refresh.CaiLottieRefreshHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -102,6 +104,9 @@ public class YCAppContext extends YCBaseApplication {
         wireFlutter();
         wirePush();
         wireWechat();
+        // The lists' pull-to-refresh header: without one, SmartRefreshLayout.autoRefresh (the first
+        // load of BaseListFragment pages) never reaches its refresh listener.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new CaiLottieRefreshHeader(context));
     }
 
     /**

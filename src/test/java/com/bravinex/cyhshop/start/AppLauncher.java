@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.bravinex.cyhshop.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Run by {@link AppStart}, not by the test suite: creates the app from its manifest, starts the launcher
@@ -49,6 +51,15 @@ public class AppLauncher {
                 System.out.println("  dialog: " + dialog.getClass().getName());
                 for (String text : texts(dialog.getWindow().getDecorView())) System.out.println("    text: " + text);
             }
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_agree) != null) {
+                // the privacy agreement of a first start: tick the box and agree, as the user does
+                System.out.println("  (agreeing)");
+                dialog.findViewById(R.id.ll_radio_agree).performClick();
+                dialog.findViewById(R.id.tv_agree).performClick();
+                settle();
+            }
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null) System.out.println("  toast: " + toast);
             Intent next = shadowOf(activity).getNextStartedActivity();
             intent = next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName()) ? next : null;

@@ -1,6 +1,7 @@
 package com.bravinex.cyhshop.ui.buy.shoppingCart;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
@@ -356,7 +357,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
 
                             if ("route".equals(actionCode)) {
-                                ARouter.getInstance().build(actionData).navigation();
+                                ARouter.getInstance().build(Uri.parse(actionData)).navigation();
                             }
                         }
                     });
@@ -1144,7 +1145,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                     @Override
                     public void onAction(String actionCode, String actionData) {
                         if ("route".equals(actionCode)) {
-                            ARouter.getInstance().build(actionData).navigation();
+                            ARouter.getInstance().build(Uri.parse(actionData)).navigation();
                         }
                     }
                 });

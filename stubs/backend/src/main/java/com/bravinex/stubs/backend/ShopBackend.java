@@ -206,6 +206,14 @@ public final class ShopBackend {
         }
     }
 
+    /** Changes a remote config value, as the operators do; apps read it at their next config refresh. */
+    public void setConfig(String key, String value) {
+        synchronized (st) {
+            st.seed.config.put(key, value);
+            st.configTimestamp = String.valueOf(System.currentTimeMillis());
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         ShopBackend b = start(port);
@@ -531,10 +539,16 @@ public final class ShopBackend {
             Map<String, Object> a = st.seed.agreement;
             @SuppressWarnings("unchecked")
             List<String> params = (List<String>) a.get("checkParams");
+            // checkText holds a %s for each param; each param is a link ("h5" action) in its own style
             JsonArray actions = new JsonArray();
-            for (String p : params) actions.add(o("action", "url", "url", baseUrl() + "agreement?name=" + p));
+            JsonArray styles = new JsonArray();
+            for (String p : params) {
+                actions.add(o("action", "h5", "url", baseUrl() + "agreement?name=" + p));
+                styles.add(o("size", 12, "color", "#0064C8", "weight", "normal"));
+            }
             JsonObject check = rich((String) a.get("checkText"));
             check.add("paramList", arr(params));
+            check.add("styleList", styles);
             check.add("actionList", actions);
             return o("agreementVersion", ((Number) a.get("agreementVersion")).intValue(), "checkText", check,
                     "title", a.get("title"), "content", a.get("content"), "alertMsg", a.get("alertMsg"), "status", 1);
@@ -1104,7 +1118,7 @@ public final class ShopBackend {
             skus.add(o("skuId", s.skuId, "spec", s.spec, "packageDesc", s.spec, "baseUnitPrice", State.yuan(s.priceFen) + "/" + s.unit,
                     "saleUnitPrice", rich("¥" + State.yuan(s.priceFen)), "referencePrice", State.yuan(s.referPriceFen),
                     "cartGoodsNum", st.cartNum(a, s.skuId), "select", skuId == null ? s == g.skus.get(0) : s.skuId.equals(skuId),
-                    "status", s.stock > 0 ? 1 : 0, "spm", "sku." + s.skuId,
+                    "status", s.stock > 0 ? 1 : 0, "spm", "sku." + s.skuId, "usedCouponPriceLabel", couponPriceLabel(s),
                     "customRows", arr(o("fieldName", "库存", "fieldValue", String.valueOf(s.stock)),
                             o("fieldName", "限购", "fieldValue", s.maxBuy + s.unit)),
                     "promotionDescriptions", arr()));
@@ -1484,7 +1498,7 @@ public final class ShopBackend {
         gw.put("m.mall.order.tabs", r -> {
             r.me();
             return result(arr(o("type", "0", "title", "全部"), o("type", "1", "title", "待付款"),
-                    o("type", "2", "title", "待收货"), o("type", "3", "title", "已完成"), o("type", "4", "title", "退款/售后")));
+                    o("type", "2", "title", "待收货"), o("type", "3", "title", "已完成"), o("type", "5", "title", "退款/售后")));
         });
         gw.put("m.mall.order.list", r -> {
             Account a = r.me();
@@ -1495,7 +1509,7 @@ public final class ShopBackend {
                 int[] next = new int[1];
                 JsonArray records = new JsonArray();
                 int total;
-                if ("4".equals(tab)) {
+                if ("5".equals(tab)) {
                     List<Refund> all = new ArrayList<>();
                     for (Refund f : st.refunds.values()) if (f.uid.equals(a.uid)) all.add(0, f);
                     total = all.size();
@@ -1855,7 +1869,11 @@ public final class ShopBackend {
                 "detailsInfo", o("amount", State.yuan(o.totalFen), "payMoney", State.yuan(o.payFen), "expressMoney", "0.00",
                         "redPaperMoney", State.yuan(o.discountFen), "receiptMoney", State.yuan(o.payFen),
                         "sendTimeTxt", "预计" + o.estimateSendDate + "送达", "moneyList", money),
-                "buttonList", buttons(o), "skuList", skuRows(o.lines));
+                "buttonList", buttons(o), "skuList", skuRows(o.lines),
+                // paid and delivering orders have a driver, reached through a virtual number (m.mall.query.driver)
+                "orderDriverInfo", o.status == 2 || o.status == 3 ? o("driverAvatarUrl", img("driver"), "driverName", "王师傅") : null,
+                "orderDriverCallVO", o.status == 2 || o.status == 3 ? o("buttonName", "呼叫", "context1", "司机将通过虚拟号码联系您",
+                        "context2", "号码仅用于本次配送", "imageUrl", img("driver"), "receiverMobile", a.phone) : null);
     }
 
     private static JsonObject row(String name, String value) {
@@ -2015,6 +2033,13 @@ public final class ShopBackend {
             sb.append(sb.length() > 0 ? "、" : "").append(c == null ? id : c.name);
         }
         return sb.toString();
+    }
+
+    /** GoodsDetailBean2.SkuListBean.usedCouponPriceLabel: the price after the best coupon covering the SKU, or none. */
+    private JsonObject couponPriceLabel(Sku s) {
+        int best = 0;
+        for (CouponActivity act : st.seed.couponActivities) if (covers(act, s)) best = Math.max(best, act.amountFen);
+        return best == 0 ? null : label("券后¥" + State.yuan(Math.max(0, s.priceFen - best)), "#FF6A00");
     }
 
     private static boolean covers(CouponActivity act, Sku s) {

@@ -233,7 +233,7 @@ final class State {
     final Map<String, Refund> refunds = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> unionIds = new HashMap<>();
-    final String configTimestamp;
+    volatile String configTimestamp;
     private final AtomicLong ids = new AtomicLong(100000);
     private final SecureRandom random = new SecureRandom();
 

@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.ui.main.home.v2
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bravinex.cyhshop.databinding.FrgHomeNewBinding
 import com.bravinex.cyhshop.dialog.HomeDayCommendDialog
@@ -41,6 +42,7 @@ internal class HomeFragmentNew : CaiVFragment<FrgHomeNewBinding, HomePresentImpl
 
     override fun initData(savedInstanceState: Bundle?) {
         dynamicAdapter = HomeDynamicAdapter(moduleList, viewLifecycleOwner)
+        binding.dynamicRcl.layoutManager = LinearLayoutManager(requireContext())
         binding.dynamicRcl.adapter = dynamicAdapter
         binding.smartRefresh.setEnableLoadMore(false)
         binding.smartRefresh.setOnRefreshListener { presenter.loadDynamicData(false) }

@@ -1,0 +1,235 @@
+package com.bravinex.cyhshop.jobs.buy;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import com.bravinex.cyhshop.channel.OnStoreStatusListener;
+import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.channel.UserManager;
+import com.bravinex.cyhshop.testing.ShopTest;
+import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
+import com.bravinex.cyhshop.ui.buy.shopManager.ShopApi$Call;
+import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
+import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
+import com.bravinex.mobile.caicommonkit.core.Cai;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import com.bravinex.cyhshop.net.OrderApi$Call;
+import com.bravinex.cyhshop.ui.buy.bean.PayOrderBean;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiNetCallback;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
+
+/** Shared steps of the cart / pay / order tests: login through the app's component, filling the cart, finding views. */
+abstract class BuySteps extends ShopTest {
+
+    /**
+     * Like ShopTest.settle, but lets the main looper's clock run on as well (50 ms a round), so
+     * delayed posts (SmartRefreshLayout's auto refresh, animations, pollers) get their turn.
+     */
+    protected static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Logs the seeded account in the way VerifyCodeLoginActivity does and selects its store. */
+    static void login() {
+        passSignatureCheck();
+        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
+        AtomicBoolean sent = new AtomicBoolean();
+        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
+            @Override
+            public void onSuccess() {
+                sent.set(true);
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        settle(sent::get);
+        AtomicReference<LoginBean> bean = new AtomicReference<>();
+        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
+            @Override
+            public void onSuccess(LoginBean loginBean) {
+                bean.set(loginBean);
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        settle(() -> bean.get() != null);
+        assertNotNull("login", bean.get());
+        UserManager.getInstance().login(bean.get());
+        AtomicBoolean store = new AtomicBoolean();
+        StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
+            @Override
+            public void onStoreOpen() {
+            }
+
+            @Override
+            public void onStoreClose() {
+                store.set(true);
+            }
+
+            @Override
+            public void onStoreBusy() {
+            }
+
+            @Override
+            public void onStoreOffline() {
+            }
+        });
+        settle(store::get);
+        // each test starts from an empty cart (the backend lives on across tests)
+        AtomicBoolean cleared = new AtomicBoolean();
+        ShopApi$Call.clearCart(new CaiNetCallback<CaiRespV2.BizData<Object>>() {
+            @Override
+            public void onSuccess(CaiRespV2.BizData<Object> data) {
+                cleared.set(true);
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        settle(cleared::get);
+        ShopCartManager.getInstance().clearCart();
+    }
+
+    /** A lifecycle owner for cart calls made outside a screen. */
+    static LifecycleOwner owner() {
+        return new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+
+    /** Sets a sku's cart count through the app's cart manager (as the goods steppers do). */
+    static void putInCart(String skuId, int num) {
+        AtomicBoolean done = new AtomicBoolean();
+        ShopCartManager.getInstance().changeQuantity(null, skuId, 0, num, null, null, null, null,
+                new AbsShoppingCart(owner()) {
+                    @Override
+                    public void onRequestFinished() {
+                        done.set(true);
+                    }
+                });
+        settle(done::get);
+    }
+
+    /** Places an unpaid order for {@code num} of a sku through the app's order api; returns its order id. */
+    static String placeOrder(String skuId, int num) {
+        putInCart(skuId, num);
+        AtomicReference<PayOrderBean> made = new AtomicReference<>();
+        String body = "{\"skuIds\":[" + skuId + "],\"type\":1,\"buyType\":2,\"shopId\":\"5001\"}";
+        OrderApi$Call.createOrder(body, new CaiNetCallback<CaiRespV2.BizData<PayOrderBean>>() {
+            @Override
+            public void onSuccess(CaiRespV2.BizData<PayOrderBean> data) {
+                made.set(data.getData());
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        settle(() -> made.get() != null);
+        return made.get().getOrder().getOrderIds().get(0);
+    }
+
+    /** Runs an app call that starts an Activity and builds that Activity from the Intent it started. */
+    static <T extends Activity> T launched(Class<T> cls, Runnable start) {
+        start.run();
+        Intent intent = nextStarted(null);
+        assertNotNull("nothing started", intent);
+        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next Activity started by the activity or the app, waiting for ARouter's executor. */
+    static Intent nextStarted(Activity activity) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent started = activity == null ? null : shadowOf(activity).getNextStartedActivity();
+            if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null) return started;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a list item view the way a finger does (BRVAH listens on the item's root view). */
+    static void click(View v) {
+        assertNotNull("no such view", v);
+        v.performClick();
+    }
+
+    /** All texts shown under a view, joined by '|'. */
+    static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    static String screen(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** The first visible view showing exactly {@code text}. */
+    static View viewWithText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        return null;
+    }
+}

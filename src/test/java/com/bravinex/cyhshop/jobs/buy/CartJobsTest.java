@@ -1,0 +1,94 @@
+package com.bravinex.cyhshop.jobs.buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.robolectric.RuntimeEnvironment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.bravinex.cyhshop.ui.buy.makeOrder.MakeOrderActivity;
+import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.view.ShopExtraRow;
+import java.util.ArrayList;
+import java.util.List;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity;
+import com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartJobsTest extends BuySteps {
+
+    /** D2: the cart shows the goods by seller with the total; "结算" passes the pre-pay check and opens checkout. */
+    @Test
+    public void cartSettlesToCheckout() {
+        login();
+        putInCart("1011", 5);
+        Activity cart = Robolectric.buildActivity(SubShoppingCartActivity.class).setup().get();
+        settle(() -> screen(cart).contains("上海青"));
+        String shown = screen(cart);
+        assertTrue(shown, shown.contains("城东蔬菜批发") && shown.contains("62.50"));
+        cart.findViewById(R.id.tv_buy).performClick();
+        Intent next = nextStarted(cart);
+        assertEquals(BuyCommitActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** C6: the "+" of a cart row's stepper changes the count in the cart; the row and the total follow. */
+    @Test
+    public void stepperChangesCartQuantity() {
+        login();
+        putInCart("1011", 5);
+        Activity cart = Robolectric.buildActivity(SubShoppingCartActivity.class).setup().get();
+        settle(() -> screen(cart).contains("62.50"));
+        cart.findViewById(R.id.space_increase_click).performClick();
+        settle(() -> screen(cart).contains("75.00"));
+        TextView num = cart.findViewById(R.id.tv_num);
+        assertEquals("6", num.getText().toString());
+        assertTrue(screen(cart), screen(cart).contains("75.00"));
+    }
+
+    /** D1: the cart tab of the main page carries the cart's goods count. */
+    @Test
+    public void mainCartTabShowsCount() {
+        login();
+        putInCart("2031", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> badge(main) != null);
+        assertEquals("3", badge(main));
+    }
+
+    private static String badge(Activity main) {
+        List<View> found = new ArrayList<>();
+        collectIds(main.getWindow().getDecorView(), R.id.tv_num, found);
+        for (View v : found) if (v.isShown()) return ((TextView) v).getText().toString();
+        return null;
+    }
+
+    private static void collectIds(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectIds(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    /** D3: under the minimum amount the cart offers "去凑单"; its route opens the add-on page with the difference. */
+    @Test
+    public void cartBelowMinimumOpensAddOnPage() {
+        login();
+        putInCart("1011", 1);
+        Activity cart = Robolectric.buildActivity(SubShoppingCartActivity.class).setup().get();
+        settle(() -> viewWithText(cart.getWindow().getDecorView(), "去凑单") != null);
+        assertTrue(screen(cart), screen(cart).contains("去凑单"));
+        // the banner's server route, as ShoppingCartFragment opens it
+        MakeOrderActivity addOn = launched(MakeOrderActivity.class, () -> ARouter.getInstance()
+                .build(Uri.parse("/buy/makeOrder?differenceAmount=37.50")).navigation(RuntimeEnvironment.getApplication()));
+        settle(() -> screen(addOn).contains("元"));
+        assertTrue(screen(addOn), screen(addOn).contains("凑单好物") && screen(addOn).contains("37.50"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.bravinex.cyhshop.jobs.buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.ui.order.detail.OrderDetailActivity;
+import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest extends BuySteps {
+
+    /** F1: the order list shows the status tabs and the new order; "再来一单" puts it in the cart and opens the cart tab. */
+    @Test
+    public void orderListBuysAgain() {
+        login();
+        placeOrder("1011", 5);
+        OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "0"));
+        settle(() -> screen(list).contains("再来一单"));
+        String shown = screen(list);
+        assertTrue(shown, shown.contains("待付款") && shown.contains("上海青") && shown.contains("共1种5件商品"));
+        click(list.getWindow().getDecorView().findViewWithTag("buy_again"));
+        Intent next = nextStarted(list);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("tab"));
+    }
+
+    /** F2: the detail of an unpaid order shows status, pay countdown and amounts; cancelling it asks, then cancels. */
+    @Test
+    public void orderDetailCancels() {
+        login();
+        String orderId = placeOrder("1011", 5);
+        OrderDetailActivity detail = launched(OrderDetailActivity.class,
+                () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), orderId));
+        settle(() -> screen(detail).contains("取消订单"));
+        String shown = screen(detail);
+        assertTrue(shown, shown.contains("待付款") && shown.contains("剩余") && shown.contains(orderId) && shown.contains("¥62.50"));
+        click(detail.getWindow().getDecorView().findViewWithTag("cancel_order"));
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        settle(() -> screen(detail).contains("已取消"));
+        assertTrue(screen(detail), screen(detail).contains("已取消"));
+    }
+
+    /** F3: on a paid order the driver is called through a virtual number: confirm the own mobile, get the number to dial. */
+    @Test
+    public void contactDriverGivesVirtualNumber() {
+        login();
+        String orderId = placeOrder("1011", 5);
+        backend.markPaid(orderId);
+        OrderDetailActivity detail = launched(OrderDetailActivity.class,
+                () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), orderId));
+        settle(() -> screen(detail).contains("王师傅"));
+        detail.findViewById(R.id.iv_call_driver).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()), texts(ask.getWindow().getDecorView()).contains(PHONE));
+        ask.findViewById(R.id.tv_call).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != ask);
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.replace(" ", "").contains("170" + String.format("%08d", Long.parseLong(orderId.replaceAll("\\D", "")))));
+    }
+}

@@ -1,0 +1,102 @@
+package com.bravinex.cyhshop.jobs.buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity;
+import com.bravinex.cyhshop.ui.buy.pay.PayBottomSheetDialog;
+import com.bravinex.cyhshop.ui.buy.pay.PayTransparentActivity;
+import com.bravinex.cyhshop.ui.buy.payResult.PayResultActivity;
+import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayJobsTest extends BuySteps {
+
+    /** Opens checkout for 5 bags of 上海青 the way the cart does, waiting for the settle info. */
+    private static BuyCommitActivity checkout() {
+        login();
+        putInCart("1011", 5);
+        BuyCommitActivity commit = launched(BuyCommitActivity.class,
+                () -> BuyCommitActivity.start2(RuntimeEnvironment.getApplication(), Collections.singletonList("1011")));
+        settle(() -> screen(commit).contains("上海青"));
+        return commit;
+    }
+
+    /** E1: checkout shows shop, receiver, goods and amounts; "提交订单" goes to the pay page. */
+    @Test
+    public void checkoutSubmitsToPay() {
+        BuyCommitActivity commit = checkout();
+        String shown = screen(commit);
+        assertTrue(shown, shown.contains("张记小馆") && shown.contains("张老板") && shown.contains("62.5"));
+        ((EditText) commit.findViewById(R.id.edit_buy_note)).setText("请放门口");
+        commit.findViewById(R.id.tv_buy).performClick();
+        Intent next = nextStarted(commit);
+        assertEquals(PayTransparentActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** E2: the order is created from the pay-method sheet (all by balance) and the result page opens. */
+    @Test
+    public void createOrderAndPayByBalance() {
+        BuyCommitActivity commit = checkout();
+        commit.findViewById(R.id.tv_buy).performClick();
+        PayTransparentActivity pay = Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(commit)).setup().get();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String shown = texts(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("支付宝") && shown.contains("余额支付") && shown.contains("62.50"));
+        sheet.findViewById(R.id.space_select).performClick();
+        sheet.findViewById(R.id.btn_commit).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != sheet);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent next = nextStarted(pay);
+        assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** E3: an unpaid order is paid from the order list ("去支付"): the sheet shows its amount, balance pays it. */
+    @Test
+    public void payUnpaidOrderFromList() {
+        login();
+        placeOrder("2011", 1);
+        OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "1"));
+        settle(() -> list.getWindow().getDecorView().findViewWithTag("go_pay") != null);
+        click(list.getWindow().getDecorView().findViewWithTag("go_pay"));
+        Intent payIntent = nextStarted(list);
+        assertEquals(PayTransparentActivity.class.getName(), payIntent.getComponent().getClassName());
+        PayTransparentActivity pay = Robolectric.buildActivity(PayTransparentActivity.class, payIntent).setup().get();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(texts(sheet.getWindow().getDecorView()), texts(sheet.getWindow().getDecorView()).contains("79.00"));
+        sheet.findViewById(R.id.space_select).performClick();
+        sheet.findViewById(R.id.btn_commit).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != sheet);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(PayResultActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
+    }
+
+    /** E4: the result page of a paid order shows the amount; "查看订单" opens the order list. */
+    @Test
+    public void payResultShowsAmountAndOpensOrders() {
+        login();
+        String orderId = placeOrder("1011", 5);
+        backend.markPaid(orderId);
+        PayResultActivity result = launched(PayResultActivity.class, () -> ARouter.getInstance().build("/buy/payResult")
+                .withString("price", "62.50").withString("orderId", orderId).withInt("sourceType", 0)
+                .navigation(RuntimeEnvironment.getApplication()));
+        settle(() -> screen(result).contains("62.50"));
+        assertTrue(screen(result), screen(result).contains("支付成功") && screen(result).contains("62.50"));
+        result.findViewById(R.id.tv_go_order).performClick();
+        assertEquals(OrderListActivity.class.getName(), nextStarted(result).getComponent().getClassName());
+    }
+}

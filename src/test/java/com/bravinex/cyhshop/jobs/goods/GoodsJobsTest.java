@@ -1,0 +1,58 @@
+package com.bravinex.cyhshop.jobs.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity;
+import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
+import com.bravinex.cyhshop.ui.goods.detail.getcoupons.GetCouponsDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// the placeholder layouts stack their views: a large screen lets every list show its rows
+@Config(qualifiers = "w1200dp-h4000dp")
+public class GoodsJobsTest extends GoodsHelp {
+
+    /** C4: the detail page shows the goods, toggles the favourite, adds to the cart and links to it. */
+    @Test
+    public void goodsDetail() {
+        login();
+        Intent in = new Intent(app(), GoodsDetailActivity.class).putExtra("itemId", "101");
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, in).setup().get();
+        wait(a, () -> text(a).contains("上海青"));
+        assertTrue(text(a), text(a).contains("12.5"));
+
+        a.findViewById(R.id.ll_fav).performClick();
+        wait(a, () -> text(a).contains("已添加"));
+
+        a.findViewById(R.id.tv_buy).performClick();
+        wait(a, () -> "1".equals(((android.widget.TextView) a.findViewById(R.id.tv_goodcarnum)).getText().toString()));
+
+        a.findViewById(R.id.ll_shopcart).performClick();
+        assertEquals(SubShoppingCartActivity.class.getName(), nextStarted(app()).getComponent().getClassName());
+    }
+
+    /** C5: the detail's coupon price opens the SKU's coupon sheet; claiming a coupon there says so. */
+    @Test
+    public void claimCouponsForSku() {
+        login();
+        Intent in = new Intent(app(), GoodsDetailActivity.class).putExtra("itemId", "102");
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, in).setup().get();
+        wait(a, () -> text(a).contains("券后¥"));
+        click(a.getWindow().getDecorView(), "券后¥6.80");
+        wait(a, () -> sheet(a) != null && sheet(a).getView() != null && texts(sheet(a).getView()).contains("蔬菜满50减5"));
+        row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
+        wait(a, () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static GetCouponsDialog sheet(GoodsDetailActivity a) {
+        return (GetCouponsDialog) a.getSupportFragmentManager().findFragmentByTag("GetCouponsDialog");
+    }
+}

@@ -1,0 +1,75 @@
+package com.bravinex.cyhshop.jobs.goods;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.net.CouponApi$Call;
+import com.bravinex.cyhshop.net.GoodsApi$Call;
+import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.ui.market.classify.MarketClassifyActivity;
+import com.bravinex.cyhshop.ui.market.coupon.myList.CouponActivity;
+import com.bravinex.cyhshop.ui.market.getcoupons.GetCouponsActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+// the placeholder layouts stack their views: a large screen lets every list show its rows
+@Config(qualifiers = "w1200dp-h4000dp")
+public class MarketJobsTest extends GoodsHelp {
+
+    /** B7: the special-topic route opens the topic page with the topic's name and goods. */
+    @Test
+    public void specialTopicPage() {
+        login();
+        ARouter.getInstance().build("/market/activity/specialGoods").withString("bannerId", "B1")
+                .withString("bannerName", "新鲜蔬菜节").navigation(app());
+        Intent route = nextStarted(app());
+        assertEquals(MarketClassifyActivity.class.getName(), route.getComponent().getClassName());
+        MarketClassifyActivity a = Robolectric.buildActivity(MarketClassifyActivity.class, route).setup().get();
+        wait(a, () -> text(a).contains("新鲜蔬菜节") && text(a).contains("上海青") && text(a).contains("菠菜"));
+    }
+
+    /** C2: Main tab 2 (logged in, store chosen) shows the saved-goods tabs and the saved goods. */
+    @Test
+    public void frequentlyBoughtList() {
+        login();
+        boolean[] saved = new boolean[1];
+        GoodsApi$Call.addFavorite("{\"spuId\":303,\"typeCode\":\"1\",\"shopId\":\"5001\"}", new Done<>(saved));
+        wait(() -> saved[0]);
+        passSignatureCheck();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(a.getWindow().getDecorView(), "常用清单");
+        wait(a, () -> text(a).contains("我的收藏") && text(a).contains("常购商品") && text(a).contains("大豆油"));
+    }
+
+    /** G2: the coupon center lists the claimable coupons; claiming one says so. */
+    @Test
+    public void couponCenterClaim() {
+        login();
+        GetCouponsActivity.launch(app());
+        GetCouponsActivity a = Robolectric.buildActivity(GetCouponsActivity.class, nextStarted(app())).setup().get();
+        wait(a, () -> text(a).contains("满100减10") && text(a).contains("蔬菜满50减5"));
+        row(a.getWindow().getDecorView(), "蔬菜满50减5").findViewById(R.id.tv_get_coupon).performClick();
+        wait(a, () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** G1: a claimed coupon shows under "未使用" in my coupons (route /mine/redPacket). */
+    @Test
+    public void myCoupons() {
+        login();
+        boolean[] claimed = new boolean[1];
+        CouponApi$Call.receiveCoupon("{\"activityCouponId\":\"AC3\"}", new Done<>(claimed));
+        wait(() -> claimed[0]);
+        ARouter.getInstance().build("/mine/redPacket").navigation(app());
+        Intent route = nextStarted(app());
+        CouponActivity a = Robolectric.buildActivity(CouponActivity.class, route).setup().get();
+        wait(a, () -> text(a).contains("未使用") && text(a).contains("已过期") && text(a).contains("粮油满300减30"));
+    }
+}

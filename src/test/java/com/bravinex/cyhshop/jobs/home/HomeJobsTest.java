@@ -1,0 +1,126 @@
+package com.bravinex.cyhshop.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.mobile.caibusinesskit.api.config.IConfigComponent;
+import com.bravinex.mobile.caicommonkit.core.Cai;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
+import com.bravinex.cyhshop.jobs.start.AppJobTest;
+import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.ui.main.secondkill.SecondKillPanel;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs B: the home page and what it offers (logged in with the seeded store). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest extends AppJobTest {
+
+    /** B1: the classic home page (config switch "1") with the store, flash sale, coupons and recommend tabs. */
+    @Test
+    public void b1_homePage() {
+        MainActivity main = home();
+        String home = texts(main.getWindow().getDecorView());
+        assertTrue(home, home.contains("张记小馆"));
+        assertTrue(home, home.contains("满100减10"));
+        assertTrue(home, home.contains("10:00场"));
+        assertTrue(home, home.contains("为你推荐|猜你喜欢"));
+    }
+
+    /** B2: with the home switch at another value the server-configured home page (v2) shows its modules. */
+    @Test
+    public void b2_homePageV2() {
+        backend.setConfig("mobile_home_page_switch", "0");
+        try {
+            passSignatureCheck();
+            MainActivity main = startApp();
+            Fragment home = main.getSupportFragmentManager().findFragmentByTag("HomeFragmentNew");
+            RecyclerView modules = home.requireView().findViewById(R.id.dynamic_rcl);
+            // the server's modules: a banner and an advert-goods module
+            settle(() -> modules.getAdapter().getItemCount() == 2);
+            assertEquals(2, modules.getAdapter().getItemCount());
+        } finally {
+            backend.setConfig("mobile_home_page_switch", "1");
+            IConfigComponent config = Cai.getComponentByName("_Config");
+            config.refreshAllConfig(false, result -> { });
+            settle(() -> "1".equals(ConfigHelper.getHomePageSwitch()));
+        }
+    }
+
+    /** B3: the recommendation feed's cart button puts the goods in the cart (the tab badge counts it). */
+    @Test
+    public void b3_feedAddsToCart() {
+        MainActivity main = home();
+        Predicate<View> feed = v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof RecommendProductAdapter && ((RecyclerView) v).getChildCount() > 0;
+        settle(() -> find(main.getWindow().getDecorView(), feed) != null);
+        addAndCount(main, find(find(main.getWindow().getDecorView(), feed), v -> v.getId() == R.id.iv_shopcart));
+    }
+
+    /** B4: a coupon of the home strip is claimed; its button turns to "use". */
+    @Test
+    public void b4_claimHomeCoupon() {
+        MainActivity main = home();
+        RecyclerView strip = main.findViewById(R.id.rv_get_coupons);
+        strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
+        settle(() -> find(strip, v -> isText(v, "立即领取")) != null);
+        find(strip, v -> isText(v, "立即领取")).performClick();
+        settle(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        settle(() -> find(strip, v -> isText(v, "立即领取")) == null);
+        assertTrue(texts(strip).contains("蔬菜满50减5|继续领取"));
+    }
+
+    /** B5: the flash-sale panel shows its session and goods, whose cart button adds to the cart. */
+    @Test
+    public void b5_flashSale() {
+        MainActivity main = home();
+        View panel = find(main.getWindow().getDecorView(), v -> v instanceof SecondKillPanel);
+        assertTrue(texts(panel).contains("秒杀 上海青"));
+        addAndCount(main, find(panel, v -> v.getId() == R.id.iv_shopcart));
+    }
+
+    /** B6: the phone icon offers the store's sales manager to call. */
+    @Test
+    public void b6_callSales() {
+        MainActivity main = home();
+        main.findViewById(R.id.iv_phone).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("联系专属销售【王业务】"));
+    }
+
+    private static MainActivity home() {
+        passSignatureCheck();
+        logIn();
+        MainActivity main = startApp();
+        settle(() -> texts(main.getWindow().getDecorView()).contains("为你推荐"));
+        return main;
+    }
+
+    /** Taps a cart button and checks the cart tab's badge grows by one. */
+    private static void addAndCount(MainActivity main, View cartButton) {
+        int before = badge(main);
+        cartButton.performClick();
+        settle(() -> badge(main) == before + 1);
+        assertEquals(before + 1, badge(main));
+    }
+
+    private static int badge(MainActivity main) {
+        String nav = texts(main.findViewById(R.id.rv_nav));
+        String n = nav.substring(nav.indexOf("常用清单|") + 5, nav.indexOf("购物车"));
+        return n.isEmpty() ? 0 : Integer.parseInt(n.substring(0, n.length() - 1));
+    }
+
+    private static boolean isText(View v, String text) {
+        return v instanceof TextView && text.contentEquals(((TextView) v).getText());
+    }
+}

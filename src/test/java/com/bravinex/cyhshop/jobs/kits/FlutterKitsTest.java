@@ -1,0 +1,69 @@
+package com.bravinex.cyhshop.jobs.kits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.bravinex.mobile.flutter_container.CaiFlutterBoostActivity;
+import com.bravinex.mobile.flutter_container.ChsContainerPlugin;
+import com.idlefish.flutterboost.FlutterBoost;
+import io.flutter.plugin.common.MethodChannel;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** K5, K6: Flutter pages opened by route, and the native APIs Dart calls over the method channel. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterKitsTest extends KitSteps {
+
+    /** Plays the Dart side: calls a native API over the container's api channel, keeps the reply. */
+    static Object callFromDart(String api, Map<String, Object> args) {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart(ChsContainerPlugin.API_CHANNEL_NAME, api, args,
+                new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        reply.set(result);
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        reply.set("error " + code);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        reply.set("notImplemented");
+                    }
+                });
+        settle(() -> reply.get() != null);
+        return reply.get();
+    }
+
+    @Test
+    public void storeManagementRouteOpensItsFlutterPage() {
+        // MineFragment's "storeManage" tool
+        ARouter.getInstance().build("/manageStore/list").navigation(app());
+        Intent started = KitSteps.nextStarted();
+        assertEquals(CaiFlutterBoostActivity.class.getName(), started.getComponent().getClassName());
+        CaiFlutterBoostActivity page = Robolectric.buildActivity(CaiFlutterBoostActivity.class, started).setup().get();
+        assertEquals("/manageStore/list", page.getUrl());
+    }
+
+    @Test
+    public void dartNetCallReachesTheGatewayAndAnswers() {
+        Map<String, Object> args = new HashMap<>();
+        args.put("api", "m.mall.agreement.info");
+        args.put("version", "1.0");
+        args.put("param", new HashMap<>());
+        Map<?, ?> reply = (Map<?, ?>) callFromDart("netCallV2", args);
+        assertEquals(JSON.toJSONString(reply), "0", reply.get("code"));
+        assertTrue(JSON.toJSONString(reply.get("data")).contains("agreementVersion"));
+    }
+}

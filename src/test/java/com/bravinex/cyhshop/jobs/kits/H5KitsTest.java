@@ -1,0 +1,60 @@
+package com.bravinex.cyhshop.jobs.kits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.mobile.nebulacore.core.H5PageImpl;
+import com.alipay.mobile.nebulacore.ui.H5Activity;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5.ICaiH5Component;
+import com.bravinex.mobile.caicommonkit.core.Cai;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** K1, K2: web pages in the H5 container, and the JSAPIs the platform registers for them. */
+@RunWith(RobolectricTestRunner.class)
+public class H5KitsTest extends KitSteps {
+
+    @Before
+    public void agreedPrivacy() {
+        // The container is set up once the user has agreed to the privacy terms.
+        KitSteps.agreePrivacy();
+    }
+
+    @Test
+    public void lostRouteFallsBackToTheWebPage() {
+        String url = backend.baseUrl() + "agreement?name=privacy";
+        ARouter.getInstance().build(Uri.parse(url)).navigation(app());
+        Intent page = KitSteps.nextStarted();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra(H5Activity.EXTRA_URL));
+    }
+
+    @Test
+    public void pageNetCallReachesTheGatewayAndAnswers() {
+        Cai.getComponentByClass(ICaiH5Component.class).loadUrl(backend.baseUrl() + "agreement?name=privacy");
+        ActivityController<H5Activity> web = Robolectric.buildActivity(H5Activity.class, KitSteps.nextStarted()).setup();
+        H5PageImpl page = (H5PageImpl) H5Activity.topPage();
+        JSONObject param = new JSONObject();
+        param.put("api", "m.mall.agreement.info");
+        param.put("version", "1.0");
+        param.put("param", "{}");
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        page.callFromWeb("netCallV2", param, answer::set);
+        settle(() -> answer.get() != null);
+        assertNotNull(answer.get());
+        assertEquals("0", answer.get().getString("code"));
+        assertTrue(JSON.toJSONString(answer.get().get("data")), JSON.toJSONString(answer.get().get("data")).contains("agreementVersion"));
+        web.pause().stop().destroy();
+    }
+}

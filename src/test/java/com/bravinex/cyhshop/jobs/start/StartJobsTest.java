@@ -1,0 +1,237 @@
+package com.bravinex.cyhshop.jobs.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.channel.UserManager;
+import com.bravinex.cyhshop.dialog.ApplyConcealDialog;
+import com.bravinex.cyhshop.ui.login.index.LoginActivity;
+import com.bravinex.cyhshop.ui.login.index.VerifyCodeLoginActivity;
+import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.ui.main.splash.SplashActivity;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
+import com.bravinex.mobile.caicommonkit.core.Cai;
+import android.net.Uri;
+import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
+import com.bravinex.cyhshop.ui.simple.ApplyConcealActivity;
+import com.bravinex.cyhshop.ui.simple.SimpleActivity;
+import com.bravinex.cyhshop.ui.user.setting.SettingActivity;
+import com.bravinex.mobile.caicommonkit.core.router.SchemeActivity;
+import com.bravinex.cyhshop.ui.login.bindPhone.BindPhoneLoginActivity;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
+import java.io.InputStream;
+import java.util.concurrent.atomic.AtomicReference;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
+import java.net.URL;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs A: start, consent, login, store gate, session. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest extends AppJobTest {
+
+    /** A1: launcher -> agreement dialog -> tick and agree -> MainActivity with its tabs. */
+    @Test
+    public void a1_coldStartAgreeOpensMain() {
+        passSignatureCheck();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof ApplyConcealDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ll_radio_agree).performClick();
+        dialog.findViewById(R.id.tv_agree).performClick();
+        settle(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        settle(() -> false);
+        System.out.println("MAIN: " + texts(main.getWindow().getDecorView()));
+        assertTrue(texts(main.findViewById(R.id.rv_nav)).startsWith("首页|全部菜品|常用清单|购物车|我的|"));
+        assertFalse(main.isFinishing());
+    }
+
+    /** A1: the licence check stays in force: without a genuine signature Main refuses and exits. */
+    @Test
+    public void a1_mainRefusesWithoutGenuineSignature() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("签名校验失败，拒绝访问", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
+    }
+
+    /** A4: one-key login is unavailable here, so the login page falls back to SMS login. */
+    @Test
+    public void a4_oneKeyLoginFallsBackToSms() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(VerifyCodeLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(VerifyCodeLoginActivity.SHOW_OTHER_LOGIN_EXTRA, false));
+        assertTrue(login.isFinishing());
+    }
+
+    /** A5: phone, send code, the code the backend sent, agree, log in -> Main with the store chosen. */
+    @Test
+    public void a5_smsCodeLogin() {
+        VerifyCodeLoginActivity page = Robolectric.buildActivity(VerifyCodeLoginActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.phone_input)).setText(PHONE);
+        page.findViewById(R.id.send_code_button).performClick();
+        settle(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        ((EditText) page.findViewById(R.id.code_input)).setText(backend.lastCodeFor(PHONE));
+        page.findViewById(R.id.agree_check).performClick();
+        page.findViewById(R.id.login_button).performClick();
+        settle(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(UserManager.isLoggedIn());
+        assertEquals("5001", StoreManager.getInstance().getSelectShopId());
+    }
+
+    /** A6: WeChat login goes to the served WeChat SDK, which finds no WeChat app here and says so. */
+    @Test
+    public void a6_wechatLoginNeedsWechat() {
+        AtomicReference<String> failure = new AtomicReference<>();
+        Cai.getComponentByClass(ILoginComponent.class).loginByThirdParty(new ILoginCallBackListener() {
+            @Override public void onSuccess(LoginBean bean) { failure.set("logged in"); }
+            @Override public void onFailure(CaiException e) { failure.set(e.getMessage()); }
+        });
+        settle(() -> failure.get() != null);
+        assertEquals("未安装微信", failure.get());
+        assertFalse(UserManager.isLoggedIn());
+    }
+
+    /** A7: the bind-phone page sends phone, code and WeChat id; without a real WeChat grant the server refuses it. */
+    @Test
+    public void a7_bindPhoneNeedsWechatGrant() {
+        Intent intent = new Intent(app(), BindPhoneLoginActivity.class).putExtra("wxToken", "wechat_not_granted");
+        BindPhoneLoginActivity page = Robolectric.buildActivity(BindPhoneLoginActivity.class, intent).setup().get();
+        ((EditText) page.findViewById(R.id.et_phone)).setText(PHONE);
+        page.findViewById(R.id.tv_get_code).performClick();
+        settle(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) page.findViewById(R.id.et_code)).setText(backend.lastCodeFor(PHONE));
+        page.findViewById(R.id.iv_agree).performClick();
+        page.findViewById(R.id.btn_login).performClick();
+        settle(() -> "授权已失效，请重新授权".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("授权已失效，请重新授权", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserManager.isLoggedIn());
+    }
+
+    /** A8: tabs 2-4 are behind login and store: logged out a tap opens login, with a store it switches. */
+    @Test
+    public void a8_storeGate() {
+        passSignatureCheck();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickTab(main, 2);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        logIn();
+        clickTab(main, 2);
+        settle(() -> false);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("InventoryFragment").isVisible());
+    }
+
+    /** A9: a token the backend no longer accepts (its session ended there) -> logged out, login page. */
+    @Test
+    public void a9_expiredSessionForcesLogin() throws Exception {
+        passSignatureCheck();
+        logIn();
+        gateway("m.uic.login.out", Cai.getComponentByClass(ILoginComponent.class).getToken());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> !UserManager.isLoggedIn());
+        assertFalse(UserManager.isLoggedIn());
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A2: refusing the agreement opens browse-only mode; its cart tab asks again, agreeing opens Main. */
+    @Test
+    public void a2_refuseBrowsesThenConsents() {
+        passSignatureCheck();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof ApplyConcealDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_reject).performClick();
+        dialog.findViewById(R.id.tv_exit).performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(SimpleActivity.class.getName(), next.getComponent().getClassName());
+        SimpleActivity simple = Robolectric.buildActivity(SimpleActivity.class, next).setup().get();
+        settle(() -> texts(simple.getWindow().getDecorView()).contains("¥"));
+        System.out.println("SIMPLE: " + texts(simple.getWindow().getDecorView()));
+        assertTrue(texts(simple.getWindow().getDecorView()).contains("¥"));
+        clickTab(simple, 1);
+        Intent consent = shadowOf(simple).getNextStartedActivity();
+        assertEquals(ApplyConcealActivity.class.getName(), consent.getComponent().getClassName());
+        ApplyConcealActivity again = Robolectric.buildActivity(ApplyConcealActivity.class, consent).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_rewatch).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A3: a com.bravinex.mall1 link on a cold start waits for Main, then opens its page (the order list). */
+    @Test
+    public void a3_deepLinkOpensPageAfterStart() {
+        passSignatureCheck();
+        logIn();
+        SchemeActivity.routerReady = false; // a cold process: the router is not ready yet
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("com.bravinex.mall1://app/order/list?scene=0"));
+        link.setClass(app(), SchemeActivity.class);
+        SchemeActivity first = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        assertEquals(SplashActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent pending = shadowOf(main).getNextStartedActivity();
+        assertEquals(link.getData(), pending.getData());
+        SchemeActivity second = Robolectric.buildActivity(SchemeActivity.class, pending).setup().get();
+        settle(() -> shadowOf(second).peekNextStartedActivity() != null);
+        Intent target = shadowOf(second).getNextStartedActivity();
+        assertEquals(OrderListActivity.class.getName(), target.getComponent().getClassName());
+        assertEquals("0", target.getStringExtra("scene"));
+    }
+
+    /** A10: Settings -> log out -> confirm: the server ends the session, the login page opens. */
+    @Test
+    public void a10_logout() throws Exception {
+        logIn();
+        String token = Cai.getComponentByClass(ILoginComponent.class).getToken();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_login).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        settle(() -> !UserManager.isLoggedIn());
+        assertFalse(UserManager.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(gateway("m.mall.shop.list", token).contains("TOKEN_EXPIRED"));
+    }
+
+    private static void clickTab(Activity main, int position) {
+        RecyclerView nav = main.findViewById(R.id.rv_nav);
+        nav.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle(() -> false);
+    }
+
+    /** Calls a gateway API as a client holding token would (A9: the session ends on the server side). */
+    private static String gateway(String api, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "gw/api/app/" + api + "/1.0").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("x-sid", token);
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app(), SplashActivity.class);
+    }
+}

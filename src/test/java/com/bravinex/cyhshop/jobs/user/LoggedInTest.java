@@ -1,0 +1,199 @@
+package com.bravinex.cyhshop.jobs.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.channel.UserManager;
+import com.bravinex.cyhshop.testing.ShopTest;
+import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.ui.user.adapter.MineToolsAdapter;
+import com.bravinex.mobile.caibusinesskit.api.plugin.bean.CaiPluginBean;
+import com.bravinex.cyhshop.ui.user.mine.MineFragment;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
+import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
+import com.bravinex.mobile.caicommonkit.core.Cai;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs behind login: logs the seeded account in through the app's own login component (then saves
+ * it and pulls the stores as the login screen does), opens the Mine tab and the screens it starts.
+ */
+abstract class LoggedInTest extends ShopTest {
+
+    /**
+     * ARouter initialises once per JVM (its statics outlive a test's Application) and keeps the first
+     * Application as the context of navigation() without one: point it at this test's.
+     */
+    @Before
+    public void routeFromThisApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+                .getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
+    }
+
+    /**
+     * Closes this test's dialogs while their windows still exist: app singletons (the upgrade
+     * engine) outlive a test and would otherwise dismiss them in the next one.
+     */
+    @After
+    public void closeDialogs() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.dismiss();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void logIn() {
+        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
+        boolean[] sent = new boolean[1];
+        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
+            @Override
+            public void onSuccess() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        await(() -> sent[0]);
+        LoginBean[] bean = new LoginBean[1];
+        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
+            @Override
+            public void onSuccess(LoginBean loginBean) {
+                bean[0] = loginBean;
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        await(() -> bean[0] != null);
+        UserManager.getInstance().login(bean[0]);
+        StoreManager.getInstance().smartPullStoreList(null);
+        await(() -> StoreManager.getInstance().getSelectStore() != null);
+    }
+
+    /** Logs in, starts the main screen and taps the Mine tab. */
+    static MineFragment openMine() {
+        passSignatureCheck();
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView nav = main.findViewById(R.id.rv_nav);
+        await(() -> nav.getChildCount() == 5);
+        nav.getChildAt(4).performClick();
+        MineFragment[] mine = new MineFragment[1];
+        await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.isVisible()) mine[0] = (MineFragment) f;
+            }
+            return mine[0] != null;
+        });
+        return mine[0];
+    }
+
+    /**
+     * Finds the Mine tab's tool with this title and opens the route it carries. (A tap appends the
+     * token and other parameters to the route, which ARouter then no longer finds as a native page,
+     * see the report; so the test opens the tool's own route.)
+     */
+    static Activity openTool(String title) {
+        MineFragment mine = openMine();
+        RecyclerView tools = mine.requireView().findViewById(R.id.recy_mine_button);
+        await(() -> itemWithText(tools, title) != null);
+        View tool = itemWithText(tools, title);
+        if (tool == null) {
+            throw new AssertionError("no tool " + title + ", shown " + texts(tools));
+        }
+        CaiPluginBean.Plugin plugin = ((MineToolsAdapter) tools.getAdapter()).getItem(tools.getChildAdapterPosition(tool));
+        ARouter.getInstance().build(plugin.getRoute()).navigation();
+        return startNext();
+    }
+
+    /** Creates (up to resumed) the Activity the app last started. */
+    static Activity startNext() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return Robolectric.buildActivity(cls, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Like {@link ShopTest#settle} but lets the main looper's clock run too, so that frames (layout
+     * of lists) and short delays pass.
+     */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    static View itemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The view tree with visibility and texts, for failure messages. */
+    static String dump(View view) {
+        StringBuilder out = new StringBuilder(view.getClass().getSimpleName()).append(':').append(view.getVisibility());
+        if (view instanceof TextView) out.append('"').append(((TextView) view).getText()).append('"');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            out.append('[');
+            for (int i = 0; i < group.getChildCount(); i++) out.append(dump(group.getChildAt(i))).append(' ');
+            out.append(']');
+        }
+        return out.toString();
+    }
+
+    /** The texts of the visible TextViews under this view. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,236 @@
+package com.bravinex.cyhshop.jobs.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.ui.user.accountBind.AccountBindActivity;
+import com.bravinex.cyhshop.ui.user.activity.SelectCityActivity;
+import com.bravinex.cyhshop.ui.user.activity.SelectMapLocationActivity;
+import com.bravinex.cyhshop.ui.user.mine.MineFragment;
+import com.bravinex.cyhshop.ui.user.receiver.ReceiverListActivity;
+import com.bravinex.cyhshop.ui.user.setting.PermissionManagerActivity;
+import com.bravinex.cyhshop.ui.user.setting.PrivateManagerActivity;
+import com.bravinex.cyhshop.ui.user.setting.SettingActivity;
+import com.bravinex.cyhshop.ui.user.storeAuth.StoreAuthActivity;
+import com.bravinex.cyhshop.ui.user.updateReceiver.UpdateReceiverActivity;
+import com.bravinex.mobile.caibusinesskit.upgrade.dialog.AppUpdateVersionDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area H: the Mine tab and the user screens it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobsTest extends LoggedInTest {
+
+    @Test
+    public void h1MineTabShowsStoreCountersAndTools() {
+        MineFragment mine = openMine();
+        TextView name = mine.requireView().findViewById(R.id.tv_username);
+        RecyclerView tools = mine.requireView().findViewById(R.id.recy_mine_button);
+        RecyclerView head = mine.requireView().findViewById(R.id.rcl_mine_head);
+        await(() -> itemWithText(tools, "设置") != null && itemWithText(head, "待付款") != null);
+        assertEquals("张记小馆", name.getText().toString());
+        assertNotNull(itemWithText(tools, "收货联系人"));
+        assertNotNull(itemWithText(tools, "赊货还款"));
+        assertNotNull(itemWithText(head, "待收货"));
+    }
+
+    @Test
+    public void h6ReceiversAddSetDefaultAndDelete() {
+        Activity list = openTool("收货联系人");
+        assertTrue(list instanceof ReceiverListActivity);
+        RecyclerView rows = list.findViewById(R.id.recy_address);
+        await(() -> itemWithText(rows, "张老板") != null);
+
+        list.findViewById(R.id.tv_bottom).performClick();
+        Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity add = Robolectric.buildActivity(UpdateReceiverActivity.class, addIntent).setup().get();
+        ((TextView) add.findViewById(R.id.edit_user_name)).setText("王采购");
+        ((TextView) add.findViewById(R.id.edit_user_phone)).setText("13800000009");
+        add.findViewById(R.id.tv_sure).performClick();
+        await(add::isFinishing);
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, new Intent());
+        await(() -> itemWithText(rows, "王采购") != null);
+        assertTrue(texts(itemWithText(rows, "王采购")).contains("13800000009"));
+
+        itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).performClick();
+        await(() -> itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).isSelected());
+        assertTrue(itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).isSelected());
+        assertTrue(!itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
+
+        itemWithText(rows, "王采购").findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        await(() -> itemWithText(rows, "王采购") == null);
+        assertEquals("删除地址成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
+    }
+
+    @Test
+    public void h7EditStoreSubmitsForReview() {
+        passSignatureCheck();
+        logIn();
+        // the store pages (Flutter) open the form by its route, with the store to edit
+        ARouter.getInstance().build("/user/storeAuth/apply").withString("storeId", "5001").navigation();
+        Activity edit = startNext();
+        assertTrue(edit instanceof StoreAuthActivity);
+        TextView linkman = edit.findViewById(R.id.edit_linkman);
+        await(() -> "张老板".equals(linkman.getText().toString()));
+        assertEquals("张记小馆", ((TextView) edit.findViewById(R.id.edit_shop_name)).getText().toString());
+        linkman.setText("张经理");
+        edit.findViewById(R.id.btn_commit).performClick();
+        await(edit::isFinishing);
+        assertEquals("提交成功，请等待客服审核", ShadowToast.getTextOfLatestToast());
+
+        Intent reopen = new Intent(app(), StoreAuthActivity.class).putExtra("storeId", "5001");
+        TextView saved = Robolectric.buildActivity(StoreAuthActivity.class, reopen).setup().get()
+                .findViewById(R.id.edit_linkman);
+        await(() -> saved.getText().length() > 0);
+        assertEquals("张经理", saved.getText().toString());
+    }
+
+    @Test
+    public void h2SettingsShowsNewVersionAndChecksIt() {
+        Activity settings = openTool("设置");
+        assertTrue(settings instanceof SettingActivity);
+        assertEquals("V3.0.3", ((TextView) settings.findViewById(R.id.tv_app_code)).getText().toString());
+        View newDot = settings.findViewById(R.id.iv_version_new);
+        await(() -> newDot.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, newDot.getVisibility());
+        Dialog before = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.rl_version).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertTrue(upgrade instanceof AppUpdateVersionDialog && upgrade.isShowing());
+        assertTrue(texts(upgrade.getWindow().getDecorView()).toString(),
+                String.join("", texts(upgrade.getWindow().getDecorView())).contains("发现新版本"));
+    }
+
+    @Test
+    public void h3PrivacyScreenSwitchesPush() {
+        Activity privacy = openPrivacy();
+        View push = privacy.findViewById(R.id.iv_app_msg_select);
+        await(push::isSelected);
+        assertTrue(push.isSelected());
+        privacy.findViewById(R.id.ll_app_msg_manager).performClick();
+        await(() -> !push.isSelected());
+        assertTrue(!push.isSelected());
+        // switched back on, as the seeded account had it
+        privacy.findViewById(R.id.ll_app_msg_manager).performClick();
+        await(push::isSelected);
+        assertTrue(push.isSelected());
+    }
+
+    @Test
+    public void h4PermissionManagementShowsStatesAndOpensSettings() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        Activity privacy = openPrivacy();
+        privacy.findViewById(R.id.tv_permission_manager).performClick();
+        Activity permissions = startNext();
+        assertTrue(permissions instanceof PermissionManagerActivity);
+        RecyclerView rows = permissions.findViewById(R.id.rcl);
+        await(() -> rows.getChildCount() == 4);
+        assertTrue(texts(itemWithText(rows, "相机权限")).contains("已开启"));
+        assertTrue(texts(itemWithText(rows, "定位权限")).contains("去设置"));
+        itemWithText(rows, "定位权限").performClick();
+        Intent settings = shadowOf(app()).getNextStartedActivity();
+        assertNotNull(settings);
+        assertTrue(settings.toString(), String.valueOf(settings.getAction()).startsWith("android.settings."));
+    }
+
+    @Test
+    public void h5AccountBindingListsWeChatAndStartsItsAuth() {
+        Activity settings = openTool("设置");
+        settings.findViewById(R.id.rl_app_account_manager).performClick();
+        Activity binding = startNext();
+        assertTrue(binding instanceof AccountBindActivity);
+        RecyclerView rows = binding.findViewById(R.id.recyclerView);
+        await(() -> itemWithText(rows, "微信") != null);
+        assertNotNull(dump(rows) + ShadowToast.getTextOfLatestToast(), itemWithText(rows, "微信"));
+        assertTrue(texts(itemWithText(rows, "微信")).contains("未绑定"));
+        itemWithText(rows, "微信").performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void h8PickACityReturnsIt() {
+        passSignatureCheck();
+        logIn();
+        // the map screen (H9) opens the picker by its route, for a result
+        ARouter.getInstance().build("/user/selectCity").navigation();
+        Activity cities = startNext();
+        assertTrue(cities instanceof SelectCityActivity);
+        RecyclerView list = cities.findViewById(R.id.rcl_city);
+        await(() -> itemWithText(list, "杭州") != null);
+        assertNotNull(dump(list), itemWithText(list, "杭州"));
+        itemWithText(list, "杭州").performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals(SelectCityActivity.RESULT_SELECT_CITY, shadowOf(cities).getResultCode());
+        assertEquals("杭州", shadowOf(cities).getResultIntent().getStringExtra(SelectCityActivity.EXTRA_CITY_NAME));
+        assertEquals("330100", shadowOf(cities).getResultIntent().getStringExtra(SelectCityActivity.EXTRA_CITY_NUMBER));
+    }
+
+    @Test
+    public void h9MapAddressSearchInPickedCityReturnsAddress() {
+        passSignatureCheck();
+        logIn();
+        // the store form (H7) opens the map by its route; the map itself (AMap) does not render here
+        ARouter.getInstance().build("/user/mapAddress").navigation();
+        Activity map = startNext();
+        assertTrue(map instanceof SelectMapLocationActivity);
+        map.findViewById(R.id.ll_current).performClick();
+        Intent[] picker = new Intent[1];
+        await(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(map).getNextStartedActivityForResult();
+            if (started != null && started.intent.getComponent().getClassName().equals(SelectCityActivity.class.getName())) {
+                picker[0] = started.intent;
+            }
+            return picker[0] != null;
+        });
+        assertNotNull(picker[0]);
+        shadowOf(map).receiveResult(picker[0], SelectCityActivity.RESULT_SELECT_CITY, new Intent()
+                .putExtra(SelectCityActivity.EXTRA_CITY_NAME, "上海").putExtra(SelectCityActivity.EXTRA_CITY_NUMBER, "310100"));
+
+        TextView search = map.findViewById(R.id.edt_search_address);
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        search.setText("人民");
+        RecyclerView results = map.findViewById(R.id.rcl_address);
+        await(() -> itemWithText(results, "人民广场") != null);
+        assertNotNull(dump(results), itemWithText(results, "人民广场"));
+        itemWithText(results, "人民广场").performClick();
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((TextView) address.findViewById(R.id.et_address_info)).setText("3号门");
+        address.findViewById(R.id.tv_commit).performClick();
+        assertTrue(map.isFinishing());
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals("人民广场", picked.getStringExtra(SelectMapLocationActivity.KEY_ADDRESS));
+        assertEquals("3号门", picked.getStringExtra(SelectMapLocationActivity.KEY_ADDRESS_INFO));
+        assertEquals("121.4752", picked.getStringExtra(SelectMapLocationActivity.KEY_LON));
+    }
+
+    /** Mine tab, Settings, then its privacy row. */
+    private static Activity openPrivacy() {
+        Activity settings = openTool("设置");
+        View row = settings.findViewById(R.id.rl_app_private_manager);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        Activity privacy = startNext();
+        assertTrue(privacy instanceof PrivateManagerActivity);
+        return privacy;
+    }
+}
