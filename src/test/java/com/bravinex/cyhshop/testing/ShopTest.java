@@ -8,6 +8,12 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.bravinex.cyhshop.YCAppContext;
+import com.bravinex.cyhshop.channel.UserManager;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
+import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
+import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiComponent;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.INComponent;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.LifecycleHelper;
@@ -40,6 +46,41 @@ public abstract class ShopTest {
     /** Registers a native component whose signature check passes (the shipped stand-in refuses). */
     protected static void passSignatureCheck() {
         Cai.registerComponent(new GenuineNComponent());
+    }
+
+    /**
+     * Logs the seeded account in through the app's login component with the code the backend sent, and
+     * keeps the user as the login screen does.
+     */
+    protected static void logInSeededAccount() {
+        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
+        boolean[] sent = new boolean[1];
+        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
+            @Override
+            public void onSuccess() {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        settle(() -> sent[0]);
+        LoginBean[] bean = new LoginBean[1];
+        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
+            @Override
+            public void onSuccess(LoginBean loginBean) {
+                bean[0] = loginBean;
+            }
+
+            @Override
+            public void onFailure(CaiException e) {
+                throw new AssertionError(e.getMessage());
+            }
+        });
+        settle(() -> bean[0] != null);
+        UserManager.getInstance().login(bean[0]);
     }
 
     /** Runs the main looper until {@code done} holds or 10 s pass (network calls run on other threads). */

@@ -14,17 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
-import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopApi$Call;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
-import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
-import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -62,35 +56,7 @@ abstract class BuySteps extends ShopTest {
     /** Logs the seeded account in the way VerifyCodeLoginActivity does and selects its store. */
     static void login() {
         passSignatureCheck();
-        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
-        AtomicBoolean sent = new AtomicBoolean();
-        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
-            @Override
-            public void onSuccess() {
-                sent.set(true);
-            }
-
-            @Override
-            public void onFailure(CaiException e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        settle(sent::get);
-        AtomicReference<LoginBean> bean = new AtomicReference<>();
-        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
-            @Override
-            public void onSuccess(LoginBean loginBean) {
-                bean.set(loginBean);
-            }
-
-            @Override
-            public void onFailure(CaiException e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        settle(() -> bean.get() != null);
-        assertNotNull("login", bean.get());
-        UserManager.getInstance().login(bean.get());
+        logInSeededAccount();
         AtomicBoolean store = new AtomicBoolean();
         StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
             @Override

@@ -10,14 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.bravinex.cyhshop.channel.StoreManager;
-import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.testing.ShopTest;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
 import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
-import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
-import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,21 +37,7 @@ abstract class GoodsHelp extends ShopTest {
 
     /** Logs the seeded account in through ILoginComponent and waits until its store is selected. */
     static void login() {
-        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
-        boolean[] sent = new boolean[1];
-        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
-            @Override public void onSuccess() { sent[0] = true; }
-            @Override public void onFailure(CaiException e) { throw new AssertionError(e); }
-        });
-        wait(() -> sent[0]);
-        LoginBean[] in = new LoginBean[1];
-        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
-            @Override public void onSuccess(LoginBean bean) { in[0] = bean; }
-            @Override public void onFailure(CaiException e) { throw new AssertionError(e); }
-        });
-        wait(() -> in[0] != null);
-        // as the login screen does: keep the user, then pull the stores
-        UserManager.getInstance().login(in[0]);
+        logInSeededAccount();
         StoreManager.getInstance().smartPullStoreList();
         wait(() -> StoreManager.getInstance().getSelectShopId() != null);
     }

@@ -15,13 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravinex.cyhshop.channel.StoreManager;
-import com.bravinex.cyhshop.channel.UserManager;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
-import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
-import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.lang.reflect.Field;
 import com.bravinex.mobile.caicommonkit.core.util.CaiSPUtil;
 import org.junit.After;
@@ -76,34 +69,7 @@ abstract class KitSteps extends ShopTest {
 
     /** Logs the seeded account in through the app's login component (code from the backend) and saves it. */
     static void logIn() {
-        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
-        boolean[] sent = new boolean[1];
-        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
-            @Override
-            public void onSuccess() {
-                sent[0] = true;
-            }
-
-            @Override
-            public void onFailure(CaiException e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        settle(() -> sent[0]);
-        AtomicReference<LoginBean> bean = new AtomicReference<>();
-        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
-            @Override
-            public void onSuccess(LoginBean loginBean) {
-                bean.set(loginBean);
-            }
-
-            @Override
-            public void onFailure(CaiException e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        settle(() -> bean.get() != null);
-        UserManager.getInstance().login(bean.get());
+        logInSeededAccount();
         StoreManager.getInstance().smartPullStoreList(null);
         settle(() -> StoreManager.getInstance().getSelectStore() != null);
     }

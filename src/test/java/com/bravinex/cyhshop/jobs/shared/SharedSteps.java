@@ -8,11 +8,7 @@ import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.testing.ShopTest;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
 import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
-import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -24,34 +20,7 @@ abstract class SharedSteps extends ShopTest {
 
     /** Logs the seeded account in (code from the backend), saves it and pulls its stores as the login screen does. */
     static void logIn() {
-        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
-        boolean[] sent = new boolean[1];
-        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
-            @Override
-            public void onSuccess() {
-                sent[0] = true;
-            }
-
-            @Override
-            public void onFailure(CaiException e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        settle(() -> sent[0]);
-        AtomicReference<LoginBean> bean = new AtomicReference<>();
-        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
-            @Override
-            public void onSuccess(LoginBean loginBean) {
-                bean.set(loginBean);
-            }
-
-            @Override
-            public void onFailure(CaiException e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        settle(() -> bean.get() != null);
-        UserManager.getInstance().login(bean.get());
+        logInSeededAccount();
         boolean[] stores = new boolean[1];
         StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
             @Override

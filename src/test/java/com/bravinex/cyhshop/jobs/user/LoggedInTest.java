@@ -14,18 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.channel.StoreManager;
-import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.ui.user.adapter.MineToolsAdapter;
 import com.bravinex.mobile.caibusinesskit.api.plugin.bean.CaiPluginBean;
 import com.bravinex.cyhshop.ui.user.mine.MineFragment;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
-import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
-import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,34 +59,7 @@ abstract class LoggedInTest extends ShopTest {
     }
 
     static void logIn() {
-        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
-        boolean[] sent = new boolean[1];
-        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
-            @Override
-            public void onSuccess() {
-                sent[0] = true;
-            }
-
-            @Override
-            public void onFailure(CaiException e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        await(() -> sent[0]);
-        LoginBean[] bean = new LoginBean[1];
-        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
-            @Override
-            public void onSuccess(LoginBean loginBean) {
-                bean[0] = loginBean;
-            }
-
-            @Override
-            public void onFailure(CaiException e) {
-                throw new AssertionError(e.getMessage());
-            }
-        });
-        await(() -> bean[0] != null);
-        UserManager.getInstance().login(bean[0]);
+        logInSeededAccount();
         StoreManager.getInstance().smartPullStoreList(null);
         await(() -> StoreManager.getInstance().getSelectStore() != null);
     }
