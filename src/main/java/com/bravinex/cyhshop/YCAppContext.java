@@ -21,24 +21,71 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.baselib.base.YCBaseApplication;
 import com.bravinex.baselib.bean.event.EventBean;
 import com.bravinex.baselib.utils.wepay.WechatResultHelper;
+import com.bravinex.cyhshop.channel.StatusBarManager;
 import com.bravinex.cyhshop.channel.StoreManager;
-import com.bravinex.cyhshop.db.MallDB;
 import com.bravinex.cyhshop.channel.UserManager;
+import com.bravinex.cyhshop.constant.RouteConstants;
+import com.bravinex.cyhshop.db.MallDB;
+import com.bravinex.cyhshop.h5.CompatJSPlugin;
+import com.bravinex.cyhshop.h5.FilePickerPlugin;
+import com.bravinex.cyhshop.h5.PayPlugin;
+import com.bravinex.cyhshop.h5.UserInfoPlugin;
+import com.bravinex.cyhshop.h5.biz.CustomServiceBiz;
+import com.bravinex.cyhshop.h5.biz.GetScreenshotBiz;
+import com.bravinex.cyhshop.h5.biz.GoodsCartNumBiz;
+import com.bravinex.cyhshop.h5.biz.RemoveScreenshotBiz;
+import com.bravinex.cyhshop.h5.biz.ShopCartCountBiz;
+import com.bravinex.cyhshop.net.NetExceptionHandlerImpl;
 import com.bravinex.cyhshop.net.YCHttpUrl;
+import com.bravinex.cyhshop.push.CaiMessageHandlerImpl;
+import com.bravinex.cyhshop.push.CaiUMDelegateImpl;
+import com.bravinex.cyhshop.router.LoginInterceptor;
+import com.bravinex.cyhshop.router.MallRoutePathService;
+import com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity;
+import com.bravinex.cyhshop.ui.buy.makeOrder.MakeOrderActivity;
+import com.bravinex.cyhshop.ui.buy.payResult.PayResultActivity;
+import com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity;
+import com.bravinex.cyhshop.ui.goods.coupon.availableList.CouponProductActivity;
+import com.bravinex.cyhshop.ui.goods.coupon.classifyList.CouponClassifyProductActivity;
+import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
 import com.bravinex.cyhshop.ui.login.index.LoginActivity;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.IComponent;
+import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.ui.market.classify.MarketClassifyActivity;
+import com.bravinex.cyhshop.ui.market.coupon.availableCommitList.AvailableCommitListActivity;
+import com.bravinex.cyhshop.ui.market.coupon.myList.CouponActivity;
+import com.bravinex.cyhshop.ui.market.getcoupons.GetCouponsActivity;
+import com.bravinex.cyhshop.ui.order.detail.OrderDetailActivity;
+import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
+import com.bravinex.cyhshop.ui.order.refund.detail.RefundDetailActivity;
+import com.bravinex.cyhshop.ui.overdraft.detail.OverdraftDetailActivity;
+import com.bravinex.cyhshop.ui.user.accountBind.AccountBindActivity;
+import com.bravinex.cyhshop.ui.user.activity.SelectCityActivity;
+import com.bravinex.cyhshop.ui.user.activity.SelectMapLocationActivity;
+import com.bravinex.cyhshop.ui.user.receiver.ReceiverListActivity;
+import com.bravinex.cyhshop.ui.user.setting.AboutUsActivity;
+import com.bravinex.cyhshop.ui.user.setting.PermissionManagerActivity;
+import com.bravinex.cyhshop.ui.user.setting.PrivateManagerActivity;
+import com.bravinex.cyhshop.ui.user.setting.SettingActivity;
+import com.bravinex.cyhshop.ui.user.storeAuth.StoreAuthActivity;
+import com.bravinex.cyhshop.wxapi.WxConfig;
+import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
+import com.bravinex.mobile.caibusinesskit.api.push.IPushComponent;
+import com.bravinex.mobile.caibusinesskit.push.index.CaiMessageCenterActivity;
+import com.bravinex.mobile.caibusinesskit.push.list.CaiMessageListActivity;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.bridge.IBridgeComponent;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.bridge.NativeApiHandler;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.channel.IChannelComponent;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5.ICaiH5BizHandler;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5.ICaiH5Component;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.ICaiNetErrorHandler;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.INetComponent;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 import com.bravinex.mobile.caicommonkit.core.CaiLog;
 import com.bravinex.mobile.caicommonkit.core.router.CaiRouterManger;
+import com.bravinex.mobile.caicommonkit.core.router.DegradeInterceptor;
+import com.bravinex.mobile.caicommonkit.core.router.DegradeServiceImpl;
+import com.bravinex.mobile.caicommonkit.core.router.JsonServiceImpl;
 import com.bravinex.mobile.caicommonkit.net_api.CaiNetEnv;
+import com.bravinex.mobile.flutter_container.FlutterRouteInterceptor;
+import com.mobile.auth.gatewayauth.LoginAuthActivity;
+import com.mpaas.nebula.adapter.api.MPNebula;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,9 +104,6 @@ import java.util.Map;
  * <p>
  * The system property {@code cyhshop.backend} (a base URL such as http://127.0.0.1:PORT/) points
  * the gateway, V1 and Retrofit base URLs at another server; without it the code's own hosts stay.
- * <p>
- * Every area is wired on its own and classes of other modules are looked up by name, so a part
- * that is absent only drops its own registration.
  */
 public class YCAppContext extends YCBaseApplication {
 
@@ -114,12 +158,12 @@ public class YCAppContext extends YCBaseApplication {
      */
     @Nullable
     public String getLoginToken() {
-        IComponent login = componentOf("com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent");
+        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
         if (login == null) {
             return null;
         }
         try {
-            return (String) login.getClass().getMethod("getToken").invoke(login);
+            return login.getToken();
         } catch (Throwable e) {
             CaiLog.error(TAG, "getToken failed", e);
             return null;
@@ -159,23 +203,24 @@ public class YCAppContext extends YCBaseApplication {
                 YCHttpUrl.BASEURL = rebase(YCHttpUrl.BASEURL, backend);
                 CaiLog.info(TAG, "backend", env.host, v1BaseUrl, YCHttpUrl.BASEURL);
             }
-            Object handler = newInstance("com.bravinex.cyhshop.net.NetExceptionHandlerImpl");
-            if (handler instanceof ICaiNetErrorHandler) {
-                net.addErrorHandler((ICaiNetErrorHandler) handler);
-                // The handler's handleException(CaiException) takes V1's expired-login codes (-1/-2).
-                // The gateway reports an ended session with its TOKEN_ codes, which the handler
-                // leaves alone: they end the session here and open the login page.
-                Method handleException = handler.getClass().getMethod("handleException", CaiException.class);
-                net.setLoginExpireListener(e -> {
-                    if (e.isGW()) {
-                        UserManager.getInstance().logout();
-                        LoginActivity.start(this);
-                        EventBus.getDefault().post(new EventBean(32775));
-                    } else {
-                        invoke(handleException, handler, e);
+            NetExceptionHandlerImpl handler = new NetExceptionHandlerImpl();
+            net.addErrorHandler(handler);
+            // The handler's handleException(CaiException) takes V1's expired-login codes (-1/-2).
+            // The gateway reports an ended session with its TOKEN_ codes, which the handler
+            // leaves alone: they end the session here and open the login page.
+            net.setLoginExpireListener(e -> {
+                if (e.isGW()) {
+                    UserManager.getInstance().logout();
+                    LoginActivity.start(this);
+                    EventBus.getDefault().post(new EventBean(32775));
+                } else {
+                    try {
+                        handler.handleException(e);
+                    } catch (Throwable t) {
+                        CaiLog.error(TAG, "call failed: handleException", t);
                     }
-                });
-            }
+                }
+            });
             net.setEnv(env);
             // NetComponentImpl.addHeader binds a base-url alias (NetSDK.putBaseUrl).
             net.addHeader("_default_okhttp_baseurl_v1", v1BaseUrl);
@@ -212,29 +257,20 @@ public class YCAppContext extends YCBaseApplication {
 
     /** The app's JS plugins and the actions each one serves (as in their onPrepare). */
     private static final String[][] H5_PLUGINS = {
-            {"com.bravinex.cyhshop.h5.CompatJSPlugin", "h5PageShouldLoadUrl"},
-            {"com.bravinex.cyhshop.h5.FilePickerPlugin", "filePicker"},
-            {"com.bravinex.cyhshop.h5.PayPlugin", "callPay"},
-            {"com.bravinex.cyhshop.h5.UserInfoPlugin", "getUserInfoData"},
-    };
-
-    private static final String[] H5_BIZ_HANDLERS = {
-            "com.bravinex.cyhshop.h5.biz.CustomServiceBiz",
-            "com.bravinex.cyhshop.h5.biz.GetScreenshotBiz",
-            "com.bravinex.cyhshop.h5.biz.GoodsCartNumBiz",
-            "com.bravinex.cyhshop.h5.biz.RemoveScreenshotBiz",
-            "com.bravinex.cyhshop.h5.biz.ShopCartCountBiz",
+            {CompatJSPlugin.class.getName(), "h5PageShouldLoadUrl"},
+            {FilePickerPlugin.class.getName(), "filePicker"},
+            {PayPlugin.class.getName(), "callPay"},
+            {UserInfoPlugin.class.getName(), "getUserInfoData"},
     };
 
     private void wireH5() {
         ICaiH5Component h5 = Cai.getComponentByClass(ICaiH5Component.class);
         if (h5 != null) {
-            for (String className : H5_BIZ_HANDLERS) {
-                Object biz = newInstance(className);
-                if (biz instanceof ICaiH5BizHandler) {
-                    h5.registerBizHandler((ICaiH5BizHandler<?>) biz);
-                }
-            }
+            h5.registerBizHandler(new CustomServiceBiz());
+            h5.registerBizHandler(new GetScreenshotBiz());
+            h5.registerBizHandler(new GoodsCartNumBiz());
+            h5.registerBizHandler(new RemoveScreenshotBiz());
+            h5.registerBizHandler(new ShopCartCountBiz());
         }
         // Plugins go to the mPaaS container once it is set up (channel "_mPaaS").
         IChannelComponent channel = Cai.getComponentByClass(IChannelComponent.class);
@@ -258,12 +294,8 @@ public class YCAppContext extends YCBaseApplication {
 
     private void registerH5Plugins() {
         try {
-            Method register = Class.forName("com.mpaas.nebula.adapter.api.MPNebula")
-                    .getMethod("registerH5Plugin", String.class, String.class, String.class, String[].class);
             for (String[] plugin : H5_PLUGINS) {
-                if (classExists(plugin[0])) {
-                    register.invoke(null, plugin[0], "", "page", new String[]{plugin[1]});
-                }
+                MPNebula.registerH5Plugin(plugin[0], "", "page", new String[]{plugin[1]});
             }
         } catch (Throwable e) {
             CaiLog.error(TAG, "H5 plugin registration failed", e);
@@ -273,40 +305,25 @@ public class YCAppContext extends YCBaseApplication {
     // ---------------------------------------------------------------- Flutter
 
     /** Flutter pages opened through ARouter (paths with no native page, see RouteConstants). */
-    private static final String[] FLUTTER_ROUTE_FIELDS = {
-            "LOGIN_STORE_CREATE", "LOGIN_STORE_SELECT",
-            "MANAGE_STORE_AUTH_RESPONSE", "MANAGE_STORE_LIST", "MANAGE_STORE_INFO",
-            "MANAGE_STORE_MEMBER_LIST", "MANAGE_STORE_MEMBER_EDIT", "MANAGE_STORE_MEMBER_INCREASE",
+    private static final String[] FLUTTER_ROUTES = {
+            RouteConstants.LOGIN_STORE_CREATE, RouteConstants.LOGIN_STORE_SELECT,
+            RouteConstants.MANAGE_STORE_AUTH_RESPONSE, RouteConstants.MANAGE_STORE_LIST, RouteConstants.MANAGE_STORE_INFO,
+            RouteConstants.MANAGE_STORE_MEMBER_LIST, RouteConstants.MANAGE_STORE_MEMBER_EDIT, RouteConstants.MANAGE_STORE_MEMBER_INCREASE,
     };
 
     private void wireFlutter() {
         IBridgeComponent bridge = Cai.getComponentByClass(IBridgeComponent.class);
         if (bridge != null) {
-            Object userManager = staticCall("com.bravinex.cyhshop.channel.UserManager", "getInstance");
-            registerApiHandler(bridge, staticString("com.bravinex.cyhshop.channel.UserManager", "LOGOUT"), userManager);
-            Object storeManager = staticCall("com.bravinex.cyhshop.channel.StoreManager", "getInstance");
-            registerApiHandler(bridge, staticString("com.bravinex.cyhshop.channel.StoreManager", "switchStoreApi"), storeManager);
-            registerApiHandler(bridge, staticString("com.bravinex.cyhshop.channel.StoreManager", "getSelectShopApi"), storeManager);
-            registerApiHandler(bridge, staticString("com.bravinex.cyhshop.channel.StatusBarManager", "STATUS_BAR_STYLE"),
-                    newInstance("com.bravinex.cyhshop.channel.StatusBarManager"));
-        }
-        List<String> routes = new ArrayList<>();
-        for (String field : FLUTTER_ROUTE_FIELDS) {
-            String path = staticString("com.bravinex.cyhshop.constant.RouteConstants", field);
-            if (path != null) {
-                routes.add(path);
-            }
+            bridge.registerApiHandler(UserManager.LOGOUT, UserManager.getInstance());
+            StoreManager storeManager = StoreManager.getInstance();
+            bridge.registerApiHandler(StoreManager.switchStoreApi, storeManager);
+            bridge.registerApiHandler(StoreManager.getSelectShopApi, storeManager);
+            bridge.registerApiHandler(StatusBarManager.STATUS_BAR_STYLE, new StatusBarManager());
         }
         try {
-            CaiRouterManger.getInstance().registerRoutes(routes.toArray(new String[0]));
+            CaiRouterManger.getInstance().registerRoutes(FLUTTER_ROUTES);
         } catch (Throwable e) {
             CaiLog.error(TAG, "flutter routes failed", e);
-        }
-    }
-
-    private static void registerApiHandler(IBridgeComponent bridge, @Nullable String method, @Nullable Object handler) {
-        if (method != null && handler instanceof NativeApiHandler) {
-            bridge.registerApiHandler(method, (NativeApiHandler) handler);
         }
     }
 
@@ -314,19 +331,19 @@ public class YCAppContext extends YCBaseApplication {
 
     private void wirePush() {
         try {
-            IComponent push = componentOf("com.bravinex.mobile.caibusinesskit.api.push.IPushComponent");
+            IPushComponent push = Cai.getComponentByClass(IPushComponent.class);
             if (push == null) {
                 return;
             }
-            callWithOne(push, "setMessageHandler", newInstance("com.bravinex.cyhshop.push.CaiMessageHandlerImpl"));
-            callWithOne(push, "setUmDelegateHandler", newInstance("com.bravinex.cyhshop.push.CaiUMDelegateImpl"));
+            push.setMessageHandler(new CaiMessageHandlerImpl());
+            push.setUmDelegateHandler(new CaiUMDelegateImpl());
         } catch (Throwable e) {
             CaiLog.error(TAG, "push wiring failed", e);
         }
     }
 
     private void wireWechat() {
-        String appId = staticString("com.bravinex.cyhshop.wxapi.WxConfig", "appId");
+        String appId = WxConfig.appId;
         if (appId != null) {
             WechatResultHelper.init(this, appId);
         }
@@ -338,7 +355,7 @@ public class YCAppContext extends YCBaseApplication {
     private void trackAuthActivity() {
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             private boolean isAuthPage(Activity activity) {
-                return "com.mobile.auth.gatewayauth.LoginAuthActivity".equals(activity.getClass().getName());
+                return activity.getClass() == LoginAuthActivity.class;
             }
 
             @Override
@@ -383,37 +400,37 @@ public class YCAppContext extends YCBaseApplication {
      * The @Route pages and services of the app: path, class, then "key:TypeKind ordinal" of each
      * @Autowired value (read from a deep link's query).
      */
-    private static final String[][] ROUTES = {
-            {"/buy/available/couponList", "com.bravinex.cyhshop.ui.market.coupon.availableCommitList.AvailableCommitListActivity", "skuIds:9", "serialId:8"},
-            {"/buy/commit", "com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity", "skuArray:11"},
-            {"/buy/makeOrder", "com.bravinex.cyhshop.ui.buy.makeOrder.MakeOrderActivity", "preSpm:8", "differenceAmount:8"},
-            {"/buy/payResult", "com.bravinex.cyhshop.ui.buy.payResult.PayResultActivity", "preSpm:8", "price:8", "orderId:8", "sourceType:3"},
-            {"/caicommonkit/core/degradeService", "com.bravinex.mobile.caicommonkit.core.router.DegradeServiceImpl"},
-            {"/caicommonkit/core/jsonService", "com.bravinex.mobile.caicommonkit.core.router.JsonServiceImpl"},
-            {"/goods/coupon/availableList", "com.bravinex.cyhshop.ui.goods.coupon.availableList.CouponProductActivity", "consumeCondition:8", "amount:8", "validTime:8", "redpaperId:8", "preSpm:8"},
-            {"/goods/coupon/classifyList", "com.bravinex.cyhshop.ui.goods.coupon.classifyList.CouponClassifyProductActivity", "consumeCondition:8", "amount:8", "validTime:8", "redpaperId:8", "preSpm:8", "goodsLimitType:3"},
-            {"/goods/detail", "com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity", "itemId:8", "skuId:8", "specId:8", "fromRequestId:8", "sourceModuleID:8", "itemOrder:8", "sortingRules:8", "searchKeywords:8", "flashSaleStatus:8", "paymentSuccessfulOrderID:8", "sourceModule:8", "preSpm:8", "jumpSource:8"},
-            {"/main/index", "com.bravinex.cyhshop.ui.main.MainActivity", "bigCategoryId:8", "classifySource:8", "tab:8", "preSpm:8"},
-            {"/mall/pathService", "com.bravinex.cyhshop.router.MallRoutePathService"},
-            {"/market/activity/specialGoods", "com.bravinex.cyhshop.ui.market.classify.MarketClassifyActivity", "bannerId:8", "bannerName:8", "preSpm:8"},
-            {"/market/deaw/coupon", "com.bravinex.cyhshop.ui.market.getcoupons.GetCouponsActivity"},
-            {"/message/center", "com.bravinex.mobile.caibusinesskit.push.index.CaiMessageCenterActivity"},
-            {"/message/list", "com.bravinex.mobile.caibusinesskit.push.list.CaiMessageListActivity"},
-            {"/mine/debt", "com.bravinex.cyhshop.ui.overdraft.detail.OverdraftDetailActivity"},
-            {"/mine/redPacket", "com.bravinex.cyhshop.ui.market.coupon.myList.CouponActivity"},
-            {"/order/detail", "com.bravinex.cyhshop.ui.order.detail.OrderDetailActivity", "orderId:8"},
-            {"/order/list", "com.bravinex.cyhshop.ui.order.list.OrderListActivity", "scene:8"},
-            {"/order/refundDetail", "com.bravinex.cyhshop.ui.order.refund.detail.RefundDetailActivity", "refundId:8"},
-            {"/user/aboutUs", "com.bravinex.cyhshop.ui.user.setting.AboutUsActivity"},
-            {"/user/accountBindManager", "com.bravinex.cyhshop.ui.user.accountBind.AccountBindActivity"},
-            {"/user/mapAddress", "com.bravinex.cyhshop.ui.user.activity.SelectMapLocationActivity", "lon:8", "lat:8", "addressInfo:8"},
-            {"/user/permissionManager", "com.bravinex.cyhshop.ui.user.setting.PermissionManagerActivity"},
-            {"/user/privateManager", "com.bravinex.cyhshop.ui.user.setting.PrivateManagerActivity"},
-            {"/user/receiverList", "com.bravinex.cyhshop.ui.user.receiver.ReceiverListActivity"},
-            {"/user/secondLevelShopCart", "com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity", "preSpm:8"},
-            {"/user/selectCity", "com.bravinex.cyhshop.ui.user.activity.SelectCityActivity"},
-            {"/user/setting", "com.bravinex.cyhshop.ui.user.setting.SettingActivity"},
-            {"/user/storeAuth/apply", "com.bravinex.cyhshop.ui.user.storeAuth.StoreAuthActivity", "storeId:8"},
+    private static final Object[][] ROUTES = {
+            {"/buy/available/couponList", AvailableCommitListActivity.class, "skuIds:9", "serialId:8"},
+            {"/buy/commit", BuyCommitActivity.class, "skuArray:11"},
+            {"/buy/makeOrder", MakeOrderActivity.class, "preSpm:8", "differenceAmount:8"},
+            {"/buy/payResult", PayResultActivity.class, "preSpm:8", "price:8", "orderId:8", "sourceType:3"},
+            {"/caicommonkit/core/degradeService", DegradeServiceImpl.class},
+            {"/caicommonkit/core/jsonService", JsonServiceImpl.class},
+            {"/goods/coupon/availableList", CouponProductActivity.class, "consumeCondition:8", "amount:8", "validTime:8", "redpaperId:8", "preSpm:8"},
+            {"/goods/coupon/classifyList", CouponClassifyProductActivity.class, "consumeCondition:8", "amount:8", "validTime:8", "redpaperId:8", "preSpm:8", "goodsLimitType:3"},
+            {"/goods/detail", GoodsDetailActivity.class, "itemId:8", "skuId:8", "specId:8", "fromRequestId:8", "sourceModuleID:8", "itemOrder:8", "sortingRules:8", "searchKeywords:8", "flashSaleStatus:8", "paymentSuccessfulOrderID:8", "sourceModule:8", "preSpm:8", "jumpSource:8"},
+            {"/main/index", MainActivity.class, "bigCategoryId:8", "classifySource:8", "tab:8", "preSpm:8"},
+            {"/mall/pathService", MallRoutePathService.class},
+            {"/market/activity/specialGoods", MarketClassifyActivity.class, "bannerId:8", "bannerName:8", "preSpm:8"},
+            {"/market/deaw/coupon", GetCouponsActivity.class},
+            {"/message/center", CaiMessageCenterActivity.class},
+            {"/message/list", CaiMessageListActivity.class},
+            {"/mine/debt", OverdraftDetailActivity.class},
+            {"/mine/redPacket", CouponActivity.class},
+            {"/order/detail", OrderDetailActivity.class, "orderId:8"},
+            {"/order/list", OrderListActivity.class, "scene:8"},
+            {"/order/refundDetail", RefundDetailActivity.class, "refundId:8"},
+            {"/user/aboutUs", AboutUsActivity.class},
+            {"/user/accountBindManager", AccountBindActivity.class},
+            {"/user/mapAddress", SelectMapLocationActivity.class, "lon:8", "lat:8", "addressInfo:8"},
+            {"/user/permissionManager", PermissionManagerActivity.class},
+            {"/user/privateManager", PrivateManagerActivity.class},
+            {"/user/receiverList", ReceiverListActivity.class},
+            {"/user/secondLevelShopCart", SubShoppingCartActivity.class, "preSpm:8"},
+            {"/user/selectCity", SelectCityActivity.class},
+            {"/user/setting", SettingActivity.class},
+            {"/user/storeAuth/apply", StoreAuthActivity.class, "storeId:8"},
     };
 
     /** The @Route services, by the ARouter service interface each one implements. */
@@ -425,9 +442,9 @@ public class YCAppContext extends YCBaseApplication {
 
     /** The @Interceptor classes by priority. */
     private static final Object[][] INTERCEPTORS = {
-            {1000, "com.bravinex.mobile.caicommonkit.core.router.DegradeInterceptor"},
-            {990, "com.bravinex.mobile.flutter_container.FlutterRouteInterceptor"},
-            {0, "com.bravinex.cyhshop.router.LoginInterceptor"},
+            {1000, DegradeInterceptor.class},
+            {990, FlutterRouteInterceptor.class},
+            {0, LoginInterceptor.class},
     };
 
     /**
@@ -453,8 +470,8 @@ public class YCAppContext extends YCBaseApplication {
      */
     private static void registerRouteGroups() {
         List<String> groups = new ArrayList<>();
-        for (String[] route : ROUTES) {
-            String group = groupOf(route[0]);
+        for (Object[] route : ROUTES) {
+            String group = groupOf((String) route[0]);
             if (!groups.contains(group)) {
                 groups.add(group);
             }
@@ -472,19 +489,16 @@ public class YCAppContext extends YCBaseApplication {
         return path.substring(1, path.indexOf('/', 1));
     }
 
-    @Nullable
-    private static RouteMeta routeMeta(String[] route) {
-        Class<?> target = classOrNull(route[1]);
-        if (target == null) {
-            return null;
-        }
+    private static RouteMeta routeMeta(Object[] route) {
+        String path = (String) route[0];
+        Class<?> target = (Class<?>) route[1];
         Map<String, Integer> params = new HashMap<>();
         for (int i = 2; i < route.length; i++) {
-            String[] param = route[i].split(":");
+            String[] param = ((String) route[i]).split(":");
             params.put(param[0], Integer.parseInt(param[1]));
         }
         RouteType type = Activity.class.isAssignableFrom(target) ? RouteType.ACTIVITY : RouteType.PROVIDER;
-        return RouteMeta.build(type, target, route[0], groupOf(route[0]), params, -1, Integer.MIN_VALUE);
+        return RouteMeta.build(type, target, path, groupOf(path), params, -1, Integer.MIN_VALUE);
     }
 
     /** One group of ROUTES. */
@@ -497,12 +511,9 @@ public class YCAppContext extends YCBaseApplication {
 
         @Override
         public void loadInto(Map<String, RouteMeta> atlas) {
-            for (String[] route : ROUTES) {
-                if (group.equals(groupOf(route[0]))) {
-                    RouteMeta meta = routeMeta(route);
-                    if (meta != null) {
-                        atlas.put(route[0], meta);
-                    }
+            for (Object[] route : ROUTES) {
+                if (group.equals(groupOf((String) route[0]))) {
+                    atlas.put((String) route[0], routeMeta(route));
                 }
             }
         }
@@ -513,12 +524,9 @@ public class YCAppContext extends YCBaseApplication {
         @Override
         public void loadInto(Map<String, RouteMeta> providers) {
             for (String[] provider : PROVIDERS) {
-                for (String[] route : ROUTES) {
+                for (Object[] route : ROUTES) {
                     if (route[0].equals(provider[1])) {
-                        RouteMeta meta = routeMeta(route);
-                        if (meta != null) {
-                            providers.put(provider[0], meta);
-                        }
+                        providers.put(provider[0], routeMeta(route));
                     }
                 }
             }
@@ -531,90 +539,8 @@ public class YCAppContext extends YCBaseApplication {
         @SuppressWarnings("unchecked")
         public void loadInto(Map<Integer, Class<? extends IInterceptor>> interceptors) {
             for (Object[] interceptor : INTERCEPTORS) {
-                Class<?> type = classOrNull((String) interceptor[1]);
-                if (type != null && IInterceptor.class.isAssignableFrom(type)) {
-                    interceptors.put((Integer) interceptor[0], (Class<? extends IInterceptor>) type);
-                }
+                interceptors.put((Integer) interceptor[0], (Class<? extends IInterceptor>) interceptor[1]);
             }
-        }
-    }
-
-    // ---------------------------------------------------------------- lookups by name
-
-    /**
-     * The registered component implementing the named component interface, or null.
-     */
-    @Nullable
-    private static IComponent componentOf(String interfaceName) {
-        Class<?> type = classOrNull(interfaceName);
-        return type == null ? null : Cai.getComponentByName(Cai.Companion.getInterfaceNames().get(type));
-    }
-
-    private static boolean classExists(String className) {
-        return classOrNull(className) != null;
-    }
-
-    @Nullable
-    private static Class<?> classOrNull(String className) {
-        try {
-            return Class.forName(className);
-        } catch (Throwable e) {
-            CaiLog.warn(TAG, "absent: " + className);
-            return null;
-        }
-    }
-
-    @Nullable
-    private static Object newInstance(String className) {
-        try {
-            Class<?> type = classOrNull(className);
-            return type == null ? null : type.getDeclaredConstructor().newInstance();
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "cannot create " + className, e);
-            return null;
-        }
-    }
-
-    @Nullable
-    private static Object staticCall(String className, String method) {
-        try {
-            Class<?> type = classOrNull(className);
-            return type == null ? null : type.getMethod(method).invoke(null);
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "cannot call " + className + "." + method, e);
-            return null;
-        }
-    }
-
-    @Nullable
-    private static String staticString(String className, String field) {
-        try {
-            Class<?> type = classOrNull(className);
-            return type == null ? null : (String) type.getField(field).get(null);
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "cannot read " + className + "." + field, e);
-            return null;
-        }
-    }
-
-    private static void callWithOne(Object target, String method, @Nullable Object argument) {
-        if (argument == null) {
-            return;
-        }
-        for (Method m : target.getClass().getMethods()) {
-            if (m.getName().equals(method) && m.getParameterTypes().length == 1
-                    && m.getParameterTypes()[0].isInstance(argument)) {
-                invoke(m, target, argument);
-                return;
-            }
-        }
-    }
-
-    private static void invoke(Method method, Object target, Object... args) {
-        try {
-            method.invoke(target, args);
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "call failed: " + method.getName(), e);
         }
     }
 }

@@ -83,6 +83,17 @@ public abstract class ShopTest {
         UserManager.getInstance().login(bean[0]);
     }
 
+    /** Runs the main looper until the backend has answered nothing new for half a second (or 10 s pass). */
+    protected static void quiet() {
+        long end = System.currentTimeMillis() + 10_000;
+        int seen = -1;
+        while (seen != backend.answered() && System.currentTimeMillis() < end) {
+            seen = backend.answered();
+            long still = System.currentTimeMillis() + 500;
+            settle(() -> System.currentTimeMillis() >= still);
+        }
+    }
+
     /** Runs the main looper until {@code done} holds or 10 s pass (network calls run on other threads). */
     protected static void settle(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;

@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.bravinex.cyhshop.net.OrderApi$Call;
@@ -34,6 +35,17 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
 
 /** Shared steps of the cart / pay / order tests: login through the app's component, filling the cart, finding views. */
 abstract class BuySteps extends ShopTest {
+
+    /**
+     * ARouter keeps the first Application of the JVM as the context of navigation() without one (its
+     * statics outlive a test's Application): point it at this test's.
+     */
+    @Before
+    public void routeFromThisApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
 
     /**
      * Like ShopTest.settle, but lets the main looper's clock run on as well (50 ms a round), so

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import com.alibaba.android.arouter.launcher.ARouter;
-import org.robolectric.RuntimeEnvironment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.bravinex.cyhshop.ui.buy.makeOrder.MakeOrderActivity;
 import com.bravinex.cyhshop.ui.main.MainActivity;
-import com.bravinex.cyhshop.view.ShopExtraRow;
 import java.util.ArrayList;
 import java.util.List;
 import com.bravinex.cyhshop.R;
@@ -77,17 +73,21 @@ public class CartJobsTest extends BuySteps {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectIds(((ViewGroup) v).getChildAt(i), id, out);
     }
 
-    /** D3: under the minimum amount the cart offers "去凑单"; its route opens the add-on page with the difference. */
+    /** D3: under the minimum amount the cart's banner offers "去凑单"; its action opens the add-on page with the difference. */
     @Test
     public void cartBelowMinimumOpensAddOnPage() {
         login();
         putInCart("1011", 1);
         Activity cart = Robolectric.buildActivity(SubShoppingCartActivity.class).setup().get();
-        settle(() -> viewWithText(cart.getWindow().getDecorView(), "去凑单") != null);
-        assertTrue(screen(cart), screen(cart).contains("去凑单"));
-        // the banner's server route, as ShoppingCartFragment opens it
-        MakeOrderActivity addOn = launched(MakeOrderActivity.class, () -> ARouter.getInstance()
-                .build(Uri.parse("/buy/makeOrder?differenceAmount=37.50")).navigation(RuntimeEnvironment.getApplication()));
+        // the page's banner (the sellers' cards in the list carry rows with the same id)
+        ViewGroup page = (ViewGroup) cart.findViewById(R.id.shop_extra_row_head).getParent();
+        View banner = null;
+        for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i).getId() == R.id.shop_extra_row) banner = page.getChildAt(i);
+        View row = banner;
+        settle(() -> row.isShown() && texts(row).contains("去凑单"));
+        View action = row.findViewById(R.id.tv_custom_rows_action);
+        assertEquals("去凑单", ((TextView) action).getText().toString());
+        MakeOrderActivity addOn = launched(MakeOrderActivity.class, () -> click((View) action.getParent()));
         settle(() -> screen(addOn).contains("元"));
         assertTrue(screen(addOn), screen(addOn).contains("凑单好物") && screen(addOn).contains("37.50"));
     }

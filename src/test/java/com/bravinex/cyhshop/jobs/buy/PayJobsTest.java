@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity;
 import com.bravinex.cyhshop.ui.buy.pay.PayBottomSheetDialog;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest extends BuySteps {
@@ -62,6 +64,36 @@ public class PayJobsTest extends BuySteps {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Intent next = nextStarted(pay);
         assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** E2 by a third party: the order is created and handed to the pay SDK; here WeChat is not installed. */
+    @Test
+    public void createOrderAndPayByWeChat() {
+        assertEquals("未安装微信或微信版本过低", payThroughSdk("微信支付"));
+    }
+
+    /**
+     * E2 by Alipay: the created order's pay data goes to Alipay's PayTask, which without the Alipay app
+     * (and with no network here) answers with a status other than 9000: the page says the payment failed.
+     */
+    @Test
+    public void createOrderAndPayByAlipay() {
+        assertEquals("支付失败", payThroughSdk("支付宝"));
+    }
+
+    /** Checks out, picks the pay way in the sheet, confirms, and returns the toast the page then shows. */
+    private static String payThroughSdk(String way) {
+        BuyCommitActivity commit = checkout();
+        commit.findViewById(R.id.tv_buy).performClick();
+        Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(commit)).setup();
+        settle(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView ways = sheet.findViewById(R.id.rv_mode_of_payment);
+        for (int i = 0; i < ways.getChildCount(); i++) if (texts(ways.getChildAt(i)).contains(way)) click(ways.getChildAt(i));
+        int toasts = ShadowToast.shownToastCount();
+        sheet.findViewById(R.id.btn_commit).performClick();
+        settle(() -> ShadowToast.shownToastCount() > toasts);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** E3: an unpaid order is paid from the order list ("去支付"): the sheet shows its amount, balance pays it. */

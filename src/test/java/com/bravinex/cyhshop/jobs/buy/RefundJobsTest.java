@@ -3,7 +3,24 @@ package com.bravinex.cyhshop.jobs.buy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import javax.imageio.ImageIO;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.utils.YCRxRequest;
@@ -22,7 +39,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobsTest extends BuySteps {
 
-    /** F4: after-sale of a paid order: pick the goods, the apply page shows the refund amount and the first reason. */
+    /**
+     * F4: after-sale of a paid order: pick the goods, the apply page shows the refund amount and the
+     * first reason; a photo picked from the album (the picker's result) is uploaded and the form submitted.
+     */
     @Test
     public void applyRefundPicksGoodsAndShowsAmount() {
         login();
@@ -38,6 +58,37 @@ public class RefundJobsTest extends BuySteps {
         RefundApplyActivity apply = Robolectric.buildActivity(RefundApplyActivity.class, next).setup().get();
         settle(() -> screen(apply).contains("商品质量问题"));
         assertTrue(screen(apply), screen(apply).contains("62.50"));
+        RecyclerView photos = apply.findViewById(R.id.rv_photo);
+        settle(() -> photos.getChildCount() > 0);
+        click(((ViewGroup) photos.getChildAt(0)).getChildAt(0)); // the add-photo tile, in the list's header
+
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        ResolveInfo album = new ResolveInfo();
+        album.activityInfo = new ActivityInfo();
+        album.activityInfo.packageName = "com.android.documentsui";
+        album.activityInfo.name = "Picker";
+        shadowOf(apply.getPackageManager()).addResolveInfoForIntent(pick, album);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(apply).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A31");
+        shadowOf(apply.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
+        shadowOf(apply).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        settle(() -> photos.getChildCount() == 2);
+        ((EditText) apply.findViewById(R.id.et_refund_instruction)).setText("叶子发黄");
+        apply.findViewById(R.id.tv_commit).performClick();
+        settle(apply::isFinishing);
+        assertEquals("申请退款成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static byte[] jpeg() {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** F5: a refund is opened from the after-sale tab of the order list and shows its progress and amount. */

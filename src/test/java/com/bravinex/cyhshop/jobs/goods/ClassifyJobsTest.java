@@ -25,6 +25,7 @@ public class ClassifyJobsTest extends GoodsHelp {
 
         click(root, "叶菜类");
         wait(a, () -> find(root, "有机") != null && !text(a).contains("土豆"));
+        quiet(); // the first loads answer late at times: a label must filter after them
         click(root, "有机");
         wait(a, () -> text(a).contains("菠菜") && !text(a).contains("上海青"));
 

@@ -1,28 +1,40 @@
 package com.bravinex.cyhshop.jobs.goods;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.net.CouponApi$Call;
+import com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity;
+import com.bravinex.cyhshop.ui.buy.dialog.AvailableCouponDialog;
 import com.bravinex.cyhshop.ui.goods.coupon.availableList.CouponProductActivity;
 import com.bravinex.cyhshop.ui.goods.coupon.classifyList.CouponClassifyProductActivity;
 import com.bravinex.cyhshop.ui.market.coupon.availableCommitList.AvailableCommitListActivity;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 // the placeholder layouts stack their views: a large screen lets every list show its rows
 @Config(qualifiers = "w1200dp-h4000dp")
 public class CouponGoodsJobsTest extends GoodsHelp {
 
-    /** G3: both coupon-goods routes show the goods the coupon covers, and only those. */
+    /**
+     * G3: both coupon-goods routes show the goods the coupon covers, and only those; the category page's
+     * tabs (big and middle types) narrow the goods to the picked tab.
+     */
     @Test
     public void goodsUsableWithCoupon() {
         login();
@@ -38,27 +50,54 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         CouponClassifyProductActivity c = Robolectric.buildActivity(CouponClassifyProductActivity.class, byCategory).setup().get();
         wait(c, () -> text(c).contains("大豆油") && text(c).contains("东北大米"));
         assertFalse(text(c).contains("上海青"));
+
+        c.findViewById(R.id.ll_select_classify).performClick();
+        View tabs = shadowOf(app()).getLatestPopupWindow().getContentView();
+        wait(c, () -> find(tabs, "粮油调味") != null && find(tabs, "全部") != null && find(tabs, "食用油") != null);
+        click(tabs, "食用油");
+        wait(c, () -> text(c).contains("大豆油") && !text(c).contains("东北大米"));
+        assertEquals("食用油", ((TextView) c.findViewById(R.id.tv_select_classify)).getText().toString());
     }
 
-    /** G4: the checkout coupon list shows the owned coupon; picking it and confirming hands its serial back. */
+    /**
+     * G4: at checkout the coupon row opens the usable coupons; picking another one changes the amounts.
+     * The coupon-list page (route /buy/available/couponList) hands the picked serial back on confirm.
+     */
     @Test
     public void pickCouponAtCheckout() {
+        passSignatureCheck();
         login();
-        boolean[] claimed = new boolean[1];
-        CouponApi$Call.receiveCoupon("{\"activityCouponId\":\"AC1\"}", new Done<>(claimed));
-        wait(() -> claimed[0]);
+        for (String coupon : new String[]{"AC1", "AC3"}) {
+            boolean[] claimed = new boolean[1];
+            CouponApi$Call.receiveCoupon("{\"activityCouponId\":\"" + coupon + "\"}", new Done<>(claimed));
+            wait(() -> claimed[0]);
+        }
         boolean[] inCart = new boolean[1];
         java.util.Map<String, Object> line = new java.util.HashMap<>();
         line.put("skuId", "3011");
         line.put("fromNum", 0);
-        line.put("targetNum", 1);
+        line.put("targetNum", 3);
         com.bravinex.cyhshop.ui.buy.shopManager.ShopApi$Call.changeCartNum(line, new Done<>(inCart));
         wait(() -> inCart[0]);
+
+        BuyCommitActivity.start2(app(), Collections.singletonList("3011"));
+        BuyCommitActivity b = Robolectric.buildActivity(BuyCommitActivity.class, nextStarted(app())).setup().get();
+        // the best coupon (粮油满300减30) is applied at first: ¥414.00 - 30
+        wait(b, () -> text(b).contains("-¥30.00") && text(b).contains("¥384.00"));
+        row(b.getWindow().getDecorView(), "-¥30.00").performClick();
+        wait(b, () -> ShadowDialog.getLatestDialog() instanceof AvailableCouponDialog
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可使用 满100减10") != null);
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        row(coupons.getWindow().getDecorView(), "可使用 满100减10").performClick();
+        coupons.findViewById(R.id.tv_sure).performClick();
+        wait(b, () -> text(b).contains("-¥10.00") && text(b).contains("¥404.00"));
+
         Intent in = new Intent(app(), AvailableCommitListActivity.class).putExtra("skuIds", new int[]{3011});
         AvailableCommitListActivity a = Robolectric.buildActivity(AvailableCommitListActivity.class, in).setup().get();
         wait(a, () -> text(a).contains("满100减10"));
         row(a.getWindow().getDecorView(), "满100减10").findViewById(R.id.ll_coupon).performClick();
         a.findViewById(R.id.btn_commit).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertNotNull(shadowOf(a).getResultIntent().getStringExtra("serialId"));
     }
 }

@@ -33,6 +33,11 @@ abstract class GoodsHelp extends ShopTest {
         f = com.bravinex.baselib.base.YCBaseActivity.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
+        // ARouter initialises once per JVM and keeps the first Application for navigation() without a
+        // context: point it at this test's
+        f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, app());
     }
 
     /** Logs the seeded account in through ILoginComponent and waits until its store is selected. */
@@ -114,7 +119,7 @@ abstract class GoodsHelp extends ShopTest {
 
     static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()))) return v;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).replace("\u200b", ""))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {

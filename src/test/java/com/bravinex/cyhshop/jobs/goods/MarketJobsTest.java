@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.GoodsApi$Call;
+import com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.ui.market.classify.MarketClassifyActivity;
 import com.bravinex.cyhshop.ui.market.coupon.myList.CouponActivity;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w1200dp-h4000dp")
 public class MarketJobsTest extends GoodsHelp {
 
-    /** B7: the special-topic route opens the topic page with the topic's name and goods. */
+    /** B7: the special-topic route opens the topic page with the topic's name and goods; goods added there show on its cart entry. */
     @Test
     public void specialTopicPage() {
         login();
@@ -34,6 +36,13 @@ public class MarketJobsTest extends GoodsHelp {
         assertEquals(MarketClassifyActivity.class.getName(), route.getComponent().getClassName());
         MarketClassifyActivity a = Robolectric.buildActivity(MarketClassifyActivity.class, route).setup().get();
         wait(a, () -> text(a).contains("新鲜蔬菜节") && text(a).contains("上海青") && text(a).contains("菠菜"));
+
+        // add to cart from the page: the cart entry's badge counts it and opens the cart
+        row(a.getWindow().getDecorView(), "菠菜").findViewById(R.id.iv_shopcart).performClick();
+        TextView badge = a.findViewById(R.id.tv_goodcarnum);
+        wait(a, () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+        a.findViewById(R.id.fr_shopcar).performClick();
+        assertEquals(SubShoppingCartActivity.class.getName(), nextStarted(app()).getComponent().getClassName());
     }
 
     /** C2: Main tab 2 (logged in, store chosen) shows the saved-goods tabs and the saved goods. */

@@ -13,13 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 // the placeholder layouts stack their views: a large screen lets every list show its rows
 @Config(qualifiers = "w1200dp-h4000dp")
 public class SearchJobsTest extends GoodsHelp {
 
-    /** C3: hot words, live suggestions while typing, results of the search, the word kept in the history. */
+    /** C3: hot words, live suggestions while typing, results of the search filtered by a category, the word kept in the history. */
     @Test
     public void searchGoods() {
         login();
@@ -31,13 +32,23 @@ public class SearchJobsTest extends GoodsHelp {
         wait(a, () -> a.findViewById(R.id.rv_search_realtime).getVisibility() == View.VISIBLE
                 && texts(a.findViewById(R.id.rv_search_realtime)).contains("土豆"));
 
-        edit.setText("大豆");
+        edit.setText("5斤");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        wait(a, () -> text(a).contains("¥198.00"));
+        View goods = a.findViewById(R.id.rv_goods);
+        wait(a, () -> texts(goods).contains("上海青"));
+
+        // the results' category filter: pick one category, the list keeps its goods only
+        quiet();
+        a.findViewById(R.id.tv_filter_sort).performClick();
+        android.app.Dialog classify = ShadowDialog.getLatestDialog();
+        wait(a, () -> find(classify.getWindow().getDecorView(), "肉禽蛋品") != null);
+        click(classify.getWindow().getDecorView(), "肉禽蛋品");
+        classify.findViewById(R.id.tv_sure).performClick();
+        wait(a, () -> texts(goods).contains("猪前腿肉") && !texts(goods).contains("上海青"));
 
         // the next search page shows the word in its history
         SearchGoodsActivity next = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
         assertEquals(View.VISIBLE, next.findViewById(R.id.cl_search_history).getVisibility());
-        assertNotNull(find(next.findViewById(R.id.rv_search_history), "大豆"));
+        assertNotNull(find(next.findViewById(R.id.rv_search_history), "5斤"));
     }
 }

@@ -3,6 +3,9 @@ package com.bravinex.cyhshop.jobs.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -15,6 +18,7 @@ import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.jobs.start.AppJobTest;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.ui.main.secondkill.SecondKillPanel;
+import java.time.Duration;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +41,7 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(home, home.contains("为你推荐|猜你喜欢"));
     }
 
-    /** B2: with the home switch at another value the server-configured home page (v2) shows its modules. */
+    /** B2: with the home switch at another value the server-configured home page (v2) shows its modules and their content. */
     @Test
     public void b2_homePageV2() {
         backend.setConfig("mobile_home_page_switch", "0");
@@ -49,6 +53,10 @@ public class HomeJobsTest extends AppJobTest {
             // the server's modules: a banner and an advert-goods module
             settle(() -> modules.getAdapter().getItemCount() == 2);
             assertEquals(2, modules.getAdapter().getItemCount());
+            // the advert-goods module shows the goods (once a frame has laid the list out)
+            modules.scrollToPosition(1);
+            settle(() -> frame() && texts(modules).contains("上海青"));
+            assertTrue(texts(modules), texts(modules).contains("上海青"));
         } finally {
             backend.setConfig("mobile_home_page_switch", "1");
             IConfigComponent config = Cai.getComponentByName("_Config");
@@ -85,8 +93,10 @@ public class HomeJobsTest extends AppJobTest {
     @Test
     public void b5_flashSale() {
         MainActivity main = home();
-        View panel = find(main.getWindow().getDecorView(), v -> v instanceof SecondKillPanel);
-        assertTrue(texts(panel).contains("秒杀 上海青"));
+        Predicate<View> isPanel = v -> v instanceof SecondKillPanel && texts(v).contains("秒杀 上海青");
+        settle(() -> find(main.getWindow().getDecorView(), isPanel) != null);
+        View panel = find(main.getWindow().getDecorView(), isPanel);
+        assertTrue(panel != null);
         addAndCount(main, find(panel, v -> v.getId() == R.id.iv_shopcart));
     }
 
@@ -118,6 +128,12 @@ public class HomeJobsTest extends AppJobTest {
         String nav = texts(main.findViewById(R.id.rv_nav));
         String n = nav.substring(nav.indexOf("常用清单|") + 5, nav.indexOf("购物车"));
         return n.isEmpty() ? 0 : Integer.parseInt(n.substring(0, n.length() - 1));
+    }
+
+    /** Lets the main looper's clock run on by one frame's time, so pending layout passes run. */
+    static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
     }
 
     private static boolean isText(View v, String text) {

@@ -3,6 +3,8 @@ package com.bravinex.cyhshop.jobs.kits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.mobile.caibusinesskit.api.config.IConfigComponent;
@@ -12,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1: the remote config the app reads its switches and URLs from (its own defaults are empty). */
+/** M1: the remote config the app reads its switches and URLs from (its own defaults are empty), and its gateway switch. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigKitsTest extends KitSteps {
 
@@ -28,5 +30,23 @@ public class ConfigKitsTest extends KitSteps {
         assertTrue(done[0]);
         assertEquals("24", ConfigHelper.getVersionUpdateFatigueDegree());
         assertEquals("/user/feedback", ConfigHelper.getFeedbackUrl());
+    }
+
+    /** Logged in, a switch of the main tabs fetches the gateway switch the operators changed. */
+    @Test
+    public void mainTabSwitchRefreshesTheGatewaySwitch() {
+        passSignatureCheck();
+        backend.setConfig("gateway_api_switch_update_interval", "1"); // the operators let it refresh every second
+        KitSteps.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        quiet();
+        backend.setConfig(ConfigHelper.KEY_GATEWAY_API_SWITCH_PATCH, "m.mall.order.cancel");
+        long due = System.currentTimeMillis() + 2100;
+        settle(() -> System.currentTimeMillis() > due);
+        RecyclerView nav = main.findViewById(R.id.rv_nav);
+        nav.getChildAt(1).performClick();
+        IConfigComponent config = Cai.getComponentByName("_Config");
+        settle(() -> "m.mall.order.cancel".equals(config.getConfig(ConfigHelper.KEY_GATEWAY_API_SWITCH_PATCH)));
+        assertEquals("m.mall.order.cancel", config.getConfig(ConfigHelper.KEY_GATEWAY_API_SWITCH_PATCH));
     }
 }

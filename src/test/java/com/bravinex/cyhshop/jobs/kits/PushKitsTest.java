@@ -1,6 +1,7 @@
 package com.bravinex.cyhshop.jobs.kits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -8,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
+import com.bravinex.cyhshop.ui.user.setting.SettingActivity;
 import com.bravinex.cyhshop.ui.market.getcoupons.GetCouponsActivity;
 import com.bravinex.mobile.caibusinesskit.push.notify.InsideNotifyView;
 import com.bravinex.mobile.caicommonkit.core.router.SchemeActivity;
@@ -20,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J2: a tapped push notification routes to its page; J3: the in-app banner for a message shown in front. */
+/**
+ * J1: the device unbound from push at logout; J2: a tapped push notification routes to its page; J3: the
+ * in-app banner for a message shown in front.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushKitsTest extends KitSteps {
 
@@ -45,6 +52,21 @@ public class PushKitsTest extends KitSteps {
     public void routerNotReady() {
         SchemeActivity.routerReady = false;
         SchemeActivity.pendingScheme = null;
+    }
+
+    /**
+     * J1: Settings -> log out -> confirm unbinds the device from push before the server logout. (The bind at
+     * login needs a device token, which only the Umeng SDK started with the encrypted config's keys gives.)
+     */
+    @Test
+    public void logoutUnbindsTheDeviceFromPush() {
+        KitSteps.logIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(com.bravinex.cyhshop.R.id.tv_login).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.bravinex.cyhshop.R.id.btn_ok).performClick();
+        settle(() -> !UserManager.isLoggedIn());
+        assertFalse(UserManager.isLoggedIn());
+        assertEquals(1, backend.served("com.bravinex.app.mobileserver.push.device.unbind"));
     }
 
     @Test

@@ -6,21 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.bravinex.baselib.utils.SharedPreferencesHelper;
-import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.cyhshop.ui.login.index.LoginActivity;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.ui.main.splash.SplashActivity;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
-import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
-import com.bravinex.mobile.caicommonkit.core.Cai;
 import com.bravinex.mobile.caicommonkit.core.util.CaiSPUtil;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
@@ -53,25 +45,8 @@ public abstract class AppJobTest extends ShopTest {
 
     /** Logs the seeded account in as the login page does, and waits until its store is selected. */
     protected static void logIn() {
-        ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
-        AtomicBoolean sent = new AtomicBoolean();
-        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
-            @Override public void onSuccess() { sent.set(true); }
-            @Override public void onFailure(CaiException e) { throw new AssertionError(e); }
-        });
-        settle(sent::get);
-        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
-            @Override public void onSuccess(LoginBean bean) {
-                UserManager.getInstance().login(bean);
-                StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
-                    @Override public void onStoreOpen() { }
-                    @Override public void onStoreClose() { }
-                    @Override public void onStoreBusy() { }
-                    @Override public void onStoreOffline() { }
-                });
-            }
-            @Override public void onFailure(CaiException e) { throw new AssertionError(e); }
-        });
+        logInSeededAccount();
+        StoreManager.getInstance().smartPullStoreList(null);
         settle(() -> StoreManager.getInstance().getSelectStore() != null);
     }
 

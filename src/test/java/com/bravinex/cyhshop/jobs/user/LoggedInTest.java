@@ -11,13 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.cyhshop.ui.main.MainActivity;
-import com.bravinex.cyhshop.ui.user.adapter.MineToolsAdapter;
-import com.bravinex.mobile.caibusinesskit.api.plugin.bean.CaiPluginBean;
 import com.bravinex.cyhshop.ui.user.mine.MineFragment;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,11 +79,7 @@ abstract class LoggedInTest extends ShopTest {
         return mine[0];
     }
 
-    /**
-     * Finds the Mine tab's tool with this title and opens the route it carries. (A tap appends the
-     * token and other parameters to the route, which ARouter then no longer finds as a native page,
-     * see the report; so the test opens the tool's own route.)
-     */
+    /** Finds the Mine tab's tool with this title and taps it (its route gets the token and other parameters). */
     static Activity openTool(String title) {
         MineFragment mine = openMine();
         RecyclerView tools = mine.requireView().findViewById(R.id.recy_mine_button);
@@ -95,8 +88,7 @@ abstract class LoggedInTest extends ShopTest {
         if (tool == null) {
             throw new AssertionError("no tool " + title + ", shown " + texts(tools));
         }
-        CaiPluginBean.Plugin plugin = ((MineToolsAdapter) tools.getAdapter()).getItem(tools.getChildAdapterPosition(tool));
-        ARouter.getInstance().build(plugin.getRoute()).navigation();
+        tool.performClick();
         return startNext();
     }
 

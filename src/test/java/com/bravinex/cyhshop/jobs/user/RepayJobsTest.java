@@ -5,25 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.ui.buy.pay.PayBottomSheetDialog;
 import com.bravinex.cyhshop.ui.buy.pay.PayTransparentActivity;
+import com.bravinex.cyhshop.ui.buy.payResult.PayResultActivity;
 import com.bravinex.cyhshop.ui.overdraft.bean.OverdraftBean;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Area I, job I2: the overdraft page's pay button hands the unpaid debt to the pay page. (Neither
- * pay page loads pay ways for a debt, by the first commit's own design, so no payment is made.)
+ * Area I, job I2: the overdraft page's pay button hands the unpaid debt to the pay page, whose sheet
+ * offers the pay ways for the debt amount; paying it by balance sends the debt pay request and opens
+ * the result page (the debt stays unpaid in the backend: no test here marks it paid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepayJobsTest extends LoggedInTest {
 
     @Test
-    public void i2RepayDebtOpensThePayPageWithTheDebt() {
+    public void i2RepayDebtFromTheOverdraftPage() {
         Activity debt = openTool("赊货还款");
         TextView pay = debt.findViewById(R.id.tv_overdraft_pay_price);
         await(pay::isEnabled);
@@ -35,5 +41,17 @@ public class RepayJobsTest extends LoggedInTest {
         assertTrue(next[0].getStringExtra("price"), next[0].getStringExtra("price").contains("128"));
         List<OverdraftBean.DebtDetailsBean> details = next[0].getParcelableArrayListExtra("debtDetail");
         assertEquals("D9001", details.get(0).getOrderId());
+        Robolectric.buildActivity(PayTransparentActivity.class, next[0]).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String shown = String.join("|", texts(sheet.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("128.00") && shown.contains("余额支付"));
+        sheet.findViewById(R.id.space_select).performClick();
+        sheet.findViewById(R.id.btn_commit).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != sheet);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(2, next[0].getIntExtra("sourceType", -1));
     }
 }

@@ -13,6 +13,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity;
+import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
+import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
+import java.util.Collections;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.ui.user.accountBind.AccountBindActivity;
@@ -68,6 +75,19 @@ public class UserJobsTest extends LoggedInTest {
         await(() -> itemWithText(rows, "王采购") != null);
         assertTrue(texts(itemWithText(rows, "王采购")).contains("13800000009"));
 
+        // edit: the form loads the receiver, the list shows the change
+        itemWithText(rows, "王采购").findViewById(R.id.img_edit).performClick();
+        Intent editIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity edit = Robolectric.buildActivity(UpdateReceiverActivity.class, editIntent).setup().get();
+        TextView phone = edit.findViewById(R.id.edit_user_phone);
+        await(() -> "13800000009".equals(phone.getText().toString()));
+        phone.setText("13800000019");
+        edit.findViewById(R.id.tv_sure).performClick();
+        await(edit::isFinishing);
+        shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, new Intent());
+        await(() -> texts(itemWithText(rows, "王采购")).contains("13800000019"));
+        assertTrue(texts(itemWithText(rows, "王采购")).contains("13800000019"));
+
         itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).performClick();
         await(() -> itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).isSelected());
         assertTrue(itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).isSelected());
@@ -78,6 +98,42 @@ public class UserJobsTest extends LoggedInTest {
         await(() -> itemWithText(rows, "王采购") == null);
         assertEquals("删除地址成功", ShadowToast.getTextOfLatestToast());
         assertTrue(itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
+    }
+
+    /** H6 in pick mode: checkout's receiver row opens the list, a tap hands that receiver back. */
+    @Test
+    public void h6PickAReceiverAtCheckout() {
+        passSignatureCheck();
+        logIn();
+        boolean[] added = new boolean[1];
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+        ShopCartManager.getInstance().changeQuantity(null, "1011", 0, 2, null, null, null, null, new AbsShoppingCart(owner) {
+            @Override
+            public void onRequestFinished() {
+                added[0] = true;
+            }
+        });
+        await(() -> added[0]);
+        BuyCommitActivity.start2(app(), Collections.singletonList("1011"));
+        Activity checkout = startNext();
+        View decor = checkout.getWindow().getDecorView();
+        await(() -> texts(decor).toString().contains("张老板"));
+        checkout.findViewById(R.id.ll_receiver).performClick();
+        Intent pickIntent = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        Activity list = Robolectric.buildActivity(ReceiverListActivity.class, pickIntent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recy_address);
+        await(() -> itemWithText(rows, "李厨师") != null);
+        itemWithText(rows, "李厨师").findViewById(R.id.ll_receiver_item).performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(checkout).receiveResult(pickIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(texts(decor).toString(), String.join("", texts(decor)).contains("李厨师\t13800000002"));
     }
 
     @Test

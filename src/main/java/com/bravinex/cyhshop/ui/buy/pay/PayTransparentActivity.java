@@ -365,8 +365,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     }
 
     private void check2Go() {
-        // Type 1 queries pay status by settleId and type 2 by orderId. For debt (3) and any other
-        // type, nothing is requested here and no loading dialog is shown.
+        // Type 1 queries the pay ways by settleId, type 2 by orderId and debt (3) by the order id
+        // of its first debt. For any other type nothing is requested and no loading dialog shows.
         switch (orderType) {
             case 1: {//提交订单
                 loadingDialog2.show();
@@ -376,6 +376,11 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
             case 2: {//待支付订单
                 loadingDialog2.show();
                 presenter.checkPayStatus(null, orderId);
+            }
+            break;
+            case 3: {//欠款支付
+                loadingDialog2.show();
+                presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
             }
             break;
             default:

@@ -394,8 +394,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
      * 查询付款状态
      */
     private void queryPaymentStatus() {
-        // First payment checks by settlement id, continued payment by order id. Debt orders are
-        // not queried.
+        // First payment checks by settlement id, continued payment by order id, a debt by the
+        // order id of its first debt.
         switch (orderType) {
             case ORDER_TYPE_PAY:
                 payLoadingDialog.show();
@@ -404,6 +404,10 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
             case 2:
                 payLoadingDialog.show();
                 presenter.checkPayStatus(null, orderId);
+                break;
+            case 3:
+                payLoadingDialog.show();
+                presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
                 break;
         }
     }
@@ -731,7 +735,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
 
     @Override
     protected void initData() {
-        // Only order types 1 and 2 load anything here. A debt payment starts with no status query.
+        // Loads the pay ways of the order, the settlement or the debt.
         queryPaymentStatus();
     }
 

@@ -142,6 +142,8 @@ public final class ShopBackend {
     private final String cipher = Long.toHexString(Double.doubleToLongBits(Math.random()));
     private HttpServer server;
     private ExecutorService pool;
+    private final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
+    private final Map<String, java.util.concurrent.atomic.AtomicInteger> served = new java.util.concurrent.ConcurrentHashMap<>();
 
     private ShopBackend() {
         startAndConfig();
@@ -185,6 +187,17 @@ public final class ShopBackend {
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
+    }
+
+    /** How many requests have been answered so far: a test waits for the app's calls to settle on it. */
+    public int answered() {
+        return answered.get();
+    }
+
+    /** How many times this gateway API answered with success: a test sees a call the app makes for its effect alone. */
+    public int served(String api) {
+        java.util.concurrent.atomic.AtomicInteger n = served.get(api);
+        return n == null ? 0 : n.get();
     }
 
     /** The verification code last sent to this phone and not yet used, or null. */
@@ -253,6 +266,7 @@ public final class ShopBackend {
             ex.getResponseBody().write(b);
         } finally {
             ex.close();
+            answered.incrementAndGet();
         }
     }
 
@@ -340,6 +354,7 @@ public final class ShopBackend {
             synchronized (st) {
                 result = h.call(r);
             }
+            served.computeIfAbsent(api, k -> new java.util.concurrent.atomic.AtomicInteger()).incrementAndGet();
             biz.addProperty("success", true);
             biz.addProperty("code", "0");
             biz.addProperty("msg", "");
@@ -873,15 +888,19 @@ public final class ShopBackend {
             return recommended(r, all, r.num("pageSize", 10));
         });
         gw.put("m.mall.guide.home", r -> {
+            // moduleId is the module type (EModuleType): 20000 full banner, 60000 advert goods
             JsonArray list = new JsonArray();
-            List<JsonObject> banners = new ArrayList<>();
-            int i = 0;
-            for (State.Banner b : st.seed.banners) banners.add(bannerJson(b, r.account, ++i));
-            list.add(o("moduleId", "banner", "level", "1", "name", "轮播", "type", "banner", "data", GSON.toJson(arr(banners)),
-                    "props", o("leftMargin", 12, "rightMargin", 12, "topMargin", 8), "action", o("click", "route", "router", "")));
-            JsonObject goods = recommended(new Req(new JsonObject(), r.account, r.headers), new ArrayList<>(st.skus.values()), 6);
-            list.add(o("moduleId", "goods", "level", "1", "name", "推荐", "type", "advertGoods", "data", GSON.toJson(goods),
-                    "props", o("leftMargin", 12, "rightMargin", 12), "action", o("click", "route", "router", "/goods/detail")));
+            JsonArray banners = new JsonArray();
+            for (State.Banner b : st.seed.banners) banners.add(o("url", img(b.photo), "bannerId", b.bannerId, "router", b.appRoute));
+            list.add(o("moduleId", "20000", "level", "1", "name", "轮播", "type", "banner", "data", GSON.toJson(o("bannerList", banners)),
+                    "props", o("leftMargin", 12, "rightMargin", 12, "topMargin", 8, "contentBgColor", "#FFFFFF"), "action", o("click", "route", "router", "")));
+            JsonArray goods = new JsonArray();
+            for (Sku s : page(new ArrayList<>(st.skus.values()), 0, 6, new int[1])) {
+                goods.add(o("imageURL", img("sku-" + s.skuId), "goodsName", s.goods.title, "goodsPrice", rich("¥" + State.yuan(s.priceFen)),
+                        "router", "/goods/detail?skuId=" + s.skuId));
+            }
+            list.add(o("moduleId", "60000", "level", "1", "name", "推荐", "type", "advertGoods", "data", GSON.toJson(o("goodsList", goods)),
+                    "props", o("leftMargin", 12, "rightMargin", 12, "contentBgColor", "#FFFFFF"), "action", o("click", "route", "router", "/goods/detail")));
             return o("input", o("id", 1, "level", "1", "version", st.configTimestamp),
                     "output", o("version", st.configTimestamp, "structureHasChanged", false, "marketingBgImgUrl", img("home-bg"),
                             "headerData", arr(), "listData", list));
@@ -1306,7 +1325,12 @@ public final class ShopBackend {
             synchronized (st) {
                 if (r.str("orderId") != null) {
                     amount = 0;
-                    for (String id : r.list("orderId")) amount += st.order(a, id).payFen;
+                    for (String id : r.list("orderId")) {
+                        // a debt is paid by the id of the order it was run up on
+                        int debt = 0;
+                        for (Debt d : a.debts) if (!d.paid && d.orderId.equals(id)) debt += d.amountFen;
+                        amount += debt > 0 ? debt : st.order(a, id).payFen;
+                    }
                 } else {
                     State.Settle s = st.settles.get(r.str("settleId"));
                     if (s == null) throw new Fail("4006", "结算单不存在");
@@ -1474,8 +1498,8 @@ public final class ShopBackend {
         int pay = total - off;
         String send = LocalDateTime.now().plusDays(1).format(State.DAY);
         JsonArray rows = arr(o("fieldName", "商品金额", "fieldValue", "¥" + State.yuan(total)),
-                o("fieldName", "优惠券", "fieldValue", c == null ? "未使用" : "-¥" + State.yuan(off), "action", "coupon",
-                        "actionDisplayName", "选择优惠券"),
+                o("fieldName", "优惠券", "fieldValue", c == null ? "未使用" : "-¥" + State.yuan(off), "action", "event",
+                        "appRoute", "submitOrderSelectCoupon", "actionDisplayName", "选择优惠券"),
                 o("fieldName", "应付金额", "fieldValue", "¥" + State.yuan(pay), "isFieldNameBold", true));
         return o("settleId", s.settleId,
                 "userInfo", o("receiverId", rc == null ? 0 : parseIntOr(rc.shopPersonId), "receiverName", rc == null ? null : rc.linkmanName,
@@ -1976,7 +2000,7 @@ public final class ShopBackend {
                             "consumeConditionYuan", State.yuan(act.conditionFen), "expDate", c.expireTime.format(State.DAY),
                             "getDate", c.getTime.format(State.DAY), "ifAllGoods", act.catIds.isEmpty(), "ifConsume", false,
                             "redpaperId", act.redpaperId, "serial", parseIntOr(c.serial), "title", act.name,
-                            "validEndTime", c.expireTime.format(State.TIME), "viewType", 1, "redpaperType", 1));
+                            "validEndTime", c.expireTime.format(State.TIME), "viewType", 0, "redpaperType", 1));
                 }
             }
             return o("headImage", img("packet-head"), "middleImage", img("packet-middle"), "bottomImage", img("packet-bottom"),

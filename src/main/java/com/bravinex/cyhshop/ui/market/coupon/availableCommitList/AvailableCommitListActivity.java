@@ -117,9 +117,9 @@ public class AvailableCommitListActivity extends YCBaseActivity<AvailableCommitL
                 finish();
                 break;
             // Back and commit both finish the screen. Only commit calls
-            // CaiArm.cancelAvailableCommitList first.
+            // CaiArm.returnAvailableCommitListOk first.
             case R.id.btn_commit:
-                CaiArm.cancelAvailableCommitList(this);
+                CaiArm.returnAvailableCommitListOk(this);
                 finish();
                 break;
         }
