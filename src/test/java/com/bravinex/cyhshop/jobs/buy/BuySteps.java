@@ -131,11 +131,16 @@ abstract class BuySteps extends ShopTest {
         settle(done::get);
     }
 
-    /** Places an unpaid order for {@code num} of a sku through the app's order api; returns its order id. */
-    static String placeOrder(String skuId, int num) {
+    /**
+     * Places an unpaid order for {@code num} of each sku through the app's order api (skus of several
+     * sellers make a batch of orders); returns the first order id.
+     */
+    static String placeOrder(String skuId, int num, String... more) {
         putInCart(skuId, num);
+        for (String sku : more) putInCart(sku, num);
         AtomicReference<PayOrderBean> made = new AtomicReference<>();
-        String body = "{\"skuIds\":[" + skuId + "],\"type\":1,\"buyType\":2,\"shopId\":\"5001\"}";
+        String body = "{\"skuIds\":[" + skuId + (more.length > 0 ? "," + String.join(",", more) : "")
+                + "],\"type\":1,\"buyType\":2,\"shopId\":\"5001\"}";
         OrderApi$Call.createOrder(body, new CaiNetCallback<CaiRespV2.BizData<PayOrderBean>>() {
             @Override
             public void onSuccess(CaiRespV2.BizData<PayOrderBean> data) {

@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest extends BuySteps {
 
-    /** D2: the cart shows the goods by seller with the total; "结算" passes the pre-pay check and opens checkout. */
+    /**
+     * D2: the cart shows the goods by seller with the total; unchecking the row takes it out of the total and
+     * "全选" puts it back; "结算" passes the pre-pay check and opens checkout.
+     */
     @Test
     public void cartSettlesToCheckout() {
         login();
@@ -32,12 +35,21 @@ public class CartJobsTest extends BuySteps {
         settle(() -> screen(cart).contains("上海青"));
         String shown = screen(cart);
         assertTrue(shown, shown.contains("城东蔬菜批发") && shown.contains("62.50"));
+        cart.findViewById(R.id.iv_select).performClick();
+        settle(() -> screen(cart).contains("¥0.00"));
+        assertTrue(screen(cart), screen(cart).contains("¥0.00") && !screen(cart).contains("62.50"));
+        cart.findViewById(R.id.ll_select_all).performClick();
+        settle(() -> screen(cart).contains("62.50"));
+        assertTrue(screen(cart), screen(cart).contains("62.50"));
         cart.findViewById(R.id.tv_buy).performClick();
         Intent next = nextStarted(cart);
         assertEquals(BuyCommitActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C6: the "+" of a cart row's stepper changes the count in the cart; the row and the total follow. */
+    /**
+     * C6: the "+", "−" and typed number of a cart row's stepper change the count in the cart; the row and the
+     * total follow. Typing 0 asks, then takes the goods out of the cart.
+     */
     @Test
     public void stepperChangesCartQuantity() {
         login();
@@ -49,6 +61,23 @@ public class CartJobsTest extends BuySteps {
         TextView num = cart.findViewById(R.id.tv_num);
         assertEquals("6", num.getText().toString());
         assertTrue(screen(cart), screen(cart).contains("75.00"));
+        cart.findViewById(R.id.space_decrease_click).performClick();
+        settle(() -> screen(cart).contains("62.50"));
+        assertEquals("5", num.getText().toString());
+        assertTrue(screen(cart), screen(cart).contains("62.50") && !screen(cart).contains("75.00"));
+        num.performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.edit_alert)).setText("8");
+        input.findViewById(R.id.tv_sure).performClick();
+        settle(() -> screen(cart).contains("100.00"));
+        assertEquals("8", num.getText().toString());
+        num.performClick();
+        input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.edit_alert)).setText("0");
+        input.findViewById(R.id.tv_sure).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        settle(() -> !num.isShown() && !screen(cart).contains("100.00"));
+        assertTrue(screen(cart), !num.isShown() && !screen(cart).contains("100.00"));
     }
 
     /** D1: the cart tab of the main page carries the cart's goods count. */
@@ -73,7 +102,10 @@ public class CartJobsTest extends BuySteps {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectIds(((ViewGroup) v).getChildAt(i), id, out);
     }
 
-    /** D3: under the minimum amount the cart's banner offers "去凑单"; its action opens the add-on page with the difference. */
+    /**
+     * D3: under the minimum amount the cart's banner offers "去凑单"; its action opens the add-on page with the
+     * difference; sorting its goods by price puts the cheapest first.
+     */
     @Test
     public void cartBelowMinimumOpensAddOnPage() {
         login();
@@ -90,5 +122,9 @@ public class CartJobsTest extends BuySteps {
         MakeOrderActivity addOn = launched(MakeOrderActivity.class, () -> click((View) action.getParent()));
         settle(() -> screen(addOn).contains("元"));
         assertTrue(screen(addOn), screen(addOn).contains("凑单好物") && screen(addOn).contains("37.50"));
+        androidx.recyclerview.widget.RecyclerView grid = addOn.findViewById(R.id.recy_commend);
+        addOn.findViewById(R.id.ll_price).performClick();
+        settle(() -> grid.getLayoutManager().findViewByPosition(0) != null && texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
+        assertTrue(texts(grid), texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
     }
 }

@@ -23,6 +23,8 @@ public class OrderJobsTest extends BuySteps {
     public void orderListBuysAgain() {
         login();
         placeOrder("1011", 5);
+        // the main page stays under the list (singleTask): the reorder's route reaches it as a new intent
+        org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
         OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "0"));
         settle(() -> screen(list).contains("再来一单"));
         String shown = screen(list);
@@ -31,9 +33,15 @@ public class OrderJobsTest extends BuySteps {
         Intent next = nextStarted(list);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("tab"));
+        main.newIntent(next);
+        settle(() -> screen(main.get()).contains("62.50"));
+        assertTrue(screen(main.get()), screen(main.get()).contains("上海青") && screen(main.get()).contains("62.50"));
     }
 
-    /** F2: the detail of an unpaid order shows status, pay countdown and amounts; cancelling it asks, then cancels. */
+    /**
+     * F2: the detail of an unpaid order shows status, pay countdown and amounts; cancelling it asks, then
+     * cancels. On a paid order "确认收货" asks, then the order is done.
+     */
     @Test
     public void orderDetailCancels() {
         login();
@@ -49,6 +57,19 @@ public class OrderJobsTest extends BuySteps {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         settle(() -> screen(detail).contains("已取消"));
         assertTrue(screen(detail), screen(detail).contains("已取消"));
+
+        String paid = placeOrder("1011", 5);
+        backend.markPaid(paid);
+        OrderDetailActivity received = launched(OrderDetailActivity.class,
+                () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), paid));
+        androidx.recyclerview.widget.RecyclerView buttons = received.findViewById(R.id.rv_btn_list);
+        settle(() -> buttons.getAdapter().getItemCount() > 1);
+        buttons.scrollToPosition(1); // the buttons' row scrolls sideways: "确认收货" follows "取消订单"
+        settle(() -> received.getWindow().getDecorView().findViewWithTag("confirm_receive") != null);
+        click(received.getWindow().getDecorView().findViewWithTag("confirm_receive"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        settle(() -> screen(received).contains("已完成"));
+        assertTrue(screen(received), screen(received).contains("已完成"));
     }
 
     /** F3: on a paid order the driver is called through a virtual number: confirm the own mobile, get the number to dial. */

@@ -96,20 +96,29 @@ public class PayJobsTest extends BuySteps {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** E3: an unpaid order is paid from the order list ("去支付"): the sheet shows its amount, balance pays it. */
+    /**
+     * E3: an unpaid batch (two sellers' orders made together) is paid from the order list ("去支付"): the
+     * related-orders sheet shows the batch's total, its "去支付" opens the pay sheet with that total, balance pays it.
+     */
     @Test
     public void payUnpaidOrderFromList() {
         login();
-        placeOrder("2011", 1);
+        placeOrder("2011", 1, "1011");
         OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "1"));
         settle(() -> list.getWindow().getDecorView().findViewWithTag("go_pay") != null);
         click(list.getWindow().getDecorView().findViewWithTag("go_pay"));
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("91.50"));
+        Dialog related = ShadowDialog.getLatestDialog();
+        String batch = texts(related.getWindow().getDecorView());
+        assertTrue(batch, batch.contains("91.50") && batch.contains("城东蔬菜批发"));
+        related.findViewById(R.id.tv_cancel_order).performClick();
         Intent payIntent = nextStarted(list);
         assertEquals(PayTransparentActivity.class.getName(), payIntent.getComponent().getClassName());
         PayTransparentActivity pay = Robolectric.buildActivity(PayTransparentActivity.class, payIntent).setup().get();
         settle(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(texts(sheet.getWindow().getDecorView()), texts(sheet.getWindow().getDecorView()).contains("79.00"));
+        assertTrue(texts(sheet.getWindow().getDecorView()), texts(sheet.getWindow().getDecorView()).contains("91.50"));
         sheet.findViewById(R.id.space_select).performClick();
         sheet.findViewById(R.id.btn_commit).performClick();
         settle(() -> ShadowDialog.getLatestDialog() != sheet);
@@ -117,7 +126,7 @@ public class PayJobsTest extends BuySteps {
         assertEquals(PayResultActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
     }
 
-    /** E4: the result page of a paid order shows the amount; "查看订单" opens the order list. */
+    /** E4: the result page of a paid order shows the amount and recommended goods; "回首页" opens the main page, "查看订单" the order list. */
     @Test
     public void payResultShowsAmountAndOpensOrders() {
         login();
@@ -128,6 +137,10 @@ public class PayJobsTest extends BuySteps {
                 .navigation(RuntimeEnvironment.getApplication()));
         settle(() -> screen(result).contains("62.50"));
         assertTrue(screen(result), screen(result).contains("支付成功") && screen(result).contains("62.50"));
+        settle(() -> screen(result).contains("鲜鸡蛋"));
+        assertTrue(screen(result), screen(result).contains("鲜鸡蛋"));
+        result.findViewById(R.id.tv_gohome).performClick();
+        assertEquals(com.bravinex.cyhshop.ui.main.MainActivity.class.getName(), nextStarted(result).getComponent().getClassName());
         result.findViewById(R.id.tv_go_order).performClick();
         assertEquals(OrderListActivity.class.getName(), nextStarted(result).getComponent().getClassName());
     }

@@ -78,7 +78,7 @@ public class RefundJobsTest extends BuySteps {
         ((EditText) apply.findViewById(R.id.et_refund_instruction)).setText("叶子发黄");
         apply.findViewById(R.id.tv_commit).performClick();
         settle(apply::isFinishing);
-        assertEquals("申请退款成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("申请退款成功"));
     }
 
     private static byte[] jpeg() {
@@ -91,7 +91,10 @@ public class RefundJobsTest extends BuySteps {
         }
     }
 
-    /** F5: a refund is opened from the after-sale tab of the order list and shows its progress and amount. */
+    /**
+     * F5: a refund is opened from the after-sale tab of the order list and shows its progress and amount;
+     * "再来一单" goes to the cart tab.
+     */
     @Test
     public void refundDetailFromOrderList() {
         login();
@@ -109,5 +112,9 @@ public class RefundJobsTest extends BuySteps {
         RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, next).setup().get();
         settle(() -> screen(detail).contains("25.00"));
         assertTrue(screen(detail), screen(detail).contains("退款处理中") && screen(detail).contains("¥25.00"));
+        click(detail.getWindow().getDecorView().findViewWithTag("buy_again"));
+        Intent main = nextStarted(detail);
+        assertEquals(com.bravinex.cyhshop.ui.main.MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("3", main.getStringExtra("tab"));
     }
 }

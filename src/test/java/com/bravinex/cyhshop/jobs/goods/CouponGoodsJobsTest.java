@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.jobs.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class CouponGoodsJobsTest extends GoodsHelp {
 
     /**
-     * G3: both coupon-goods routes show the goods the coupon covers, and only those; the category page's
-     * tabs (big and middle types) narrow the goods to the picked tab.
+     * G3: both coupon-goods routes show the coupon's validity and the goods it covers, and only those; a
+     * goods' cart button adds it (the cart entry counts one more); the category page's tabs (big and
+     * middle types) narrow the goods to the picked tab.
      */
     @Test
     public void goodsUsableWithCoupon() {
@@ -43,6 +45,12 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         Intent all = nextStarted(app());
         CouponProductActivity a = Robolectric.buildActivity(CouponProductActivity.class, all).setup().get();
         wait(a, () -> text(a).contains("上海青") && text(a).contains("东北大米"));
+        assertTrue(text(a), text(a).contains("有效期:7天"));
+        TextView badge = a.findViewById(R.id.tv_goodcarnum);
+        quiet();
+        int before = badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
+        row(a.getWindow().getDecorView(), "上海青").findViewById(R.id.iv_shopcart).performClick();
+        wait(a, () -> badge.isShown() && String.valueOf(before + 1).equals(badge.getText().toString()));
 
         ARouter.getInstance().build("/goods/coupon/classifyList").withString("redpaperId", "803")
                 .withString("consumeCondition", "300.00").withString("amount", "30.00").withString("validTime", "10天").navigation(app());

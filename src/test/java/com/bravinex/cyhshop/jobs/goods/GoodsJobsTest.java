@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity;
+import com.bravinex.cyhshop.ui.goods.coupon.classifyList.CouponClassifyProductActivity;
 import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
 import com.bravinex.cyhshop.ui.goods.detail.getcoupons.GetCouponsDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1200dp-h4000dp")
 public class GoodsJobsTest extends GoodsHelp {
 
-    /** C4: the detail page shows the goods, toggles the favourite, adds to the cart and links to it. */
+    /** C4: the detail page shows the goods, toggles the favourite, adds each picked spec to the cart and links to it. */
     @Test
     public void goodsDetail() {
         login();
@@ -34,12 +35,22 @@ public class GoodsJobsTest extends GoodsHelp {
 
         a.findViewById(R.id.tv_buy).performClick();
         wait(a, () -> "1".equals(((android.widget.TextView) a.findViewById(R.id.tv_goodcarnum)).getText().toString()));
+        androidx.recyclerview.widget.RecyclerView specs = a.findViewById(R.id.recy_price);
+        specs.scrollToPosition(1); // the specs row scrolls sideways
+        wait(a, () -> find(specs, "20斤/箱") != null);
+        row(specs, "20斤/箱").findViewById(R.id.ll_specification).performClick();
+        wait(a, () -> a.findViewById(R.id.tv_buy).isShown());
+        a.findViewById(R.id.tv_buy).performClick();
+        wait(a, () -> "2".equals(((android.widget.TextView) a.findViewById(R.id.tv_goodcarnum)).getText().toString()));
 
         a.findViewById(R.id.ll_shopcart).performClick();
         assertEquals(SubShoppingCartActivity.class.getName(), nextStarted(app()).getComponent().getClassName());
     }
 
-    /** C5: the detail's coupon price opens the SKU's coupon sheet; claiming a coupon there says so. */
+    /**
+     * C5: the detail's coupon price opens the SKU's coupon sheet; claiming a coupon there says so; once the
+     * user holds all it allows, its button reads "去使用" and opens the goods the coupon covers.
+     */
     @Test
     public void claimCouponsForSku() {
         login();
@@ -50,6 +61,12 @@ public class GoodsJobsTest extends GoodsHelp {
         wait(a, () -> sheet(a) != null && sheet(a).getView() != null && texts(sheet(a).getView()).contains("蔬菜满50减5"));
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
         wait(a, () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick(); // a user may hold two
+        wait(a, () -> find(sheet(a).getView(), "去使用") != null);
+        row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
+        Intent use = nextStarted(app());
+        assertEquals(CouponClassifyProductActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals("802", use.getStringExtra("redpaperId"));
     }
 
     private static GetCouponsDialog sheet(GoodsDetailActivity a) {

@@ -45,7 +45,10 @@ public class MarketJobsTest extends GoodsHelp {
         assertEquals(SubShoppingCartActivity.class.getName(), nextStarted(app()).getComponent().getClassName());
     }
 
-    /** C2: Main tab 2 (logged in, store chosen) shows the saved-goods tabs and the saved goods. */
+    /**
+     * C2: Main tab 2 (logged in, store chosen) shows the saved-goods tabs and the saved goods; the row's add
+     * button puts one in the cart (its stepper shows 1) and the stepper's "−" takes it out again.
+     */
     @Test
     public void frequentlyBoughtList() {
         login();
@@ -56,6 +59,13 @@ public class MarketJobsTest extends GoodsHelp {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(a.getWindow().getDecorView(), "常用清单");
         wait(a, () -> text(a).contains("我的收藏") && text(a).contains("常购商品") && text(a).contains("大豆油"));
+        View root = a.getWindow().getDecorView();
+        row(root, "大豆油").findViewById(R.id.iv_add_cart).performClick();
+        wait(a, () -> row(root, "大豆油").findViewById(R.id.view_stepper).isShown()
+                && "1".equals(((TextView) row(root, "大豆油").findViewById(R.id.tv_num)).getText().toString()));
+        row(root, "大豆油").findViewById(R.id.space_decrease_click).performClick();
+        wait(a, () -> row(root, "大豆油").findViewById(R.id.iv_add_cart).isShown());
+        quiet(); // the request behind "−" answers after the stepper moved
     }
 
     /** G2: the coupon center lists the claimable coupons; claiming one says so. */
@@ -69,7 +79,7 @@ public class MarketJobsTest extends GoodsHelp {
         wait(a, () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** G1: a claimed coupon shows under "未使用" in my coupons (route /mine/redPacket). */
+    /** G1: a claimed coupon shows under "未使用" in my coupons (route /mine/redPacket); its "去使用" opens the goods it covers. */
     @Test
     public void myCoupons() {
         login();
@@ -80,5 +90,9 @@ public class MarketJobsTest extends GoodsHelp {
         Intent route = nextStarted(app());
         CouponActivity a = Robolectric.buildActivity(CouponActivity.class, route).setup().get();
         wait(a, () -> text(a).contains("未使用") && text(a).contains("已过期") && text(a).contains("粮油满300减30"));
+        row(a.getWindow().getDecorView(), "可使用 粮油满300减30").findViewById(R.id.tv_can_product).performClick();
+        Intent use = nextStarted(app());
+        assertEquals(com.bravinex.cyhshop.ui.goods.coupon.classifyList.CouponClassifyProductActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals("803", use.getStringExtra("redpaperId"));
     }
 }

@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w1200dp-h4000dp")
 public class SearchJobsTest extends GoodsHelp {
 
-    /** C3: hot words, live suggestions while typing, results of the search filtered by a category, the word kept in the history. */
+    /**
+     * C3: hot words, live suggestions while typing, results of the search filtered by a category (a result's
+     * add button moves the cart bar's count and total; the bar opens the cart), the word kept in the history.
+     */
     @Test
     public void searchGoods() {
         login();
@@ -45,6 +48,16 @@ public class SearchJobsTest extends GoodsHelp {
         click(classify.getWindow().getDecorView(), "肉禽蛋品");
         classify.findViewById(R.id.tv_sure).performClick();
         wait(a, () -> texts(goods).contains("猪前腿肉") && !texts(goods).contains("上海青"));
+        android.widget.TextView count = a.findViewById(R.id.tv_shop_car_num), total = a.findViewById(R.id.tv_price_all);
+        quiet();
+        int n = count.isShown() && count.getText().length() > 0 ? Integer.parseInt(count.getText().toString()) : 0;
+        java.math.BigDecimal sum = new java.math.BigDecimal(total.getText().length() == 0 ? "0" : total.getText().toString());
+        row(goods, "猪前腿肉").findViewById(R.id.iv_add_cart).performClick();
+        wait(a, () -> String.valueOf(n + 1).equals(count.getText().toString())
+                && sum.add(new java.math.BigDecimal("79.00")).compareTo(new java.math.BigDecimal(total.getText().toString())) == 0);
+        a.findViewById(R.id.clt_to_shop_car).performClick();
+        assertEquals(com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity.class.getName(),
+                nextStarted(app()).getComponent().getClassName());
 
         // the next search page shows the word in its history
         SearchGoodsActivity next = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();

@@ -1,11 +1,20 @@
 package com.bravinex.cyhshop.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import com.bravinex.cyhshop.common.h5.OtherH5Activity;
+import com.bravinex.cyhshop.ui.market.getcoupons.GetCouponsActivity;
+import com.bravinex.cyhshop.ui.market.classify.MarketClassifyActivity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -39,6 +48,19 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(home, home.contains("满100减10"));
         assertTrue(home, home.contains("10:00场"));
         assertTrue(home, home.contains("为你推荐|猜你喜欢"));
+        // taps route: the icon opens its category in the classify tab, the banner its topic page (B7)
+        RecyclerView icons = main.findViewById(R.id.recy_classify);
+        settle(() -> layOut(icons) && find(icons, v -> isText(v, "蔬菜专区")) != null);
+        find(icons, v -> v.getId() == R.id.ll_classify).performClick();
+        Intent tab = started(MainActivity.class);
+        assertEquals("1", tab.getStringExtra("tab"));
+        assertEquals("10", tab.getStringExtra("bigCategoryId"));
+        // the advert goods of a banner
+        RecyclerView advert = main.findViewById(R.id.recy_advert);
+        settle(() -> layOut(advert) && texts(advert).contains("东北大米|"));
+        assertTrue(texts(advert), texts(advert).contains("东北大米|¥138.00"));
+        find(main.findViewById(R.id.banner), View::hasOnClickListeners).performClick();
+        assertEquals("B1", started(MarketClassifyActivity.class).getStringExtra("bannerId"));
     }
 
     /** B2: with the home switch at another value the server-configured home page (v2) shows its modules and their content. */
@@ -87,6 +109,8 @@ public class HomeJobsTest extends AppJobTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         settle(() -> find(strip, v -> isText(v, "立即领取")) == null);
         assertTrue(texts(strip).contains("蔬菜满50减5|继续领取"));
+        main.findViewById(R.id.tv_see_more).performClick();
+        assertNotNull(started(GetCouponsActivity.class));
     }
 
     /** B5: the flash-sale panel shows its session and goods, whose cart button adds to the cart. */
@@ -98,14 +122,36 @@ public class HomeJobsTest extends AppJobTest {
         View panel = find(main.getWindow().getDecorView(), isPanel);
         assertTrue(panel != null);
         addAndCount(main, find(panel, v -> v.getId() == R.id.iv_shopcart));
+        panel.findViewById(R.id.tv_more).performClick();
+        Intent more = started(OtherH5Activity.class);
+        assertEquals(5, more.getIntExtra("type", 0));
+        assertEquals("限时抢购", more.getStringExtra("title"));
     }
 
     /** B6: the phone icon offers the store's sales manager to call. */
     @Test
     public void b6_callSales() {
         MainActivity main = home();
+        dialer();
         main.findViewById(R.id.iv_phone).performClick();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("联系专属销售【王业务】"));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(texts(call.getWindow().getDecorView()).contains("联系专属销售【王业务】"));
+        call.findViewById(R.id.ll_bd_phone).performClick();
+        assertEquals("tel:13900000001", shadowOf(app()).getNextStartedActivity().getDataString());
+        assertFalse(call.isShowing());
+        main.findViewById(R.id.iv_phone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_call_service_phone).performClick();
+        assertEquals("tel:4000000000", shadowOf(app()).getNextStartedActivity().getDataString());
+    }
+
+    /** The device has a dialer. */
+    private static void dialer() {
+        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(dialer, dial);
     }
 
     private static MainActivity home() {
@@ -128,6 +174,13 @@ public class HomeJobsTest extends AppJobTest {
         String nav = texts(main.findViewById(R.id.rv_nav));
         String n = nav.substring(nav.indexOf("常用清单|") + 5, nav.indexOf("购物车"));
         return n.isEmpty() ? 0 : Integer.parseInt(n.substring(0, n.length() - 1));
+    }
+
+    /** Lays out a list's rows, as a frame does. */
+    private static boolean layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        return true;
     }
 
     /** Lets the main looper's clock run on by one frame's time, so pending layout passes run. */

@@ -1,6 +1,7 @@
 package com.bravinex.cyhshop.jobs.home;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.dialog.HomeDayCommendDialog;
 import com.bravinex.cyhshop.jobs.start.AppJobTest;
 import com.bravinex.cyhshop.ui.market.coupon.dialog.ShowRedPacketHomeDialog;
+import com.bravinex.cyhshop.ui.market.getcoupons.GetCouponsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +38,8 @@ public class RedPacketJobsTest extends AppJobTest {
         assertFalse(packets.isShowing());
         settle(() -> ShadowDialog.getLatestDialog() instanceof HomeDayCommendDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HomeDayCommendDialog);
+        // the popup's picture opens its page (the coupon center)
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_back).performClick();
+        assertNotNull(started(GetCouponsActivity.class));
     }
 }

@@ -1,11 +1,14 @@
 package com.bravinex.cyhshop.jobs.kits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.bravinex.cyhshop.channel.UserManager;
+import com.bravinex.cyhshop.ui.login.index.LoginActivity;
 import com.bravinex.mobile.flutter_container.CaiFlutterBoostActivity;
 import com.bravinex.mobile.flutter_container.ChsContainerPlugin;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -65,5 +68,14 @@ public class FlutterKitsTest extends KitSteps {
         Map<?, ?> reply = (Map<?, ?>) callFromDart("netCallV2", args);
         assertEquals(JSON.toJSONString(reply), "0", reply.get("code"));
         assertTrue(JSON.toJSONString(reply.get("data")).contains("agreementVersion"));
+        // the app's own handlers: the store pages ask for the chosen store
+        KitSteps.logIn();
+        Map<?, ?> shop = (Map<?, ?>) callFromDart("getSelectShop", new HashMap<>());
+        assertEquals(String.valueOf(shop), "5001", ((Map<?, ?>) shop.get("data")).get("shopId"));
+        // and the settings page logs out (A10)
+        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart(ChsContainerPlugin.API_CHANNEL_NAME, "logout", new HashMap<>(), null);
+        settle(() -> !UserManager.isLoggedIn());
+        assertFalse(UserManager.isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), KitSteps.nextStarted().getComponent().getClassName());
     }
 }

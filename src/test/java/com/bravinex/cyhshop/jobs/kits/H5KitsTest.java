@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.nebulacore.core.H5PageImpl;
 import com.alipay.mobile.nebulacore.ui.H5Activity;
+import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5.ICaiH5Component;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** K1, K2: web pages in the H5 container, and the JSAPIs the platform registers for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,16 @@ public class H5KitsTest extends KitSteps {
         assertNotNull(answer.get());
         assertEquals("0", answer.get().getString("code"));
         assertTrue(JSON.toJSONString(answer.get().get("data")), JSON.toJSONString(answer.get().get("data")).contains("agreementVersion"));
+        // a page opens a native page by its route
+        page.callFromWeb("startRouter", JSONObject.parseObject("{\"url\":\"/goods/detail?itemId=301\"}"), r -> { });
+        Intent goods = KitSteps.nextStarted();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("301", goods.getStringExtra("itemId"));
+        // and downloads the new version (L3)
+        AtomicReference<JSONObject> update = new AtomicReference<>();
+        page.callFromWeb("appUpdate", JSONObject.parseObject("{\"apkPath\":\"" + backend.baseUrl() + "files/app-3.0.4.apk\",\"install\":false}"), update::set);
+        settle(() -> update.get() != null);
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
         web.pause().stop().destroy();
     }
 }

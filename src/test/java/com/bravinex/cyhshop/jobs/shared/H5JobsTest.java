@@ -21,6 +21,7 @@ import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.common.h5.OtherH5Activity;
 import com.bravinex.cyhshop.h5.CompatJSInterface;
 import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
+import com.bravinex.cyhshop.ui.market.classify.MarketClassifyActivity;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5.ICaiH5Component;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV1;
@@ -147,6 +148,8 @@ public class H5JobsTest extends SharedSteps {
         assertEquals(pageUrl(), shadowOf((WebView) legacy.findViewById(R.id.webView)).getLastLoadedUrl());
         android(legacy).openGoodsDetails("{\"skuId\":\"30101\"}");
         assertNotNull(started(GoodsDetailActivity.class));
+        android(legacy).openRouter("/market/activity/specialGoods?bannerId=B1");
+        assertEquals("B1", started(MarketClassifyActivity.class).getStringExtra("bannerId"));
     }
 
     @Test

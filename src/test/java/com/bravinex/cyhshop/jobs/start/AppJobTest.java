@@ -2,6 +2,7 @@ package com.bravinex.cyhshop.jobs.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,6 +34,26 @@ public abstract class AppJobTest extends ShopTest {
         // LoginActivity.start ignores calls within 5 s of the last one; tests start it afresh
         LoginActivity.Companion.setLastSelfStartMillis(0L);
         LoginActivity.Companion.setLastStartMillis(0L);
+    }
+
+    /** ARouter initialises once per JVM and starts pages from its first Application: point it at this test's. */
+    @Before
+    public void routeFromThisApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
+    }
+
+    /** The next Activity of this class the app starts (waits for it), or null. */
+    public static Intent started(Class<?> page) {
+        Intent[] found = new Intent[1];
+        settle(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && page.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @After

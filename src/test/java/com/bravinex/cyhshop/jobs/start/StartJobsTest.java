@@ -20,10 +20,12 @@ import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.ui.main.splash.SplashActivity;
 import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
 import com.bravinex.mobile.caicommonkit.core.Cai;
+import com.bravinex.mobile.flutter_container.CaiFlutterBoostActivity;
 import android.net.Uri;
 import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
 import com.bravinex.cyhshop.ui.simple.ApplyConcealActivity;
 import com.bravinex.cyhshop.ui.simple.SimpleActivity;
+import com.bravinex.cyhshop.ui.user.setting.AboutUsActivity;
 import com.bravinex.cyhshop.ui.user.setting.SettingActivity;
 import com.bravinex.mobile.caicommonkit.core.router.SchemeActivity;
 import com.bravinex.cyhshop.ui.login.bindPhone.BindPhoneLoginActivity;
@@ -140,6 +142,10 @@ public class StartJobsTest extends AppJobTest {
         clickTab(main, 2);
         settle(() -> false);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("InventoryFragment").isVisible());
+        // the store name on Home opens the store-select page (Flutter)
+        main.findViewById(R.id.tv_store_name).performClick();
+        Intent select = started(CaiFlutterBoostActivity.class);
+        assertEquals("/login/store/select", Robolectric.buildActivity(CaiFlutterBoostActivity.class, select).setup().get().getUrl());
     }
 
     /** A9: a token the backend no longer accepts (its session ended there) -> logged out, login page. */
@@ -151,6 +157,7 @@ public class StartJobsTest extends AppJobTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle(() -> !UserManager.isLoggedIn());
         assertFalse(UserManager.isLoggedIn());
+        assertTrue(ShadowToast.showedToast("您的账号信息已失效，请重新登录"));
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -201,8 +208,11 @@ public class StartJobsTest extends AppJobTest {
     /** A10: Settings -> log out -> confirm: the server ends the session, the login page opens. */
     @Test
     public void a10_logout() throws Exception {
+        passSignatureCheck();
         logIn();
         String token = Cai.getComponentByClass(ILoginComponent.class).getToken();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.tv_login).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -210,6 +220,9 @@ public class StartJobsTest extends AppJobTest {
         assertFalse(UserManager.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(gateway("m.mall.shop.list", token).contains("TOKEN_EXPIRED"));
+        // the stack is cleared down to the main screen
+        assertTrue(about.isFinishing());
+        assertFalse(main.isFinishing());
     }
 
     private static void clickTab(Activity main, int position) {

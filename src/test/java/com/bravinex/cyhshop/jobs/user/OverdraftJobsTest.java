@@ -2,11 +2,14 @@ package com.bravinex.cyhshop.jobs.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.ui.overdraft.detail.OverdraftDetailActivity;
 import com.bravinex.cyhshop.ui.overdraft.records.OverdraftRecordsActivity;
@@ -27,6 +30,11 @@ public class OverdraftJobsTest extends LoggedInTest {
         await(() -> orders.getChildCount() > 0);
         assertTrue(dump(orders), String.join("", texts(orders)).contains("D9001"));
         assertTrue(((TextView) debt.findViewById(R.id.tv_overdraft_price)).getText().toString().contains("128"));
+        // an order opens the configured detail route with the order
+        orders.getChildAt(0).performClick();
+        Intent[] detail = new Intent[1];
+        await(() -> (detail[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertTrue(String.valueOf(detail[0]), detail[0].getStringExtra(ARouter.RAW_URI).contains("orderId=D9001"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.scanecode.ActivityScanerCode;
 import com.bravinex.cyhshop.ui.user.bean.StoreListItem;
 import com.bravinex.cyhshop.ui.user.storeAuth.StoreAuthActivity;
 import java.awt.image.BufferedImage;
@@ -87,9 +88,19 @@ public class StoreCreateJobsTest extends LoggedInTest {
         shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_reupload).getVisibility());
 
-        // no invite code: the form asks to confirm
+        // no invite code: the form asks to confirm; cancelled, the inviter's code is scanned (M4) and checked
         form.findViewById(R.id.btn_commit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        form.findViewById(R.id.iv_invite_code_scan).performClick();
+        ShadowActivity.IntentForResult scan = nextForResult(form);
+        assertEquals(ActivityScanerCode.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(form).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result_type", 1)
+                .putExtra("result_string", "WAITERC-INV001"));
+        assertEquals("INV001", ((TextView) form.findViewById(R.id.edit_invite_code)).getText().toString());
+        android.widget.ImageView state = form.findViewById(R.id.iv_invite_code_state);
+        await(() -> state.getDrawable() != null && shadowOf(state.getDrawable()).getCreatedFromResId() == R.mipmap.ic_true);
+        assertEquals(R.mipmap.ic_true, shadowOf(state.getDrawable()).getCreatedFromResId());
+        form.findViewById(R.id.btn_commit).performClick(); // a valid code: no question this time
         await(form::isFinishing);
         assertEquals("提交成功，请等待客服审核", ShadowToast.getTextOfLatestToast());
         await(() -> storeNames().contains("李记面馆"));

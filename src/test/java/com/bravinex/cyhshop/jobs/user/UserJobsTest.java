@@ -22,17 +22,20 @@ import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import java.util.Collections;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
 import com.bravinex.cyhshop.ui.user.accountBind.AccountBindActivity;
 import com.bravinex.cyhshop.ui.user.activity.SelectCityActivity;
 import com.bravinex.cyhshop.ui.user.activity.SelectMapLocationActivity;
 import com.bravinex.cyhshop.ui.user.mine.MineFragment;
 import com.bravinex.cyhshop.ui.user.receiver.ReceiverListActivity;
+import com.bravinex.cyhshop.ui.user.setting.AboutUsActivity;
 import com.bravinex.cyhshop.ui.user.setting.PermissionManagerActivity;
 import com.bravinex.cyhshop.ui.user.setting.PrivateManagerActivity;
 import com.bravinex.cyhshop.ui.user.setting.SettingActivity;
 import com.bravinex.cyhshop.ui.user.storeAuth.StoreAuthActivity;
 import com.bravinex.cyhshop.ui.user.updateReceiver.UpdateReceiverActivity;
 import com.bravinex.mobile.caibusinesskit.upgrade.dialog.AppUpdateVersionDialog;
+import com.bravinex.mobile.flutter_container.CaiFlutterBoostActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +58,16 @@ public class UserJobsTest extends LoggedInTest {
         assertNotNull(itemWithText(tools, "收货联系人"));
         assertNotNull(itemWithText(tools, "赊货还款"));
         assertNotNull(itemWithText(head, "待收货"));
+        // a counter opens the order list on its tab (F1)
+        itemWithText(head, "待付款").performClick();
+        Intent[] orders = new Intent[1];
+        await(() -> (orders[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(OrderListActivity.class.getName(), orders[0].getComponent().getClassName());
+        assertEquals("1", orders[0].getStringExtra("scene"));
+        // the store card opens the store's page (Flutter)
+        mine.requireView().findViewById(R.id.ll_user_message).performClick();
+        Activity store = startNext();
+        assertEquals("/manageStore/info", ((CaiFlutterBoostActivity) store).getUrl());
     }
 
     @Test
@@ -169,11 +182,19 @@ public class UserJobsTest extends LoggedInTest {
         assertEquals(View.VISIBLE, newDot.getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
         settings.findViewById(R.id.rl_version).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != before);
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AppUpdateVersionDialog);
         Dialog upgrade = ShadowDialog.getLatestDialog();
         assertTrue(upgrade instanceof AppUpdateVersionDialog && upgrade.isShowing());
         assertTrue(texts(upgrade.getWindow().getDecorView()).toString(),
                 String.join("", texts(upgrade.getWindow().getDecorView())).contains("发现新版本"));
+        upgrade.dismiss();
+        settings.findViewById(R.id.rl_clear).performClick();
+        assertEquals("0K", ((TextView) settings.findViewById(R.id.tv_clear)).getText().toString());
+        await(() -> true); // the next frame: ButterKnife takes one click a frame
+        settings.findViewById(R.id.tv_about_us).performClick();
+        Activity about = startNext();
+        assertTrue(about instanceof AboutUsActivity);
+        assertTrue(texts(about.getWindow().getDecorView()).toString(), texts(about.getWindow().getDecorView()).contains("4000000000"));
     }
 
     @Test
@@ -239,6 +260,13 @@ public class UserJobsTest extends LoggedInTest {
         assertEquals(SelectCityActivity.RESULT_SELECT_CITY, shadowOf(cities).getResultCode());
         assertEquals("杭州", shadowOf(cities).getResultIntent().getStringExtra(SelectCityActivity.EXTRA_CITY_NAME));
         assertEquals("330100", shadowOf(cities).getResultIntent().getStringExtra(SelectCityActivity.EXTRA_CITY_NUMBER));
+        // opened again (once the history is saved), the picked city heads the list as history
+        long saved = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > saved);
+        ARouter.getInstance().build("/user/selectCity").navigation();
+        RecyclerView again = startNext().findViewById(R.id.rcl_city);
+        await(() -> itemWithText(again, "历史访问") != null);
+        assertTrue(dump(again), texts(itemWithText(again, "历史访问")).contains("杭州"));
     }
 
     @Test

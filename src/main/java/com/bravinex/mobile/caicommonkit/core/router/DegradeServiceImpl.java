@@ -52,7 +52,10 @@ public class DegradeServiceImpl implements DegradeService {
         Uri uri = postcard.getUri() == null ? Uri.parse(postcard.getPath()) : postcard.getUri();
         String pureUri = uri.buildUpon().clearQuery().toString();
         String redirect = CaiRouterManger.getInstance().getDegradeRoutes().get(pureUri);
-        if (!CaiEmptyUtils.isEmpty(redirect)) {
+        if (postcard.getUri() == null && uri.getQuery() != null) {
+            // a route given as a string with its parameters ("/order/list?scene=1"): ARouter reads them from a Uri
+            ARouter.getInstance().build(uri).with(postcard.getExtras()).navigation(context);
+        } else if (!CaiEmptyUtils.isEmpty(redirect)) {
             CaiLog.debug(TAG, CaiStringUtils.format("Hit Degrade %s => %s", uri.toString(), redirect));
             Uri redirectUri = Uri.parse(redirect).buildUpon().query(uri.getQuery()).build();
             ARouter.getInstance().build(redirectUri).navigation();

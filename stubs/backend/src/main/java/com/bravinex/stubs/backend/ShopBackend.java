@@ -800,13 +800,17 @@ public final class ShopBackend {
 
     private void home() {
         gw.put("m.mall.banner.home", r -> {
-            JsonArray banners = new JsonArray();
+            // HomeBannerBean.activityType: 0 the carousel, 1 the icon grid (category entries open /main/index),
+            // 13 advert goods (the last carousel banner's goods, fetched by m.mall.banner.goods.recommend)
+            JsonArray banners = new JsonArray(), icons = new JsonArray();
             int i = 0;
             for (State.Banner b : st.seed.banners) {
-                if (b.appRoute.startsWith("/main/index")) continue;
-                banners.add(bannerJson(b, r.account, ++i));
+                (b.appRoute.startsWith("/main/index") ? icons : banners).add(bannerJson(b, r.account, ++i));
             }
-            return result(arr(o("activityType", 1, "sequencing", 1, "banners", banners)));
+            JsonObject advert = banners.get(banners.size() - 1).getAsJsonObject().deepCopy();
+            advert.addProperty("activityType", 13);
+            return result(arr(o("activityType", 0, "sequencing", 1, "banners", banners), o("activityType", 1, "sequencing", 2, "banners", icons),
+                    o("activityType", 13, "sequencing", 3, "banners", arr(advert))));
         });
         gw.put("m.mall.popup.list", r -> {
             JsonArray list = new JsonArray();
@@ -1383,9 +1387,8 @@ public final class ShopBackend {
             int fen = 0;
             StringBuilder detail = new StringBuilder();
             synchronized (st) {
-                for (String id : r.list("orderId")) {
+                for (String id : unpaidBatch(a, r.list("orderId"))) {
                     Order o = st.order(a, id);
-                    if (o.status != 1) throw new Fail("4008", "订单无需支付");
                     fen += o.payFen;
                     detail.append(detail.length() > 0 ? "，" : "").append(o.orderId).append(" ¥").append(State.yuan(o.payFen));
                 }
@@ -1399,13 +1402,9 @@ public final class ShopBackend {
             Account a = r.me();
             synchronized (st) {
                 List<String> ids = r.list("orderId");
-                if (ids.isEmpty()) ids = r.list("orderIds");
+                ids = unpaidBatch(a, ids.isEmpty() ? r.list("orderIds") : ids);
                 int fen = 0;
-                for (String id : ids) {
-                    Order o = st.order(a, id);
-                    if (o.status != 1) throw new Fail("4008", "订单无需支付");
-                    fen += o.payFen;
-                }
+                for (String id : ids) fen += st.order(a, id).payFen;
                 PayOrder p = st.newPayOrder(a, ids, fen, payType(r), false);
                 for (String id : ids) st.orders.get(id).payOrderId = p.payOrderId;
                 return payJson(p, ids.get(0));
@@ -1413,6 +1412,17 @@ public final class ShopBackend {
         };
         gw.put("m.mall.order.second.pay.create", secondPay);
         rf.put("merchant/second-pay", secondPay);
+    }
+
+    /** The unpaid orders of the given orders' batches (orders created together are paid together, "合并支付"). */
+    private List<String> unpaidBatch(Account a, List<String> orderIds) {
+        List<String> out = new ArrayList<>();
+        for (String id : orderIds) {
+            Order o = st.order(a, id);
+            if (o.status != 1) throw new Fail("4008", "订单无需支付");
+            for (Order x : related(o)) if (x.status == 1 && !out.contains(x.orderId)) out.add(x.orderId);
+        }
+        return out;
     }
 
     /** The pay type (1, 2 Alipay, 3 WeChat, 4 balance); type 5 (balance plus another) names the other in combinationPay. */
@@ -2242,12 +2252,12 @@ public final class ShopBackend {
                 for (UserCoupon c : a.coupons) if (State.couponStatus(c) == 1) coupons++;
                 int debt = st.unpaidDebtFen(a);
                 JsonArray blocks = arr(
-                        o("blockId", "1", "blockTitle", "待付款", "blockValue", String.valueOf(notPay), "appRoute", "/order/list?tab=1", "blockStatus", 1),
-                        o("blockId", "2", "blockTitle", "待收货", "blockValue", String.valueOf(notShip + sending), "appRoute", "/order/list?tab=2", "blockStatus", 1),
+                        o("blockId", "1", "blockTitle", "待付款", "blockValue", String.valueOf(notPay), "appRoute", "/order/list?scene=1", "blockStatus", 1),
+                        o("blockId", "2", "blockTitle", "待收货", "blockValue", String.valueOf(notShip + sending), "appRoute", "/order/list?scene=2", "blockStatus", 1),
                         o("blockId", "3", "blockTitle", "优惠券", "blockValue", String.valueOf(coupons), "appRoute", "/mine/redPacket", "blockStatus", 1),
                         o("blockId", "4", "blockTitle", "余额", "blockValue", State.yuan(a.balanceFen), "appRoute", "", "blockStatus", 1));
                 return o("balanceAmount", State.yuan(a.balanceFen), "isBalanceOpen", true, "notPay", notPay, "notShip", notShip,
-                        "sending", sending, "redpaperNum", coupons, "refundRoute", "/order/list?tab=4", "waitEvaluationCount", 0,
+                        "sending", sending, "redpaperNum", coupons, "refundRoute", "/order/list?scene=5", "waitEvaluationCount", 0,
                         "blockList", blocks, "debtInfo", o("ifShowDebtAmount", debt > 0, "isShowDebtInfo", debt > 0,
                                 "debtAmount", State.yuan(debt), "debtTips", debt > 0 ? "您有待还赊货款" : ""));
             }

@@ -194,7 +194,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
     protected BaseQuickAdapter createAdapter() {
         // couponType is read once when the adapter is created.
         BaseQuickAdapter<CouponListBean.Records, BaseViewHolder> adapter = new CouponListAdapter(dataList, couponType);
-        adapter.addChildClickViewIds(R.id.tv_rule);
+        adapter.addChildClickViewIds(R.id.tv_can_product);
         return adapter;
     }
 
