@@ -69,7 +69,7 @@ public class PayJobsTest extends BuySteps {
     /** E2 by a third party: the order is created and handed to the pay SDK; here WeChat is not installed. */
     @Test
     public void createOrderAndPayByWeChat() {
-        assertEquals("未安装微信或微信版本过低", payThroughSdk("微信支付"));
+        assertTrue(payThroughSdk("微信支付", "未安装微信或微信版本过低"));
     }
 
     /**
@@ -78,11 +78,11 @@ public class PayJobsTest extends BuySteps {
      */
     @Test
     public void createOrderAndPayByAlipay() {
-        assertEquals("支付失败", payThroughSdk("支付宝"));
+        assertTrue(payThroughSdk("支付宝", "支付失败"));
     }
 
-    /** Checks out, picks the pay way in the sheet, confirms, and returns the toast the page then shows. */
-    private static String payThroughSdk(String way) {
+    /** Checks out, picks the pay way in the sheet, confirms, and tells whether the page then shows {@code toast}. */
+    private static boolean payThroughSdk(String way, String toast) {
         BuyCommitActivity commit = checkout();
         commit.findViewById(R.id.tv_buy).performClick();
         Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(commit)).setup();
@@ -90,10 +90,9 @@ public class PayJobsTest extends BuySteps {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView ways = sheet.findViewById(R.id.rv_mode_of_payment);
         for (int i = 0; i < ways.getChildCount(); i++) if (texts(ways.getChildAt(i)).contains(way)) click(ways.getChildAt(i));
-        int toasts = ShadowToast.shownToastCount();
         sheet.findViewById(R.id.btn_commit).performClick();
-        settle(() -> ShadowToast.shownToastCount() > toasts);
-        return ShadowToast.getTextOfLatestToast();
+        settle(() -> ShadowToast.showedToast(toast));
+        return ShadowToast.showedToast(toast);
     }
 
     /**

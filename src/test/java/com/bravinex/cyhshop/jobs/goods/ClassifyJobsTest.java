@@ -2,6 +2,8 @@ package com.bravinex.cyhshop.jobs.goods;
 
 
 import android.view.View;
+import android.view.ViewGroup;
+import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +33,22 @@ public class ClassifyJobsTest extends GoodsHelp {
 
         click(root, "肉禽蛋品");
         wait(a, () -> text(a).contains("猪前腿肉"));
+
+        // 价格 sorts by price: the first tap ascending (7900 before 8900, as listed), the next descending
+        quiet();
+        click(page(root), "价格");
+        quiet();
+        click(page(root), "价格");
+        wait(a, () -> texts(page(root)).indexOf("猪五花肉") >= 0
+                && texts(page(root)).indexOf("猪五花肉") < texts(page(root)).indexOf("猪前腿肉"));
+    }
+
+    /** The first-level pager's shown page (its neighbours stay laid out beside it). */
+    private static View page(View root) {
+        ViewGroup pager = root.findViewById(R.id.page_classify_one);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("no page shown");
     }
 }

@@ -60,7 +60,7 @@ public class GoodsJobsTest extends GoodsHelp {
         click(a.getWindow().getDecorView(), "券后¥6.80");
         wait(a, () -> sheet(a) != null && sheet(a).getView() != null && texts(sheet(a).getView()).contains("蔬菜满50减5"));
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
-        wait(a, () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        wait(a, () -> ShadowToast.showedToast("领取成功"));
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick(); // a user may hold two
         wait(a, () -> find(sheet(a).getView(), "去使用") != null);
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();

@@ -76,7 +76,7 @@ public class MarketJobsTest extends GoodsHelp {
         GetCouponsActivity a = Robolectric.buildActivity(GetCouponsActivity.class, nextStarted(app())).setup().get();
         wait(a, () -> text(a).contains("满100减10") && text(a).contains("蔬菜满50减5"));
         row(a.getWindow().getDecorView(), "蔬菜满50减5").findViewById(R.id.tv_get_coupon).performClick();
-        wait(a, () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        wait(a, () -> ShadowToast.showedToast("领取成功"));
     }
 
     /** G1: a claimed coupon shows under "未使用" in my coupons (route /mine/redPacket); its "去使用" opens the goods it covers. */

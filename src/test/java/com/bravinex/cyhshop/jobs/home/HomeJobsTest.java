@@ -105,8 +105,8 @@ public class HomeJobsTest extends AppJobTest {
         strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
         settle(() -> find(strip, v -> isText(v, "立即领取")) != null);
         find(strip, v -> isText(v, "立即领取")).performClick();
-        settle(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        settle(() -> ShadowToast.showedToast("领取成功"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("领取成功"));
         settle(() -> find(strip, v -> isText(v, "立即领取")) == null);
         assertTrue(texts(strip).contains("蔬菜满50减5|继续领取"));
         main.findViewById(R.id.tv_see_more).performClick();

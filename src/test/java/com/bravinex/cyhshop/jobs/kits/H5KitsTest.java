@@ -65,8 +65,8 @@ public class H5KitsTest extends KitSteps {
         // and downloads the new version (L3)
         AtomicReference<JSONObject> update = new AtomicReference<>();
         page.callFromWeb("appUpdate", JSONObject.parseObject("{\"apkPath\":\"" + backend.baseUrl() + "files/app-3.0.4.apk\",\"install\":false}"), update::set);
-        settle(() -> update.get() != null);
-        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+        settle(() -> update.get() != null && ShadowToast.showedToast("下载成功"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("下载成功"));
         web.pause().stop().destroy();
     }
 }

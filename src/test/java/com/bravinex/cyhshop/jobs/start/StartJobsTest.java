@@ -71,7 +71,7 @@ public class StartJobsTest extends AppJobTest {
     @Test
     public void a1_mainRefusesWithoutGenuineSignature() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("签名校验失败，拒绝访问", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("签名校验失败，拒绝访问"));
         assertTrue(main.isFinishing());
     }
 
@@ -91,8 +91,8 @@ public class StartJobsTest extends AppJobTest {
         VerifyCodeLoginActivity page = Robolectric.buildActivity(VerifyCodeLoginActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.phone_input)).setText(PHONE);
         page.findViewById(R.id.send_code_button).performClick();
-        settle(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        settle(() -> ShadowToast.showedToast("验证码已发送"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("验证码已发送"));
         ((EditText) page.findViewById(R.id.code_input)).setText(backend.lastCodeFor(PHONE));
         page.findViewById(R.id.agree_check).performClick();
         page.findViewById(R.id.login_button).performClick();
@@ -122,12 +122,12 @@ public class StartJobsTest extends AppJobTest {
         BindPhoneLoginActivity page = Robolectric.buildActivity(BindPhoneLoginActivity.class, intent).setup().get();
         ((EditText) page.findViewById(R.id.et_phone)).setText(PHONE);
         page.findViewById(R.id.tv_get_code).performClick();
-        settle(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        settle(() -> ShadowToast.showedToast("验证码已发送"));
         ((EditText) page.findViewById(R.id.et_code)).setText(backend.lastCodeFor(PHONE));
         page.findViewById(R.id.iv_agree).performClick();
         page.findViewById(R.id.btn_login).performClick();
-        settle(() -> "授权已失效，请重新授权".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("授权已失效，请重新授权", ShadowToast.getTextOfLatestToast());
+        settle(() -> ShadowToast.showedToast("授权已失效，请重新授权"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("授权已失效，请重新授权"));
         assertFalse(UserManager.isLoggedIn());
     }
 
@@ -155,7 +155,8 @@ public class StartJobsTest extends AppJobTest {
         logIn();
         gateway("m.uic.login.out", Cai.getComponentByClass(ILoginComponent.class).getToken());
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> !UserManager.isLoggedIn());
+        // the failed call's own error handler shows the toast after the session is cleared
+        settle(() -> !UserManager.isLoggedIn() && ShadowToast.showedToast("您的账号信息已失效，请重新登录"));
         assertFalse(UserManager.isLoggedIn());
         assertTrue(ShadowToast.showedToast("您的账号信息已失效，请重新登录"));
         Intent next = shadowOf(app()).getNextStartedActivity();

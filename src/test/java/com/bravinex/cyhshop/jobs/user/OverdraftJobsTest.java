@@ -5,20 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.common.h5.OtherH5Activity;
 import com.bravinex.cyhshop.ui.overdraft.detail.OverdraftDetailActivity;
 import com.bravinex.cyhshop.ui.overdraft.records.OverdraftRecordsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area I: overdraft (goods on credit): the seeded unpaid debt D9001 and the repayment records. */
+/** Area I: overdraft (goods on credit): the seeded unpaid debt D9001 and the repayment records (D8001, repaid). */
 @RunWith(RobolectricTestRunner.class)
 public class OverdraftJobsTest extends LoggedInTest {
 
@@ -38,7 +44,7 @@ public class OverdraftJobsTest extends LoggedInTest {
     }
 
     @Test
-    public void i3RecordsShowTheMonthWithNoRepayments() {
+    public void i3RecordsByMonthOpenTheRepaidDebt() {
         Activity debt = openTool("赊货还款");
         debt.findViewById(R.id.tv_top_right).performClick();
         Activity records = startNext();
@@ -49,5 +55,26 @@ public class OverdraftJobsTest extends LoggedInTest {
         await(() -> list.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(toasts, ShadowToast.shownToastCount());
+        // the seeded earlier debt D8001 was repaid in November 2026: pick that month
+        records.findViewById(R.id.tv_overdraft_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        pick(picker.findViewById(R.id.year), 2026);
+        pick(picker.findViewById(R.id.month), 10);
+        picker.findViewById(R.id.tv_submit).performClick();
+        await(() -> list.getChildCount() > 0);
+        assertEquals("2026年11月", ((TextView) records.findViewById(R.id.tv_overdraft_time)).getText().toString());
+        assertTrue(dump(list), String.join("", texts(list)).contains("D8001"));
+        // a record opens the H5 page of the repaid debt (type 9)
+        list.getChildAt(0).performClick();
+        Intent h5 = shadowOf(app()).getNextStartedActivity();
+        assertEquals(OtherH5Activity.class.getName(), h5.getComponent().getClassName());
+        assertEquals(9, h5.getIntExtra("type", -1));
+        assertTrue(h5.getStringExtra("methodParams"), h5.getStringExtra("methodParams").contains("D8001"));
+    }
+
+    /** Turns the picker wheel to this value, as a swipe does. */
+    private static void pick(NumberPicker wheel, int value) {
+        ShadowNumberPicker shadow = Shadow.extract(wheel);
+        shadow.getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), value);
     }
 }

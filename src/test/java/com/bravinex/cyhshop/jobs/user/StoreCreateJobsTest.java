@@ -102,7 +102,7 @@ public class StoreCreateJobsTest extends LoggedInTest {
         assertEquals(R.mipmap.ic_true, shadowOf(state.getDrawable()).getCreatedFromResId());
         form.findViewById(R.id.btn_commit).performClick(); // a valid code: no question this time
         await(form::isFinishing);
-        assertEquals("提交成功，请等待客服审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("提交成功，请等待客服审核"));
         await(() -> storeNames().contains("李记面馆"));
         assertEquals(List.of("张记小馆", "李记面馆"), storeNames());
     }

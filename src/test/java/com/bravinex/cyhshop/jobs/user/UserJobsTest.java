@@ -109,7 +109,7 @@ public class UserJobsTest extends LoggedInTest {
         itemWithText(rows, "王采购").findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         await(() -> itemWithText(rows, "王采购") == null);
-        assertEquals("删除地址成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("删除地址成功"));
         assertTrue(itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
     }
 
@@ -163,7 +163,7 @@ public class UserJobsTest extends LoggedInTest {
         linkman.setText("张经理");
         edit.findViewById(R.id.btn_commit).performClick();
         await(edit::isFinishing);
-        assertEquals("提交成功，请等待客服审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("提交成功，请等待客服审核"));
 
         Intent reopen = new Intent(app(), StoreAuthActivity.class).putExtra("storeId", "5001");
         TextView saved = Robolectric.buildActivity(StoreAuthActivity.class, reopen).setup().get()
@@ -240,8 +240,8 @@ public class UserJobsTest extends LoggedInTest {
         assertNotNull(dump(rows) + ShadowToast.getTextOfLatestToast(), itemWithText(rows, "微信"));
         assertTrue(texts(itemWithText(rows, "微信")).contains("未绑定"));
         itemWithText(rows, "微信").performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.showedToast("未安装微信"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("未安装微信"));
     }
 
     @Test

@@ -1749,10 +1749,12 @@ public final class ShopBackend {
         });
         rf.put("merchant/debt/repayment/record", r -> {
             Account a = r.me();
+            // the records of one month ("yyyy-MM"), by the time each debt was repaid
+            String month = r.str("repaymentDate");
             synchronized (st) {
                 JsonArray list = new JsonArray();
                 for (Debt d : a.debts) {
-                    if (!d.paid) continue;
+                    if (!d.paid || month != null && !d.paidTime.startsWith(month)) continue;
                     JsonObject j = debtJson(d);
                     j.addProperty("orderTime", d.paidTime);
                     list.add(j);

@@ -145,8 +145,9 @@ final class State {
     static final class Debt {
         String orderId, orderTime;
         int amountFen;
-        transient boolean paid;
-        transient String paidTime;
+        /** Seeded for an earlier debt already repaid; set by markPaid when a test pays one. */
+        boolean paid;
+        String paidTime;
     }
 
     static final class Account {
