@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
 import androidx.annotation.NonNull;
@@ -19,8 +20,11 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.INComponent;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.LifecycleHelper;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 import com.bravinex.stubs.backend.ShopBackend;
+import java.time.Duration;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 /**
@@ -41,6 +45,17 @@ public abstract class ShopTest {
             backend = ShopBackend.start(0);
         }
         System.setProperty(YCAppContext.BACKEND_PROPERTY, backend.baseUrl());
+    }
+
+    /**
+     * ARouter initialises once per JVM (its statics outlive a test's Application) and keeps the first
+     * Application as the context of navigation() without one: point it at this test's.
+     */
+    @Before
+    public void routeFromThisApp() throws ReflectiveOperationException {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
     }
 
     /** Registers a native component whose signature check passes (the shipped stand-in refuses). */
@@ -108,6 +123,34 @@ public abstract class ShopTest {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Like {@link #settle} but lets the main looper's clock run too (50 ms a round), so that frames
+     * (layout of lists), short delays and delayed posts (auto refresh, animations, pollers) pass.
+     */
+    protected static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The next Activity the app starts (waits for it: ARouter starts it from its executor). */
+    protected static Intent nextStarted() {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        settle(() -> {
+            started.set(shadowOf(app()).getNextStartedActivity());
+            return started.get() != null;
+        });
+        return started.get();
     }
 
     protected static Application app() {

@@ -21,11 +21,9 @@ import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import com.bravinex.cyhshop.net.OrderApi$Call;
@@ -35,35 +33,6 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
 
 /** Shared steps of the cart / pay / order tests: login through the app's component, filling the cart, finding views. */
 abstract class BuySteps extends ShopTest {
-
-    /**
-     * ARouter keeps the first Application of the JVM as the context of navigation() without one (its
-     * statics outlive a test's Application): point it at this test's.
-     */
-    @Before
-    public void routeFromThisApp() throws ReflectiveOperationException {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * Like ShopTest.settle, but lets the main looper's clock run on as well (50 ms a round), so
-     * delayed posts (SmartRefreshLayout's auto refresh, animations, pollers) get their turn.
-     */
-    protected static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-    }
 
     /** Logs the seeded account in the way VerifyCodeLoginActivity does and selects its store. */
     static void login() {
@@ -88,7 +57,7 @@ abstract class BuySteps extends ShopTest {
             public void onStoreOffline() {
             }
         });
-        settle(store::get);
+        await(store::get);
         // each test starts from an empty cart (the backend lives on across tests)
         AtomicBoolean cleared = new AtomicBoolean();
         ShopApi$Call.clearCart(new CaiNetCallback<CaiRespV2.BizData<Object>>() {
@@ -102,7 +71,7 @@ abstract class BuySteps extends ShopTest {
                 throw new AssertionError(e.getMessage());
             }
         });
-        settle(cleared::get);
+        await(cleared::get);
         ShopCartManager.getInstance().clearCart();
     }
 
@@ -128,7 +97,7 @@ abstract class BuySteps extends ShopTest {
                         done.set(true);
                     }
                 });
-        settle(done::get);
+        await(done::get);
     }
 
     /**
@@ -152,7 +121,7 @@ abstract class BuySteps extends ShopTest {
                 throw new AssertionError(e.getMessage());
             }
         });
-        settle(() -> made.get() != null);
+        await(() -> made.get() != null);
         return made.get().getOrder().getOrderIds().get(0);
     }
 

@@ -32,14 +32,14 @@ public class CartJobsTest extends BuySteps {
         login();
         putInCart("1011", 5);
         Activity cart = Robolectric.buildActivity(SubShoppingCartActivity.class).setup().get();
-        settle(() -> screen(cart).contains("上海青"));
+        await(() -> screen(cart).contains("上海青"));
         String shown = screen(cart);
         assertTrue(shown, shown.contains("城东蔬菜批发") && shown.contains("62.50"));
         cart.findViewById(R.id.iv_select).performClick();
-        settle(() -> screen(cart).contains("¥0.00"));
+        await(() -> screen(cart).contains("¥0.00"));
         assertTrue(screen(cart), screen(cart).contains("¥0.00") && !screen(cart).contains("62.50"));
         cart.findViewById(R.id.ll_select_all).performClick();
-        settle(() -> screen(cart).contains("62.50"));
+        await(() -> screen(cart).contains("62.50"));
         assertTrue(screen(cart), screen(cart).contains("62.50"));
         cart.findViewById(R.id.tv_buy).performClick();
         Intent next = nextStarted(cart);
@@ -55,28 +55,28 @@ public class CartJobsTest extends BuySteps {
         login();
         putInCart("1011", 5);
         Activity cart = Robolectric.buildActivity(SubShoppingCartActivity.class).setup().get();
-        settle(() -> screen(cart).contains("62.50"));
+        await(() -> screen(cart).contains("62.50"));
         cart.findViewById(R.id.space_increase_click).performClick();
-        settle(() -> screen(cart).contains("75.00"));
+        await(() -> screen(cart).contains("75.00"));
         TextView num = cart.findViewById(R.id.tv_num);
         assertEquals("6", num.getText().toString());
         assertTrue(screen(cart), screen(cart).contains("75.00"));
         cart.findViewById(R.id.space_decrease_click).performClick();
-        settle(() -> screen(cart).contains("62.50"));
+        await(() -> screen(cart).contains("62.50"));
         assertEquals("5", num.getText().toString());
         assertTrue(screen(cart), screen(cart).contains("62.50") && !screen(cart).contains("75.00"));
         num.performClick();
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) input.findViewById(R.id.edit_alert)).setText("8");
         input.findViewById(R.id.tv_sure).performClick();
-        settle(() -> screen(cart).contains("100.00"));
+        await(() -> screen(cart).contains("100.00"));
         assertEquals("8", num.getText().toString());
         num.performClick();
         input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) input.findViewById(R.id.edit_alert)).setText("0");
         input.findViewById(R.id.tv_sure).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        settle(() -> !num.isShown() && !screen(cart).contains("100.00"));
+        await(() -> !num.isShown() && !screen(cart).contains("100.00"));
         assertTrue(screen(cart), !num.isShown() && !screen(cart).contains("100.00"));
     }
 
@@ -86,7 +86,7 @@ public class CartJobsTest extends BuySteps {
         login();
         putInCart("2031", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> badge(main) != null);
+        await(() -> badge(main) != null);
         assertEquals("3", badge(main));
     }
 
@@ -116,15 +116,15 @@ public class CartJobsTest extends BuySteps {
         View banner = null;
         for (int i = 0; i < page.getChildCount(); i++) if (page.getChildAt(i).getId() == R.id.shop_extra_row) banner = page.getChildAt(i);
         View row = banner;
-        settle(() -> row.isShown() && texts(row).contains("去凑单"));
+        await(() -> row.isShown() && texts(row).contains("去凑单"));
         View action = row.findViewById(R.id.tv_custom_rows_action);
         assertEquals("去凑单", ((TextView) action).getText().toString());
         MakeOrderActivity addOn = launched(MakeOrderActivity.class, () -> click((View) action.getParent()));
-        settle(() -> screen(addOn).contains("元"));
+        await(() -> screen(addOn).contains("元"));
         assertTrue(screen(addOn), screen(addOn).contains("凑单好物") && screen(addOn).contains("37.50"));
         androidx.recyclerview.widget.RecyclerView grid = addOn.findViewById(R.id.recy_commend);
         addOn.findViewById(R.id.ll_price).performClick();
-        settle(() -> grid.getLayoutManager().findViewByPosition(0) != null && texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
+        await(() -> grid.getLayoutManager().findViewByPosition(0) != null && texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
         assertTrue(texts(grid), texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
     }
 }

@@ -26,7 +26,7 @@ public class OrderJobsTest extends BuySteps {
         // the main page stays under the list (singleTask): the reorder's route reaches it as a new intent
         org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
         OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "0"));
-        settle(() -> screen(list).contains("再来一单"));
+        await(() -> screen(list).contains("再来一单"));
         String shown = screen(list);
         assertTrue(shown, shown.contains("待付款") && shown.contains("上海青") && shown.contains("共1种5件商品"));
         click(list.getWindow().getDecorView().findViewWithTag("buy_again"));
@@ -34,7 +34,7 @@ public class OrderJobsTest extends BuySteps {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("tab"));
         main.newIntent(next);
-        settle(() -> screen(main.get()).contains("62.50"));
+        await(() -> screen(main.get()).contains("62.50"));
         assertTrue(screen(main.get()), screen(main.get()).contains("上海青") && screen(main.get()).contains("62.50"));
     }
 
@@ -48,14 +48,14 @@ public class OrderJobsTest extends BuySteps {
         String orderId = placeOrder("1011", 5);
         OrderDetailActivity detail = launched(OrderDetailActivity.class,
                 () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), orderId));
-        settle(() -> screen(detail).contains("取消订单"));
+        await(() -> screen(detail).contains("取消订单"));
         String shown = screen(detail);
         assertTrue(shown, shown.contains("待付款") && shown.contains("剩余") && shown.contains(orderId) && shown.contains("¥62.50"));
         click(detail.getWindow().getDecorView().findViewWithTag("cancel_order"));
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        settle(() -> screen(detail).contains("已取消"));
+        await(() -> screen(detail).contains("已取消"));
         assertTrue(screen(detail), screen(detail).contains("已取消"));
 
         String paid = placeOrder("1011", 5);
@@ -63,12 +63,12 @@ public class OrderJobsTest extends BuySteps {
         OrderDetailActivity received = launched(OrderDetailActivity.class,
                 () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), paid));
         androidx.recyclerview.widget.RecyclerView buttons = received.findViewById(R.id.rv_btn_list);
-        settle(() -> buttons.getAdapter().getItemCount() > 1);
+        await(() -> buttons.getAdapter().getItemCount() > 1);
         buttons.scrollToPosition(1); // the buttons' row scrolls sideways: "确认收货" follows "取消订单"
-        settle(() -> received.getWindow().getDecorView().findViewWithTag("confirm_receive") != null);
+        await(() -> received.getWindow().getDecorView().findViewWithTag("confirm_receive") != null);
         click(received.getWindow().getDecorView().findViewWithTag("confirm_receive"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        settle(() -> screen(received).contains("已完成"));
+        await(() -> screen(received).contains("已完成"));
         assertTrue(screen(received), screen(received).contains("已完成"));
     }
 
@@ -80,12 +80,12 @@ public class OrderJobsTest extends BuySteps {
         backend.markPaid(orderId);
         OrderDetailActivity detail = launched(OrderDetailActivity.class,
                 () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), orderId));
-        settle(() -> screen(detail).contains("王师傅"));
+        await(() -> screen(detail).contains("王师傅"));
         detail.findViewById(R.id.iv_call_driver).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()), texts(ask.getWindow().getDecorView()).contains(PHONE));
         ask.findViewById(R.id.tv_call).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != ask);
+        await(() -> ShadowDialog.getLatestDialog() != ask);
         String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.replace(" ", "").contains("170" + String.format("%08d", Long.parseLong(orderId.replaceAll("\\D", "")))));
     }

@@ -32,7 +32,7 @@ public class PayJobsTest extends BuySteps {
         putInCart("1011", 5);
         BuyCommitActivity commit = launched(BuyCommitActivity.class,
                 () -> BuyCommitActivity.start2(RuntimeEnvironment.getApplication(), Collections.singletonList("1011")));
-        settle(() -> screen(commit).contains("上海青"));
+        await(() -> screen(commit).contains("上海青"));
         return commit;
     }
 
@@ -54,13 +54,13 @@ public class PayJobsTest extends BuySteps {
         BuyCommitActivity commit = checkout();
         commit.findViewById(R.id.tv_buy).performClick();
         PayTransparentActivity pay = Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(commit)).setup().get();
-        settle(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         String shown = texts(sheet.getWindow().getDecorView());
         assertTrue(shown, shown.contains("支付宝") && shown.contains("余额支付") && shown.contains("62.50"));
         sheet.findViewById(R.id.space_select).performClick();
         sheet.findViewById(R.id.btn_commit).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != sheet);
+        await(() -> ShadowDialog.getLatestDialog() != sheet);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Intent next = nextStarted(pay);
         assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
@@ -86,12 +86,12 @@ public class PayJobsTest extends BuySteps {
         BuyCommitActivity commit = checkout();
         commit.findViewById(R.id.tv_buy).performClick();
         Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(commit)).setup();
-        settle(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView ways = sheet.findViewById(R.id.rv_mode_of_payment);
         for (int i = 0; i < ways.getChildCount(); i++) if (texts(ways.getChildAt(i)).contains(way)) click(ways.getChildAt(i));
         sheet.findViewById(R.id.btn_commit).performClick();
-        settle(() -> ShadowToast.showedToast(toast));
+        await(() -> ShadowToast.showedToast(toast));
         return ShadowToast.showedToast(toast);
     }
 
@@ -104,9 +104,9 @@ public class PayJobsTest extends BuySteps {
         login();
         placeOrder("2011", 1, "1011");
         OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "1"));
-        settle(() -> list.getWindow().getDecorView().findViewWithTag("go_pay") != null);
+        await(() -> list.getWindow().getDecorView().findViewWithTag("go_pay") != null);
         click(list.getWindow().getDecorView().findViewWithTag("go_pay"));
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("91.50"));
         Dialog related = ShadowDialog.getLatestDialog();
         String batch = texts(related.getWindow().getDecorView());
@@ -115,12 +115,12 @@ public class PayJobsTest extends BuySteps {
         Intent payIntent = nextStarted(list);
         assertEquals(PayTransparentActivity.class.getName(), payIntent.getComponent().getClassName());
         PayTransparentActivity pay = Robolectric.buildActivity(PayTransparentActivity.class, payIntent).setup().get();
-        settle(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(texts(sheet.getWindow().getDecorView()), texts(sheet.getWindow().getDecorView()).contains("91.50"));
         sheet.findViewById(R.id.space_select).performClick();
         sheet.findViewById(R.id.btn_commit).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() != sheet);
+        await(() -> ShadowDialog.getLatestDialog() != sheet);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertEquals(PayResultActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
     }
@@ -134,9 +134,9 @@ public class PayJobsTest extends BuySteps {
         PayResultActivity result = launched(PayResultActivity.class, () -> ARouter.getInstance().build("/buy/payResult")
                 .withString("price", "62.50").withString("orderId", orderId).withInt("sourceType", 0)
                 .navigation(RuntimeEnvironment.getApplication()));
-        settle(() -> screen(result).contains("62.50"));
+        await(() -> screen(result).contains("62.50"));
         assertTrue(screen(result), screen(result).contains("支付成功") && screen(result).contains("62.50"));
-        settle(() -> screen(result).contains("鲜鸡蛋"));
+        await(() -> screen(result).contains("鲜鸡蛋"));
         assertTrue(screen(result), screen(result).contains("鲜鸡蛋"));
         result.findViewById(R.id.tv_gohome).performClick();
         assertEquals(com.bravinex.cyhshop.ui.main.MainActivity.class.getName(), nextStarted(result).getComponent().getClassName());

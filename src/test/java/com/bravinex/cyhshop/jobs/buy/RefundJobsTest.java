@@ -50,16 +50,16 @@ public class RefundJobsTest extends BuySteps {
         backend.markPaid(orderId);
         RefundSelectActivity select = launched(RefundSelectActivity.class,
                 () -> RefundSelectActivity.start(RuntimeEnvironment.getApplication(), orderId));
-        settle(() -> screen(select).contains("上海青"));
+        await(() -> screen(select).contains("上海青"));
         select.findViewById(R.id.iv_choose).performClick();
         select.findViewById(R.id.tv_commit).performClick();
         Intent next = nextStarted(select);
         assertEquals(RefundApplyActivity.class.getName(), next.getComponent().getClassName());
         RefundApplyActivity apply = Robolectric.buildActivity(RefundApplyActivity.class, next).setup().get();
-        settle(() -> screen(apply).contains("商品质量问题"));
+        await(() -> screen(apply).contains("商品质量问题"));
         assertTrue(screen(apply), screen(apply).contains("62.50"));
         RecyclerView photos = apply.findViewById(R.id.rv_photo);
-        settle(() -> photos.getChildCount() > 0);
+        await(() -> photos.getChildCount() > 0);
         click(((ViewGroup) photos.getChildAt(0)).getChildAt(0)); // the add-photo tile, in the list's header
 
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
@@ -74,10 +74,10 @@ public class RefundJobsTest extends BuySteps {
         Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A31");
         shadowOf(apply.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(jpeg()));
         shadowOf(apply).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        settle(() -> photos.getChildCount() == 2);
+        await(() -> photos.getChildCount() == 2);
         ((EditText) apply.findViewById(R.id.et_refund_instruction)).setText("叶子发黄");
         apply.findViewById(R.id.tv_commit).performClick();
-        settle(apply::isFinishing);
+        await(apply::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("申请退款成功"));
     }
 
@@ -105,12 +105,12 @@ public class RefundJobsTest extends BuySteps {
         YCRxRequest.getInstance().getCommonService().applyRefund(YCAppContext.getInstance().getLoginToken(),
                 RequestBody.create(MediaType.parse("application/json"), body)).blockingFirst();
         OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "5"));
-        settle(() -> list.getWindow().getDecorView().findViewWithTag("show_detail") != null);
+        await(() -> list.getWindow().getDecorView().findViewWithTag("show_detail") != null);
         click(list.getWindow().getDecorView().findViewWithTag("show_detail"));
         Intent next = nextStarted(list);
         assertEquals(RefundDetailActivity.class.getName(), next.getComponent().getClassName());
         RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, next).setup().get();
-        settle(() -> screen(detail).contains("25.00"));
+        await(() -> screen(detail).contains("25.00"));
         assertTrue(screen(detail), screen(detail).contains("退款处理中") && screen(detail).contains("¥25.00"));
         click(detail.getWindow().getDecorView().findViewWithTag("buy_again"));
         Intent main = nextStarted(detail);

@@ -33,11 +33,6 @@ abstract class GoodsHelp extends ShopTest {
         f = com.bravinex.baselib.base.YCBaseActivity.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
-        // ARouter initialises once per JVM and keeps the first Application for navigation() without a
-        // context: point it at this test's
-        f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, app());
     }
 
     /** Logs the seeded account in through ILoginComponent and waits until its store is selected. */

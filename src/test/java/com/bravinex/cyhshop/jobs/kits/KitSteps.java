@@ -22,21 +22,17 @@ import org.junit.Before;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Base of the kits' tests, and the steps they share. */
 abstract class KitSteps extends ShopTest {
 
     /**
-     * Robolectric keeps statics from test to test while each test has its own Application: ARouter,
-     * set up once, would start pages from an earlier test's Application, and CaiSPUtil's cached
-     * preferences would be an earlier test's files.
+     * Robolectric keeps statics from test to test while each test has its own Application:
+     * CaiSPUtil's cached preferences would be an earlier test's files (ShopTest points ARouter at
+     * this test's Application).
      */
     @Before
     public void staticsOnThisApp() throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
         forgetPreferences();
     }
 
@@ -146,13 +142,4 @@ abstract class KitSteps extends ShopTest {
         return null;
     }
 
-    /** The next Activity the app starts (ARouter starts it from its executor). */
-    static Intent nextStarted() {
-        AtomicReference<Intent> started = new AtomicReference<>();
-        settle(() -> {
-            started.set(shadowOf(app()).getNextStartedActivity());
-            return started.get() != null;
-        });
-        return started.get();
-    }
 }

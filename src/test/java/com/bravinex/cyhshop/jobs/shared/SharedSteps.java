@@ -75,13 +75,4 @@ abstract class SharedSteps extends ShopTest {
         return found.get();
     }
 
-    /** The next Activity the app started (waits for it). */
-    static Intent nextStarted() {
-        AtomicReference<Intent> started = new AtomicReference<>();
-        settle(() -> {
-            started.set(shadowOf(app()).getNextStartedActivity());
-            return started.get() != null;
-        });
-        return started.get();
-    }
 }

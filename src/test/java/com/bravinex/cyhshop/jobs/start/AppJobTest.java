@@ -36,14 +36,6 @@ public abstract class AppJobTest extends ShopTest {
         LoginActivity.Companion.setLastStartMillis(0L);
     }
 
-    /** ARouter initialises once per JVM and starts pages from its first Application: point it at this test's. */
-    @Before
-    public void routeFromThisApp() throws ReflectiveOperationException {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
-    }
-
     /** The next Activity of this class the app starts (waits for it), or null. */
     public static Intent started(Class<?> page) {
         Intent[] found = new Intent[1];

@@ -16,12 +16,9 @@ import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.ui.user.mine.MineFragment;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,18 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
  * it and pulls the stores as the login screen does), opens the Mine tab and the screens it starts.
  */
 abstract class LoggedInTest extends ShopTest {
-
-    /**
-     * ARouter initialises once per JVM (its statics outlive a test's Application) and keeps the first
-     * Application as the context of navigation() without one: point it at this test's.
-     */
-    @Before
-    public void routeFromThisApp() throws ReflectiveOperationException {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-                .getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
-    }
 
     /**
      * Closes this test's dialogs while their windows still exist: app singletons (the upgrade
@@ -103,24 +88,6 @@ abstract class LoggedInTest extends ShopTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /**
-     * Like {@link ShopTest#settle} but lets the main looper's clock run too, so that frames (layout
-     * of lists) and short delays pass.
-     */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
     }
 
     static View itemWithText(RecyclerView list, String text) {
