@@ -111,18 +111,9 @@ public abstract class ShopTest {
 
     /** Runs the main looper until {@code done} holds or 10 s pass (network calls run on other threads). */
     protected static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        do {
+        if (!tickUntil(done, () -> shadowOf(Looper.getMainLooper()).idle())) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
@@ -130,17 +121,23 @@ public abstract class ShopTest {
      * (layout of lists), short delays and delayed posts (auto refresh, animations, pollers) pass.
      */
     protected static void await(BooleanSupplier done) {
+        tickUntil(done, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
+    }
+
+    /** Ticks every 20 ms until {@code done} holds (true) or 10 s pass (false); an interrupt ends it as done. */
+    private static boolean tickUntil(BooleanSupplier done, Runnable tick) {
         long end = System.currentTimeMillis() + 10_000;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (done.getAsBoolean()) return;
+            tick.run();
+            if (done.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return;
+                return true;
             }
         } while (System.currentTimeMillis() < end);
+        return false;
     }
 
     /** The next Activity the app starts (waits for it: ARouter starts it from its executor). */
