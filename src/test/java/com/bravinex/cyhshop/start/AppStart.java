@@ -42,6 +42,7 @@ public final class AppStart {
         System.out.println("backend stand-in: " + backend.baseUrl());
         Class<?> runner = AppLauncherNative.available() ? AppLauncherNative.class : AppLauncher.class;
         Result result = new JUnitCore().run(runner);
+        System.out.println("backend stand-in answered: " + backend.servedNames());
         backend.stop();
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

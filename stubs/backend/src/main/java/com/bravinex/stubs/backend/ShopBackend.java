@@ -201,6 +201,11 @@ public final class ShopBackend {
     }
 
     /** The verification code last sent to this phone and not yet used, or null. */
+    /** The gateway APIs (and the gateway config) answered with success so far, for the start to print. */
+    public java.util.Set<String> servedNames() {
+        return new java.util.TreeSet<>(served.keySet());
+    }
+
     public String lastCodeFor(String phone) {
         return st.lastCodeFor(phone);
     }
@@ -250,6 +255,7 @@ public final class ShopBackend {
             String type = headers.getOrDefault("content-type", "");
             if (path.equals("gw/global/getConfig")) {
                 send(ex, gwConfig());
+                served.computeIfAbsent(path, k -> new java.util.concurrent.atomic.AtomicInteger()).incrementAndGet();
             } else if (path.startsWith("gw/api/")) {
                 String[] p = path.split("/");
                 String api = p.length > 3 ? p[3] : "";
