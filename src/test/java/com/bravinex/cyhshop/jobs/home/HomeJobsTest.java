@@ -94,7 +94,11 @@ public class HomeJobsTest extends AppJobTest {
         Predicate<View> feed = v -> v instanceof RecyclerView
                 && ((RecyclerView) v).getAdapter() instanceof RecommendProductAdapter && ((RecyclerView) v).getChildCount() > 0;
         settle(() -> find(main.getWindow().getDecorView(), feed) != null);
-        addAndCount(main, find(find(main.getWindow().getDecorView(), feed), v -> v.getId() == R.id.iv_shopcart));
+        RecyclerView list = (RecyclerView) find(main.getWindow().getDecorView(), feed);
+        // the feed pages (20 a page): its end loads the next page
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> ((RecommendProductAdapter) list.getAdapter()).getData().size() > 20);
+        addAndCount(main, find(list, v -> v.getId() == R.id.iv_shopcart));
     }
 
     /** B4: a coupon of the home strip is claimed; its button turns to "use". */
@@ -126,6 +130,7 @@ public class HomeJobsTest extends AppJobTest {
         Intent more = started(OtherH5Activity.class);
         assertEquals(5, more.getIntExtra("type", 0));
         assertEquals("限时抢购", more.getStringExtra("title"));
+        assertTrue(more.getStringExtra("url").startsWith(backend.baseUrl() + "seckill?"));
     }
 
     /** B6: the phone icon offers the store's sales manager to call. */

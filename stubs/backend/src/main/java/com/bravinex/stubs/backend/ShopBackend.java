@@ -304,6 +304,18 @@ public final class ShopBackend {
             b = ("<html><head><meta charset=\"utf-8\"><title>" + cs.get("aliyunCustomerServiceTitle") + "</title></head><body><h3>"
                     + cs.get("aliyunCustomerServiceTitle") + "</h3><p>客服电话：" + cs.get("phone") + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
+        } else if (path.equals("seckill")) {
+            // the flash-sale page (mobile_second_kill_url): the session and its goods at their flash-sale price
+            StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>限时抢购</title></head><body><h3>")
+                    .append(st.seed.seckill.session).append("</h3><ul>");
+            synchronized (st) {
+                for (String id : st.seed.seckill.skuIds) {
+                    Sku s = st.skus.get(id);
+                    page.append("<li>").append(s.goods.title).append(" ¥").append(State.yuan(st.seckillPrice(s))).append("</li>");
+                }
+            }
+            b = page.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else if (path.startsWith("img/")) {
             BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
             Color c = new Color(0x40 + (path.hashCode() & 0x7f), 0x80 + (path.hashCode() >> 8 & 0x5f), 0x60 + (path.hashCode() >> 16 & 0x7f));
@@ -565,7 +577,7 @@ public final class ShopBackend {
             JsonArray styles = new JsonArray();
             for (String p : params) {
                 actions.add(o("action", "h5", "url", baseUrl() + "agreement?name=" + p));
-                styles.add(o("size", 12, "color", "#0064C8", "weight", "normal"));
+                styles.add(o("size", 12, "color", "#0064C8", "weight", "normal", "bgColor", "#00000000"));
             }
             JsonObject check = rich((String) a.get("checkText"));
             check.add("paramList", arr(params));
@@ -617,6 +629,7 @@ public final class ShopBackend {
         JsonArray out = new JsonArray();
         for (String k : keys) {
             String v = st.seed.config.get(k);
+            if (v != null) v = v.replace("{base}", baseUrl());
             if (v != null) out.add(o("configKey", k, "configTimestamp", st.configTimestamp, "configValue", v));
         }
         return out;
