@@ -2,14 +2,25 @@ package com.bravinex.cyhshop.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bravinex.cyhshop.YCAppContext;
+import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.channel.UserManager;
+import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
+import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
 import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
 import com.bravinex.mobile.caibusinesskit.api.login.ISendVeriCodeCallBackListener;
@@ -21,11 +32,16 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.LifecycleHelper;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 import com.bravinex.stubs.backend.ShopBackend;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 /**
  * Base of the jobs' tests: the backend stand-in runs in this JVM and the app is pointed at it before
@@ -98,6 +114,38 @@ public abstract class ShopTest {
         UserManager.getInstance().login(bean[0]);
     }
 
+    /** Logs the seeded account in as the login page does, and waits until its store is selected. */
+    protected static void logIn() {
+        logInSeededAccount();
+        StoreManager.getInstance().smartPullStoreList(null);
+        settle(() -> StoreManager.getInstance().getSelectStore() != null);
+    }
+
+    /** A lifecycle owner for cart calls made outside a screen. */
+    private static LifecycleOwner owner() {
+        return new LifecycleOwner() {
+            final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return registry;
+            }
+        };
+    }
+
+    /** Sets a sku's cart count through the app's cart manager (as the goods steppers do). */
+    protected static void putInCart(String skuId, int num) {
+        AtomicBoolean done = new AtomicBoolean();
+        ShopCartManager.getInstance().changeQuantity(null, skuId, 0, num, null, null, null, null,
+                new AbsShoppingCart(owner()) {
+                    @Override
+                    public void onRequestFinished() {
+                        done.set(true);
+                    }
+                });
+        await(done::get);
+    }
+
     /** Runs the main looper until the backend has answered nothing new for half a second (or 10 s pass). */
     protected static void quiet() {
         long end = System.currentTimeMillis() + 10_000;
@@ -121,7 +169,12 @@ public abstract class ShopTest {
      * (layout of lists), short delays and delayed posts (auto refresh, animations, pollers) pass.
      */
     protected static void await(BooleanSupplier done) {
-        tickUntil(done, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
+        await(done, 50);
+    }
+
+    /** {@link #await(BooleanSupplier)} with the clock running on {@code tickMillis} a round. */
+    protected static void await(BooleanSupplier done, long tickMillis) {
+        tickUntil(done, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tickMillis)));
     }
 
     /** Ticks every 20 ms until {@code done} holds (true) or 10 s pass (false); an interrupt ends it as done. */
@@ -148,6 +201,79 @@ public abstract class ShopTest {
             return started.get() != null;
         });
         return started.get();
+    }
+
+    /** The next Activity of this class the app starts (waits for it; others started before it are passed over), or null. */
+    protected static Intent started(Class<?> page) {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        settle(() -> {
+            for (Intent i; found.get() == null && (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && page.getName().equals(i.getComponent().getClassName())) found.set(i);
+            }
+            return found.get() != null;
+        });
+        return found.get();
+    }
+
+    /** Creates (up to resumed) the Activity the app starts next. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T startNext() {
+        Intent next = nextStarted();
+        try {
+            return (T) Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts shown under a view (of its visible TextViews, empty ones left out), in order. */
+    protected static List<String> textList(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(textList(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The texts shown under a view ({@link #textList}), each followed by "|". */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        for (String text : textList(view)) out.append(text).append('|');
+        return out.toString();
+    }
+
+    /** The texts an Activity's window shows, as {@link #texts} joins them. */
+    protected static String screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first visible view under root (root itself included) that matches, or null. */
+    protected static View find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (match.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first visible view under root showing exactly {@code text} (zero-width spaces aside), or null. */
+    protected static View find(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).replace("\u200b", "")));
+    }
+
+    /** The item (child) of a list that shows {@code text}, or null. */
+    protected static View itemWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textList(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
     }
 
     protected static Application app() {

@@ -5,23 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.testing.ShopTest;
-import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopApi$Call;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.Robolectric;
@@ -75,31 +65,6 @@ abstract class BuySteps extends ShopTest {
         ShopCartManager.getInstance().clearCart();
     }
 
-    /** A lifecycle owner for cart calls made outside a screen. */
-    static LifecycleOwner owner() {
-        return new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-    }
-
-    /** Sets a sku's cart count through the app's cart manager (as the goods steppers do). */
-    static void putInCart(String skuId, int num) {
-        AtomicBoolean done = new AtomicBoolean();
-        ShopCartManager.getInstance().changeQuantity(null, skuId, 0, num, null, null, null, null,
-                new AbsShoppingCart(owner()) {
-                    @Override
-                    public void onRequestFinished() {
-                        done.set(true);
-                    }
-                });
-        await(done::get);
-    }
-
     /**
      * Places an unpaid order for {@code num} of each sku through the app's order api (skus of several
      * sellers make a batch of orders); returns the first order id.
@@ -136,52 +101,18 @@ abstract class BuySteps extends ShopTest {
 
     /** The next Activity started by the activity or the app, waiting for ARouter's executor. */
     static Intent nextStarted(Activity activity) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent started = activity == null ? null : shadowOf(activity).getNextStartedActivity();
-            if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null) return started;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return null;
-            }
-        }
-        return null;
+        AtomicReference<Intent> started = new AtomicReference<>();
+        await(() -> {
+            started.set(activity == null ? null : shadowOf(activity).getNextStartedActivity());
+            if (started.get() == null) started.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return started.get() != null;
+        });
+        return started.get();
     }
 
     /** Taps a list item view the way a finger does (BRVAH listens on the item's root view). */
     static void click(View v) {
         assertNotNull("no such view", v);
         v.performClick();
-    }
-
-    /** All texts shown under a view, joined by '|'. */
-    static String texts(View root) {
-        StringBuilder sb = new StringBuilder();
-        collect(root, sb);
-        return sb.toString();
-    }
-
-    private static void collect(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
-        }
-    }
-
-    static String screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    /** The first visible view showing exactly {@code text}. */
-    static View viewWithText(View root, String text) {
-        List<View> found = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
-        return null;
     }
 }

@@ -23,24 +23,24 @@ public class ClassifyJobsTest extends GoodsHelp {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         click(root, "全部菜品");
-        wait(a, () -> text(a).contains("肉禽蛋品") && text(a).contains("上海青"));
+        wait(a, () -> screen(a).contains("肉禽蛋品") && screen(a).contains("上海青"));
 
         click(root, "叶菜类");
-        wait(a, () -> find(root, "有机") != null && !text(a).contains("土豆"));
+        wait(a, () -> find(root, "有机") != null && !screen(a).contains("土豆"));
         quiet(); // the first loads answer late at times: a label must filter after them
         click(root, "有机");
-        wait(a, () -> text(a).contains("菠菜") && !text(a).contains("上海青"));
+        wait(a, () -> screen(a).contains("菠菜") && !screen(a).contains("上海青"));
 
         click(root, "肉禽蛋品");
-        wait(a, () -> text(a).contains("猪前腿肉"));
+        wait(a, () -> screen(a).contains("猪前腿肉"));
 
         // 价格 sorts by price: the first tap ascending (7900 before 8900, as listed), the next descending
         quiet();
         click(page(root), "价格");
         quiet();
         click(page(root), "价格");
-        wait(a, () -> texts(page(root)).indexOf("猪五花肉") >= 0
-                && texts(page(root)).indexOf("猪五花肉") < texts(page(root)).indexOf("猪前腿肉"));
+        wait(a, () -> textList(page(root)).indexOf("猪五花肉") >= 0
+                && textList(page(root)).indexOf("猪五花肉") < textList(page(root)).indexOf("猪前腿肉"));
     }
 
     /** The first-level pager's shown page (its neighbours stay laid out beside it). */

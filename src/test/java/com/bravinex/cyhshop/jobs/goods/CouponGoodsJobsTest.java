@@ -42,10 +42,10 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         login();
         ARouter.getInstance().build("/goods/coupon/availableList").withString("redpaperId", "801")
                 .withString("consumeCondition", "100.00").withString("amount", "10.00").withString("validTime", "7天").navigation(app());
-        Intent all = nextStarted(app());
+        Intent all = nextStarted();
         CouponProductActivity a = Robolectric.buildActivity(CouponProductActivity.class, all).setup().get();
-        wait(a, () -> text(a).contains("上海青") && text(a).contains("东北大米"));
-        assertTrue(text(a), text(a).contains("有效期:7天"));
+        wait(a, () -> screen(a).contains("上海青") && screen(a).contains("东北大米"));
+        assertTrue(screen(a), screen(a).contains("有效期:7天"));
         TextView badge = a.findViewById(R.id.tv_goodcarnum);
         quiet();
         int before = badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
@@ -54,16 +54,16 @@ public class CouponGoodsJobsTest extends GoodsHelp {
 
         ARouter.getInstance().build("/goods/coupon/classifyList").withString("redpaperId", "803")
                 .withString("consumeCondition", "300.00").withString("amount", "30.00").withString("validTime", "10天").navigation(app());
-        Intent byCategory = nextStarted(app());
+        Intent byCategory = nextStarted();
         CouponClassifyProductActivity c = Robolectric.buildActivity(CouponClassifyProductActivity.class, byCategory).setup().get();
-        wait(c, () -> text(c).contains("大豆油") && text(c).contains("东北大米"));
-        assertFalse(text(c).contains("上海青"));
+        wait(c, () -> screen(c).contains("大豆油") && screen(c).contains("东北大米"));
+        assertFalse(screen(c).contains("上海青"));
 
         c.findViewById(R.id.ll_select_classify).performClick();
         View tabs = shadowOf(app()).getLatestPopupWindow().getContentView();
         wait(c, () -> find(tabs, "粮油调味") != null && find(tabs, "全部") != null && find(tabs, "食用油") != null);
         click(tabs, "食用油");
-        wait(c, () -> text(c).contains("大豆油") && !text(c).contains("东北大米"));
+        wait(c, () -> screen(c).contains("大豆油") && !screen(c).contains("东北大米"));
         assertEquals("食用油", ((TextView) c.findViewById(R.id.tv_select_classify)).getText().toString());
     }
 
@@ -89,20 +89,20 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         wait(() -> inCart[0]);
 
         BuyCommitActivity.start2(app(), Collections.singletonList("3011"));
-        BuyCommitActivity b = Robolectric.buildActivity(BuyCommitActivity.class, nextStarted(app())).setup().get();
+        BuyCommitActivity b = Robolectric.buildActivity(BuyCommitActivity.class, nextStarted()).setup().get();
         // the best coupon (粮油满300减30) is applied at first: ¥414.00 - 30
-        wait(b, () -> text(b).contains("-¥30.00") && text(b).contains("¥384.00"));
+        wait(b, () -> screen(b).contains("-¥30.00") && screen(b).contains("¥384.00"));
         row(b.getWindow().getDecorView(), "-¥30.00").performClick();
         wait(b, () -> ShadowDialog.getLatestDialog() instanceof AvailableCouponDialog
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可使用 满100减10") != null);
         Dialog coupons = ShadowDialog.getLatestDialog();
         row(coupons.getWindow().getDecorView(), "可使用 满100减10").performClick();
         coupons.findViewById(R.id.tv_sure).performClick();
-        wait(b, () -> text(b).contains("-¥10.00") && text(b).contains("¥404.00"));
+        wait(b, () -> screen(b).contains("-¥10.00") && screen(b).contains("¥404.00"));
 
         Intent in = new Intent(app(), AvailableCommitListActivity.class).putExtra("skuIds", new int[]{3011});
         AvailableCommitListActivity a = Robolectric.buildActivity(AvailableCommitListActivity.class, in).setup().get();
-        wait(a, () -> text(a).contains("满100减10"));
+        wait(a, () -> screen(a).contains("满100减10"));
         row(a.getWindow().getDecorView(), "满100减10").findViewById(R.id.ll_coupon).performClick();
         a.findViewById(R.id.btn_commit).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

@@ -1,20 +1,12 @@
 package com.bravinex.cyhshop.jobs.goods;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.testing.ShopTest;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The goods jobs' shared steps: log in through the app's login component, read the screen's texts. */
@@ -42,25 +34,17 @@ abstract class GoodsHelp extends ShopTest {
         wait(() -> StoreManager.getInstance().getSelectShopId() != null);
     }
 
-    /** Like settle, but lets the main looper's clock run too (delayed posts: auto refresh, debounce). */
-    static void run(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            sleep();
-        }
-    }
-
+    /** await with the clock running 100 ms a round (delayed posts: auto refresh, debounce); fails if cond never holds. */
     static void wait(BooleanSupplier cond) {
-        run(cond);
+        await(cond, 100);
         if (!cond.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     static void wait(Activity a, BooleanSupplier cond) {
-        run(cond);
+        await(cond, 100);
         if (!cond.getAsBoolean()) {
             dump(a.getWindow().getDecorView(), "");
-            throw new AssertionError("timed out on: " + text(a));
+            throw new AssertionError("timed out on: " + screen(a));
         }
     }
 
@@ -73,33 +57,10 @@ abstract class GoodsHelp extends ShopTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
-    /** All texts shown under a view, in order. */
-    static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    static String text(Activity a) {
-        return String.join("|", texts(a.getWindow().getDecorView()));
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.length() > 0) out.add(t.toString());
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
-        }
-    }
-
     /** Taps the nearest clickable holder of the first shown text equal to {@code text}. */
     static void click(View root, String text) {
         View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + textList(root));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
@@ -107,22 +68,9 @@ abstract class GoodsHelp extends ShopTest {
     /** The list row (RecyclerView child) that shows {@code text}. */
     static View row(View root, String text) {
         View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + textList(root));
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).replace("\u200b", ""))) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** A callback that only notes the answer came (setup calls whose outcome the screens show). */
@@ -138,22 +86,4 @@ abstract class GoodsHelp extends ShopTest {
         @Override public void onFailure(CaiException e) { done[0] = true; }
     }
 
-    private static void sleep() {
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    /** The next Activity the app starts (ARouter posts its start from its executor). */
-    static Intent nextStarted(Application app) {
-        Intent started = null;
-        for (int i = 0; i < 250 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(app).getNextStartedActivity();
-            if (started == null) sleep();
-        }
-        return started;
-    }
 }

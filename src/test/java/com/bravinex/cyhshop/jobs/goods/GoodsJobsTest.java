@@ -27,11 +27,11 @@ public class GoodsJobsTest extends GoodsHelp {
         login();
         Intent in = new Intent(app(), GoodsDetailActivity.class).putExtra("itemId", "101");
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, in).setup().get();
-        wait(a, () -> text(a).contains("上海青"));
-        assertTrue(text(a), text(a).contains("12.5"));
+        wait(a, () -> screen(a).contains("上海青"));
+        assertTrue(screen(a), screen(a).contains("12.5"));
 
         a.findViewById(R.id.ll_fav).performClick();
-        wait(a, () -> text(a).contains("已添加"));
+        wait(a, () -> screen(a).contains("已添加"));
 
         a.findViewById(R.id.tv_buy).performClick();
         wait(a, () -> "1".equals(((android.widget.TextView) a.findViewById(R.id.tv_goodcarnum)).getText().toString()));
@@ -44,7 +44,7 @@ public class GoodsJobsTest extends GoodsHelp {
         wait(a, () -> "2".equals(((android.widget.TextView) a.findViewById(R.id.tv_goodcarnum)).getText().toString()));
 
         a.findViewById(R.id.ll_shopcart).performClick();
-        assertEquals(SubShoppingCartActivity.class.getName(), nextStarted(app()).getComponent().getClassName());
+        assertEquals(SubShoppingCartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /**
@@ -56,15 +56,15 @@ public class GoodsJobsTest extends GoodsHelp {
         login();
         Intent in = new Intent(app(), GoodsDetailActivity.class).putExtra("itemId", "102");
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, in).setup().get();
-        wait(a, () -> text(a).contains("券后¥"));
+        wait(a, () -> screen(a).contains("券后¥"));
         click(a.getWindow().getDecorView(), "券后¥6.80");
-        wait(a, () -> sheet(a) != null && sheet(a).getView() != null && texts(sheet(a).getView()).contains("蔬菜满50减5"));
+        wait(a, () -> sheet(a) != null && sheet(a).getView() != null && textList(sheet(a).getView()).contains("蔬菜满50减5"));
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
         wait(a, () -> ShadowToast.showedToast("领取成功"));
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick(); // a user may hold two
         wait(a, () -> find(sheet(a).getView(), "去使用") != null);
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
-        Intent use = nextStarted(app());
+        Intent use = nextStarted();
         assertEquals(CouponClassifyProductActivity.class.getName(), use.getComponent().getClassName());
         assertEquals("802", use.getStringExtra("redpaperId"));
     }

@@ -32,17 +32,17 @@ public class MarketJobsTest extends GoodsHelp {
         login();
         ARouter.getInstance().build("/market/activity/specialGoods").withString("bannerId", "B1")
                 .withString("bannerName", "新鲜蔬菜节").navigation(app());
-        Intent route = nextStarted(app());
+        Intent route = nextStarted();
         assertEquals(MarketClassifyActivity.class.getName(), route.getComponent().getClassName());
         MarketClassifyActivity a = Robolectric.buildActivity(MarketClassifyActivity.class, route).setup().get();
-        wait(a, () -> text(a).contains("新鲜蔬菜节") && text(a).contains("上海青") && text(a).contains("菠菜"));
+        wait(a, () -> screen(a).contains("新鲜蔬菜节") && screen(a).contains("上海青") && screen(a).contains("菠菜"));
 
         // add to cart from the page: the cart entry's badge counts it and opens the cart
         row(a.getWindow().getDecorView(), "菠菜").findViewById(R.id.iv_shopcart).performClick();
         TextView badge = a.findViewById(R.id.tv_goodcarnum);
         wait(a, () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
         a.findViewById(R.id.fr_shopcar).performClick();
-        assertEquals(SubShoppingCartActivity.class.getName(), nextStarted(app()).getComponent().getClassName());
+        assertEquals(SubShoppingCartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /**
@@ -58,7 +58,7 @@ public class MarketJobsTest extends GoodsHelp {
         passSignatureCheck();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(a.getWindow().getDecorView(), "常用清单");
-        wait(a, () -> text(a).contains("我的收藏") && text(a).contains("常购商品") && text(a).contains("大豆油"));
+        wait(a, () -> screen(a).contains("我的收藏") && screen(a).contains("常购商品") && screen(a).contains("大豆油"));
         View root = a.getWindow().getDecorView();
         row(root, "大豆油").findViewById(R.id.iv_add_cart).performClick();
         wait(a, () -> row(root, "大豆油").findViewById(R.id.view_stepper).isShown()
@@ -73,8 +73,8 @@ public class MarketJobsTest extends GoodsHelp {
     public void couponCenterClaim() {
         login();
         GetCouponsActivity.launch(app());
-        GetCouponsActivity a = Robolectric.buildActivity(GetCouponsActivity.class, nextStarted(app())).setup().get();
-        wait(a, () -> text(a).contains("满100减10") && text(a).contains("蔬菜满50减5"));
+        GetCouponsActivity a = Robolectric.buildActivity(GetCouponsActivity.class, nextStarted()).setup().get();
+        wait(a, () -> screen(a).contains("满100减10") && screen(a).contains("蔬菜满50减5"));
         row(a.getWindow().getDecorView(), "蔬菜满50减5").findViewById(R.id.tv_get_coupon).performClick();
         wait(a, () -> ShadowToast.showedToast("领取成功"));
     }
@@ -87,11 +87,11 @@ public class MarketJobsTest extends GoodsHelp {
         CouponApi$Call.receiveCoupon("{\"activityCouponId\":\"AC3\"}", new Done<>(claimed));
         wait(() -> claimed[0]);
         ARouter.getInstance().build("/mine/redPacket").navigation(app());
-        Intent route = nextStarted(app());
+        Intent route = nextStarted();
         CouponActivity a = Robolectric.buildActivity(CouponActivity.class, route).setup().get();
-        wait(a, () -> text(a).contains("未使用") && text(a).contains("已过期") && text(a).contains("粮油满300减30"));
+        wait(a, () -> screen(a).contains("未使用") && screen(a).contains("已过期") && screen(a).contains("粮油满300减30"));
         row(a.getWindow().getDecorView(), "可使用 粮油满300减30").findViewById(R.id.tv_can_product).performClick();
-        Intent use = nextStarted(app());
+        Intent use = nextStarted();
         assertEquals(com.bravinex.cyhshop.ui.goods.coupon.classifyList.CouponClassifyProductActivity.class.getName(), use.getComponent().getClassName());
         assertEquals("803", use.getStringExtra("redpaperId"));
     }

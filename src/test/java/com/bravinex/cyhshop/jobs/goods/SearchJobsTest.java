@@ -28,17 +28,17 @@ public class SearchJobsTest extends GoodsHelp {
     public void searchGoods() {
         login();
         SearchGoodsActivity a = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
-        wait(a, () -> text(a).contains("菜籽油"));
+        wait(a, () -> screen(a).contains("菜籽油"));
 
         EditText edit = ((com.bravinex.cyhshop.view.SearchGoodsView) a.findViewById(R.id.search_view)).getEditText();
         edit.setText("土");
         wait(a, () -> a.findViewById(R.id.rv_search_realtime).getVisibility() == View.VISIBLE
-                && texts(a.findViewById(R.id.rv_search_realtime)).contains("土豆"));
+                && textList(a.findViewById(R.id.rv_search_realtime)).contains("土豆"));
 
         edit.setText("5斤");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View goods = a.findViewById(R.id.rv_goods);
-        wait(a, () -> texts(goods).contains("上海青"));
+        wait(a, () -> textList(goods).contains("上海青"));
 
         // the results' category filter: pick one category, the list keeps its goods only
         quiet();
@@ -47,7 +47,7 @@ public class SearchJobsTest extends GoodsHelp {
         wait(a, () -> find(classify.getWindow().getDecorView(), "肉禽蛋品") != null);
         click(classify.getWindow().getDecorView(), "肉禽蛋品");
         classify.findViewById(R.id.tv_sure).performClick();
-        wait(a, () -> texts(goods).contains("猪前腿肉") && !texts(goods).contains("上海青"));
+        wait(a, () -> textList(goods).contains("猪前腿肉") && !textList(goods).contains("上海青"));
         android.widget.TextView count = a.findViewById(R.id.tv_shop_car_num), total = a.findViewById(R.id.tv_price_all);
         quiet();
         int n = count.isShown() && count.getText().length() > 0 ? Integer.parseInt(count.getText().toString()) : 0;
@@ -57,7 +57,7 @@ public class SearchJobsTest extends GoodsHelp {
                 && sum.add(new java.math.BigDecimal("79.00")).compareTo(new java.math.BigDecimal(total.getText().toString())) == 0);
         a.findViewById(R.id.clt_to_shop_car).performClick();
         assertEquals(com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity.class.getName(),
-                nextStarted(app()).getComponent().getClassName());
+                nextStarted().getComponent().getClassName());
 
         // the next search page shows the word in its history
         SearchGoodsActivity next = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();

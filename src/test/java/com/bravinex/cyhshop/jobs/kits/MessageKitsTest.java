@@ -34,10 +34,10 @@ public class MessageKitsTest extends KitSteps {
         // the types list is the message list's header, attached once that list lays out
         KitSteps.settleLaidOut(center, () -> {
             RecyclerView t = center.findViewById(R.id.nav_recycler_view);
-            return t != null && KitSteps.texts(t).contains("订单消息") && KitSteps.texts(t).contains("优惠活动");
+            return t != null && KitSteps.textList(t).contains("订单消息") && KitSteps.textList(t).contains("优惠活动");
         });
         RecyclerView types = center.findViewById(R.id.nav_recycler_view);
-        assertTrue(types != null && KitSteps.texts(types).contains("订单消息"));
+        assertTrue(types != null && KitSteps.textList(types).contains("订单消息"));
         KitSteps.itemWithText(types, "优惠活动").performClick();
 
         CaiMessageListActivity list = KitSteps.startNext();
@@ -47,7 +47,7 @@ public class MessageKitsTest extends KitSteps {
         KitSteps.settleLaidOut(list, () -> messages.getChildCount() > 0 && ((MessageListAdapter) messages.getAdapter()).getData().size() == 2);
         assertEquals(2, ((MessageListAdapter) messages.getAdapter()).getData().size());
         assertEquals(View.VISIBLE, messages.getChildAt(0).findViewById(R.id.view_unread).getVisibility());
-        KitSteps.withText(list.getWindow().getDecorView(), list.getString(R.string.push_read_all)).performClick();
+        KitSteps.find(list.getWindow().getDecorView(), list.getString(R.string.push_read_all)).performClick();
         KitSteps.settleLaidOut(list, () -> messages.getChildAt(0).findViewById(R.id.view_unread).getVisibility() == View.GONE);
 
         // opened again, the list comes from the backend all read
@@ -60,7 +60,7 @@ public class MessageKitsTest extends KitSteps {
         for (MessageResp m : ((MessageListAdapter) read.getAdapter()).getData()) assertTrue(m.isIfRead());
 
         // newest first: "新米上市" routes to its goods
-        assertNotNull(KitSteps.withText(read.getChildAt(0), "新米上市"));
+        assertNotNull(KitSteps.find(read.getChildAt(0), "新米上市"));
         read.getChildAt(0).performClick();
         Intent goods = KitSteps.nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());

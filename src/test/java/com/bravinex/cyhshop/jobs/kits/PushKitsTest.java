@@ -93,10 +93,10 @@ public class PushKitsTest extends KitSteps {
         handler.handleMessage(app(), message("notification", "go_app",
                 "{\"locationNotific\":\"horizontalNotice\",\"routeUrl\":\"/market/deaw/coupon\"}"));
         ViewGroup decor = (ViewGroup) front.getWindow().getDecorView();
-        KitSteps.settleTicking(() -> banner(decor) != null);
+        await(() -> banner(decor) != null, 100);
         InsideNotifyView banner = banner(decor);
-        assertNotNull(KitSteps.withText(banner, "新米上市"));
-        assertNotNull(KitSteps.withText(banner, "东北大米新米到货"));
+        assertNotNull(KitSteps.find(banner, "新米上市"));
+        assertNotNull(KitSteps.find(banner, "东北大米新米到货"));
         banner.getOnItemClickListener().invoke(banner); // a tap on the banner
         assertEquals(GetCouponsActivity.class.getName(), KitSteps.nextStarted().getComponent().getClassName());
     }

@@ -58,7 +58,7 @@ public class UpgradeKitsTest extends KitSteps {
         settle(() -> upgradeDialog() != null);
         Dialog dialog = upgradeDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(KitSteps.texts(dialog.getWindow().getDecorView()).contains("发现新版本"));
+        assertTrue(KitSteps.textList(dialog.getWindow().getDecorView()).contains("发现新版本"));
         // not forced: it can be closed
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(com.bravinex.mobile.caibusiness.R.id.iv_close).getVisibility());
         dialog.findViewById(com.bravinex.mobile.caibusiness.R.id.tv_experience).performClick();

@@ -1,8 +1,5 @@
 package com.bravinex.cyhshop.jobs.shared;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
@@ -13,13 +10,15 @@ import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Steps shared by the P3 jobs' tests: login through the app's login component, the next started page. */
 abstract class SharedSteps extends ShopTest {
 
-    /** Logs the seeded account in (code from the backend), saves it and pulls its stores as the login screen does. */
-    static void logIn() {
+    /**
+     * Logs the seeded account in (code from the backend), saves it and pulls its stores as the login screen
+     * does; unlike ShopTest's logIn it waits for the store status and the store's info too.
+     */
+    protected static void logIn() {
         logInSeededAccount();
         boolean[] stores = new boolean[1];
         StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
@@ -61,18 +60,6 @@ abstract class SharedSteps extends ShopTest {
         c.getOutputStream().close();
         c.getInputStream().readAllBytes();
         c.disconnect();
-    }
-
-    /** The first Activity of this class the app started (waits for it), or null. */
-    static Intent started(Class<?> page) {
-        AtomicReference<Intent> found = new AtomicReference<>();
-        settle(() -> {
-            for (Intent i; found.get() == null && (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && page.getName().equals(i.getComponent().getClassName())) found.set(i);
-            }
-            return found.get() != null;
-        });
-        return found.get();
     }
 
 }

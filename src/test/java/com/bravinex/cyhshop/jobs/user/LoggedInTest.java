@@ -5,19 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravinex.cyhshop.R;
-import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.ui.user.mine.MineFragment;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,12 +34,6 @@ abstract class LoggedInTest extends ShopTest {
             if (dialog.isShowing()) dialog.dismiss();
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void logIn() {
-        logInSeededAccount();
-        StoreManager.getInstance().smartPullStoreList(null);
-        await(() -> StoreManager.getInstance().getSelectStore() != null);
     }
 
     /** Logs in, starts the main screen and taps the Mine tab. */
@@ -71,30 +61,10 @@ abstract class LoggedInTest extends ShopTest {
         await(() -> itemWithText(tools, title) != null);
         View tool = itemWithText(tools, title);
         if (tool == null) {
-            throw new AssertionError("no tool " + title + ", shown " + texts(tools));
+            throw new AssertionError("no tool " + title + ", shown " + textList(tools));
         }
         tool.performClick();
         return startNext();
-    }
-
-    /** Creates (up to resumed) the Activity the app last started. */
-    static Activity startNext() {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(cls, next[0]).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static View itemWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
     }
 
     /** The view tree with visibility and texts, for failure messages. */
@@ -108,17 +78,5 @@ abstract class LoggedInTest extends ShopTest {
             out.append(']');
         }
         return out.toString();
-    }
-
-    /** The texts of the visible TextViews under this view. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
-        }
-        return out;
     }
 }

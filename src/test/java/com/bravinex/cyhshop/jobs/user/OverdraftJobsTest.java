@@ -34,7 +34,7 @@ public class OverdraftJobsTest extends LoggedInTest {
         assertTrue(debt instanceof OverdraftDetailActivity);
         RecyclerView orders = debt.findViewById(R.id.rcl_overdraft);
         await(() -> orders.getChildCount() > 0);
-        assertTrue(dump(orders), String.join("", texts(orders)).contains("D9001"));
+        assertTrue(dump(orders), String.join("", textList(orders)).contains("D9001"));
         assertTrue(((TextView) debt.findViewById(R.id.tv_overdraft_price)).getText().toString().contains("128"));
         // an order opens the configured detail route with the order
         orders.getChildAt(0).performClick();
@@ -63,7 +63,7 @@ public class OverdraftJobsTest extends LoggedInTest {
         picker.findViewById(R.id.tv_submit).performClick();
         await(() -> list.getChildCount() > 0);
         assertEquals("2026年11月", ((TextView) records.findViewById(R.id.tv_overdraft_time)).getText().toString());
-        assertTrue(dump(list), String.join("", texts(list)).contains("D8001"));
+        assertTrue(dump(list), String.join("", textList(list)).contains("D8001"));
         // a record opens the H5 page of the repaid debt (type 9)
         list.getChildAt(0).performClick();
         Intent h5 = shadowOf(app()).getNextStartedActivity();

@@ -44,7 +44,7 @@ public class RepayJobsTest extends LoggedInTest {
         Robolectric.buildActivity(PayTransparentActivity.class, next[0]).setup();
         await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        String shown = String.join("|", texts(sheet.getWindow().getDecorView()));
+        String shown = texts(sheet.getWindow().getDecorView());
         assertTrue(shown, shown.contains("128.00") && shown.contains("余额支付"));
         sheet.findViewById(R.id.space_select).performClick();
         sheet.findViewById(R.id.btn_commit).performClick();

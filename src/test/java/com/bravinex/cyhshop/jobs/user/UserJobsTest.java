@@ -13,12 +13,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity;
-import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
-import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import java.util.Collections;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
@@ -86,7 +83,7 @@ public class UserJobsTest extends LoggedInTest {
         await(add::isFinishing);
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, new Intent());
         await(() -> itemWithText(rows, "王采购") != null);
-        assertTrue(texts(itemWithText(rows, "王采购")).contains("13800000009"));
+        assertTrue(textList(itemWithText(rows, "王采购")).contains("13800000009"));
 
         // edit: the form loads the receiver, the list shows the change
         itemWithText(rows, "王采购").findViewById(R.id.img_edit).performClick();
@@ -98,8 +95,8 @@ public class UserJobsTest extends LoggedInTest {
         edit.findViewById(R.id.tv_sure).performClick();
         await(edit::isFinishing);
         shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, new Intent());
-        await(() -> texts(itemWithText(rows, "王采购")).contains("13800000019"));
-        assertTrue(texts(itemWithText(rows, "王采购")).contains("13800000019"));
+        await(() -> textList(itemWithText(rows, "王采购")).contains("13800000019"));
+        assertTrue(textList(itemWithText(rows, "王采购")).contains("13800000019"));
 
         itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).performClick();
         await(() -> itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).isSelected());
@@ -118,26 +115,11 @@ public class UserJobsTest extends LoggedInTest {
     public void h6PickAReceiverAtCheckout() {
         passSignatureCheck();
         logIn();
-        boolean[] added = new boolean[1];
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = new LifecycleRegistry(this);
-
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        ShopCartManager.getInstance().changeQuantity(null, "1011", 0, 2, null, null, null, null, new AbsShoppingCart(owner) {
-            @Override
-            public void onRequestFinished() {
-                added[0] = true;
-            }
-        });
-        await(() -> added[0]);
+        putInCart("1011", 2);
         BuyCommitActivity.start2(app(), Collections.singletonList("1011"));
         Activity checkout = startNext();
         View decor = checkout.getWindow().getDecorView();
-        await(() -> texts(decor).toString().contains("张老板"));
+        await(() -> textList(decor).toString().contains("张老板"));
         checkout.findViewById(R.id.ll_receiver).performClick();
         Intent pickIntent = shadowOf(checkout).getNextStartedActivityForResult().intent;
         Activity list = Robolectric.buildActivity(ReceiverListActivity.class, pickIntent).setup().get();
@@ -146,7 +128,7 @@ public class UserJobsTest extends LoggedInTest {
         itemWithText(rows, "李厨师").findViewById(R.id.ll_receiver_item).performClick();
         assertTrue(list.isFinishing());
         shadowOf(checkout).receiveResult(pickIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        assertTrue(texts(decor).toString(), String.join("", texts(decor)).contains("李厨师\t13800000002"));
+        assertTrue(textList(decor).toString(), String.join("", textList(decor)).contains("李厨师\t13800000002"));
     }
 
     @Test
@@ -180,13 +162,16 @@ public class UserJobsTest extends LoggedInTest {
         View newDot = settings.findViewById(R.id.iv_version_new);
         await(() -> newDot.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, newDot.getVisibility());
-        Dialog before = ShadowDialog.getLatestDialog();
+        int shown = ShadowDialog.getShownDialogs().size();
         settings.findViewById(R.id.rl_version).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AppUpdateVersionDialog);
-        Dialog upgrade = ShadowDialog.getLatestDialog();
-        assertTrue(upgrade instanceof AppUpdateVersionDialog && upgrade.isShowing());
-        assertTrue(texts(upgrade.getWindow().getDecorView()).toString(),
-                String.join("", texts(upgrade.getWindow().getDecorView())).contains("发现新版本"));
+        // the home's popup may show meanwhile: the upgrade dialog is looked for among the dialogs shown since the click
+        java.util.function.Supplier<Dialog> newUpgrade = () -> ShadowDialog.getShownDialogs().stream().skip(shown)
+                .filter(d -> d instanceof AppUpdateVersionDialog && d.isShowing()).findFirst().orElse(null);
+        await(() -> newUpgrade.get() != null);
+        Dialog upgrade = newUpgrade.get();
+        assertNotNull(upgrade);
+        assertTrue(textList(upgrade.getWindow().getDecorView()).toString(),
+                String.join("", textList(upgrade.getWindow().getDecorView())).contains("发现新版本"));
         upgrade.dismiss();
         settings.findViewById(R.id.rl_clear).performClick();
         assertEquals("0K", ((TextView) settings.findViewById(R.id.tv_clear)).getText().toString());
@@ -194,7 +179,7 @@ public class UserJobsTest extends LoggedInTest {
         settings.findViewById(R.id.tv_about_us).performClick();
         Activity about = startNext();
         assertTrue(about instanceof AboutUsActivity);
-        assertTrue(texts(about.getWindow().getDecorView()).toString(), texts(about.getWindow().getDecorView()).contains("4000000000"));
+        assertTrue(textList(about.getWindow().getDecorView()).toString(), textList(about.getWindow().getDecorView()).contains("4000000000"));
     }
 
     @Test
@@ -221,8 +206,8 @@ public class UserJobsTest extends LoggedInTest {
         assertTrue(permissions instanceof PermissionManagerActivity);
         RecyclerView rows = permissions.findViewById(R.id.rcl);
         await(() -> rows.getChildCount() == 4);
-        assertTrue(texts(itemWithText(rows, "相机权限")).contains("已开启"));
-        assertTrue(texts(itemWithText(rows, "定位权限")).contains("去设置"));
+        assertTrue(textList(itemWithText(rows, "相机权限")).contains("已开启"));
+        assertTrue(textList(itemWithText(rows, "定位权限")).contains("去设置"));
         itemWithText(rows, "定位权限").performClick();
         Intent settings = shadowOf(app()).getNextStartedActivity();
         assertNotNull(settings);
@@ -238,7 +223,7 @@ public class UserJobsTest extends LoggedInTest {
         RecyclerView rows = binding.findViewById(R.id.recyclerView);
         await(() -> itemWithText(rows, "微信") != null);
         assertNotNull(dump(rows) + ShadowToast.getTextOfLatestToast(), itemWithText(rows, "微信"));
-        assertTrue(texts(itemWithText(rows, "微信")).contains("未绑定"));
+        assertTrue(textList(itemWithText(rows, "微信")).contains("未绑定"));
         itemWithText(rows, "微信").performClick();
         await(() -> ShadowToast.showedToast("未安装微信"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("未安装微信"));
@@ -266,7 +251,7 @@ public class UserJobsTest extends LoggedInTest {
         ARouter.getInstance().build("/user/selectCity").navigation();
         RecyclerView again = startNext().findViewById(R.id.rcl_city);
         await(() -> itemWithText(again, "历史访问") != null);
-        assertTrue(dump(again), texts(itemWithText(again, "历史访问")).contains("杭州"));
+        assertTrue(dump(again), textList(itemWithText(again, "历史访问")).contains("杭州"));
     }
 
     @Test
@@ -289,6 +274,12 @@ public class UserJobsTest extends LoggedInTest {
         assertNotNull(picker[0]);
         shadowOf(map).receiveResult(picker[0], SelectCityActivity.RESULT_SELECT_CITY, new Intent()
                 .putExtra(SelectCityActivity.EXTRA_CITY_NAME, "上海").putExtra(SelectCityActivity.EXTRA_CITY_NUMBER, "310100"));
+
+        // the map calls back when its camera stops (AMap renders nothing here): the places near its centre list
+        ((SelectMapLocationActivity) map).onCameraChangeFinish(new CameraPosition(new LatLng(31.2390, 121.4990), 16, 0, 0));
+        RecyclerView nearby = map.findViewById(R.id.rv_bottom);
+        await(() -> itemWithText(nearby, "南京东路步行街") != null);
+        assertNotNull(dump(nearby), itemWithText(nearby, "陆家嘴"));
 
         TextView search = map.findViewById(R.id.edt_search_address);
         search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
