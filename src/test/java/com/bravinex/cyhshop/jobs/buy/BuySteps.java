@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import com.bravinex.cyhshop.channel.OnStoreStatusListener;
-import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopApi$Call;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
@@ -27,27 +25,7 @@ abstract class BuySteps extends ShopTest {
     /** Logs the seeded account in the way VerifyCodeLoginActivity does and selects its store. */
     static void login() {
         passSignatureCheck();
-        logInSeededAccount();
-        AtomicBoolean store = new AtomicBoolean();
-        StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
-            @Override
-            public void onStoreOpen() {
-            }
-
-            @Override
-            public void onStoreClose() {
-                store.set(true);
-            }
-
-            @Override
-            public void onStoreBusy() {
-            }
-
-            @Override
-            public void onStoreOffline() {
-            }
-        });
-        await(store::get);
+        logIn();
         // each test starts from an empty cart (the backend lives on across tests)
         AtomicBoolean cleared = new AtomicBoolean();
         ShopApi$Call.clearCart(new CaiNetCallback<CaiRespV2.BizData<Object>>() {

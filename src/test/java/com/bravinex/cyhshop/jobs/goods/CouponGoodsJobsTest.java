@@ -39,7 +39,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
      */
     @Test
     public void goodsUsableWithCoupon() {
-        login();
+        logIn();
         ARouter.getInstance().build("/goods/coupon/availableList").withString("redpaperId", "801")
                 .withString("consumeCondition", "100.00").withString("amount", "10.00").withString("validTime", "7天").navigation(app());
         Intent all = nextStarted();
@@ -74,7 +74,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
     @Test
     public void pickCouponAtCheckout() {
         passSignatureCheck();
-        login();
+        logIn();
         for (String coupon : new String[]{"AC1", "AC3"}) {
             boolean[] claimed = new boolean[1];
             CouponApi$Call.receiveCoupon("{\"activityCouponId\":\"" + coupon + "\"}", new Done<>(claimed));

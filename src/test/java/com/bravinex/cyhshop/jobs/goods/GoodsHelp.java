@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import java.util.function.BooleanSupplier;
@@ -25,13 +24,6 @@ abstract class GoodsHelp extends ShopTest {
         f = com.bravinex.baselib.base.YCBaseActivity.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, 0L);
-    }
-
-    /** Logs the seeded account in through ILoginComponent and waits until its store is selected. */
-    static void login() {
-        logInSeededAccount();
-        StoreManager.getInstance().smartPullStoreList();
-        wait(() -> StoreManager.getInstance().getSelectShopId() != null);
     }
 
     /** await with the clock running 100 ms a round (delayed posts: auto refresh, debounce); fails if cond never holds. */

@@ -24,7 +24,7 @@ public class GoodsJobsTest extends GoodsHelp {
     /** C4: the detail page shows the goods, toggles the favourite, adds each picked spec to the cart and links to it. */
     @Test
     public void goodsDetail() {
-        login();
+        logIn();
         Intent in = new Intent(app(), GoodsDetailActivity.class).putExtra("itemId", "101");
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, in).setup().get();
         wait(a, () -> screen(a).contains("上海青"));
@@ -53,7 +53,7 @@ public class GoodsJobsTest extends GoodsHelp {
      */
     @Test
     public void claimCouponsForSku() {
-        login();
+        logIn();
         Intent in = new Intent(app(), GoodsDetailActivity.class).putExtra("itemId", "102");
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, in).setup().get();
         wait(a, () -> screen(a).contains("券后¥"));

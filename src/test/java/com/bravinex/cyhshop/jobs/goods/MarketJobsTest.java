@@ -29,7 +29,7 @@ public class MarketJobsTest extends GoodsHelp {
     /** B7: the special-topic route opens the topic page with the topic's name and goods; goods added there show on its cart entry. */
     @Test
     public void specialTopicPage() {
-        login();
+        logIn();
         ARouter.getInstance().build("/market/activity/specialGoods").withString("bannerId", "B1")
                 .withString("bannerName", "新鲜蔬菜节").navigation(app());
         Intent route = nextStarted();
@@ -51,7 +51,7 @@ public class MarketJobsTest extends GoodsHelp {
      */
     @Test
     public void frequentlyBoughtList() {
-        login();
+        logIn();
         boolean[] saved = new boolean[1];
         GoodsApi$Call.addFavorite("{\"spuId\":303,\"typeCode\":\"1\",\"shopId\":\"5001\"}", new Done<>(saved));
         wait(() -> saved[0]);
@@ -71,7 +71,7 @@ public class MarketJobsTest extends GoodsHelp {
     /** G2: the coupon center lists the claimable coupons; claiming one says so. */
     @Test
     public void couponCenterClaim() {
-        login();
+        logIn();
         GetCouponsActivity.launch(app());
         GetCouponsActivity a = Robolectric.buildActivity(GetCouponsActivity.class, nextStarted()).setup().get();
         wait(a, () -> screen(a).contains("满100减10") && screen(a).contains("蔬菜满50减5"));
@@ -82,7 +82,7 @@ public class MarketJobsTest extends GoodsHelp {
     /** G1: a claimed coupon shows under "未使用" in my coupons (route /mine/redPacket); its "去使用" opens the goods it covers. */
     @Test
     public void myCoupons() {
-        login();
+        logIn();
         boolean[] claimed = new boolean[1];
         CouponApi$Call.receiveCoupon("{\"activityCouponId\":\"AC3\"}", new Done<>(claimed));
         wait(() -> claimed[0]);

@@ -26,7 +26,7 @@ public class SearchJobsTest extends GoodsHelp {
      */
     @Test
     public void searchGoods() {
-        login();
+        logIn();
         SearchGoodsActivity a = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
         wait(a, () -> screen(a).contains("菜籽油"));
 

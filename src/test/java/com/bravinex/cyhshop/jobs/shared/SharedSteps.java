@@ -1,7 +1,6 @@
 package com.bravinex.cyhshop.jobs.shared;
 
 import com.bravinex.cyhshop.YCAppContext;
-import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.testing.ShopTest;
@@ -14,35 +13,10 @@ import java.net.URL;
 /** Steps shared by the P3 jobs' tests: login through the app's login component, the next started page. */
 abstract class SharedSteps extends ShopTest {
 
-    /**
-     * Logs the seeded account in (code from the backend), saves it and pulls its stores as the login screen
-     * does; unlike ShopTest's logIn it waits for the store status and the store's info too.
-     */
+    /** ShopTest's logIn, then waits for the store's info too. */
     protected static void logIn() {
-        logInSeededAccount();
-        boolean[] stores = new boolean[1];
-        StoreManager.getInstance().smartPullStoreList(new OnStoreStatusListener() {
-            @Override
-            public void onStoreOpen() {
-                stores[0] = true;
-            }
-
-            @Override
-            public void onStoreClose() {
-                stores[0] = true;
-            }
-
-            @Override
-            public void onStoreBusy() {
-                stores[0] = true;
-            }
-
-            @Override
-            public void onStoreOffline() {
-                stores[0] = true;
-            }
-        });
-        settle(() -> stores[0] && StoreManager.getInstance().getStoreInfo() != null);
+        ShopTest.logIn();
+        settle(() -> StoreManager.getInstance().getStoreInfo() != null);
     }
 
     /** Logged out (the login state of an earlier test in this JVM is held in singletons). */
