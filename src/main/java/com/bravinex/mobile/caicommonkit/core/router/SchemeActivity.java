@@ -41,6 +41,7 @@ public class SchemeActivity extends Activity {
         routerReady = true;
         if (!TextUtils.isEmpty(SchemeActivity.pendingScheme)) {
             SchemeActivity.startSchemeActivity(context, SchemeActivity.pendingScheme);
+            SchemeActivity.pendingScheme = null;
             return true;
         }
         return false;
