@@ -97,7 +97,7 @@ public class UserUtils {
         if (pc == null)
             return;
 
-        pc.getUnreadCount().observe(owner, new Observer<Integer>() {
+        pc.getStatusLiveData().observe(owner, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 int unread = CaiNumUtils.toInt(integer);
@@ -175,7 +175,7 @@ public class UserUtils {
         if (ConfigHelper.isNativeHomeEnabled()) {
             IPushComponent pc = Cai.getComponentByClass(IPushComponent.class);
             if (pc != null) {
-                pc.openNativeHome();
+                pc.register();
                 return;
             }
         }

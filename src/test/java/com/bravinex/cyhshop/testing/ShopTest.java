@@ -87,7 +87,7 @@ public abstract class ShopTest {
     protected static void logInSeededAccount() {
         ILoginComponent login = Cai.getComponentByClass(ILoginComponent.class);
         boolean[] sent = new boolean[1];
-        login.sendVerifyCode(PHONE, new ISendVeriCodeCallBackListener() {
+        login.sendVeriCode(PHONE, new ISendVeriCodeCallBackListener() {
             @Override
             public void onSuccess() {
                 sent[0] = true;
@@ -100,7 +100,7 @@ public abstract class ShopTest {
         });
         settle(() -> sent[0]);
         LoginBean[] bean = new LoginBean[1];
-        login.loginByVerifyCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
+        login.loginWithVeriCode(PHONE, backend.lastCodeFor(PHONE), new ILoginCallBackListener() {
             @Override
             public void onSuccess(LoginBean loginBean) {
                 bean[0] = loginBean;

@@ -244,10 +244,6 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
                 // Retry runs the title request again without resetting pageIndex.
                 initData()
             }
-            override fun onNoNetworkClick(target: CaiLoadingLayout, id: Int) {}
-            override fun onTimeoutClick(target: CaiLoadingLayout, id: Int) {}
-            override fun onLoginClick(target: CaiLoadingLayout, id: Int) {}
-            override fun onCustomClick(target: CaiLoadingLayout, id: Int) {}
         })
     }
 

@@ -13,7 +13,7 @@ import com.bravinex.cyhshop.utils.log.BaseBuried
 import com.bravinex.cyhshop.utils.log.ChsLogClickUtil
 import com.bravinex.mobile.caicommonkit.core.util.CaiColorUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiSpanUtils
-import com.bravinex.mobile.caicommonkit.ui.brvah.setNetImageWithError
+import com.bravinex.mobile.caicommonkit.ui.brvah.setNetImage
 
 /**
  * @describe 优惠券集合
@@ -62,7 +62,7 @@ class CouponAreaAdapter : BaseMultiItemQuickAdapter<MarketingBean, BaseViewHolde
                 .create()
         } else if (itemViewType == ECouponType.NOT_EMPTY_TYPE.itemType) {
             // A failed image load falls back to default_photo_120.
-            holder.setNetImageWithError(R.id.iv_goods, item.imageUrl, R.mipmap.default_photo_120)
+            holder.setNetImage(R.id.iv_goods, item.imageUrl, R.mipmap.default_photo_120)
                 .setText(R.id.tv_coupon_name, item.couponName)
         }
 

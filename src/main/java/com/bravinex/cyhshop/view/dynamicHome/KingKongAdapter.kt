@@ -10,7 +10,7 @@ import com.bravinex.cyhshop.utils.log.ChsLogClickUtil
 import com.bravinex.mobile.caicommonkit.core.util.CaiColorUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiScreenUtils
 import com.bravinex.mobile.caicommonkit.log.view.CaiExposureLinearLayout
-import com.bravinex.mobile.caicommonkit.ui.brvah.setNetImageWithError
+import com.bravinex.mobile.caicommonkit.ui.brvah.setNetImage
 
 /**
  * 金刚区 Adapter
@@ -55,13 +55,13 @@ class KingKongAdapter : BaseQuickAdapter<KingKongEntry, BaseViewHolder>(R.layout
                 setText(R.id.tv_classify_one, it.name)
                     .setBackgroundColor(R.id.tv_classify_one, backgroundColor)
                     .setTextColor(R.id.tv_classify_one, CaiColorUtils.parseColorOrDefault(it.textColor, CaiColorUtils.getColor(R.color.color_333)))
-                    .setNetImageWithError(R.id.iv_classify_one, it.icon, R.drawable.svg_circle)
+                    .setNetImage(R.id.iv_classify_one, it.icon, R.drawable.svg_circle)
             }
             item.bottom?.let {
                 setText(R.id.tv_classify_two, it.name)
                     .setBackgroundColor(R.id.tv_classify_two, backgroundColor)
                     .setTextColor(R.id.tv_classify_two, CaiColorUtils.parseColorOrDefault(it.textColor, CaiColorUtils.getColor(R.color.color_333)))
-                    .setNetImageWithError(R.id.iv_classify_two, it.icon, R.drawable.svg_circle)
+                    .setNetImage(R.id.iv_classify_two, it.icon, R.drawable.svg_circle)
             }
 
             // Both halves are shown or hidden on every bind so a recycled holder does not keep the

@@ -106,7 +106,7 @@ public class StartJobsTest extends AppJobTest {
     @Test
     public void a6_wechatLoginNeedsWechat() {
         AtomicReference<String> failure = new AtomicReference<>();
-        Cai.getComponentByClass(ILoginComponent.class).loginByThirdParty(new ILoginCallBackListener() {
+        Cai.getComponentByClass(ILoginComponent.class).autoLogin(new ILoginCallBackListener() {
             @Override public void onSuccess(LoginBean bean) { failure.set("logged in"); }
             @Override public void onFailure(CaiException e) { failure.set(e.getMessage()); }
         });

@@ -15,7 +15,7 @@ import com.bravinex.cyhshop.ui.goods.bean.ClassifyTreeBean
 import com.bravinex.mobile.caicommonkit.core.util.CaiDensityUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiEmptyUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiNumUtils
-import com.bravinex.mobile.caicommonkit.ui.brvah.getContext
+import com.bravinex.mobile.caicommonkit.ui.brvah.context
 import com.bravinex.mobile.caicommonkit.ui.brvah.setSelect
 import com.bravinex.mobile.caicommonkit.ui.cui.CaiUITextView
 
@@ -58,7 +58,7 @@ class ClassifyOneAdapter(selectIndexLiveData: MutableLiveData<Int>) : BaseQuickA
         holder.setText(R.id.ctv_classify_one, item.firstCatName)
         //加载图片
         val ivClassify = holder.getView<ImageView>(R.id.civ_classify_one)
-        Glide.with(holder.getContext()).load(item.catPic).placeholder(R.mipmap.ic_classify_def)
+        Glide.with(holder.context).load(item.catPic).placeholder(R.mipmap.ic_classify_def)
             .error(R.mipmap.ic_classify_def).into(ivClassify)
     }
 

@@ -143,7 +143,7 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
         YCLoadingDialog dialog = new YCLoadingDialog(this);
         dialog.show();
         ILoginComponent component = (ILoginComponent) Cai.getComponentByName("_Login");
-        component.sendVerifyCode(phone, new ISendVeriCodeCallBackListener() {
+        component.sendVeriCode(phone, new ISendVeriCodeCallBackListener() {
             @Override
             public void onFailure(CaiException exception) {
                 // The callback is asynchronous, so the UI is touched only while the presenter
@@ -175,7 +175,7 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
             if ("h5".equals(type)) {
                 ICaiH5Component component = Cai.getComponentByClass(ICaiH5Component.class);
                 if(null != component){
-                    component.openUrl(url);
+                    component.loadUrl(url);
                 }
             }
         });
@@ -235,7 +235,7 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
         YCLoadingDialog dialog = new YCLoadingDialog(this);
         dialog.show();
         ILoginComponent component = (ILoginComponent) Cai.getComponentByName("_Login");
-        component.bindPhoneLogin(phone, pwd, mUnionId, new ILoginCallBackListener() {
+        component.loginWithOauth(phone, pwd, mUnionId, new ILoginCallBackListener() {
             @Override
             public void onFailure(CaiException exception) {
                 if (null != presenter && presenter.isViewAttached()) {

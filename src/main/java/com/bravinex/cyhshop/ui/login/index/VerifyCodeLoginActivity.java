@@ -92,7 +92,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
             if ("h5".equals(actionType)) {
                 ICaiH5Component h5Component = Cai.getComponentByClass(ICaiH5Component.class);
                 if (h5Component != null) {
-                    h5Component.openUrl(actionValue);
+                    h5Component.loadUrl(actionValue);
                 }
                 ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.AGREEMENT_CLICK);
             }
@@ -206,7 +206,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         YCLoadingDialog loadingDialog = new YCLoadingDialog(this);
         loadingDialog.show();
         ILoginComponent loginComponent = (ILoginComponent) Cai.getComponentByName("_Login");
-        loginComponent.loginByVerifyCode(phoneText.toString().trim(), smsCodeText.toString().trim(), new ILoginCallBackListener() {
+        loginComponent.loginWithVeriCode(phoneText.toString().trim(), smsCodeText.toString().trim(), new ILoginCallBackListener() {
             @Override
             public void onFailure(CaiException ce) {
                 CaiToast.showShortMessage(ce.getMessage());
@@ -267,7 +267,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
                     // result.
                     IPushComponent pushComponent = Cai.getComponentByClass(IPushComponent.class);
                     if (null != pushComponent) {
-                        pushComponent.registerPush();
+                        pushComponent.startPush();
                     }
                 }
             }
@@ -287,7 +287,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
             YCLoadingDialog loadingDialog = new YCLoadingDialog(this);
             loadingDialog.show();
             ILoginComponent loginComponent = (ILoginComponent) Cai.getComponentByName("_Login");
-            loginComponent.sendVerifyCode(phoneValue, new ISendVeriCodeCallBackListener() {
+            loginComponent.sendVeriCode(phoneValue, new ISendVeriCodeCallBackListener() {
                 @Override
                 public void onFailure(CaiException ce) {
                     if (null != presenter && presenter.isViewAttached()) {
@@ -323,7 +323,7 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         }
 
         ILoginComponent loginComponent = (ILoginComponent) Cai.getComponentByName("_Login");
-        loginComponent.loginByThirdParty(new ILoginCallBackListener() {
+        loginComponent.autoLogin(new ILoginCallBackListener() {
             @Override
             public void onFailure(CaiException ce) {
                 CaiToast.showShortMessage(ce.getMessage());

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravinex.cyhshop.R
 import com.bravinex.cyhshop.ui.main.BottomNavEntity
 import com.bravinex.mobile.caicommonkit.ui.brvah.setNetImage
-import com.bravinex.mobile.caicommonkit.ui.brvah.setTag2
+import com.bravinex.mobile.caicommonkit.ui.brvah.setTag
 
 /**
  * Highlights the row at selectedPosition by swapping its text colour and icon.
@@ -25,7 +25,7 @@ class BottomNavAdapter(data: MutableList<BottomNavEntity>?) :
     override fun convert(holder: BaseViewHolder, item: BottomNavEntity, payloads: List<Any>) {
         // The badge hides at num 0 or less and is capped, so 150 shows "99+".
         holder.setTextColor(R.id.tv,if (selectedPosition == holder.bindingAdapterPosition) item.textSelectedColor else item.textColor)
-            .setTag2(R.id.tv_num,item.tag)
+            .setTag(R.id.tv_num,item.tag)
             .setGone(R.id.tv_num, item.num <= 0)
             .setText(R.id.tv_num, if(item.num > 99) "99+" else item.num.toString())
 

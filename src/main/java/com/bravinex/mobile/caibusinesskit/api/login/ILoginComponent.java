@@ -73,20 +73,4 @@ public interface ILoginComponent extends IComponent {
      * failure a CaiException.
      */
     void refreshLoginInfo(ILoginCallBackListener iLoginCallBackListener);
-
-    default void sendVerifyCode(String mobile, ISendVeriCodeCallBackListener listener) {
-        sendVeriCode(mobile, listener);
-    }
-
-    default void loginByVerifyCode(String mobile, String code, ILoginCallBackListener listener) {
-        loginWithVeriCode(mobile, code, listener);
-    }
-
-    default void bindPhoneLogin(String mobile, String code, String unionId, ILoginCallBackListener listener) {
-        loginWithOauth(mobile, code, unionId, listener);
-    }
-
-    default void loginByThirdParty(ILoginCallBackListener listener) {
-        autoLogin(listener);
-    }
 }

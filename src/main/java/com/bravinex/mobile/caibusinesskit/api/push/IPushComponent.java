@@ -52,16 +52,4 @@ public interface IPushComponent extends IComponent {
     void startPush();
 
     int getNotificationStatus();
-
-    default void registerPush() {
-        startPush();
-    }
-
-    default LiveData<Integer> getUnreadCount() {
-        return getStatusLiveData();
-    }
-
-    default void openNativeHome() {
-        register();
-    }
 }

@@ -54,10 +54,6 @@ public interface ICaiH5Component extends IComponent {
      */
     void loadUrl(String url);
 
-    default void openUrl(String url) {
-        loadUrl(url);
-    }
-
     /**
      * 判断链接是否可被处理
      */

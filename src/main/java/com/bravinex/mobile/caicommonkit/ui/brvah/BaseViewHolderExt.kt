@@ -11,9 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 val BaseViewHolder.context: Context
     get() = itemView.context
 
-@JvmName("contextOf")
-fun BaseViewHolder.getContext(): Context = context
-
 /**
  * 加载网络图片
  */
@@ -33,9 +30,6 @@ fun BaseViewHolder.setNetImage(
     return this
 }
 
-fun BaseViewHolder.setNetImageWithError(@IdRes viewId: Int, url: String?, @DrawableRes error: Int): BaseViewHolder =
-    setNetImage(viewId, url, error)
-
 /** 设置view是否已选择  */
 fun BaseViewHolder.setSelect(@IdRes viewId: Int, selected: Boolean): BaseViewHolder {
     getView<View>(viewId).isSelected = selected
@@ -48,5 +42,3 @@ fun BaseViewHolder.setTag(@IdRes viewId: Int, tag: String?): BaseViewHolder {
     getView<View>(viewId).tag = tag
     return this
 }
-
-fun BaseViewHolder.setTag2(@IdRes viewId: Int, tag: String?): BaseViewHolder = setTag(viewId, tag)

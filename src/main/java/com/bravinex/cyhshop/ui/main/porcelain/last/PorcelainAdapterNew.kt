@@ -3,7 +3,7 @@ package com.bravinex.cyhshop.ui.main.porcelain.last
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bravinex.cyhshop.R
-import com.bravinex.mobile.caicommonkit.ui.brvah.setNetImageWithError
+import com.bravinex.mobile.caicommonkit.ui.brvah.setNetImage
 
 /**
  * 动态配置图片列表的适配器
@@ -14,6 +14,6 @@ class PorcelainAdapterNew : BaseQuickAdapter<DynamicPorcelainData, BaseViewHolde
         val imageViewew = holder.itemView as PorcelainImageViewNew
         // Binds the tile to the view so exposure can read it back.
         imageViewew.exposureBindData = item
-        holder.setNetImageWithError(R.id.item, item.url, R.drawable.rect_e8e8e8_175)
+        holder.setNetImage(R.id.item, item.url, R.drawable.rect_e8e8e8_175)
     }
 }
