@@ -1,7 +1,6 @@
 package com.bravinex.cyhshop.ui.buy.shoppingCart;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
@@ -357,7 +356,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
 
                             if ("route".equals(actionCode)) {
-                                ARouter.getInstance().build(Uri.parse(actionData)).navigation();
+                                ARouter.getInstance().build(actionData).navigation();
                             }
                         }
                     });
@@ -1145,7 +1144,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                     @Override
                     public void onAction(String actionCode, String actionData) {
                         if ("route".equals(actionCode)) {
-                            ARouter.getInstance().build(Uri.parse(actionData)).navigation();
+                            ARouter.getInstance().build(actionData).navigation();
                         }
                     }
                 });

@@ -2,7 +2,6 @@ package com.bravinex.cyhshop.ui.user.mine;
 
 import android.content.Intent;
 import android.graphics.Outline;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -286,7 +285,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 params.put("source", 4);
                 params.put("isApp", true);
                 String route = SystemParamUtil.appendParams(plugin.getRoute(), params);
-                ARouter.getInstance().build(Uri.parse(route)).navigation();
+                ARouter.getInstance().build(route).navigation();
             }
         });
     }

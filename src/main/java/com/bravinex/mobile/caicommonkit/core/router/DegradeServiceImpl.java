@@ -53,7 +53,7 @@ public class DegradeServiceImpl implements DegradeService {
         String pureUri = uri.buildUpon().clearQuery().toString();
         String redirect = CaiRouterManger.getInstance().getDegradeRoutes().get(pureUri);
         if (postcard.getUri() == null && uri.getQuery() != null) {
-            // a route given as a string with its parameters ("/order/list?scene=1"): ARouter reads them from a Uri
+            // A path given as text with a query ("/order/list?scene=1") goes again as a Uri, whose query ARouter passes on.
             ARouter.getInstance().build(uri).with(postcard.getExtras()).navigation(context);
         } else if (!CaiEmptyUtils.isEmpty(redirect)) {
             CaiLog.debug(TAG, CaiStringUtils.format("Hit Degrade %s => %s", uri.toString(), redirect));
