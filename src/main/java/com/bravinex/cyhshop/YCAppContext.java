@@ -162,12 +162,7 @@ public class YCAppContext extends YCBaseApplication {
         if (login == null) {
             return null;
         }
-        try {
-            return login.getToken();
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "getToken failed", e);
-            return null;
-        }
+        return login.getToken();
     }
 
     public void savePlugins(@Nullable List<?> plugins) {
@@ -186,47 +181,43 @@ public class YCAppContext extends YCBaseApplication {
     // ---------------------------------------------------------------- network
 
     private void wireNet() {
-        try {
-            INetComponent net = Cai.getComponentByClass(INetComponent.class);
-            if (net == null) {
-                return;
-            }
-            // The release build is the onLine flavor, which talks to the production env.
-            CaiNetEnv env = CaiNetEnv.Prod;
-            String v1BaseUrl = BuildConfig.GATEWAY_URL;
-            String backend = System.getProperty(BACKEND_PROPERTY);
-            if (backend != null && !backend.trim().isEmpty()) {
-                backend = backend.trim();
-                // The gateway config is read from env.host + "/gw/global/getConfig".
-                env.host = backend.endsWith("/") ? backend.substring(0, backend.length() - 1) : backend;
-                v1BaseUrl = rebase(v1BaseUrl, backend);
-                YCHttpUrl.BASEURL = rebase(YCHttpUrl.BASEURL, backend);
-                CaiLog.info(TAG, "backend", env.host, v1BaseUrl, YCHttpUrl.BASEURL);
-            }
-            NetExceptionHandlerImpl handler = new NetExceptionHandlerImpl();
-            net.addErrorHandler(handler);
-            // The handler's handleException(CaiException) takes V1's expired-login codes (-1/-2).
-            // The gateway reports an ended session with its TOKEN_ codes, which the handler
-            // leaves alone: they end the session here and open the login page.
-            net.setLoginExpireListener(e -> {
-                if (e.isGW()) {
-                    UserManager.getInstance().logout();
-                    LoginActivity.start(this);
-                    EventBus.getDefault().post(new EventBean(32775));
-                } else {
-                    try {
-                        handler.handleException(e);
-                    } catch (Throwable t) {
-                        CaiLog.error(TAG, "call failed: handleException", t);
-                    }
-                }
-            });
-            net.setEnv(env);
-            // NetComponentImpl.addHeader binds a base-url alias (NetSDK.putBaseUrl).
-            net.addHeader("_default_okhttp_baseurl_v1", v1BaseUrl);
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "net wiring failed", e);
+        INetComponent net = Cai.getComponentByClass(INetComponent.class);
+        if (net == null) {
+            return;
         }
+        // The release build is the onLine flavor, which talks to the production env.
+        CaiNetEnv env = CaiNetEnv.Prod;
+        String v1BaseUrl = BuildConfig.GATEWAY_URL;
+        String backend = System.getProperty(BACKEND_PROPERTY);
+        if (backend != null && !backend.trim().isEmpty()) {
+            backend = backend.trim();
+            // The gateway config is read from env.host + "/gw/global/getConfig".
+            env.host = backend.endsWith("/") ? backend.substring(0, backend.length() - 1) : backend;
+            v1BaseUrl = rebase(v1BaseUrl, backend);
+            YCHttpUrl.BASEURL = rebase(YCHttpUrl.BASEURL, backend);
+            CaiLog.info(TAG, "backend", env.host, v1BaseUrl, YCHttpUrl.BASEURL);
+        }
+        NetExceptionHandlerImpl handler = new NetExceptionHandlerImpl();
+        net.addErrorHandler(handler);
+        // The handler's handleException(CaiException) takes V1's expired-login codes (-1/-2).
+        // The gateway reports an ended session with its TOKEN_ codes, which the handler
+        // leaves alone: they end the session here and open the login page.
+        net.setLoginExpireListener(e -> {
+            if (e.isGW()) {
+                UserManager.getInstance().logout();
+                LoginActivity.start(this);
+                EventBus.getDefault().post(new EventBean(32775));
+            } else {
+                try {
+                    handler.handleException(e);
+                } catch (Throwable t) {
+                    CaiLog.error(TAG, "call failed: handleException", t);
+                }
+            }
+        });
+        net.setEnv(env);
+        // NetComponentImpl.addHeader binds a base-url alias (NetSDK.putBaseUrl).
+        net.addHeader("_default_okhttp_baseurl_v1", v1BaseUrl);
     }
 
     // ---------------------------------------------------------------- local database
@@ -235,12 +226,8 @@ public class YCAppContext extends YCBaseApplication {
      * Opens the Room database (migrating the old saved store) and restores the saved store choice.
      */
     private void wireDb() {
-        try {
-            MallDB.initialize();
-            StoreManager.getInstance().loadSelectStoreFromDb();
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "database wiring failed", e);
-        }
+        MallDB.initialize();
+        StoreManager.getInstance().loadSelectStoreFromDb();
     }
 
     /**
@@ -293,12 +280,8 @@ public class YCAppContext extends YCBaseApplication {
     }
 
     private void registerH5Plugins() {
-        try {
-            for (String[] plugin : H5_PLUGINS) {
-                MPNebula.registerH5Plugin(plugin[0], "", "page", new String[]{plugin[1]});
-            }
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "H5 plugin registration failed", e);
+        for (String[] plugin : H5_PLUGINS) {
+            MPNebula.registerH5Plugin(plugin[0], "", "page", new String[]{plugin[1]});
         }
     }
 
@@ -320,26 +303,18 @@ public class YCAppContext extends YCBaseApplication {
             bridge.registerApiHandler(StoreManager.getSelectShopApi, storeManager);
             bridge.registerApiHandler(StatusBarManager.STATUS_BAR_STYLE, new StatusBarManager());
         }
-        try {
-            CaiRouterManger.getInstance().registerRoutes(FLUTTER_ROUTES);
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "flutter routes failed", e);
-        }
+        CaiRouterManger.getInstance().registerRoutes(FLUTTER_ROUTES);
     }
 
     // ---------------------------------------------------------------- push and WeChat
 
     private void wirePush() {
-        try {
-            IPushComponent push = Cai.getComponentByClass(IPushComponent.class);
-            if (push == null) {
-                return;
-            }
-            push.setMessageHandler(new CaiMessageHandlerImpl());
-            push.setUmDelegateHandler(new CaiUMDelegateImpl());
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "push wiring failed", e);
+        IPushComponent push = Cai.getComponentByClass(IPushComponent.class);
+        if (push == null) {
+            return;
         }
+        push.setMessageHandler(new CaiMessageHandlerImpl());
+        push.setUmDelegateHandler(new CaiUMDelegateImpl());
     }
 
     private void wireWechat() {
@@ -460,8 +435,8 @@ public class YCAppContext extends YCBaseApplication {
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
             register.invoke(null, RouteInterceptors.class.getName());
             register.invoke(null, RouteProviders.class.getName());
-        } catch (Throwable e) {
-            CaiLog.error(TAG, "ARouter tables failed", e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -477,11 +452,7 @@ public class YCAppContext extends YCBaseApplication {
             }
         }
         for (String group : groups) {
-            try {
-                ARouter.getInstance().addRouteGroup(new RouteGroup(group));
-            } catch (Throwable e) {
-                CaiLog.error(TAG, "route group failed", group, e);
-            }
+            ARouter.getInstance().addRouteGroup(new RouteGroup(group));
         }
     }
 
