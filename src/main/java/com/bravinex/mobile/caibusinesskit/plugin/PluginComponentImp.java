@@ -92,7 +92,7 @@ public class PluginComponentImp implements IPluginComponent {
             Map<String, Object> params = new HashMap<>();
             params.put("pluginId", id);
             params.put("syncTime", syncTime);
-            PluginApi.Call.fetchPlugins(params, new CaiNetCallback<CaiRespV2.BizData<CaiPluginBean>>() {
+            PluginApi$Call.fetchPlugins(params, new CaiNetCallback<CaiRespV2.BizData<CaiPluginBean>>() {
                 @Override
                 public void onFailure(@NonNull CaiException e) {
                     IGetPluginCallback cb = callback;
