@@ -78,7 +78,7 @@ public interface SelectPayContract {
         void cancelPay(CancelPayRequest request);
 
         /**
-         * The claim status is passed as a raw int.
+         * Sends the pay order id and buy type (a raw int); the server's result flag enables the pay button.
          */
         void updatePayButtonState(String payOrderId, int buyType);
 

@@ -173,7 +173,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         return true;
     }
 
-    // The first commit's isLoadMoreEnabled: the base's auto-refresh hook, which gives the first load.
+    // True: BaseListFragment.initData auto-refreshes the list, which loads its first page.
     @Override
     public boolean shouldFinishRefresh() {
         return true;
