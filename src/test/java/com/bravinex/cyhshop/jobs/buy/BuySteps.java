@@ -88,9 +88,9 @@ abstract class BuySteps extends ShopTest {
         return started.get();
     }
 
-    /** Taps a list item view the way a finger does (BRVAH listens on the item's root view). */
+    /** Presses a view as a user does ({@link #press}), failing when there is no such view. */
     static void click(View v) {
         assertNotNull("no such view", v);
-        v.performClick();
+        press(v);
     }
 }

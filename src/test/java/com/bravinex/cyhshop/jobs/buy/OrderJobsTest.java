@@ -29,7 +29,7 @@ public class OrderJobsTest extends BuySteps {
         await(() -> screen(list).contains("再来一单"));
         String shown = screen(list);
         assertTrue(shown, shown.contains("待付款") && shown.contains("上海青") && shown.contains("共1种5件商品"));
-        click(list.getWindow().getDecorView().findViewWithTag("buy_again"));
+        press(list.getWindow().getDecorView().findViewWithTag("buy_again"));
         Intent next = nextStarted(list);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("tab"));
@@ -51,10 +51,10 @@ public class OrderJobsTest extends BuySteps {
         await(() -> screen(detail).contains("取消订单"));
         String shown = screen(detail);
         assertTrue(shown, shown.contains("待付款") && shown.contains("剩余") && shown.contains(orderId) && shown.contains("¥62.50"));
-        click(detail.getWindow().getDecorView().findViewWithTag("cancel_order"));
+        press(detail.getWindow().getDecorView().findViewWithTag("cancel_order"));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> screen(detail).contains("已取消"));
         assertTrue(screen(detail), screen(detail).contains("已取消"));
 
@@ -66,8 +66,8 @@ public class OrderJobsTest extends BuySteps {
         await(() -> buttons.getAdapter().getItemCount() > 1);
         buttons.scrollToPosition(1); // the buttons' row scrolls sideways: "确认收货" follows "取消订单"
         await(() -> received.getWindow().getDecorView().findViewWithTag("confirm_receive") != null);
-        click(received.getWindow().getDecorView().findViewWithTag("confirm_receive"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        press(received.getWindow().getDecorView().findViewWithTag("confirm_receive"));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> screen(received).contains("已完成"));
         assertTrue(screen(received), screen(received).contains("已完成"));
     }
@@ -81,10 +81,10 @@ public class OrderJobsTest extends BuySteps {
         OrderDetailActivity detail = launched(OrderDetailActivity.class,
                 () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), orderId));
         await(() -> screen(detail).contains("王师傅"));
-        detail.findViewById(R.id.iv_call_driver).performClick();
+        press(detail.findViewById(R.id.iv_call_driver));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()), texts(ask.getWindow().getDecorView()).contains(PHONE));
-        ask.findViewById(R.id.tv_call).performClick();
+        press(ask.findViewById(R.id.tv_call));
         await(() -> ShadowDialog.getLatestDialog() != ask);
         String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown, shown.replace(" ", "").contains("170" + String.format("%08d", Long.parseLong(orderId.replaceAll("\\D", "")))));

@@ -43,7 +43,7 @@ public class PayJobsTest extends BuySteps {
         String shown = screen(commit);
         assertTrue(shown, shown.contains("张记小馆") && shown.contains("张老板") && shown.contains("62.5"));
         ((EditText) commit.findViewById(R.id.edit_buy_note)).setText("请放门口");
-        commit.findViewById(R.id.tv_buy).performClick();
+        press(commit.findViewById(R.id.tv_buy));
         Intent next = nextStarted(commit);
         assertEquals(PayTransparentActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -52,16 +52,16 @@ public class PayJobsTest extends BuySteps {
     @Test
     public void createOrderAndPayByBalance() {
         BuyCommitActivity commit = checkout();
-        commit.findViewById(R.id.tv_buy).performClick();
+        press(commit.findViewById(R.id.tv_buy));
         PayTransparentActivity pay = Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(commit)).setup().get();
         await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         String shown = texts(sheet.getWindow().getDecorView());
         assertTrue(shown, shown.contains("支付宝") && shown.contains("余额支付") && shown.contains("62.50"));
-        sheet.findViewById(R.id.space_select).performClick();
-        sheet.findViewById(R.id.btn_commit).performClick();
+        press(sheet.findViewById(R.id.space_select));
+        press(sheet.findViewById(R.id.btn_commit));
         await(() -> ShadowDialog.getLatestDialog() != sheet);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Intent next = nextStarted(pay);
         assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -84,13 +84,13 @@ public class PayJobsTest extends BuySteps {
     /** Checks out, picks the pay way in the sheet, confirms, and tells whether the page then shows {@code toast}. */
     private static boolean payThroughSdk(String way, String toast) {
         BuyCommitActivity commit = checkout();
-        commit.findViewById(R.id.tv_buy).performClick();
+        press(commit.findViewById(R.id.tv_buy));
         Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(commit)).setup();
         await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView ways = sheet.findViewById(R.id.rv_mode_of_payment);
-        for (int i = 0; i < ways.getChildCount(); i++) if (texts(ways.getChildAt(i)).contains(way)) click(ways.getChildAt(i));
-        sheet.findViewById(R.id.btn_commit).performClick();
+        for (int i = 0; i < ways.getChildCount(); i++) if (texts(ways.getChildAt(i)).contains(way)) press(ways.getChildAt(i));
+        press(sheet.findViewById(R.id.btn_commit));
         await(() -> ShadowToast.showedToast(toast));
         return ShadowToast.showedToast(toast);
     }
@@ -105,27 +105,27 @@ public class PayJobsTest extends BuySteps {
         placeOrder("2011", 1, "1011");
         OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "1"));
         await(() -> list.getWindow().getDecorView().findViewWithTag("go_pay") != null);
-        click(list.getWindow().getDecorView().findViewWithTag("go_pay"));
+        press(list.getWindow().getDecorView().findViewWithTag("go_pay"));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("91.50"));
         Dialog related = ShadowDialog.getLatestDialog();
         String batch = texts(related.getWindow().getDecorView());
         assertTrue(batch, batch.contains("91.50") && batch.contains("城东蔬菜批发"));
-        related.findViewById(R.id.tv_cancel_order).performClick();
+        press(related.findViewById(R.id.tv_cancel_order));
         Intent payIntent = nextStarted(list);
         assertEquals(PayTransparentActivity.class.getName(), payIntent.getComponent().getClassName());
         PayTransparentActivity pay = Robolectric.buildActivity(PayTransparentActivity.class, payIntent).setup().get();
         await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(texts(sheet.getWindow().getDecorView()), texts(sheet.getWindow().getDecorView()).contains("91.50"));
-        sheet.findViewById(R.id.space_select).performClick();
-        sheet.findViewById(R.id.btn_commit).performClick();
+        press(sheet.findViewById(R.id.space_select));
+        press(sheet.findViewById(R.id.btn_commit));
         await(() -> ShadowDialog.getLatestDialog() != sheet);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertEquals(PayResultActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
     }
 
-    /** E4: the result page of a paid order shows the amount and recommended goods; "回首页" opens the main page, "查看订单" the order list. */
+    /** E4: the result page of a paid order shows the amount and recommended goods; "回首页" opens the main page, "完成" the order list. */
     @Test
     public void payResultShowsAmountAndOpensOrders() {
         login();
@@ -138,9 +138,10 @@ public class PayJobsTest extends BuySteps {
         assertTrue(screen(result), screen(result).contains("支付成功") && screen(result).contains("62.50"));
         await(() -> screen(result).contains("鲜鸡蛋"));
         assertTrue(screen(result), screen(result).contains("鲜鸡蛋"));
-        result.findViewById(R.id.tv_gohome).performClick();
+        press(result.findViewById(R.id.tv_gohome));
         assertEquals(com.bravinex.cyhshop.ui.main.MainActivity.class.getName(), nextStarted(result).getComponent().getClassName());
-        result.findViewById(R.id.tv_go_order).performClick();
+        // a first payment's result (source 0) leaves through "完成", which opens the order list
+        press(result.findViewById(R.id.tv_top_right));
         assertEquals(OrderListActivity.class.getName(), nextStarted(result).getComponent().getClassName());
     }
 }

@@ -51,8 +51,8 @@ public class RefundJobsTest extends BuySteps {
         RefundSelectActivity select = launched(RefundSelectActivity.class,
                 () -> RefundSelectActivity.start(RuntimeEnvironment.getApplication(), orderId));
         await(() -> screen(select).contains("上海青"));
-        select.findViewById(R.id.iv_choose).performClick();
-        select.findViewById(R.id.tv_commit).performClick();
+        press(select.findViewById(R.id.iv_choose));
+        press(select.findViewById(R.id.tv_commit));
         Intent next = nextStarted(select);
         assertEquals(RefundApplyActivity.class.getName(), next.getComponent().getClassName());
         RefundApplyActivity apply = Robolectric.buildActivity(RefundApplyActivity.class, next).setup().get();
@@ -60,7 +60,7 @@ public class RefundJobsTest extends BuySteps {
         assertTrue(screen(apply), screen(apply).contains("62.50"));
         RecyclerView photos = apply.findViewById(R.id.rv_photo);
         await(() -> photos.getChildCount() > 0);
-        click(((ViewGroup) photos.getChildAt(0)).getChildAt(0)); // the add-photo tile, in the list's header
+        press(((ViewGroup) photos.getChildAt(0)).getChildAt(0)); // the add-photo tile, in the list's header
 
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
         ResolveInfo album = new ResolveInfo();
@@ -68,7 +68,7 @@ public class RefundJobsTest extends BuySteps {
         album.activityInfo.packageName = "com.android.documentsui";
         album.activityInfo.name = "Picker";
         shadowOf(apply.getPackageManager()).addResolveInfoForIntent(pick, album);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
         ShadowActivity.IntentForResult asked = shadowOf(apply).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
         Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A31");
@@ -76,7 +76,7 @@ public class RefundJobsTest extends BuySteps {
         shadowOf(apply).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
         await(() -> photos.getChildCount() == 2);
         ((EditText) apply.findViewById(R.id.et_refund_instruction)).setText("叶子发黄");
-        apply.findViewById(R.id.tv_commit).performClick();
+        press(apply.findViewById(R.id.tv_commit));
         await(apply::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("申请退款成功"));
     }
@@ -106,13 +106,13 @@ public class RefundJobsTest extends BuySteps {
                 RequestBody.create(MediaType.parse("application/json"), body)).blockingFirst();
         OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "5"));
         await(() -> list.getWindow().getDecorView().findViewWithTag("show_detail") != null);
-        click(list.getWindow().getDecorView().findViewWithTag("show_detail"));
+        press(list.getWindow().getDecorView().findViewWithTag("show_detail"));
         Intent next = nextStarted(list);
         assertEquals(RefundDetailActivity.class.getName(), next.getComponent().getClassName());
         RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, next).setup().get();
         await(() -> screen(detail).contains("25.00"));
         assertTrue(screen(detail), screen(detail).contains("退款处理中") && screen(detail).contains("¥25.00"));
-        click(detail.getWindow().getDecorView().findViewWithTag("buy_again"));
+        press(detail.getWindow().getDecorView().findViewWithTag("buy_again"));
         Intent main = nextStarted(detail);
         assertEquals(com.bravinex.cyhshop.ui.main.MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("3", main.getStringExtra("tab"));

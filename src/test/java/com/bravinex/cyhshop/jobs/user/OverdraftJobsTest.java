@@ -37,7 +37,7 @@ public class OverdraftJobsTest extends LoggedInTest {
         assertTrue(dump(orders), String.join("", textList(orders)).contains("D9001"));
         assertTrue(((TextView) debt.findViewById(R.id.tv_overdraft_price)).getText().toString().contains("128"));
         // an order opens the configured detail route with the order
-        orders.getChildAt(0).performClick();
+        press(orders.getChildAt(0));
         Intent[] detail = new Intent[1];
         await(() -> (detail[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertTrue(String.valueOf(detail[0]), detail[0].getStringExtra(ARouter.RAW_URI).contains("orderId=D9001"));
@@ -46,7 +46,7 @@ public class OverdraftJobsTest extends LoggedInTest {
     @Test
     public void i3RecordsByMonthOpenTheRepaidDebt() {
         Activity debt = openTool("赊货还款");
-        debt.findViewById(R.id.tv_top_right).performClick();
+        press(debt.findViewById(R.id.tv_top_right));
         Activity records = startNext();
         assertTrue(records instanceof OverdraftRecordsActivity);
         int toasts = ShadowToast.shownToastCount();
@@ -56,16 +56,16 @@ public class OverdraftJobsTest extends LoggedInTest {
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(toasts, ShadowToast.shownToastCount());
         // the seeded earlier debt D8001 was repaid in November 2026: pick that month
-        records.findViewById(R.id.tv_overdraft_time).performClick();
+        press(records.findViewById(R.id.tv_overdraft_time));
         Dialog picker = ShadowDialog.getLatestDialog();
         pick(picker.findViewById(R.id.year), 2026);
         pick(picker.findViewById(R.id.month), 10);
-        picker.findViewById(R.id.tv_submit).performClick();
+        press(picker.findViewById(R.id.tv_submit));
         await(() -> list.getChildCount() > 0);
         assertEquals("2026年11月", ((TextView) records.findViewById(R.id.tv_overdraft_time)).getText().toString());
         assertTrue(dump(list), String.join("", textList(list)).contains("D8001"));
         // a record opens the H5 page of the repaid debt (type 9)
-        list.getChildAt(0).performClick();
+        press(list.getChildAt(0));
         Intent h5 = shadowOf(app()).getNextStartedActivity();
         assertEquals(OtherH5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals(9, h5.getIntExtra("type", -1));

@@ -33,7 +33,7 @@ public class RepayJobsTest extends LoggedInTest {
         Activity debt = openTool("赊货还款");
         TextView pay = debt.findViewById(R.id.tv_overdraft_pay_price);
         await(pay::isEnabled);
-        pay.performClick();
+        press(pay);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(PayTransparentActivity.class.getName(), next[0].getComponent().getClassName());
@@ -46,10 +46,10 @@ public class RepayJobsTest extends LoggedInTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         String shown = texts(sheet.getWindow().getDecorView());
         assertTrue(shown, shown.contains("128.00") && shown.contains("余额支付"));
-        sheet.findViewById(R.id.space_select).performClick();
-        sheet.findViewById(R.id.btn_commit).performClick();
+        press(sheet.findViewById(R.id.space_select));
+        press(sheet.findViewById(R.id.btn_commit));
         await(() -> ShadowDialog.getLatestDialog() != sheet);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(2, next[0].getIntExtra("sourceType", -1));
