@@ -64,7 +64,6 @@ public class OrderJobsTest extends BuySteps {
                 () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), paid));
         androidx.recyclerview.widget.RecyclerView buttons = received.findViewById(R.id.rv_btn_list);
         await(() -> buttons.getAdapter().getItemCount() > 1);
-        buttons.scrollToPosition(1); // the buttons' row scrolls sideways: "确认收货" follows "取消订单"
         await(() -> received.getWindow().getDecorView().findViewWithTag("confirm_receive") != null);
         press(received.getWindow().getDecorView().findViewWithTag("confirm_receive"));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
