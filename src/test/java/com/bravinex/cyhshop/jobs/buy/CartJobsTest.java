@@ -119,6 +119,7 @@ public class CartJobsTest extends BuySteps {
         await(() -> row.isShown() && texts(row).contains("去凑单"));
         View action = row.findViewById(R.id.tv_custom_rows_action);
         assertEquals("去凑单", ((TextView) action).getText().toString());
+        assertTrue(texts(row), texts(row).contains("还差37.50元起送"));
         MakeOrderActivity addOn = launched(MakeOrderActivity.class, () -> click((View) action.getParent()));
         await(() -> screen(addOn).contains("元"));
         assertTrue(screen(addOn), screen(addOn).contains("凑单好物") && screen(addOn).contains("37.50"));
@@ -126,5 +127,9 @@ public class CartJobsTest extends BuySteps {
         addOn.findViewById(R.id.ll_price).performClick();
         await(() -> grid.getLayoutManager().findViewByPosition(0) != null && texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
         assertTrue(texts(grid), texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
+        // adding 土豆 (15.00) there: the page's 差额 line follows the cart's new shortfall
+        press(grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_shopcart));
+        await(() -> screen(addOn).contains("还差22.50元起送"));
+        assertTrue(screen(addOn), screen(addOn).contains("还差22.50元起送"));
     }
 }

@@ -22,13 +22,16 @@ public class OrderJobsTest extends BuySteps {
     @Test
     public void orderListBuysAgain() {
         login();
-        placeOrder("1011", 5);
+        String orderId = placeOrder("1011", 5);
         // the main page stays under the list (singleTask): the reorder's route reaches it as a new intent
         org.robolectric.android.controller.ActivityController<MainActivity> main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
         OrderListActivity list = launched(OrderListActivity.class, () -> OrderListActivity.start(RuntimeEnvironment.getApplication(), "0"));
         await(() -> screen(list).contains("再来一单"));
         String shown = screen(list);
         assertTrue(shown, shown.contains("待付款") && shown.contains("上海青") && shown.contains("共1种5件商品"));
+        press(list.getWindow().getDecorView().findViewWithTag("cancel_order")); // the row's 取消订单 opens the order's detail
+        Intent detail = nextStarted(list);
+        assertEquals(OrderDetailActivity.class.getName() + orderId, detail.getComponent().getClassName() + detail.getStringExtra("orderId"));
         click(list.getWindow().getDecorView().findViewWithTag("buy_again"));
         Intent next = nextStarted(list);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

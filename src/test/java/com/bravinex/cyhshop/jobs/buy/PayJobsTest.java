@@ -64,6 +64,21 @@ public class PayJobsTest extends BuySteps {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Intent next = nextStarted(pay);
         assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
+        // E4: the balance paid it: "查看订单" lists it as paid (its 申请售后 opens its detail, F1), and the next sheet has 62.50 less
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
+        press(result.findViewById(R.id.tv_go_order));
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, nextStarted(result)).setup().get();
+        await(() -> screen(orders).contains("申请售后"));
+        assertTrue(screen(orders), screen(orders).contains("待发货") && screen(orders).contains("62.50"));
+        press(orders.getWindow().getDecorView().findViewWithTag("apply_aftersale"));
+        assertEquals(com.bravinex.cyhshop.ui.order.detail.OrderDetailActivity.class.getName(), nextStarted(orders).getComponent().getClassName());
+        java.math.BigDecimal before = new java.math.BigDecimal(shown.replaceAll("(?s).*可用余额¥([0-9.]+).*", "$1"));
+        BuyCommitActivity again = checkout();
+        press(again.findViewById(R.id.tv_buy));
+        Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(again)).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog && ShadowDialog.getLatestDialog() != sheet);
+        String left = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(left, left.contains("可用余额¥" + before.subtract(new java.math.BigDecimal("62.50"))));
     }
 
     /** E2 by a third party: the order is created and handed to the pay SDK; here WeChat is not installed. */

@@ -112,6 +112,7 @@ public class RefundJobsTest extends BuySteps {
         RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, next).setup().get();
         await(() -> screen(detail).contains("25.00"));
         assertTrue(screen(detail), screen(detail).contains("退款处理中") && screen(detail).contains("¥25.00"));
+        assertTrue(screen(detail), screen(detail).contains("上海青")); // the refund's goods by name
         click(detail.getWindow().getDecorView().findViewWithTag("buy_again"));
         Intent main = nextStarted(detail);
         assertEquals(com.bravinex.cyhshop.ui.main.MainActivity.class.getName(), main.getComponent().getClassName());

@@ -96,6 +96,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         wait(b, () -> ShadowDialog.getLatestDialog() instanceof AvailableCouponDialog
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可使用 满100减10") != null);
         Dialog coupons = ShadowDialog.getLatestDialog();
+        assertTrue(texts(coupons.getWindow().getDecorView()), texts(coupons.getWindow().getDecorView()).contains(java.time.LocalDate.now() + "至"));
         row(coupons.getWindow().getDecorView(), "可使用 满100减10").performClick();
         coupons.findViewById(R.id.tv_sure).performClick();
         wait(b, () -> screen(b).contains("-¥10.00") && screen(b).contains("¥404.00"));
@@ -103,6 +104,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         Intent in = new Intent(app(), AvailableCommitListActivity.class).putExtra("skuIds", new int[]{3011});
         AvailableCommitListActivity a = Robolectric.buildActivity(AvailableCommitListActivity.class, in).setup().get();
         wait(a, () -> screen(a).contains("满100减10"));
+        assertTrue(screen(a), screen(a).contains("有效期:" + java.time.LocalDate.now() + "至"));
         row(a.getWindow().getDecorView(), "满100减10").findViewById(R.id.ll_coupon).performClick();
         a.findViewById(R.id.btn_commit).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());

@@ -59,6 +59,7 @@ public class GoodsJobsTest extends GoodsHelp {
         wait(a, () -> screen(a).contains("券后¥"));
         click(a.getWindow().getDecorView(), "券后¥6.80");
         wait(a, () -> sheet(a) != null && sheet(a).getView() != null && textList(sheet(a).getView()).contains("蔬菜满50减5"));
+        assertTrue(texts(row(sheet(a).getView(), "蔬菜满50减5")), texts(row(sheet(a).getView(), "蔬菜满50减5")).contains("天内有效"));
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
         wait(a, () -> ShadowToast.showedToast("领取成功"));
         row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick(); // a user may hold two

@@ -43,7 +43,7 @@ public class H5KitsTest extends KitSteps {
     }
 
     @Test
-    public void pageNetCallReachesTheGatewayAndAnswers() {
+    public void pageNetCallReachesTheGatewayAndAnswers() throws Exception {
         Cai.getComponentByClass(ICaiH5Component.class).loadUrl(backend.baseUrl() + "agreement?name=privacy");
         ActivityController<H5Activity> web = Robolectric.buildActivity(H5Activity.class, KitSteps.nextStarted()).setup();
         H5PageImpl page = (H5PageImpl) H5Activity.topPage();
@@ -67,6 +67,9 @@ public class H5KitsTest extends KitSteps {
         page.callFromWeb("appUpdate", JSONObject.parseObject("{\"apkPath\":\"" + backend.baseUrl() + "files/app-3.0.4.apk\",\"install\":false}"), update::set);
         settle(() -> update.get() != null && ShadowToast.showedToast("下载成功"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("下载成功"));
+        java.io.File[] apk = new java.io.File(android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())
+                ? app().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS) : new java.io.File(app().getFilesDir(), android.os.Environment.DIRECTORY_DOWNLOADS), "apk").listFiles();
+        org.junit.Assert.assertArrayEquals(new java.net.URL(backend.baseUrl() + "files/app-3.0.4.apk").openStream().readAllBytes(), java.nio.file.Files.readAllBytes(apk[0].toPath()));
         web.pause().stop().destroy();
     }
 }

@@ -51,7 +51,7 @@ public class UpgradeKitsTest extends KitSteps {
     }
 
     @Test
-    public void mainScreenOffersTheNewVersionAndDownloadsIt() {
+    public void mainScreenOffersTheNewVersionAndDownloadsIt() throws Exception {
         passSignatureCheck();
         KitSteps.logIn();
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -67,10 +67,15 @@ public class UpgradeKitsTest extends KitSteps {
                 ? app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) : new File(app().getFilesDir(), Environment.DIRECTORY_DOWNLOADS), "apk");
         settle(() -> apkDir.list() != null && apkDir.list().length > 0 && new File(apkDir, apkDir.list()[0]).length() > 0);
         assertTrue(apkDir.list().length > 0);
+        // the file holds the update's APK as the backend serves it
+        byte[] served = new java.net.URL(backend.baseUrl() + "files/app-3.0.4.apk").openStream().readAllBytes();
+        File apk = new File(apkDir, apkDir.list()[0]);
+        settle(() -> apk.length() == served.length);
+        org.junit.Assert.assertArrayEquals(served, java.nio.file.Files.readAllBytes(apk.toPath()));
     }
 
     @Test
-    public void flutterPageChecksAndStartsTheUpdate() {
+    public void flutterPageChecksAndStartsTheUpdate() throws Exception {
         Robolectric.buildActivity(CaiFlutterBoostActivity.class, new Intent().putExtra("url", "/mine/setting")).setup();
         Map<?, ?> reply = (Map<?, ?>) FlutterKitsTest.callFromDart("checkUpgradeApp", new HashMap<>());
         assertEquals(String.valueOf(reply), "0", reply.get("code"));
@@ -79,5 +84,12 @@ public class UpgradeKitsTest extends KitSteps {
                 .invokeFromDart(ChsContainerPlugin.API_CHANNEL_NAME, "upgradeApp", new HashMap<>(), null);
         settle(() -> upgradeDialog() != null);
         assertTrue(upgradeDialog().isShowing());
+        // its update downloads the APK the backend serves (L3)
+        upgradeDialog().findViewById(com.bravinex.mobile.caibusiness.R.id.tv_experience).performClick();
+        byte[] served = new java.net.URL(backend.baseUrl() + "files/app-3.0.4.apk").openStream().readAllBytes();
+        File apkDir = new File(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                ? app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) : new File(app().getFilesDir(), Environment.DIRECTORY_DOWNLOADS), "apk");
+        settle(() -> apkDir.list() != null && apkDir.list().length > 0 && new File(apkDir, apkDir.list()[0]).length() == served.length);
+        org.junit.Assert.assertArrayEquals(served, java.nio.file.Files.readAllBytes(new File(apkDir, apkDir.list()[0]).toPath()));
     }
 }

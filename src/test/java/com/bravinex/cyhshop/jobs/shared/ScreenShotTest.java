@@ -101,6 +101,11 @@ public class ScreenShotTest extends SharedSteps {
         Intent feedback = started(H5Activity.class);
         assertNotNull(feedback);
         assertTrue(feedback.getStringExtra(H5Activity.EXTRA_URL), feedback.getStringExtra(H5Activity.EXTRA_URL).endsWith("/user/feedback"));
+        // the feedback page loads from the backend
+        H5Activity page = Robolectric.buildActivity(H5Activity.class, feedback).setup().get();
+        String loaded = shadowOf((android.webkit.WebView) find(page.getWindow().getDecorView(), v -> v instanceof android.webkit.WebView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.equals(backend.baseUrl() + "user/feedback"));
+        assertTrue(new String(new java.net.URL(loaded).openStream().readAllBytes(), "UTF-8").contains("意见反馈"));
         assertNull(popup.get().getParent());
     }
 }

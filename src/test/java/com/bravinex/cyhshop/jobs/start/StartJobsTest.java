@@ -174,10 +174,16 @@ public class StartJobsTest extends AppJobTest {
         dialog.findViewById(R.id.tv_exit).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(SimpleActivity.class.getName(), next.getComponent().getClassName());
+        // the recommendation call fails (its API answers 接口不存在, through the net layer's URL hook): the app's bundled goods show
+        com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.INetComponent net = Cai.getComponentByClass(com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.INetComponent.class);
+        net.setMockTransform((engine, protocol, url) -> url.replace("m.mall.recommend.title.list", "m.mall.recommend.title.none"));
         SimpleActivity simple = Robolectric.buildActivity(SimpleActivity.class, next).setup().get();
         settle(() -> texts(simple.getWindow().getDecorView()).contains("¥"));
+        net.setMockTransform(null);
         System.out.println("SIMPLE: " + texts(simple.getWindow().getDecorView()));
         assertTrue(texts(simple.getWindow().getDecorView()).contains("¥"));
+        assertTrue(texts(simple.getWindow().getDecorView()), texts(simple.getWindow().getDecorView()).contains("东北大米")
+                && !texts(simple.getWindow().getDecorView()).contains("已售"));
         clickTab(simple, 1);
         Intent consent = shadowOf(simple).getNextStartedActivity();
         assertEquals(ApplyConcealActivity.class.getName(), consent.getComponent().getClassName());

@@ -36,15 +36,17 @@ public class OverdraftJobsTest extends LoggedInTest {
         await(() -> orders.getChildCount() > 0);
         assertTrue(dump(orders), String.join("", textList(orders)).contains("D9001"));
         assertTrue(((TextView) debt.findViewById(R.id.tv_overdraft_price)).getText().toString().contains("128"));
-        // an order opens the configured detail route with the order
+        // an order opens the configured detail page (the backend's, type 9) with the order
         orders.getChildAt(0).performClick();
         Intent[] detail = new Intent[1];
         await(() -> (detail[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertTrue(String.valueOf(detail[0]), detail[0].getStringExtra(ARouter.RAW_URI).contains("orderId=D9001"));
+        assertEquals(OtherH5Activity.class.getName(), detail[0].getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "debt/detail", detail[0].getStringExtra("url"));
+        assertTrue(detail[0].getStringExtra("methodParams"), detail[0].getStringExtra("methodParams").contains("D9001"));
     }
 
     @Test
-    public void i3RecordsByMonthOpenTheRepaidDebt() {
+    public void i3RecordsByMonthOpenTheRepaidDebt() throws Exception {
         Activity debt = openTool("赊货还款");
         debt.findViewById(R.id.tv_top_right).performClick();
         Activity records = startNext();
@@ -70,6 +72,11 @@ public class OverdraftJobsTest extends LoggedInTest {
         assertEquals(OtherH5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals(9, h5.getIntExtra("type", -1));
         assertTrue(h5.getStringExtra("methodParams"), h5.getStringExtra("methodParams").contains("D8001"));
+        // the page loads from the backend, which serves the detail script the page is called with
+        OtherH5Activity page = org.robolectric.Robolectric.buildActivity(OtherH5Activity.class, h5).setup().get();
+        String loaded = shadowOf((android.webkit.WebView) find(page.getWindow().getDecorView(), v -> v instanceof android.webkit.WebView)).getLastLoadedUrl();
+        assertEquals(backend.baseUrl() + "debt/detail", loaded);
+        assertTrue(new String(new java.net.URL(loaded).openStream().readAllBytes(), "UTF-8").contains("client_arrears_getPageDetail"));
     }
 
     /** Turns the picker wheel to this value, as a swipe does. */

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Area I, job I2: the overdraft page's pay button hands the unpaid debt to the pay page, whose sheet
- * offers the pay ways for the debt amount; paying it by balance sends the debt pay request and opens
- * the result page (the debt stays unpaid in the backend: no test here marks it paid).
+ * offers the pay ways for the debt amount; paying it by balance sends the debt pay request, the backend
+ * takes it from the balance and marks the debt paid, and the result page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepayJobsTest extends LoggedInTest {
@@ -53,5 +53,10 @@ public class RepayJobsTest extends LoggedInTest {
         await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(PayResultActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(2, next[0].getIntExtra("sourceType", -1));
+        // the balance covered it: the debt is paid, the overdraft page has nothing left to repay
+        Activity after = openTool("赊货还款");
+        TextView total = after.findViewById(R.id.tv_overdraft_price);
+        await(() -> total.length() > 0);
+        assertTrue(total.getText().toString(), !total.getText().toString().contains("128") && !after.findViewById(R.id.tv_overdraft_pay_price).isEnabled());
     }
 }

@@ -65,6 +65,14 @@ public class UserJobsTest extends LoggedInTest {
         mine.requireView().findViewById(R.id.ll_user_message).performClick();
         Activity store = startNext();
         assertEquals("/manageStore/info", ((CaiFlutterBoostActivity) store).getUrl());
+        // the order shortcuts open the order list on their tabs (F1)
+        int[] shortcuts = {R.id.constraint_order_nonepay, R.id.constraint_order_unfinish, R.id.constraint_order_get};
+        for (int i = 0; i < shortcuts.length; i++) {
+            press(mine.requireView().findViewById(shortcuts[i]));
+            com.google.android.material.tabs.TabLayout tabs = ((Activity) startNext()).findViewById(R.id.tab_layout);
+            await(() -> tabs.getTabCount() > 0);
+            assertEquals(new String[]{"待付款", "待发货", "待收货"}[i], String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+        }
     }
 
     @Test

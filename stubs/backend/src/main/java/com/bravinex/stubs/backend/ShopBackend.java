@@ -210,7 +210,7 @@ public final class ShopBackend {
         return st.lastCodeFor(phone);
     }
 
-    /** Marks an order (by order id or pay-order id) paid; nothing else ever does. */
+    /** Marks an order (by order id or pay-order id) paid, as Alipay or WeChat would; the app's balance payments are paid by the backend itself. */
     public void markPaid(String orderNo) {
         st.markPaid(orderNo);
     }
@@ -289,11 +289,37 @@ public final class ShopBackend {
     private void serveFile(HttpExchange ex, String path) throws IOException {
         byte[] b = null;
         String type = "image/png";
-        if (path.startsWith("files/")) {
+        if (path.startsWith("files/") || path.equals("download")) {
+            // files/ holds the uploads and the update's APK; download (the update's landing address) gives that APK
+            String name = path.equals("download") ? (String) st.seed.upgrade.get("downloadUrl") : path.substring(6);
             synchronized (st) {
-                b = st.files.get(path.substring(6));
+                b = st.files.get(name);
             }
-            type = "application/octet-stream";
+            type = name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+        } else if (path.equals("user/feedback")) {
+            // the feedback page (mobile_feedback_url): the screenshot (the app's getScreenshotImage, uploaded) and a text, posted back here
+            b = ("<html><head><meta charset=\"utf-8\"><title>意见反馈</title></head><body><h3>意见反馈</h3>"
+                    + "<img id=\"shot\" style=\"max-width:40%\"><textarea id=\"content\" placeholder=\"请描述您遇到的问题\"></textarea>"
+                    + "<button onclick=\"send()\">提交</button><p id=\"state\"></p><script>var photos=[];"
+                    + "function ready(){AlipayJSBridge.call('getScreenshotImage',{autoUpload:'1'},function(r){var u=r&&r.data&&r.data.urlList;"
+                    + "if(u){photos=[].concat(u);document.getElementById('shot').src=photos[0];}});}"
+                    + "if(window.AlipayJSBridge)ready();else document.addEventListener('AlipayJSBridgeReady',ready);"
+                    + "function send(){fetch('" + baseUrl() + "user/feedback',{method:'POST',headers:{'Content-Type':'application/json'},"
+                    + "body:JSON.stringify({content:document.getElementById('content').value,photos:photos})}).then(function(r){return r.json();})"
+                    + ".then(function(j){document.getElementById('state').textContent=j.code==0?'提交成功，感谢您的反馈':j.msg;});}"
+                    + "</script></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
+        } else if (path.equals("debt/detail")) {
+            // the debt's detail page (mobile_overdraft_detail_url): the app calls client_arrears_getPageDetail({token, orderId});
+            // the page asks merchant/order/debt-info for that order's debt with the token
+            b = ("<html><head><meta charset=\"utf-8\"><title>赊货详情</title></head><body><h3>赊货详情</h3><div id=\"detail\"></div><script>"
+                    + "function client_arrears_getPageDetail(p){fetch('" + baseUrl() + "merchant/order/debt-info',{method:'POST',"
+                    + "headers:{'Content-Type':'application/json','TOKEN':p.token},body:JSON.stringify({orderId:p.orderId})})"
+                    + ".then(function(r){return r.json();}).then(function(j){var el=document.getElementById('detail');"
+                    + "if(j.code!=0){el.textContent=j.msg;return;}var h='<p>订单号：'+p.orderId+'</p><p>待还金额：¥'+j.data.debtAmount+'</p><ul>';"
+                    + "j.data.debtDetails.forEach(function(d){h+='<li>'+d.orderTime+' ¥'+d.debtAmount+' '+d.statusName+'</li>';});"
+                    + "el.innerHTML=h+'</ul>';});}</script></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else if (path.equals("agreement")) {
             Map<String, Object> a = st.seed.agreement;
             b = ("<html><head><meta charset=\"utf-8\"><title>" + a.get("title") + "</title></head><body><h3>" + a.get("title")
@@ -1240,7 +1266,10 @@ public final class ShopBackend {
                 boolean pass = !lines.isEmpty() && fen >= st.seed.minOrderFen;
                 String msg = lines.isEmpty() ? "请选择要结算的商品"
                         : pass ? "" : "还差" + State.yuan(st.seed.minOrderFen - fen) + "元起送";
-                JsonObject banner = pass ? null : o("fieldName", msg, "fieldValue", "去凑单", "action", "route",
+                // the shortfall goes in fieldValueRichText (the text with the amount as its %s param), which the row and the add-on page read
+                JsonObject shortfall = rich(lines.isEmpty() ? msg : "还差%s元起送");
+                if (!lines.isEmpty()) shortfall.add("paramList", arr(State.yuan(st.seed.minOrderFen - fen)));
+                JsonObject banner = pass ? null : o("fieldValueRichText", shortfall, "action", "route",
                         "actionDisplayName", "去凑单", "appRoute", "/buy/makeOrder?differenceAmount=" + State.yuan(Math.max(0, st.seed.minOrderFen - fen)));
                 return o("pass", pass, "code", pass ? "0" : "4005", "msg", msg, "total", rich("合计：¥" + State.yuan(fen)),
                         "totalAmount", State.yuan(fen), "promotionText", rich(cartPromotion(a)), "notPassBanner", banner,
@@ -1387,6 +1416,7 @@ public final class ShopBackend {
                 }
                 PayOrder p = st.newPayOrder(a, orderIds, total, type, false);
                 for (Order o : made) o.payOrderId = p.payOrderId;
+                if (type == 4) st.payByBalance(p);
                 return payJson(p, orderIds.get(0));
             }
         });
@@ -1424,8 +1454,11 @@ public final class ShopBackend {
                 ids = unpaidBatch(a, ids.isEmpty() ? r.list("orderIds") : ids);
                 int fen = 0;
                 for (String id : ids) fen += st.order(a, id).payFen;
-                PayOrder p = st.newPayOrder(a, ids, fen, payType(r), false);
+                int type = payType(r);
+                if (type == 4 && a.balanceFen < fen) throw new Fail("4301", "余额不足，请选择其他支付方式");
+                PayOrder p = st.newPayOrder(a, ids, fen, type, false);
                 for (String id : ids) st.orders.get(id).payOrderId = p.payOrderId;
+                if (type == 4) st.payByBalance(p);
                 return payJson(p, ids.get(0));
             }
         };
@@ -1469,6 +1502,7 @@ public final class ShopBackend {
             if (s.stock < l.num) throw new Fail("4004", s.goods.title + "库存不足");
         }
         int discount = c == null ? 0 : Math.min(c.activity.amountFen, total);
+        if (type == 4 && a.balanceFen < total - discount) throw new Fail("4301", "余额不足，请选择其他支付方式");
         Map<String, List<String>> bySeller = new LinkedHashMap<>();
         for (CartLine l : lines) bySeller.computeIfAbsent(st.skus.get(l.skuId).goods.sellerId, k -> new ArrayList<>()).add(l.skuId);
         List<Order> made = new ArrayList<>();
@@ -1490,7 +1524,7 @@ public final class ShopBackend {
         return made;
     }
 
-    /** PayOrderBean with the data each pay SDK takes (computed, never paid here). */
+    /** PayOrderBean with the data each pay SDK takes (computed; only a balance payment is paid here). */
     private JsonObject payJson(PayOrder p, String orderId) {
         String amount = State.yuan(p.amountFen);
         String alipay = "app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&biz_content="
@@ -1550,14 +1584,16 @@ public final class ShopBackend {
     private void orders() {
         gw.put("m.mall.order.tabs", r -> {
             r.me();
-            return result(arr(o("type", "0", "title", "全部"), o("type", "1", "title", "待付款"),
-                    o("type", "2", "title", "待收货"), o("type", "3", "title", "已完成"), o("type", "5", "title", "退款/售后")));
+            // the app's scenes (OrderListActivity's scene, Mine's shortcuts): 1 待付款, 2 待发货, 3 待收货, 4 已完成,
+            // 5 售后, -1 全部; scene 0 (Mine's 待支付) opens the first tab, so 待付款 comes first
+            return result(arr(o("type", "1", "title", "待付款"), o("type", "2", "title", "待发货"), o("type", "3", "title", "待收货"),
+                    o("type", "4", "title", "已完成"), o("type", "5", "title", "退款/售后"), o("type", "-1", "title", "全部")));
         });
         gw.put("m.mall.order.list", r -> {
             Account a = r.me();
             synchronized (st) {
                 st.expireOrders();
-                String tab = r.str("status");
+                String tab = String.valueOf(r.str("status"));
                 int size = r.num("pageSize", 10);
                 int[] next = new int[1];
                 JsonArray records = new JsonArray();
@@ -1571,10 +1607,7 @@ public final class ShopBackend {
                     List<Order> all = new ArrayList<>();
                     for (Order o : st.orders.values()) {
                         if (!o.uid.equals(a.uid)) continue;
-                        boolean in = tab == null || tab.isEmpty() || "0".equals(tab)
-                                || "1".equals(tab) && o.status == 1
-                                || "2".equals(tab) && (o.status == 2 || o.status == 3)
-                                || "3".equals(tab) && o.status == 4;
+                        boolean in = !tab.matches("[1-4]") || String.valueOf(o.status).equals(tab);
                         if (in) all.add(0, o);
                     }
                     total = all.size();
@@ -1798,7 +1831,10 @@ public final class ShopBackend {
                     fen += d.amountFen;
                 }
                 if (ids.isEmpty()) throw new Fail("4201", "没有待还款项");
-                PayOrder p = st.newPayOrder(a, ids, fen, r.num("payType", 1), true);
+                int type = r.num("payType", 1);
+                if (type == 4 && a.balanceFen < fen) throw new Fail("4301", "余额不足，请选择其他支付方式");
+                PayOrder p = st.newPayOrder(a, ids, fen, type, true);
+                if (type == 4) st.payByBalance(p);
                 return payJson(p, ids.get(0));
             }
         });
@@ -1846,15 +1882,19 @@ public final class ShopBackend {
                 "statusName", d.paid ? "已还款" : "待还款", "debtAmountFen", d.amountFen);
     }
 
+    /** The order's buttons; cancelling and after-sale are done on the order's detail page, which their route opens from the list. */
     private JsonArray buttons(Order o) {
         JsonArray b = new JsonArray();
+        String detail = "/order/detail?orderId=" + o.orderId;
         if (o.status == 1) {
-            b.add(o("btnName", "取消订单", "btnType", "cancel_order", "btnStyle", 0));
+            b.add(o("btnName", "取消订单", "btnType", "cancel_order", "btnStyle", 0, "appRoute", detail));
             b.add(o("btnName", "去支付", "btnType", "go_pay", "btnStyle", 1));
         }
-        if (o.status == 2) b.add(o("btnName", "取消订单", "btnType", "cancel_order", "btnStyle", 0));
+        if (o.status == 2) b.add(o("btnName", "取消订单", "btnType", "cancel_order", "btnStyle", 0, "appRoute", detail));
         if (o.status == 2 || o.status == 3) b.add(o("btnName", "确认收货", "btnType", "confirm_receive", "btnStyle", 1));
-        if (o.status >= 2 && o.status <= 4 && o.refundId == null) b.add(o("btnName", "申请售后", "btnType", "apply_aftersale", "btnStyle", 0));
+        if (o.status >= 2 && o.status <= 4 && o.refundId == null) {
+            b.add(o("btnName", "申请售后", "btnType", "apply_aftersale", "btnStyle", 0, "appRoute", detail));
+        }
         b.add(o("btnName", "再来一单", "btnType", "buy_again", "btnStyle", 0));
         return b;
     }
@@ -1892,7 +1932,7 @@ public final class ShopBackend {
         JsonArray out = new JsonArray();
         for (OrderLine l : lines) {
             Sku s = st.skus.get(l.skuId);
-            out.add(o("showAfterSaleButton", false, "receipt", State.yuan(l.priceFen * (long) l.num),
+            out.add(o("spuName", s.goods.title, "photo", img("sku-" + s.skuId), "showAfterSaleButton", false, "receipt", State.yuan(l.priceFen * (long) l.num),
                     "skuDetails", arr(o("fieldValueRichText", rich(s.goods.title)), o("fieldValueRichText", rich(s.spec)),
                             o("fieldValueRichText", rich("¥" + State.yuan(l.priceFen) + " x" + l.num)))));
         }
@@ -2076,6 +2116,7 @@ public final class ShopBackend {
                 "goodsLimitType", act.catIds.isEmpty() ? 0 : 2, "ifAllGoods", act.catIds.isEmpty(), "ifConsume", status == 2,
                 "redpaperId", String.valueOf(act.redpaperId), "serial", c.serial, "validDayNum", act.validDays,
                 "validStartTime", c.getTime.format(State.TIME), "validTime", c.getTime.format(State.DAY) + "至" + c.expireTime.format(State.DAY),
+                "validTimePeriod", c.getTime.format(State.DAY) + "至" + c.expireTime.format(State.DAY),
                 "expDate", c.expireTime.format(State.DAY), "expireTime", c.expireTime.format(State.TIME),
                 "consumeTime", c.consumeTime, "label", label(status == 1 ? "可使用" : status == 2 ? "已使用" : "已过期", "#FF4A3D"),
                 "ifShare", false, "isExpand", false, "limitBuyType", 0);
@@ -2274,7 +2315,7 @@ public final class ShopBackend {
                 int debt = st.unpaidDebtFen(a);
                 JsonArray blocks = arr(
                         o("blockId", "1", "blockTitle", "待付款", "blockValue", String.valueOf(notPay), "appRoute", "/order/list?scene=1", "blockStatus", 1),
-                        o("blockId", "2", "blockTitle", "待收货", "blockValue", String.valueOf(notShip + sending), "appRoute", "/order/list?scene=2", "blockStatus", 1),
+                        o("blockId", "2", "blockTitle", "待收货", "blockValue", String.valueOf(sending), "appRoute", "/order/list?scene=3", "blockStatus", 1),
                         o("blockId", "3", "blockTitle", "优惠券", "blockValue", String.valueOf(coupons), "appRoute", "/mine/redPacket", "blockStatus", 1),
                         o("blockId", "4", "blockTitle", "余额", "blockValue", State.yuan(a.balanceFen), "appRoute", "", "blockStatus", 1));
                 return o("balanceAmount", State.yuan(a.balanceFen), "isBalanceOpen", true, "notPay", notPay, "notShip", notShip,
@@ -2293,6 +2334,18 @@ public final class ShopBackend {
             return true;
         });
         gw.put("m.mall.account.config.info", r -> o("pushStatus", r.me().pushStatus));
+        rf.put("user/feedback", r -> {
+            String content = r.str("content");
+            if (content == null || content.trim().isEmpty()) throw new Fail("6201", "请填写反馈内容");
+            Map<String, String> f = new LinkedHashMap<>();
+            f.put("content", content.trim());
+            f.put("photos", String.join(",", r.list("photos")));
+            f.put("time", State.now());
+            synchronized (st) {
+                st.feedback.add(f);
+            }
+            return true;
+        });
     }
 
     private JsonObject thirdJson(Account a, String type, String name) {

@@ -145,7 +145,7 @@ final class State {
     static final class Debt {
         String orderId, orderTime;
         int amountFen;
-        /** Seeded for an earlier debt already repaid; set by markPaid when a test pays one. */
+        /** Seeded for an earlier debt already repaid; set when the debt is paid (by balance, or by a test's markPaid). */
         boolean paid;
         String paidTime;
     }
@@ -234,6 +234,8 @@ final class State {
     final Map<String, Refund> refunds = new LinkedHashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> unionIds = new HashMap<>();
+    /** Feedback sent from the feedback page: content, pictures, time. */
+    final List<Map<String, String>> feedback = new ArrayList<>();
     volatile String configTimestamp;
     private final AtomicLong ids = new AtomicLong(100000);
     private final SecureRandom random = new SecureRandom();
@@ -262,6 +264,23 @@ final class State {
             accountsByUid.put(a.uid, a);
         }
         configTimestamp = String.valueOf(System.currentTimeMillis());
+        files.put((String) seed.upgrade.get("downloadUrl"), apk(seed.upgrade));
+    }
+
+    /** The update's APK: a small generated zip whose AndroidManifest.xml entry names the version (the app checks for that entry). */
+    static byte[] apk(Map<String, Object> upgrade) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            java.util.zip.ZipEntry manifest = new java.util.zip.ZipEntry("AndroidManifest.xml");
+            manifest.setTime(0);
+            zip.putNextEntry(manifest);
+            zip.write(("<manifest package=\"com.bravinex.cyhshop\" versionName=\"" + upgrade.get("version") + "\" versionCode=\""
+                    + ((Number) upgrade.get("versionCode")).intValue() + "\"/>").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private static void initAccount(Account a) {
@@ -605,10 +624,22 @@ final class State {
         return last;
     }
 
-    /** Marks the pay order (or the order's pay order) paid: only a test's own call does this. */
+    /** Marks the pay order (or the order's pay order) paid: a test's own call does this for Alipay and WeChat. */
     synchronized void markPaid(String serial) {
         PayOrder p = payOrder(serial);
         if (p == null) throw new IllegalArgumentException("no such order: " + serial);
+        paid(p);
+    }
+
+    /** Pays from the shop's stored balance: deducts the amount and marks the orders (or the debt) paid; refuses when the balance is short. */
+    synchronized void payByBalance(PayOrder p) {
+        Account a = accountsByUid.get(p.uid);
+        if (a.balanceFen < p.amountFen) throw new Fail("4301", "余额不足，请选择其他支付方式");
+        a.balanceFen -= p.amountFen;
+        paid(p);
+    }
+
+    private void paid(PayOrder p) {
         p.paid = true;
         Account a = accountsByUid.get(p.uid);
         for (String id : p.orderIds) {
