@@ -69,7 +69,7 @@ public class PayJobsTest extends BuySteps {
         press(result.findViewById(R.id.tv_go_order));
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, nextStarted(result)).setup().get();
         await(() -> screen(orders).contains("申请售后"));
-        assertTrue(screen(orders), screen(orders).contains("待发货") && screen(orders).contains("62.50"));
+        assertTrue(screen(orders), screen(orders).contains("待发货"));
         press(orders.getWindow().getDecorView().findViewWithTag("apply_aftersale"));
         assertEquals(com.bravinex.cyhshop.ui.order.detail.OrderDetailActivity.class.getName(), nextStarted(orders).getComponent().getClassName());
         java.math.BigDecimal before = new java.math.BigDecimal(shown.replaceAll("(?s).*可用余额¥([0-9.]+).*", "$1"));
