@@ -40,6 +40,9 @@ public final class AcLoginBinding implements ViewBinding {
   public final TextView loginButton;
 
   @NonNull
+  public final TextView otherLogin;
+
+  @NonNull
   public final EditText phoneInput;
 
   @NonNull
@@ -51,7 +54,7 @@ public final class AcLoginBinding implements ViewBinding {
   @NonNull
   public final TextView setting;
 
-  private AcLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView agreeCheck, @NonNull TextView agreement, @NonNull ImageView back, @NonNull EditText codeInput, @NonNull View codeLine, @NonNull TextView loginButton, @NonNull EditText phoneInput, @NonNull View phoneLine, @NonNull TextView sendCodeButton, @NonNull TextView setting) {
+  private AcLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView agreeCheck, @NonNull TextView agreement, @NonNull ImageView back, @NonNull EditText codeInput, @NonNull View codeLine, @NonNull TextView loginButton, @NonNull TextView otherLogin, @NonNull EditText phoneInput, @NonNull View phoneLine, @NonNull TextView sendCodeButton, @NonNull TextView setting) {
     this.rootView = rootView;
     this.agreeCheck = agreeCheck;
     this.agreement = agreement;
@@ -59,6 +62,7 @@ public final class AcLoginBinding implements ViewBinding {
     this.codeInput = codeInput;
     this.codeLine = codeLine;
     this.loginButton = loginButton;
+    this.otherLogin = otherLogin;
     this.phoneInput = phoneInput;
     this.phoneLine = phoneLine;
     this.sendCodeButton = sendCodeButton;
@@ -126,6 +130,12 @@ public final class AcLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.other_login;
+      TextView otherLogin = rootView.findViewById(id);
+      if (otherLogin == null) {
+        break missingId;
+      }
+
       id = R.id.phone_input;
       EditText phoneInput = rootView.findViewById(id);
       if (phoneInput == null) {
@@ -150,7 +160,7 @@ public final class AcLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AcLoginBinding((LinearLayout) rootView, agreeCheck, agreement, back, codeInput, codeLine, loginButton, phoneInput, phoneLine, sendCodeButton, setting);
+      return new AcLoginBinding((LinearLayout) rootView, agreeCheck, agreement, back, codeInput, codeLine, loginButton, otherLogin, phoneInput, phoneLine, sendCodeButton, setting);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

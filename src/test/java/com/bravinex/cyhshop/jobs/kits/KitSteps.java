@@ -7,9 +7,8 @@ import android.os.Looper;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.mobile.caicommonkit.core.helper.CaiPrivacyHelper;
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.channel.IChannelComponent;
+import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.lang.reflect.Field;
 import com.bravinex.mobile.caicommonkit.core.util.CaiSPUtil;
 import org.junit.After;
@@ -52,28 +51,13 @@ abstract class KitSteps extends ShopTest {
             throw new AssertionError(e);
         }
         CaiPrivacyHelper.agreePrivacy();
-        settle(() -> false);
+        // the container is set up on the agreement's broadcast
+        settle(() -> Cai.getComponentByClass(IChannelComponent.class).getChannelStatus("_mPaaS") == IChannelComponent.ChannelStatus.success);
     }
 
-    /** await (the clock running 100 ms a round), laying out the Activity's lists on each tick (a list adds its rows as it lays out). */
+    /** await (the clock running 100 ms a round) on the Activity's screen: its lists lay out their rows as frames pass. */
     static void settleLaidOut(Activity activity, java.util.function.BooleanSupplier done) {
-        await(() -> {
-            layOutLists(activity.getWindow().getDecorView(), activity.getResources().getDisplayMetrics());
-            return done.getAsBoolean();
-        }, 100);
-    }
-
-    private static void layOutLists(View view, android.util.DisplayMetrics m) {
-        if (view instanceof RecyclerView) {
-            int w = view.getWidth() > 0 ? view.getWidth() : m.widthPixels;
-            int h = view.getHeight() > 0 ? view.getHeight() : m.heightPixels;
-            view.forceLayout();
-            view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            view.layout(view.getLeft(), view.getTop(), view.getLeft() + w, view.getTop() + h);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOutLists(((ViewGroup) view).getChildAt(i), m);
-        }
+        await(done, 100);
     }
 
 }

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.bravinex.baselib.utils.SPUtil;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.channel.UserManager;
@@ -17,6 +19,7 @@ import com.bravinex.cyhshop.dialog.ApplyConcealDialog;
 import com.bravinex.cyhshop.ui.login.index.LoginActivity;
 import com.bravinex.cyhshop.ui.login.index.VerifyCodeLoginActivity;
 import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.ui.main.guide.GuideActivity;
 import com.bravinex.cyhshop.ui.main.splash.SplashActivity;
 import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent;
 import com.bravinex.mobile.caicommonkit.core.Cai;
@@ -29,11 +32,7 @@ import com.bravinex.cyhshop.ui.user.setting.AboutUsActivity;
 import com.bravinex.cyhshop.ui.user.setting.SettingActivity;
 import com.bravinex.mobile.caicommonkit.core.router.SchemeActivity;
 import com.bravinex.cyhshop.ui.login.bindPhone.BindPhoneLoginActivity;
-import com.bravinex.mobile.caibusinesskit.api.login.ILoginCallBackListener;
-import com.bravinex.mobile.caibusinesskit.api.login.bean.LoginBean;
-import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import java.io.InputStream;
-import java.util.concurrent.atomic.AtomicReference;
 import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.net.URL;
@@ -55,14 +54,13 @@ public class StartJobsTest extends AppJobTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
         settle(() -> ShadowDialog.getLatestDialog() instanceof ApplyConcealDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.ll_radio_agree).performClick();
-        dialog.findViewById(R.id.tv_agree).performClick();
+        press(dialog.findViewById(R.id.ll_radio_agree));
+        press(dialog.findViewById(R.id.tv_agree));
         settle(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle(() -> false);
-        System.out.println("MAIN: " + texts(main.getWindow().getDecorView()));
+        await(() -> texts(main.findViewById(R.id.rv_nav)).startsWith("首页|全部菜品|常用清单|购物车|我的|"));
         assertTrue(texts(main.findViewById(R.id.rv_nav)).startsWith("首页|全部菜品|常用清单|购物车|我的|"));
         assertFalse(main.isFinishing());
     }
@@ -90,28 +88,27 @@ public class StartJobsTest extends AppJobTest {
     public void a5_smsCodeLogin() {
         VerifyCodeLoginActivity page = Robolectric.buildActivity(VerifyCodeLoginActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.phone_input)).setText(PHONE);
-        page.findViewById(R.id.send_code_button).performClick();
+        press(page.findViewById(R.id.send_code_button));
         settle(() -> ShadowToast.showedToast("验证码已发送"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("验证码已发送"));
         ((EditText) page.findViewById(R.id.code_input)).setText(backend.lastCodeFor(PHONE));
-        page.findViewById(R.id.agree_check).performClick();
-        page.findViewById(R.id.login_button).performClick();
+        press(page.findViewById(R.id.agree_check));
+        press(page.findViewById(R.id.login_button));
         settle(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(UserManager.isLoggedIn());
         assertEquals("5001", StoreManager.getInstance().getSelectShopId());
     }
 
-    /** A6: WeChat login goes to the served WeChat SDK, which finds no WeChat app here and says so. */
+    /** A6: the SMS page's other-login entry (shown after the one-key fallback) goes to the served WeChat SDK, which finds no WeChat app here and says so. */
     @Test
     public void a6_wechatLoginNeedsWechat() {
-        AtomicReference<String> failure = new AtomicReference<>();
-        Cai.getComponentByClass(ILoginComponent.class).loginByThirdParty(new ILoginCallBackListener() {
-            @Override public void onSuccess(LoginBean bean) { failure.set("logged in"); }
-            @Override public void onFailure(CaiException e) { failure.set(e.getMessage()); }
-        });
-        settle(() -> failure.get() != null);
-        assertEquals("未安装微信", failure.get());
+        Intent intent = new Intent(app(), VerifyCodeLoginActivity.class).putExtra(VerifyCodeLoginActivity.SHOW_OTHER_LOGIN_EXTRA, true);
+        VerifyCodeLoginActivity page = Robolectric.buildActivity(VerifyCodeLoginActivity.class, intent).setup().get();
+        press(page.findViewById(R.id.agree_check));
+        press(page.findViewById(R.id.other_login));
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
         assertFalse(UserManager.isLoggedIn());
     }
 
@@ -121,11 +118,11 @@ public class StartJobsTest extends AppJobTest {
         Intent intent = new Intent(app(), BindPhoneLoginActivity.class).putExtra("wxToken", "wechat_not_granted");
         BindPhoneLoginActivity page = Robolectric.buildActivity(BindPhoneLoginActivity.class, intent).setup().get();
         ((EditText) page.findViewById(R.id.et_phone)).setText(PHONE);
-        page.findViewById(R.id.tv_get_code).performClick();
+        press(page.findViewById(R.id.tv_get_code));
         settle(() -> ShadowToast.showedToast("验证码已发送"));
         ((EditText) page.findViewById(R.id.et_code)).setText(backend.lastCodeFor(PHONE));
-        page.findViewById(R.id.iv_agree).performClick();
-        page.findViewById(R.id.btn_login).performClick();
+        press(page.findViewById(R.id.iv_agree));
+        press(page.findViewById(R.id.btn_login));
         settle(() -> ShadowToast.showedToast("授权已失效，请重新授权"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("授权已失效，请重新授权"));
         assertFalse(UserManager.isLoggedIn());
@@ -137,13 +134,16 @@ public class StartJobsTest extends AppJobTest {
         passSignatureCheck();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         clickTab(main, 2);
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         logIn();
         clickTab(main, 2);
-        settle(() -> false);
+        settle(() -> main.getSupportFragmentManager().findFragmentByTag("InventoryFragment") != null
+                && main.getSupportFragmentManager().findFragmentByTag("InventoryFragment").isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("InventoryFragment").isVisible());
         // the store name on Home opens the store-select page (Flutter)
-        main.findViewById(R.id.tv_store_name).performClick();
+        clickTab(main, 0);
+        settle(() -> main.findViewById(R.id.tv_store_name).isShown());
+        press(main.findViewById(R.id.tv_store_name));
         Intent select = started(CaiFlutterBoostActivity.class);
         assertEquals("/login/store/select", Robolectric.buildActivity(CaiFlutterBoostActivity.class, select).setup().get().getUrl());
     }
@@ -170,19 +170,18 @@ public class StartJobsTest extends AppJobTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher()).setup().get();
         settle(() -> ShadowDialog.getLatestDialog() instanceof ApplyConcealDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_reject).performClick();
-        dialog.findViewById(R.id.tv_exit).performClick();
+        press(dialog.findViewById(R.id.tv_reject));
+        press(dialog.findViewById(R.id.tv_exit));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(SimpleActivity.class.getName(), next.getComponent().getClassName());
         SimpleActivity simple = Robolectric.buildActivity(SimpleActivity.class, next).setup().get();
         settle(() -> texts(simple.getWindow().getDecorView()).contains("¥"));
-        System.out.println("SIMPLE: " + texts(simple.getWindow().getDecorView()));
         assertTrue(texts(simple.getWindow().getDecorView()).contains("¥"));
         clickTab(simple, 1);
         Intent consent = shadowOf(simple).getNextStartedActivity();
         assertEquals(ApplyConcealActivity.class.getName(), consent.getComponent().getClassName());
         ApplyConcealActivity again = Robolectric.buildActivity(ApplyConcealActivity.class, consent).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_rewatch).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_rewatch));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -215,8 +214,8 @@ public class StartJobsTest extends AppJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.tv_login).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        press(settings.findViewById(R.id.tv_login));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         settle(() -> !UserManager.isLoggedIn());
         assertFalse(UserManager.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
@@ -226,10 +225,26 @@ public class StartJobsTest extends AppJobTest {
         assertFalse(main.isFinishing());
     }
 
+    /** A11: the first-run guide: swipe through its three pages; the last shows OK, which closes it as seen. */
+    @Test
+    public void a11_firstRunGuide() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager2 pages = guide.findViewById(R.id.view_pager);
+        for (int page = 1; page < 3; page++) {
+            pages.beginFakeDrag();
+            pages.fakeDragBy(-pages.getWidth());
+            pages.endFakeDrag();
+            int target = page;
+            await(() -> pages.getCurrentItem() == target && pages.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
+        }
+        press(guide.findViewById(R.id.btn_ok));
+        assertTrue(SPUtil.getBoolean2(guide, GuideActivity.SEE_GUIDE_KEY, false));
+        assertTrue(guide.isFinishing());
+    }
+
     private static void clickTab(Activity main, int position) {
         RecyclerView nav = main.findViewById(R.id.rv_nav);
-        nav.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle(() -> false);
+        press(nav.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Calls a gateway API as a client holding token would (A9: the session ends on the server side). */

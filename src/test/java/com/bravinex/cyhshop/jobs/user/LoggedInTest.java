@@ -43,7 +43,7 @@ abstract class LoggedInTest extends ShopTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView nav = main.findViewById(R.id.rv_nav);
         await(() -> nav.getChildCount() == 5);
-        nav.getChildAt(4).performClick();
+        press(nav.getChildAt(4));
         MineFragment[] mine = new MineFragment[1];
         await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -63,7 +63,7 @@ abstract class LoggedInTest extends ShopTest {
         if (tool == null) {
             throw new AssertionError("no tool " + title + ", shown " + textList(tools));
         }
-        tool.performClick();
+        press(tool);
         return startNext();
     }
 

@@ -116,6 +116,10 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
         binding.codeInput.setOnFocusChangeListener((view, hasFocus) -> updateCodeFocus(view, hasFocus));
         binding.sendCodeButton.setOnClickListener(view -> onSendCodeClick(view));
         binding.loginButton.setOnClickListener(view -> onLoginClick(view));
+        if (showOtherLogin) {
+            binding.otherLogin.setVisibility(View.VISIBLE);
+        }
+        binding.otherLogin.setOnClickListener(view -> loginByOtherAccount());
     }
 
     @Override
