@@ -88,10 +88,11 @@ class ScreenShotView @JvmOverloads constructor(context: Context, attributeSet: A
     private val screenShotListener = ScreenShotHelper.OnScreenShotListener { show(it) }
 
     /**
-     * While the owner is resumed, a new screenshot shows the popup.
+     * While the owner is resumed and the config enables screenshots, a new screenshot shows the popup.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun listenScreenShots() {
+        if (!ConfigHelper.isScreenshotEnabled()) return
         ScreenShotHelper.getInstance().setListener(screenShotListener)
     }
 

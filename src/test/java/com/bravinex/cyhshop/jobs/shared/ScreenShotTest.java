@@ -18,9 +18,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.alipay.mobile.nebulacore.ui.H5Activity;
 import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.utils.screenshot.ScreenShotHelper;
 import com.bravinex.cyhshop.view.ScreenShotView;
+import com.bravinex.mobile.caibusinesskit.api.config.IConfigComponent;
+import com.bravinex.mobile.caicommonkit.core.Cai;
 import com.bravinex.mobile.caicommonkit.core.helper.CaiPrivacyHelper;
 import com.mpaas.nebula.adapter.api.MPNebula;
 import java.lang.reflect.Field;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** M3: a screenshot taken on the main screen shows the feedback popup, which opens the feedback page. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +82,27 @@ public class ScreenShotTest extends SharedSteps {
         passSignatureCheck();
         CaiPrivacyHelper.agreePrivacy();
         settle(() -> !MPNebula.getPluginRegistrations().isEmpty());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        // the config leaves screenshot feedback off: a screenshot shows nothing
+        assertNull(screenshot(main.get(), 1000));
+        // switched on, the main screen listens once resumed again
+        backend.setConfig("mobile_screenshot_enabled_url", "1");
+        ((IConfigComponent) Cai.getComponentByName("_Config")).refreshAllConfig(false, ok -> { });
+        settle(ConfigHelper::isScreenshotEnabled);
+        main.pause().resume();
+        AtomicReference<View> popup = new AtomicReference<>(screenshot(main.get(), 10_000));
+        assertNotNull(popup.get());
+
+        press(popup.get().findViewById(R.id.ll_feedback));
+        Intent feedback = started(H5Activity.class);
+        assertNotNull(feedback);
+        assertTrue(feedback.getStringExtra(H5Activity.EXTRA_URL), feedback.getStringExtra(H5Activity.EXTRA_URL).endsWith("/user/feedback"));
+        assertNull(popup.get().getParent());
+    }
+
+    /** A new screenshot in the media store, reported to the app's observer; the popup it shows within {@code millis}, or null. */
+    private static View screenshot(MainActivity main, long millis) throws Exception {
         Media.path = "/storage/emulated/0/Pictures/Screenshots/Screenshot_" + System.nanoTime() + ".png";
         // the media store reports the new picture to the app's observer (held by the process-wide helper)
         Field field = ScreenShotHelper.class.getDeclaredField("resolver");
@@ -89,18 +112,13 @@ public class ScreenShotTest extends SharedSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
         AtomicReference<View> popup = new AtomicReference<>();
+        long end = System.currentTimeMillis() + millis;
         settle(() -> {
             for (int i = 0; i < decor.getChildCount(); i++) {
                 if (decor.getChildAt(i) instanceof ScreenShotView) popup.set(decor.getChildAt(i));
             }
-            return popup.get() != null;
+            return popup.get() != null || System.currentTimeMillis() > end;
         });
-        assertNotNull(popup.get());
-
-        popup.get().findViewById(R.id.ll_feedback).performClick();
-        Intent feedback = started(H5Activity.class);
-        assertNotNull(feedback);
-        assertTrue(feedback.getStringExtra(H5Activity.EXTRA_URL), feedback.getStringExtra(H5Activity.EXTRA_URL).endsWith("/user/feedback"));
-        assertNull(popup.get().getParent());
+        return popup.get();
     }
 }
