@@ -22,6 +22,7 @@ import com.bravinex.cyhshop.common.h5.OtherH5Activity;
 import com.bravinex.cyhshop.h5.CompatJSInterface;
 import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
 import com.bravinex.cyhshop.ui.market.classify.MarketClassifyActivity;
+import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5.ICaiH5Component;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV1;
@@ -150,6 +151,9 @@ public class H5JobsTest extends SharedSteps {
         assertNotNull(started(GoodsDetailActivity.class));
         android(legacy).openRouter("/market/activity/specialGoods?bannerId=B1");
         assertEquals("B1", started(MarketClassifyActivity.class).getStringExtra("bannerId"));
+        // the flash-sale page's cart button opens the main screen's cart tab
+        press(openLegacyPage(5, "限时抢购").findViewById(R.id.fr_shopcar));
+        assertEquals("3", started(MainActivity.class).getStringExtra("tab"));
     }
 
     @Test
