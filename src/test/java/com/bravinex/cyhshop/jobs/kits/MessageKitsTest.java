@@ -31,37 +31,37 @@ public class MessageKitsTest extends KitSteps {
         UserUtils.openHomePage();
         Activity center = KitSteps.startNext();
         assertEquals(CaiMessageCenterActivity.class, center.getClass());
-        // the types list is the message list's header, attached once that list lays out
-        KitSteps.settleLaidOut(center, () -> {
+        // the types list is the message list's header
+        await(() -> {
             RecyclerView t = center.findViewById(R.id.nav_recycler_view);
             return t != null && KitSteps.textList(t).contains("订单消息") && KitSteps.textList(t).contains("优惠活动");
         });
         RecyclerView types = center.findViewById(R.id.nav_recycler_view);
         assertTrue(types != null && KitSteps.textList(types).contains("订单消息"));
-        KitSteps.itemWithText(types, "优惠活动").performClick();
+        press(KitSteps.itemWithText(types, "优惠活动"));
 
         CaiMessageListActivity list = KitSteps.startNext();
         RecyclerView messages = list.findViewById(R.id.recyclerView);
         // the user pulls the list down (its own auto-pull is an animation Robolectric does not play out)
         list.onRefresh(list.findViewById(R.id.smartRefreshLayout));
-        KitSteps.settleLaidOut(list, () -> messages.getChildCount() > 0 && ((MessageListAdapter) messages.getAdapter()).getData().size() == 2);
+        await(() -> messages.getChildCount() > 0 && ((MessageListAdapter) messages.getAdapter()).getData().size() == 2);
         assertEquals(2, ((MessageListAdapter) messages.getAdapter()).getData().size());
         assertEquals(View.VISIBLE, messages.getChildAt(0).findViewById(R.id.view_unread).getVisibility());
-        KitSteps.find(list.getWindow().getDecorView(), list.getString(R.string.push_read_all)).performClick();
-        KitSteps.settleLaidOut(list, () -> messages.getChildAt(0).findViewById(R.id.view_unread).getVisibility() == View.GONE);
+        press(KitSteps.find(list.getWindow().getDecorView(), list.getString(R.string.push_read_all)));
+        await(() -> messages.getChildAt(0).findViewById(R.id.view_unread).getVisibility() == View.GONE);
 
         // opened again, the list comes from the backend all read
         Intent again = new Intent(list.getIntent());
         CaiMessageListActivity reopened = Robolectric.buildActivity(CaiMessageListActivity.class, again).setup().get();
         RecyclerView read = reopened.findViewById(R.id.recyclerView);
         reopened.onRefresh(reopened.findViewById(R.id.smartRefreshLayout));
-        KitSteps.settleLaidOut(reopened, () -> read.getChildCount() > 0 && ((MessageListAdapter) read.getAdapter()).getData().size() == 2);
+        await(() -> read.getChildCount() > 0 && ((MessageListAdapter) read.getAdapter()).getData().size() == 2);
         assertEquals(View.GONE, read.getChildAt(0).findViewById(R.id.view_unread).getVisibility());
         for (MessageResp m : ((MessageListAdapter) read.getAdapter()).getData()) assertTrue(m.isIfRead());
 
         // newest first: "新米上市" routes to its goods
         assertNotNull(KitSteps.find(read.getChildAt(0), "新米上市"));
-        read.getChildAt(0).performClick();
+        press(read.getChildAt(0));
         Intent goods = KitSteps.nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
     }

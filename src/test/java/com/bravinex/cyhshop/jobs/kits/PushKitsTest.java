@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import com.bravinex.cyhshop.channel.UserManager;
@@ -62,8 +63,8 @@ public class PushKitsTest extends KitSteps {
     public void logoutUnbindsTheDeviceFromPush() {
         KitSteps.logIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(com.bravinex.cyhshop.R.id.tv_login).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.bravinex.cyhshop.R.id.btn_ok).performClick();
+        press(settings.findViewById(com.bravinex.cyhshop.R.id.tv_login));
+        press(ShadowDialog.getLatestDialog().findViewById(com.bravinex.cyhshop.R.id.btn_ok));
         settle(() -> !UserManager.isLoggedIn());
         assertFalse(UserManager.isLoggedIn());
         assertEquals(1, backend.served("com.bravinex.app.mobileserver.push.device.unbind"));
@@ -97,7 +98,12 @@ public class PushKitsTest extends KitSteps {
         InsideNotifyView banner = banner(decor);
         assertNotNull(KitSteps.find(banner, "新米上市"));
         assertNotNull(KitSteps.find(banner, "东北大米新米到货"));
-        banner.getOnItemClickListener().invoke(banner); // a tap on the banner
+        // a tap on the banner: it takes touches (a drag up clears it), so the tap is a touch on its card
+        View card = banner.findViewById(com.bravinex.mobile.caibusinesskit.push.R.id.content_layout);
+        press(card); // shown, sized and inside the window (a click on the card itself does nothing)
+        float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(GetCouponsActivity.class.getName(), KitSteps.nextStarted().getComponent().getClassName());
     }
 
