@@ -44,7 +44,7 @@ public class ConfigKitsTest extends KitSteps {
         long due = System.currentTimeMillis() + 2100;
         settle(() -> System.currentTimeMillis() > due);
         RecyclerView nav = main.findViewById(R.id.rv_nav);
-        nav.getChildAt(1).performClick();
+        press(nav.getChildAt(1));
         IConfigComponent config = Cai.getComponentByName("_Config");
         settle(() -> "m.mall.order.cancel".equals(config.getConfig(ConfigHelper.KEY_GATEWAY_API_SWITCH_PATCH)));
         assertEquals("m.mall.order.cancel", config.getConfig(ConfigHelper.KEY_GATEWAY_API_SWITCH_PATCH));

@@ -61,7 +61,7 @@ public class UpgradeKitsTest extends KitSteps {
         assertTrue(KitSteps.textList(dialog.getWindow().getDecorView()).contains("发现新版本"));
         // not forced: it can be closed
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(com.bravinex.mobile.caibusiness.R.id.iv_close).getVisibility());
-        dialog.findViewById(com.bravinex.mobile.caibusiness.R.id.tv_experience).performClick();
+        press(dialog.findViewById(com.bravinex.mobile.caibusiness.R.id.tv_experience));
         assertEquals(app().getString(com.bravinex.mobile.caibusiness.R.string.cai_downloading), ShadowToast.getTextOfLatestToast());
         File apkDir = new File(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 ? app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) : new File(app().getFilesDir(), Environment.DIRECTORY_DOWNLOADS), "apk");
