@@ -56,7 +56,9 @@ public class SelectCityManager implements SelectCityManagerContract.View{
 
     @Override
     public void showCities(List<SelectCityBean> data, SelectCityCallBack callBack) {
-        // Appends to the cached lists; beans whose style is neither 10 nor 20 are dropped.
+        // A load replaces the cached lists; beans whose style is neither 10 nor 20 are dropped.
+        styleTenCities.clear();
+        styleTwentyCities.clear();
         for (SelectCityBean bean : data) {
             if (bean.getStyle() == ItemStyle.STYLE_TEN) {
                 styleTenCities.add(bean);
