@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -90,6 +91,8 @@ class PrivateManagerActivity :
                 ds.color = resources.getColor(R.color.color_0064C8)
             }
         }, indexStart, indexStart + boldStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvAppMsgDes.text = spannableStringBuilder
+        binding.tvAppMsgDes.movementMethod = LinkMovementMethod.getInstance()
 
         CaiSpanUtils.with(binding.title.textViewCenter)
             .append(CaiApp.getInstance().getString(R.string.app_private_manager))
