@@ -64,21 +64,21 @@ public class StoreCreateJobsTest extends LoggedInTest {
         String ok = app().getString(android.R.string.ok);
         View[] confirm = new View[1];
         await(() -> {
-            form.findViewById(R.id.edit_style).performClick();
+            press(form.findViewById(R.id.edit_style));
             Dialog picker = ShadowDialog.getLatestDialog();
             return picker != null && picker.isShowing() && (confirm[0] = withText(picker.getWindow().getDecorView(), ok)) != null;
         });
-        confirm[0].performClick();
+        press(confirm[0]);
         assertEquals("餐馆", ((TextView) form.findViewById(R.id.edit_style)).getText().toString());
 
         // the address comes back from the map screen (H9)
-        form.findViewById(R.id.ll_select_location).performClick();
+        press(form.findViewById(R.id.ll_select_location));
         ShadowActivity.IntentForResult map = nextForResult(form);
         shadowOf(form).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address", "人民广场")
                 .putExtra("address_info", "3号门").putExtra("lon", "121.4752").putExtra("lat", "31.2286"));
 
         // the door photo: the camera writes a picture where the app asked it to
-        form.findViewById(R.id.iv_store_photo).performClick();
+        press(form.findViewById(R.id.iv_store_photo));
         ShadowActivity.IntentForResult shot = nextForResult(form);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -89,9 +89,9 @@ public class StoreCreateJobsTest extends LoggedInTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_reupload).getVisibility());
 
         // no invite code: the form asks to confirm; cancelled, the inviter's code is scanned (M4) and checked
-        form.findViewById(R.id.btn_commit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
-        form.findViewById(R.id.iv_invite_code_scan).performClick();
+        press(form.findViewById(R.id.btn_commit));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        press(form.findViewById(R.id.iv_invite_code_scan));
         ShadowActivity.IntentForResult scan = nextForResult(form);
         assertEquals(ActivityScanerCode.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(form).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result_type", 1)
@@ -100,7 +100,7 @@ public class StoreCreateJobsTest extends LoggedInTest {
         android.widget.ImageView state = form.findViewById(R.id.iv_invite_code_state);
         await(() -> state.getDrawable() != null && shadowOf(state.getDrawable()).getCreatedFromResId() == R.mipmap.ic_true);
         assertEquals(R.mipmap.ic_true, shadowOf(state.getDrawable()).getCreatedFromResId());
-        form.findViewById(R.id.btn_commit).performClick(); // a valid code: no question this time
+        press(form.findViewById(R.id.btn_commit)); // a valid code: no question this time
         await(form::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("提交成功，请等待客服审核"));
         await(() -> storeNames().contains("李记面馆"));

@@ -19,6 +19,9 @@ import com.bravinex.cyhshop.ui.buy.commit.BuyCommitActivity;
 import java.util.Collections;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.common.city.SelectCityManager;
+import com.bravinex.cyhshop.ui.user.adapter.SelectCityAdapter;
+import com.bravinex.cyhshop.ui.user.bean.CityBean;
 import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
 import com.bravinex.cyhshop.ui.user.accountBind.AccountBindActivity;
 import com.bravinex.cyhshop.ui.user.activity.SelectCityActivity;
@@ -74,37 +77,37 @@ public class UserJobsTest extends LoggedInTest {
         RecyclerView rows = list.findViewById(R.id.recy_address);
         await(() -> itemWithText(rows, "张老板") != null);
 
-        list.findViewById(R.id.tv_bottom).performClick();
+        press(list.findViewById(R.id.tv_bottom));
         Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         Activity add = Robolectric.buildActivity(UpdateReceiverActivity.class, addIntent).setup().get();
         ((TextView) add.findViewById(R.id.edit_user_name)).setText("王采购");
         ((TextView) add.findViewById(R.id.edit_user_phone)).setText("13800000009");
-        add.findViewById(R.id.tv_sure).performClick();
+        press(add.findViewById(R.id.tv_sure));
         await(add::isFinishing);
         shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, new Intent());
         await(() -> itemWithText(rows, "王采购") != null);
         assertTrue(textList(itemWithText(rows, "王采购")).contains("13800000009"));
 
         // edit: the form loads the receiver, the list shows the change
-        itemWithText(rows, "王采购").findViewById(R.id.img_edit).performClick();
+        press(itemWithText(rows, "王采购").findViewById(R.id.img_edit));
         Intent editIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         Activity edit = Robolectric.buildActivity(UpdateReceiverActivity.class, editIntent).setup().get();
         TextView phone = edit.findViewById(R.id.edit_user_phone);
         await(() -> "13800000009".equals(phone.getText().toString()));
         phone.setText("13800000019");
-        edit.findViewById(R.id.tv_sure).performClick();
+        press(edit.findViewById(R.id.tv_sure));
         await(edit::isFinishing);
         shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, new Intent());
         await(() -> textList(itemWithText(rows, "王采购")).contains("13800000019"));
         assertTrue(textList(itemWithText(rows, "王采购")).contains("13800000019"));
 
-        itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).performClick();
+        press(itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default));
         await(() -> itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).isSelected());
         assertTrue(itemWithText(rows, "王采购").findViewById(R.id.iv_set_as_default).isSelected());
         assertTrue(!itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
 
-        itemWithText(rows, "王采购").findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        press(itemWithText(rows, "王采购").findViewById(R.id.tv_delete));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> itemWithText(rows, "王采购") == null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("删除地址成功"));
         assertTrue(itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
@@ -120,12 +123,12 @@ public class UserJobsTest extends LoggedInTest {
         Activity checkout = startNext();
         View decor = checkout.getWindow().getDecorView();
         await(() -> textList(decor).toString().contains("张老板"));
-        checkout.findViewById(R.id.ll_receiver).performClick();
+        press(checkout.findViewById(R.id.ll_receiver));
         Intent pickIntent = shadowOf(checkout).getNextStartedActivityForResult().intent;
         Activity list = Robolectric.buildActivity(ReceiverListActivity.class, pickIntent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recy_address);
         await(() -> itemWithText(rows, "李厨师") != null);
-        itemWithText(rows, "李厨师").findViewById(R.id.ll_receiver_item).performClick();
+        press(itemWithText(rows, "李厨师").findViewById(R.id.ll_receiver_item));
         assertTrue(list.isFinishing());
         shadowOf(checkout).receiveResult(pickIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertTrue(textList(decor).toString(), String.join("", textList(decor)).contains("李厨师\t13800000002"));
@@ -143,7 +146,7 @@ public class UserJobsTest extends LoggedInTest {
         await(() -> "张老板".equals(linkman.getText().toString()));
         assertEquals("张记小馆", ((TextView) edit.findViewById(R.id.edit_shop_name)).getText().toString());
         linkman.setText("张经理");
-        edit.findViewById(R.id.btn_commit).performClick();
+        press(edit.findViewById(R.id.btn_commit));
         await(edit::isFinishing);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("提交成功，请等待客服审核"));
 
@@ -188,11 +191,16 @@ public class UserJobsTest extends LoggedInTest {
         View push = privacy.findViewById(R.id.iv_app_msg_select);
         await(push::isSelected);
         assertTrue(push.isSelected());
-        privacy.findViewById(R.id.ll_app_msg_manager).performClick();
+        // the description ends with the algorithm note's link, which a tap follows
+        TextView des = privacy.findViewById(R.id.tv_app_msg_des);
+        assertTrue(des.getText().toString(), des.getText().toString().endsWith("《内容推荐算法说明》"));
+        assertEquals(1, ((android.text.Spanned) des.getText()).getSpans(0, des.length(), android.text.style.ClickableSpan.class).length);
+        assertTrue(des.getMovementMethod() instanceof android.text.method.LinkMovementMethod);
+        press(privacy.findViewById(R.id.ll_app_msg_manager));
         await(() -> !push.isSelected());
         assertTrue(!push.isSelected());
         // switched back on, as the seeded account had it
-        privacy.findViewById(R.id.ll_app_msg_manager).performClick();
+        press(privacy.findViewById(R.id.ll_app_msg_manager));
         await(push::isSelected);
         assertTrue(push.isSelected());
     }
@@ -201,14 +209,14 @@ public class UserJobsTest extends LoggedInTest {
     public void h4PermissionManagementShowsStatesAndOpensSettings() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Activity privacy = openPrivacy();
-        privacy.findViewById(R.id.tv_permission_manager).performClick();
+        press(privacy.findViewById(R.id.tv_permission_manager));
         Activity permissions = startNext();
         assertTrue(permissions instanceof PermissionManagerActivity);
         RecyclerView rows = permissions.findViewById(R.id.rcl);
         await(() -> rows.getChildCount() == 4);
         assertTrue(textList(itemWithText(rows, "相机权限")).contains("已开启"));
         assertTrue(textList(itemWithText(rows, "定位权限")).contains("去设置"));
-        itemWithText(rows, "定位权限").performClick();
+        press(itemWithText(rows, "定位权限"));
         Intent settings = shadowOf(app()).getNextStartedActivity();
         assertNotNull(settings);
         assertTrue(settings.toString(), String.valueOf(settings.getAction()).startsWith("android.settings."));
@@ -217,14 +225,14 @@ public class UserJobsTest extends LoggedInTest {
     @Test
     public void h5AccountBindingListsWeChatAndStartsItsAuth() {
         Activity settings = openTool("设置");
-        settings.findViewById(R.id.rl_app_account_manager).performClick();
+        press(settings.findViewById(R.id.rl_app_account_manager));
         Activity binding = startNext();
         assertTrue(binding instanceof AccountBindActivity);
         RecyclerView rows = binding.findViewById(R.id.recyclerView);
         await(() -> itemWithText(rows, "微信") != null);
         assertNotNull(dump(rows) + ShadowToast.getTextOfLatestToast(), itemWithText(rows, "微信"));
         assertTrue(textList(itemWithText(rows, "微信")).contains("未绑定"));
-        itemWithText(rows, "微信").performClick();
+        press(itemWithText(rows, "微信"));
         await(() -> ShadowToast.showedToast("未安装微信"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("未安装微信"));
     }
@@ -240,7 +248,7 @@ public class UserJobsTest extends LoggedInTest {
         RecyclerView list = cities.findViewById(R.id.rcl_city);
         await(() -> itemWithText(list, "杭州") != null);
         assertNotNull(dump(list), itemWithText(list, "杭州"));
-        itemWithText(list, "杭州").performClick();
+        press(itemWithText(list, "杭州"));
         assertTrue(cities.isFinishing());
         assertEquals(SelectCityActivity.RESULT_SELECT_CITY, shadowOf(cities).getResultCode());
         assertEquals("杭州", shadowOf(cities).getResultIntent().getStringExtra(SelectCityActivity.EXTRA_CITY_NAME));
@@ -248,10 +256,15 @@ public class UserJobsTest extends LoggedInTest {
         // opened again (once the history is saved), the picked city heads the list as history
         long saved = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > saved);
+        SelectCityManager.getInstance().refreshCities(); // as a second main screen does
+        quiet();
         ARouter.getInstance().build("/user/selectCity").navigation();
         RecyclerView again = startNext().findViewById(R.id.rcl_city);
         await(() -> itemWithText(again, "历史访问") != null);
         assertTrue(dump(again), textList(itemWithText(again, "历史访问")).contains("杭州"));
+        // each city once: the second load replaced the first
+        assertEquals(1, ((SelectCityAdapter) again.getAdapter()).getData().stream()
+                .filter(c -> c instanceof CityBean && "杭州".equals(((CityBean) c).getCityName())).count());
     }
 
     @Test
@@ -262,7 +275,7 @@ public class UserJobsTest extends LoggedInTest {
         ARouter.getInstance().build("/user/mapAddress").navigation();
         Activity map = startNext();
         assertTrue(map instanceof SelectMapLocationActivity);
-        map.findViewById(R.id.ll_current).performClick();
+        press(map.findViewById(R.id.ll_current));
         Intent[] picker = new Intent[1];
         await(() -> {
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(map).getNextStartedActivityForResult();
@@ -287,10 +300,10 @@ public class UserJobsTest extends LoggedInTest {
         RecyclerView results = map.findViewById(R.id.rcl_address);
         await(() -> itemWithText(results, "人民广场") != null);
         assertNotNull(dump(results), itemWithText(results, "人民广场"));
-        itemWithText(results, "人民广场").performClick();
+        press(itemWithText(results, "人民广场"));
         Dialog address = ShadowDialog.getLatestDialog();
         ((TextView) address.findViewById(R.id.et_address_info)).setText("3号门");
-        address.findViewById(R.id.tv_commit).performClick();
+        press(address.findViewById(R.id.tv_commit));
         assertTrue(map.isFinishing());
         Intent picked = shadowOf(map).getResultIntent();
         assertEquals("人民广场", picked.getStringExtra(SelectMapLocationActivity.KEY_ADDRESS));
@@ -303,7 +316,7 @@ public class UserJobsTest extends LoggedInTest {
         Activity settings = openTool("设置");
         View row = settings.findViewById(R.id.rl_app_private_manager);
         assertEquals(View.VISIBLE, row.getVisibility());
-        row.performClick();
+        press(row);
         Activity privacy = startNext();
         assertTrue(privacy instanceof PrivateManagerActivity);
         return privacy;
