@@ -1,6 +1,7 @@
 package com.bravinex.cyhshop.jobs.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.dialog.InviteCodeSureDialog;
 import com.bravinex.cyhshop.scanecode.ActivityScanerCode;
 import com.bravinex.cyhshop.ui.user.bean.StoreListItem;
 import com.bravinex.cyhshop.ui.user.storeAuth.StoreAuthActivity;
@@ -90,7 +92,11 @@ public class StoreCreateJobsTest extends LoggedInTest {
 
         // no invite code: the form asks to confirm; cancelled, the inviter's code is scanned (M4) and checked
         press(form.findViewById(R.id.btn_commit));
-        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        // (the confirmation among the shown dialogs: a type picker may show late)
+        Dialog sure = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof InviteCodeSureDialog && d.isShowing())
+                .reduce((a, b) -> b).orElse(null);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), sure);
+        press(sure.findViewById(R.id.btn_cancel));
         press(form.findViewById(R.id.iv_invite_code_scan));
         ShadowActivity.IntentForResult scan = nextForResult(form);
         assertEquals(ActivityScanerCode.class.getName(), scan.intent.getComponent().getClassName());

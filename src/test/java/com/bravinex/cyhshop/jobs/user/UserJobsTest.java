@@ -128,6 +128,7 @@ public class UserJobsTest extends LoggedInTest {
         Activity list = Robolectric.buildActivity(ReceiverListActivity.class, pickIntent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recy_address);
         await(() -> itemWithText(rows, "李厨师") != null);
+        assertTrue(!itemWithText(rows, "李厨师").findViewById(R.id.tv_delete).isShown()); // picking, a row offers no delete
         press(itemWithText(rows, "李厨师").findViewById(R.id.ll_receiver_item));
         assertTrue(list.isFinishing());
         shadowOf(checkout).receiveResult(pickIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
