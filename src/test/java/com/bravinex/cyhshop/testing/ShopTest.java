@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -32,6 +34,7 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.INComponent;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.LifecycleHelper;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 import com.bravinex.stubs.backend.ShopBackend;
+import com.google.android.material.appbar.AppBarLayout;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,6 +240,7 @@ public abstract class ShopTest {
         if (!view.isShown()) throw new AssertionError(name + " is not shown");
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        swipeAppBarToShow(view);
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
         }
@@ -247,6 +251,38 @@ public abstract class ShopTest {
                     + window.getWidth() + "x" + window.getHeight() + ")");
         }
         view.performClick();
+    }
+
+    /**
+     * A view in a collapsing AppBarLayout is not brought into sight by requestRectangleOnScreen: swipes the
+     * bar's scrolling sibling as a finger does (a nested scroll through the CoordinatorLayout), up when the view
+     * lies below the coordinator's shown part, down when above it.
+     */
+    private static void swipeAppBarToShow(View view) {
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (!(v instanceof AppBarLayout) || !(v.getParent() instanceof CoordinatorLayout)) continue;
+            CoordinatorLayout coordinator = (CoordinatorLayout) v.getParent();
+            View scroller = null;
+            for (int i = 0; i < coordinator.getChildCount(); i++) {
+                View child = coordinator.getChildAt(i);
+                if (child.isShown() && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior()
+                        instanceof AppBarLayout.ScrollingViewBehavior) scroller = child;
+            }
+            Rect shown = new Rect();
+            if (scroller == null || !coordinator.getGlobalVisibleRect(shown)) return;
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int dy = at[1] + view.getHeight() > shown.bottom ? at[1] + view.getHeight() - shown.bottom
+                    : at[1] < shown.top ? at[1] - shown.top : 0;
+            int[] consumed = new int[2];
+            if (dy == 0 || !coordinator.onStartNestedScroll(scroller, scroller, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH)) return;
+            coordinator.onNestedScrollAccepted(scroller, scroller, ViewCompat.SCROLL_AXIS_VERTICAL, ViewCompat.TYPE_TOUCH);
+            if (dy > 0) coordinator.onNestedPreScroll(scroller, 0, dy, consumed, ViewCompat.TYPE_TOUCH);
+            else coordinator.onNestedScroll(scroller, 0, 0, 0, dy, ViewCompat.TYPE_TOUCH, consumed);
+            coordinator.onStopNestedScroll(scroller, ViewCompat.TYPE_TOUCH);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return;
+        }
     }
 
     /** The texts shown under a view (of its visible TextViews, empty ones left out), in order. */

@@ -35,13 +35,13 @@ public class CartJobsTest extends BuySteps {
         await(() -> screen(cart).contains("上海青"));
         String shown = screen(cart);
         assertTrue(shown, shown.contains("城东蔬菜批发") && shown.contains("62.50"));
-        cart.findViewById(R.id.iv_select).performClick();
+        press(cart.findViewById(R.id.iv_select));
         await(() -> screen(cart).contains("¥0.00"));
         assertTrue(screen(cart), screen(cart).contains("¥0.00") && !screen(cart).contains("62.50"));
-        cart.findViewById(R.id.ll_select_all).performClick();
+        press(cart.findViewById(R.id.ll_select_all));
         await(() -> screen(cart).contains("62.50"));
         assertTrue(screen(cart), screen(cart).contains("62.50"));
-        cart.findViewById(R.id.tv_buy).performClick();
+        press(cart.findViewById(R.id.tv_buy));
         Intent next = nextStarted(cart);
         assertEquals(BuyCommitActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -56,26 +56,26 @@ public class CartJobsTest extends BuySteps {
         putInCart("1011", 5);
         Activity cart = Robolectric.buildActivity(SubShoppingCartActivity.class).setup().get();
         await(() -> screen(cart).contains("62.50"));
-        cart.findViewById(R.id.space_increase_click).performClick();
+        press(cart.findViewById(R.id.space_increase_click));
         await(() -> screen(cart).contains("75.00"));
         TextView num = cart.findViewById(R.id.tv_num);
         assertEquals("6", num.getText().toString());
         assertTrue(screen(cart), screen(cart).contains("75.00"));
-        cart.findViewById(R.id.space_decrease_click).performClick();
+        press(cart.findViewById(R.id.space_decrease_click));
         await(() -> screen(cart).contains("62.50"));
         assertEquals("5", num.getText().toString());
         assertTrue(screen(cart), screen(cart).contains("62.50") && !screen(cart).contains("75.00"));
-        num.performClick();
+        press(num);
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) input.findViewById(R.id.edit_alert)).setText("8");
-        input.findViewById(R.id.tv_sure).performClick();
+        press(input.findViewById(R.id.tv_sure));
         await(() -> screen(cart).contains("100.00"));
         assertEquals("8", num.getText().toString());
-        num.performClick();
+        press(num);
         input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) input.findViewById(R.id.edit_alert)).setText("0");
-        input.findViewById(R.id.tv_sure).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        press(input.findViewById(R.id.tv_sure));
+        press(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> !num.isShown() && !screen(cart).contains("100.00"));
         assertTrue(screen(cart), !num.isShown() && !screen(cart).contains("100.00"));
     }
@@ -119,11 +119,11 @@ public class CartJobsTest extends BuySteps {
         await(() -> row.isShown() && texts(row).contains("去凑单"));
         View action = row.findViewById(R.id.tv_custom_rows_action);
         assertEquals("去凑单", ((TextView) action).getText().toString());
-        MakeOrderActivity addOn = launched(MakeOrderActivity.class, () -> click((View) action.getParent()));
+        MakeOrderActivity addOn = launched(MakeOrderActivity.class, () -> press((View) action.getParent()));
         await(() -> screen(addOn).contains("元"));
         assertTrue(screen(addOn), screen(addOn).contains("凑单好物") && screen(addOn).contains("37.50"));
         androidx.recyclerview.widget.RecyclerView grid = addOn.findViewById(R.id.recy_commend);
-        addOn.findViewById(R.id.ll_price).performClick();
+        press(addOn.findViewById(R.id.ll_price));
         await(() -> grid.getLayoutManager().findViewByPosition(0) != null && texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
         assertTrue(texts(grid), texts(grid.getLayoutManager().findViewByPosition(0)).contains("土豆"));
     }

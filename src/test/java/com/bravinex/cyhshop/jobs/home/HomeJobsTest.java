@@ -50,16 +50,16 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(home, home.contains("为你推荐|猜你喜欢"));
         // taps route: the icon opens its category in the classify tab, the banner its topic page (B7)
         RecyclerView icons = main.findViewById(R.id.recy_classify);
-        settle(() -> layOut(icons) && find(icons, v -> isText(v, "蔬菜专区")) != null);
-        find(icons, v -> v.getId() == R.id.ll_classify).performClick();
+        await(() -> find(icons, v -> isText(v, "蔬菜专区")) != null);
+        press(find(icons, v -> v.getId() == R.id.ll_classify));
         Intent tab = started(MainActivity.class);
         assertEquals("1", tab.getStringExtra("tab"));
         assertEquals("10", tab.getStringExtra("bigCategoryId"));
         // the advert goods of a banner
         RecyclerView advert = main.findViewById(R.id.recy_advert);
-        settle(() -> layOut(advert) && texts(advert).contains("东北大米|"));
+        await(() -> texts(advert).contains("东北大米|"));
         assertTrue(texts(advert), texts(advert).contains("东北大米|¥138.00"));
-        find(main.findViewById(R.id.banner), View::hasOnClickListeners).performClick();
+        press(find(main.findViewById(R.id.banner), View::hasOnClickListeners));
         assertEquals("B1", started(MarketClassifyActivity.class).getStringExtra("bannerId"));
     }
 
@@ -108,12 +108,12 @@ public class HomeJobsTest extends AppJobTest {
         RecyclerView strip = main.findViewById(R.id.rv_get_coupons);
         strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
         settle(() -> find(strip, v -> isText(v, "立即领取")) != null);
-        find(strip, v -> isText(v, "立即领取")).performClick();
+        press(find(strip, v -> isText(v, "立即领取")));
         settle(() -> ShadowToast.showedToast("领取成功"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("领取成功"));
         settle(() -> find(strip, v -> isText(v, "立即领取")) == null);
         assertTrue(texts(strip).contains("蔬菜满50减5|继续领取"));
-        main.findViewById(R.id.tv_see_more).performClick();
+        press(main.findViewById(R.id.tv_see_more));
         assertNotNull(started(GetCouponsActivity.class));
     }
 
@@ -126,7 +126,7 @@ public class HomeJobsTest extends AppJobTest {
         View panel = find(main.getWindow().getDecorView(), isPanel);
         assertTrue(panel != null);
         addAndCount(main, find(panel, v -> v.getId() == R.id.iv_shopcart));
-        panel.findViewById(R.id.tv_more).performClick();
+        press(panel.findViewById(R.id.tv_more));
         Intent more = started(OtherH5Activity.class);
         assertEquals(5, more.getIntExtra("type", 0));
         assertEquals("限时抢购", more.getStringExtra("title"));
@@ -138,14 +138,14 @@ public class HomeJobsTest extends AppJobTest {
     public void b6_callSales() {
         MainActivity main = home();
         dialer();
-        main.findViewById(R.id.iv_phone).performClick();
+        press(main.findViewById(R.id.iv_phone));
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(texts(call.getWindow().getDecorView()).contains("联系专属销售【王业务】"));
-        call.findViewById(R.id.ll_bd_phone).performClick();
+        press(call.findViewById(R.id.ll_bd_phone));
         assertEquals("tel:13900000001", shadowOf(app()).getNextStartedActivity().getDataString());
         assertFalse(call.isShowing());
-        main.findViewById(R.id.iv_phone).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_call_service_phone).performClick();
+        press(main.findViewById(R.id.iv_phone));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_call_service_phone));
         assertEquals("tel:4000000000", shadowOf(app()).getNextStartedActivity().getDataString());
     }
 
@@ -170,7 +170,7 @@ public class HomeJobsTest extends AppJobTest {
     /** Taps a cart button and checks the cart tab's badge grows by one. */
     private static void addAndCount(MainActivity main, View cartButton) {
         int before = badge(main);
-        cartButton.performClick();
+        press(cartButton);
         settle(() -> badge(main) == before + 1);
         assertEquals(before + 1, badge(main));
     }
@@ -179,13 +179,6 @@ public class HomeJobsTest extends AppJobTest {
         String nav = texts(main.findViewById(R.id.rv_nav));
         String n = nav.substring(nav.indexOf("常用清单|") + 5, nav.indexOf("购物车"));
         return n.isEmpty() ? 0 : Integer.parseInt(n.substring(0, n.length() - 1));
-    }
-
-    /** Lays out a list's rows, as a frame does. */
-    private static boolean layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 1000);
-        return true;
     }
 
     /** Lets the main looper's clock run on by one frame's time, so pending layout passes run. */

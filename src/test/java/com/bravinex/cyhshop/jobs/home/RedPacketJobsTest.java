@@ -34,12 +34,12 @@ public class RedPacketJobsTest extends AppJobTest {
         settle(() -> HomeJobsTest.frame() && texts(packets.getWindow().getDecorView()).contains("满100减10"));
         String shown = texts(packets.getWindow().getDecorView());
         assertTrue(shown, shown.contains("满100减10|") && shown.contains("满100元可用"));
-        packets.findViewById(R.id.tv_sure).performClick();
+        press(packets.findViewById(R.id.tv_sure));
         assertFalse(packets.isShowing());
         settle(() -> ShadowDialog.getLatestDialog() instanceof HomeDayCommendDialog);
         assertTrue(ShadowDialog.getLatestDialog() instanceof HomeDayCommendDialog);
         // the popup's picture opens its page (the coupon center)
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_back).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.iv_back));
         assertNotNull(started(GetCouponsActivity.class));
     }
 }

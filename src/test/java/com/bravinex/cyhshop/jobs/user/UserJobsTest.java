@@ -56,13 +56,13 @@ public class UserJobsTest extends LoggedInTest {
         assertNotNull(itemWithText(tools, "赊货还款"));
         assertNotNull(itemWithText(head, "待收货"));
         // a counter opens the order list on its tab (F1)
-        itemWithText(head, "待付款").performClick();
+        press(itemWithText(head, "待付款"));
         Intent[] orders = new Intent[1];
         await(() -> (orders[0] = shadowOf(app()).getNextStartedActivity()) != null);
         assertEquals(OrderListActivity.class.getName(), orders[0].getComponent().getClassName());
         assertEquals("1", orders[0].getStringExtra("scene"));
         // the store card opens the store's page (Flutter)
-        mine.requireView().findViewById(R.id.ll_user_message).performClick();
+        press(mine.requireView().findViewById(R.id.ll_user_message));
         Activity store = startNext();
         assertEquals("/manageStore/info", ((CaiFlutterBoostActivity) store).getUrl());
     }
@@ -163,7 +163,7 @@ public class UserJobsTest extends LoggedInTest {
         await(() -> newDot.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, newDot.getVisibility());
         int shown = ShadowDialog.getShownDialogs().size();
-        settings.findViewById(R.id.rl_version).performClick();
+        press(settings.findViewById(R.id.rl_version));
         // the home's popup may show meanwhile: the upgrade dialog is looked for among the dialogs shown since the click
         java.util.function.Supplier<Dialog> newUpgrade = () -> ShadowDialog.getShownDialogs().stream().skip(shown)
                 .filter(d -> d instanceof AppUpdateVersionDialog && d.isShowing()).findFirst().orElse(null);
@@ -173,10 +173,10 @@ public class UserJobsTest extends LoggedInTest {
         assertTrue(textList(upgrade.getWindow().getDecorView()).toString(),
                 String.join("", textList(upgrade.getWindow().getDecorView())).contains("发现新版本"));
         upgrade.dismiss();
-        settings.findViewById(R.id.rl_clear).performClick();
+        press(settings.findViewById(R.id.rl_clear));
         assertEquals("0K", ((TextView) settings.findViewById(R.id.tv_clear)).getText().toString());
         await(() -> true); // the next frame: ButterKnife takes one click a frame
-        settings.findViewById(R.id.tv_about_us).performClick();
+        press(settings.findViewById(R.id.tv_about_us));
         Activity about = startNext();
         assertTrue(about instanceof AboutUsActivity);
         assertTrue(textList(about.getWindow().getDecorView()).toString(), textList(about.getWindow().getDecorView()).contains("4000000000"));
