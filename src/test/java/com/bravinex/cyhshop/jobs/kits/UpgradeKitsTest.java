@@ -85,7 +85,7 @@ public class UpgradeKitsTest extends KitSteps {
         settle(() -> upgradeDialog() != null);
         assertTrue(upgradeDialog().isShowing());
         // its update downloads the APK the backend serves (L3)
-        upgradeDialog().findViewById(com.bravinex.mobile.caibusiness.R.id.tv_experience).performClick();
+        press(upgradeDialog().findViewById(com.bravinex.mobile.caibusiness.R.id.tv_experience));
         byte[] served = new java.net.URL(backend.baseUrl() + "files/app-3.0.4.apk").openStream().readAllBytes();
         File apkDir = new File(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 ? app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) : new File(app().getFilesDir(), Environment.DIRECTORY_DOWNLOADS), "apk");
