@@ -29,7 +29,7 @@ public class ConfigKitsTest extends KitSteps {
         settle(() -> done[0] != null && "24".equals(ConfigHelper.getVersionUpdateFatigueDegree()));
         assertTrue(done[0]);
         assertEquals("24", ConfigHelper.getVersionUpdateFatigueDegree());
-        assertEquals("/user/feedback", ConfigHelper.getFeedbackUrl());
+        assertEquals(backend.baseUrl() + "user/feedback", ConfigHelper.getFeedbackUrl());
     }
 
     /** Logged in, a switch of the main tabs fetches the gateway switch the operators changed. */
