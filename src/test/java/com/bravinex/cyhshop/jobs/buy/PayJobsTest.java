@@ -72,13 +72,13 @@ public class PayJobsTest extends BuySteps {
         assertTrue(screen(orders), screen(orders).contains("待发货"));
         press(orders.getWindow().getDecorView().findViewWithTag("apply_aftersale"));
         assertEquals(com.bravinex.cyhshop.ui.order.detail.OrderDetailActivity.class.getName(), nextStarted(orders).getComponent().getClassName());
-        java.math.BigDecimal before = new java.math.BigDecimal(shown.replaceAll("(?s).*可用余额¥([0-9.]+).*", "$1"));
+        java.math.BigDecimal before = new java.math.BigDecimal(shown.replaceAll("(?s).*可用余额 ?¥([0-9.]+).*", "$1"));
         BuyCommitActivity again = checkout();
         press(again.findViewById(R.id.tv_buy));
         Robolectric.buildActivity(PayTransparentActivity.class, nextStarted(again)).setup();
         await(() -> ShadowDialog.getLatestDialog() instanceof PayBottomSheetDialog && ShadowDialog.getLatestDialog() != sheet);
         String left = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(left, left.contains("可用余额¥" + before.subtract(new java.math.BigDecimal("62.50"))));
+        assertTrue(left, left.replace(" ", "").contains("可用余额¥" + before.subtract(new java.math.BigDecimal("62.50"))));
     }
 
     /** E2 by a third party: the order is created and handed to the pay SDK; here WeChat is not installed. */
