@@ -24,12 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-// the placeholder layouts stack their views: a large screen lets every list show its rows
-@Config(qualifiers = "w1200dp-h4000dp")
 public class CouponGoodsJobsTest extends GoodsHelp {
 
     /**
@@ -49,7 +46,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         TextView badge = a.findViewById(R.id.tv_goodcarnum);
         quiet();
         int before = badge.isShown() ? Integer.parseInt(badge.getText().toString()) : 0;
-        row(a.getWindow().getDecorView(), "上海青").findViewById(R.id.iv_shopcart).performClick();
+        press(row(a.getWindow().getDecorView(), "上海青").findViewById(R.id.iv_shopcart));
         wait(a, () -> badge.isShown() && String.valueOf(before + 1).equals(badge.getText().toString()));
 
         ARouter.getInstance().build("/goods/coupon/classifyList").withString("redpaperId", "803")
@@ -59,7 +56,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         wait(c, () -> screen(c).contains("大豆油") && screen(c).contains("东北大米"));
         assertFalse(screen(c).contains("上海青"));
 
-        c.findViewById(R.id.ll_select_classify).performClick();
+        press(c.findViewById(R.id.ll_select_classify));
         View tabs = shadowOf(app()).getLatestPopupWindow().getContentView();
         wait(c, () -> find(tabs, "粮油调味") != null && find(tabs, "全部") != null && find(tabs, "食用油") != null);
         click(tabs, "食用油");
@@ -92,19 +89,19 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         BuyCommitActivity b = Robolectric.buildActivity(BuyCommitActivity.class, nextStarted()).setup().get();
         // the best coupon (粮油满300减30) is applied at first: ¥414.00 - 30
         wait(b, () -> screen(b).contains("-¥30.00") && screen(b).contains("¥384.00"));
-        row(b.getWindow().getDecorView(), "-¥30.00").performClick();
+        press(row(b.getWindow().getDecorView(), "-¥30.00"));
         wait(b, () -> ShadowDialog.getLatestDialog() instanceof AvailableCouponDialog
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "可使用 满100减10") != null);
         Dialog coupons = ShadowDialog.getLatestDialog();
-        row(coupons.getWindow().getDecorView(), "可使用 满100减10").performClick();
-        coupons.findViewById(R.id.tv_sure).performClick();
+        press(row(coupons.getWindow().getDecorView(), "可使用 满100减10"));
+        press(coupons.findViewById(R.id.tv_sure));
         wait(b, () -> screen(b).contains("-¥10.00") && screen(b).contains("¥404.00"));
 
         Intent in = new Intent(app(), AvailableCommitListActivity.class).putExtra("skuIds", new int[]{3011});
         AvailableCommitListActivity a = Robolectric.buildActivity(AvailableCommitListActivity.class, in).setup().get();
         wait(a, () -> screen(a).contains("满100减10"));
-        row(a.getWindow().getDecorView(), "满100减10").findViewById(R.id.ll_coupon).performClick();
-        a.findViewById(R.id.btn_commit).performClick();
+        press(row(a.getWindow().getDecorView(), "满100减10").findViewById(R.id.ll_coupon));
+        press(a.findViewById(R.id.btn_commit));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertNotNull(shadowOf(a).getResultIntent().getStringExtra("serialId"));
     }

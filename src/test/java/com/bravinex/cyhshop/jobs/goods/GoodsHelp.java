@@ -54,7 +54,7 @@ abstract class GoodsHelp extends ShopTest {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + textList(root));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        press(v);
     }
 
     /** The list row (RecyclerView child) that shows {@code text}. */

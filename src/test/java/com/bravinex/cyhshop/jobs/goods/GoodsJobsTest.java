@@ -14,11 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// the placeholder layouts stack their views: a large screen lets every list show its rows
-@Config(qualifiers = "w1200dp-h4000dp")
 public class GoodsJobsTest extends GoodsHelp {
 
     /** C4: the detail page shows the goods, toggles the favourite, adds each picked spec to the cart and links to it. */
@@ -30,20 +27,20 @@ public class GoodsJobsTest extends GoodsHelp {
         wait(a, () -> screen(a).contains("上海青"));
         assertTrue(screen(a), screen(a).contains("12.5"));
 
-        a.findViewById(R.id.ll_fav).performClick();
+        press(a.findViewById(R.id.ll_fav));
         wait(a, () -> screen(a).contains("已添加"));
 
-        a.findViewById(R.id.tv_buy).performClick();
+        press(a.findViewById(R.id.tv_buy));
         wait(a, () -> "1".equals(((android.widget.TextView) a.findViewById(R.id.tv_goodcarnum)).getText().toString()));
         androidx.recyclerview.widget.RecyclerView specs = a.findViewById(R.id.recy_price);
         specs.scrollToPosition(1); // the specs row scrolls sideways
         wait(a, () -> find(specs, "20斤/箱") != null);
-        row(specs, "20斤/箱").findViewById(R.id.ll_specification).performClick();
+        press(row(specs, "20斤/箱").findViewById(R.id.ll_specification));
         wait(a, () -> a.findViewById(R.id.tv_buy).isShown());
-        a.findViewById(R.id.tv_buy).performClick();
+        press(a.findViewById(R.id.tv_buy));
         wait(a, () -> "2".equals(((android.widget.TextView) a.findViewById(R.id.tv_goodcarnum)).getText().toString()));
 
-        a.findViewById(R.id.ll_shopcart).performClick();
+        press(a.findViewById(R.id.ll_shopcart));
         assertEquals(SubShoppingCartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -59,11 +56,11 @@ public class GoodsJobsTest extends GoodsHelp {
         wait(a, () -> screen(a).contains("券后¥"));
         click(a.getWindow().getDecorView(), "券后¥6.80");
         wait(a, () -> sheet(a) != null && sheet(a).getView() != null && textList(sheet(a).getView()).contains("蔬菜满50减5"));
-        row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
+        press(row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product));
         wait(a, () -> ShadowToast.showedToast("领取成功"));
-        row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick(); // a user may hold two
+        press(row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product)); // a user may hold two
         wait(a, () -> find(sheet(a).getView(), "去使用") != null);
-        row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product).performClick();
+        press(row(sheet(a).getView(), "蔬菜满50减5").findViewById(R.id.tv_can_product));
         Intent use = nextStarted();
         assertEquals(CouponClassifyProductActivity.class.getName(), use.getComponent().getClassName());
         assertEquals("802", use.getStringExtra("redpaperId"));

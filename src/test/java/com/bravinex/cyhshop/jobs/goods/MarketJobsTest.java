@@ -18,12 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-// the placeholder layouts stack their views: a large screen lets every list show its rows
-@Config(qualifiers = "w1200dp-h4000dp")
 public class MarketJobsTest extends GoodsHelp {
 
     /** B7: the special-topic route opens the topic page with the topic's name and goods; goods added there show on its cart entry. */
@@ -38,10 +35,10 @@ public class MarketJobsTest extends GoodsHelp {
         wait(a, () -> screen(a).contains("新鲜蔬菜节") && screen(a).contains("上海青") && screen(a).contains("菠菜"));
 
         // add to cart from the page: the cart entry's badge counts it and opens the cart
-        row(a.getWindow().getDecorView(), "菠菜").findViewById(R.id.iv_shopcart).performClick();
+        press(row(a.getWindow().getDecorView(), "菠菜").findViewById(R.id.iv_shopcart));
         TextView badge = a.findViewById(R.id.tv_goodcarnum);
         wait(a, () -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
-        a.findViewById(R.id.fr_shopcar).performClick();
+        press(a.findViewById(R.id.fr_shopcar));
         assertEquals(SubShoppingCartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -60,10 +57,10 @@ public class MarketJobsTest extends GoodsHelp {
         click(a.getWindow().getDecorView(), "常用清单");
         wait(a, () -> screen(a).contains("我的收藏") && screen(a).contains("常购商品") && screen(a).contains("大豆油"));
         View root = a.getWindow().getDecorView();
-        row(root, "大豆油").findViewById(R.id.iv_add_cart).performClick();
+        press(row(root, "大豆油").findViewById(R.id.iv_add_cart));
         wait(a, () -> row(root, "大豆油").findViewById(R.id.view_stepper).isShown()
                 && "1".equals(((TextView) row(root, "大豆油").findViewById(R.id.tv_num)).getText().toString()));
-        row(root, "大豆油").findViewById(R.id.space_decrease_click).performClick();
+        press(row(root, "大豆油").findViewById(R.id.space_decrease_click));
         wait(a, () -> row(root, "大豆油").findViewById(R.id.iv_add_cart).isShown());
         quiet(); // the request behind "−" answers after the stepper moved
     }
@@ -75,7 +72,7 @@ public class MarketJobsTest extends GoodsHelp {
         GetCouponsActivity.launch(app());
         GetCouponsActivity a = Robolectric.buildActivity(GetCouponsActivity.class, nextStarted()).setup().get();
         wait(a, () -> screen(a).contains("满100减10") && screen(a).contains("蔬菜满50减5"));
-        row(a.getWindow().getDecorView(), "蔬菜满50减5").findViewById(R.id.tv_get_coupon).performClick();
+        press(row(a.getWindow().getDecorView(), "蔬菜满50减5").findViewById(R.id.tv_get_coupon));
         wait(a, () -> ShadowToast.showedToast("领取成功"));
     }
 
@@ -90,7 +87,7 @@ public class MarketJobsTest extends GoodsHelp {
         Intent route = nextStarted();
         CouponActivity a = Robolectric.buildActivity(CouponActivity.class, route).setup().get();
         wait(a, () -> screen(a).contains("未使用") && screen(a).contains("已过期") && screen(a).contains("粮油满300减30"));
-        row(a.getWindow().getDecorView(), "可使用 粮油满300减30").findViewById(R.id.tv_can_product).performClick();
+        press(row(a.getWindow().getDecorView(), "可使用 粮油满300减30").findViewById(R.id.tv_can_product));
         Intent use = nextStarted();
         assertEquals(com.bravinex.cyhshop.ui.goods.coupon.classifyList.CouponClassifyProductActivity.class.getName(), use.getComponent().getClassName());
         assertEquals("803", use.getStringExtra("redpaperId"));

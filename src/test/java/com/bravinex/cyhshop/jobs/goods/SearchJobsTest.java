@@ -12,12 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-// the placeholder layouts stack their views: a large screen lets every list show its rows
-@Config(qualifiers = "w1200dp-h4000dp")
 public class SearchJobsTest extends GoodsHelp {
 
     /**
@@ -42,20 +39,20 @@ public class SearchJobsTest extends GoodsHelp {
 
         // the results' category filter: pick one category, the list keeps its goods only
         quiet();
-        a.findViewById(R.id.tv_filter_sort).performClick();
+        press(a.findViewById(R.id.tv_filter_sort));
         android.app.Dialog classify = ShadowDialog.getLatestDialog();
         wait(a, () -> find(classify.getWindow().getDecorView(), "肉禽蛋品") != null);
         click(classify.getWindow().getDecorView(), "肉禽蛋品");
-        classify.findViewById(R.id.tv_sure).performClick();
+        press(classify.findViewById(R.id.tv_sure));
         wait(a, () -> textList(goods).contains("猪前腿肉") && !textList(goods).contains("上海青"));
         android.widget.TextView count = a.findViewById(R.id.tv_shop_car_num), total = a.findViewById(R.id.tv_price_all);
         quiet();
         int n = count.isShown() && count.getText().length() > 0 ? Integer.parseInt(count.getText().toString()) : 0;
         java.math.BigDecimal sum = new java.math.BigDecimal(total.getText().length() == 0 ? "0" : total.getText().toString());
-        row(goods, "猪前腿肉").findViewById(R.id.iv_add_cart).performClick();
+        press(row(goods, "猪前腿肉").findViewById(R.id.iv_add_cart));
         wait(a, () -> String.valueOf(n + 1).equals(count.getText().toString())
                 && sum.add(new java.math.BigDecimal("79.00")).compareTo(new java.math.BigDecimal(total.getText().toString())) == 0);
-        a.findViewById(R.id.clt_to_shop_car).performClick();
+        press(a.findViewById(R.id.clt_to_shop_car));
         assertEquals(com.bravinex.cyhshop.ui.buy.shoppingCart.SubShoppingCartActivity.class.getName(),
                 nextStarted().getComponent().getClassName());
 
