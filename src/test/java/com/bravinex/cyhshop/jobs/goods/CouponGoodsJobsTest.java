@@ -41,7 +41,8 @@ public class CouponGoodsJobsTest extends GoodsHelp {
                 .withString("consumeCondition", "100.00").withString("amount", "10.00").withString("validTime", "7天").navigation(app());
         Intent all = nextStarted();
         CouponProductActivity a = Robolectric.buildActivity(CouponProductActivity.class, all).setup().get();
-        wait(a, () -> screen(a).contains("上海青") && screen(a).contains("东北大米"));
+        androidx.recyclerview.widget.RecyclerView goods = a.findViewById(R.id.recy_product);
+        wait(a, () -> screen(a).contains("上海青") && seen(goods, "东北大米"));
         assertTrue(screen(a), screen(a).contains("有效期:7天"));
         TextView badge = a.findViewById(R.id.tv_goodcarnum);
         quiet();
@@ -53,14 +54,15 @@ public class CouponGoodsJobsTest extends GoodsHelp {
                 .withString("consumeCondition", "300.00").withString("amount", "30.00").withString("validTime", "10天").navigation(app());
         Intent byCategory = nextStarted();
         CouponClassifyProductActivity c = Robolectric.buildActivity(CouponClassifyProductActivity.class, byCategory).setup().get();
-        wait(c, () -> screen(c).contains("大豆油") && screen(c).contains("东北大米"));
-        assertFalse(screen(c).contains("上海青"));
+        androidx.recyclerview.widget.RecyclerView list = c.findViewById(R.id.recy_product);
+        wait(c, () -> screen(c).contains("大豆油") && seen(list, "东北大米"));
+        assertFalse(seen(list, "上海青"));
 
         press(c.findViewById(R.id.ll_select_classify));
         View tabs = shadowOf(app()).getLatestPopupWindow().getContentView();
         wait(c, () -> find(tabs, "粮油调味") != null && find(tabs, "全部") != null && find(tabs, "食用油") != null);
         click(tabs, "食用油");
-        wait(c, () -> screen(c).contains("大豆油") && !screen(c).contains("东北大米"));
+        wait(c, () -> screen(c).contains("大豆油") && !seen(list, "东北大米"));
         assertEquals("食用油", ((TextView) c.findViewById(R.id.tv_select_classify)).getText().toString());
     }
 

@@ -65,6 +65,23 @@ abstract class GoodsHelp extends ShopTest {
         return v;
     }
 
+    /**
+     * Whether a list shows {@code text} as a user finds it: scrolling it down from the top a half page at a
+     * time (it is left back at its top).
+     */
+    static boolean seen(androidx.recyclerview.widget.RecyclerView list, String text) {
+        boolean found = false;
+        list.scrollToPosition(0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        while (!(found = textList(list).contains(text)) && list.canScrollVertically(1)) {
+            list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        list.scrollToPosition(0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        return found;
+    }
+
     /** A callback that only notes the answer came (setup calls whose outcome the screens show). */
     static class Done<T> implements com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiNetCallback<T> {
         private final boolean[] done;
