@@ -19,33 +19,25 @@ public class ClassifyJobsTest extends GoodsHelp {
         passSignatureCheck();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
-        press(root, "全部菜品");
+        click(root, "全部菜品");
         wait(a, () -> screen(a).contains("肉禽蛋品") && screen(a).contains("上海青"));
 
-        press(root, "叶菜类");
+        click(root, "叶菜类");
         wait(a, () -> find(root, "有机") != null && !screen(a).contains("土豆"));
         quiet(); // the first loads answer late at times: a label must filter after them
-        press(root, "有机");
+        click(root, "有机");
         wait(a, () -> screen(a).contains("菠菜") && !screen(a).contains("上海青"));
 
-        press(root, "肉禽蛋品");
+        click(root, "肉禽蛋品");
         wait(a, () -> screen(a).contains("猪前腿肉"));
 
         // 价格 sorts by price: the first tap ascending (7900 before 8900, as listed), the next descending
         quiet();
-        press(page(root), "价格");
+        click(page(root), "价格");
         quiet();
-        press(page(root), "价格");
+        click(page(root), "价格");
         wait(a, () -> textList(page(root)).indexOf("猪五花肉") >= 0
                 && textList(page(root)).indexOf("猪五花肉") < textList(page(root)).indexOf("猪前腿肉"));
-    }
-
-    /** Presses the nearest clickable holder of the first shown text equal to {@code text}, as a user does. */
-    private static void press(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" in " + textList(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        press(v);
     }
 
     /** The first-level pager's shown page (its neighbours stay laid out beside it). */

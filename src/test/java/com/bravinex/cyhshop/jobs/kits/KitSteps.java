@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.mobile.caicommonkit.core.helper.CaiPrivacyHelper;
-import android.app.Activity;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.channel.IChannelComponent;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 import java.lang.reflect.Field;
@@ -53,11 +52,6 @@ abstract class KitSteps extends ShopTest {
         CaiPrivacyHelper.agreePrivacy();
         // the container is set up on the agreement's broadcast
         settle(() -> Cai.getComponentByClass(IChannelComponent.class).getChannelStatus("_mPaaS") == IChannelComponent.ChannelStatus.success);
-    }
-
-    /** await (the clock running 100 ms a round) on the Activity's screen: its lists lay out their rows as frames pass. */
-    static void settleLaidOut(Activity activity, java.util.function.BooleanSupplier done) {
-        await(done, 100);
     }
 
 }
