@@ -122,8 +122,9 @@ public class StoreCreateJobsTest extends LoggedInTest {
 
     private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
-        if (next[0] == null) throw new AssertionError("nothing started, toast: " + ShadowToast.getTextOfLatestToast());
+        // started for a result (the list also holds plain starts, such as this form's own; ARouter starts late)
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivityForResult()) != null && next[0].requestCode >= 0);
+        if (next[0] == null || next[0].requestCode < 0) throw new AssertionError("nothing started, toast: " + ShadowToast.getTextOfLatestToast());
         return next[0];
     }
 
