@@ -537,7 +537,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
                 .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(it -> currentInputText(it))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnNext(text -> onSearchTextChanged(text)));
+                .filter(text -> onSearchTextChanged(text)));
     }
     /**
      * 加载历史搜索和热词
