@@ -127,7 +127,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
                 debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).
                 map(o -> getTextChangedObservable(o)).
                 subscribeOn(AndroidSchedulers.mainThread()).
-                doOnNext(t -> accept(t)));
+                filter(t -> accept(t)));
     }
 
 
