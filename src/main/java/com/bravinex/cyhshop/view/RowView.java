@@ -157,7 +157,7 @@ public class RowView extends LinearLayout {
         row.addView(nameView, nameParams);
 
         View spacer = new View(getContext());
-        row.addView(spacer, spacerWidth, 0);
+        row.addView(spacer, spacerWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
         // 添加字段值
@@ -274,7 +274,7 @@ public class RowView extends LinearLayout {
         row.addView(nameView, nameParams);
 
         View spacer = new View(getContext());
-        row.addView(spacer, spacerWidth, 0);
+        row.addView(spacer, spacerWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 添加字段值
         final AppCompatTextView valueView = new AppCompatTextView(getContext()) {
@@ -365,7 +365,7 @@ public class RowView extends LinearLayout {
             final LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(
                     0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.3f);
             detailItem.addView(nameView, nameParams);
-            detailItem.addView(new View(getContext()), spacerWidth, 0);
+            detailItem.addView(new View(getContext()), spacerWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             final AppCompatTextView valueView = new AppCompatTextView(getContext()) {
                 {
                     setText(item.getFieldValue());
