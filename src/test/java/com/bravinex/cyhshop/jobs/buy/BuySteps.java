@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import com.bravinex.cyhshop.testing.ShopTest;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopApi$Call;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
@@ -86,11 +85,5 @@ abstract class BuySteps extends ShopTest {
             return started.get() != null;
         });
         return started.get();
-    }
-
-    /** Presses a view as a user does ({@link #press}), failing when there is no such view. */
-    static void click(View v) {
-        assertNotNull("no such view", v);
-        press(v);
     }
 }
