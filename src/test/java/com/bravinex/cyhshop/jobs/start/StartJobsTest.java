@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,10 +232,12 @@ public class StartJobsTest extends AppJobTest {
         assertFalse(main.isFinishing());
     }
 
-    /** A11: the first-run guide: swipe through its three pages; the last shows OK, which closes it as seen. */
+    /** A11: the first-run guide: swipe through its three pages; the last shows OK, which closes it as seen;
+     *  leaving through finish() hands the caller's code back as OK. */
     @Test
     public void a11_firstRunGuide() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        Intent withCode = new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class).putExtra("code", 7);  // as GuideActivity$Launcher.withCode(7)
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, withCode).setup().get();
         ViewPager2 pages = guide.findViewById(R.id.view_pager);
         for (int page = 1; page < 3; page++) {
             pages.beginFakeDrag();
@@ -246,6 +249,11 @@ public class StartJobsTest extends AppJobTest {
         press(guide.findViewById(R.id.btn_ok));
         assertTrue(SPUtil.getBoolean2(guide, GuideActivity.SEE_GUIDE_KEY, false));
         assertTrue(guide.isFinishing());
+
+        GuideActivity left = Robolectric.buildActivity(GuideActivity.class, withCode).setup().get();
+        left.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(left).getResultCode());
+        assertEquals(7, shadowOf(left).getResultIntent().getIntExtra("code", 0));
     }
 
     private static void clickTab(Activity main, int position) {
