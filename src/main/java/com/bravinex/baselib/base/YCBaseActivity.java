@@ -113,7 +113,7 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
     protected void setFullScreen() {
         if (Build.VERSION.SDK_INT < 19) {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
             //for new api versions.
             Window window = getWindow();
@@ -183,7 +183,7 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
 
     public void startActivityAndFinish(Class activity) {
         Intent intent = new Intent(this, activity);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         this.finish();
     }
@@ -399,6 +399,9 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
     @Override
     protected void onResume() {
         super.onResume();
+        if (presenter != null) {
+            presenter.setVisible(true);
+        }
     }
 
     @Override
