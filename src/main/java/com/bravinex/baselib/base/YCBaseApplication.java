@@ -25,9 +25,6 @@ public class YCBaseApplication extends CaiApp {
      * Returns the running application only once onCreate has assigned instance2.
      */
     public static synchronized YCBaseApplication getInstance2() {
-        if (null == instance2) {
-            instance2 = new YCBaseApplication();
-        }
         return instance2;
     }
 
