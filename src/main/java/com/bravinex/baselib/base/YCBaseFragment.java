@@ -131,7 +131,7 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
 
     public void startActivityAndFinish(Class clazz) {
         Intent intent = new Intent(activity, clazz);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         // Finishes the host activity right after starting the new one.
         activity.finish();
