@@ -137,7 +137,8 @@ public class CountDownTimerUtils extends CountDownTimer {
                     times = "<font color='#FF6A00'>" + hour + "</font>时<font color='#FF6A00'>" +
                             minute + "</font>分钟<font color='#FF6A00'>" + mSecond + "</font>秒";
                 } else {
-                    times = " <font color='#FF6A00'>" + mSecond + "</font>秒";
+                    times = "<font color='#FF6A00'>" + hour + "</font>时<font color='#FF6A00'>" +
+                            minute + "</font>分钟<font color='#FF6A00'>" + mSecond + "</font>秒";
                 }
 
             } else {
