@@ -114,7 +114,8 @@ public class CountDownTimerUtils2 extends CountDownTimer {
                     textView.get().setText(Html.fromHtml("距离开售时间还有<font color='#FF6A00'>" + hour + "</font>时<font color='#FF6A00'>" +
                             minute + "</font>分钟<font color='#FF6A00'>" + mSecond + "</font>秒,请稍后..."));
                 } else {
-                    textView.get().setText(Html.fromHtml("距离开售时间还有<font color='#FF6A00'>" + mSecond + "</font>秒,请稍后..."));
+                    textView.get().setText(Html.fromHtml("距离开售时间还有<font color='#FF6A00'>" + hour + "</font>时<font color='#FF6A00'>" +
+                            minute + "</font>分钟<font color='#FF6A00'>" + mSecond + "</font>秒,请稍后..."));
                 }
 
             } else {
