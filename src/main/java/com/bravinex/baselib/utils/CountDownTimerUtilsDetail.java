@@ -71,7 +71,10 @@ public class CountDownTimerUtilsDetail extends CountDownTimer {
         Long hour = (millisUntilFinished - day * DAY) / HOUR;
         Long minute = (millisUntilFinished - day * DAY - hour * HOUR) / MINUTE;
         Long second = (millisUntilFinished - day * DAY - hour * HOUR - minute * MINUTE) / ONE_SECOND;
-        StringBuffer sb = new StringBuffer();
+        StringBuffer sb = new StringBuffer(formatChineseDuration(millisUntilFinished));
+        if (textView != null) {
+            textView.setText(sb.toString());
+        }
         // Each split view is optional, and a null one is simply not updated.
         if (dayHourView != null) {
             // 天数折算进小时显示
