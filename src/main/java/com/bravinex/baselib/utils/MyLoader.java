@@ -83,11 +83,11 @@ public class MyLoader extends ImageLoader {
                             imageView.setScaleType(ImageView.ScaleType.MATRIX);
                             Matrix matrix = new Matrix();
                             // With a 1080 px screen, a 2160 px wide image is scaled by
-                            // 1080/2160=0.5. A 540 px image is scaled by 1/(1080/540)=0.5 as well.
+                            // 1080/2160=0.5. A 540 px image is scaled up by 1080/540=2.
                             if(w>screenWidth){
                                 matrix.setScale(normaScale, normaScale);
                             }else {
-                                float v = 1f/ normaScale;
+                                float v = normaScale;
                                 matrix.setScale(v, v);
                             }
                             // The height is set to the screen width, making the view square in
