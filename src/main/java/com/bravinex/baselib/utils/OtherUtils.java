@@ -22,7 +22,8 @@ public class OtherUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final HttpURLConnection connection;
+                HttpURLConnection connection = null;
+                InputStream is = null;
                 URL url = null;
                 try {
                     url = new URL(imageUrl);
@@ -38,7 +39,7 @@ public class OtherUtils {
                     connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream is = connection.getInputStream();
+                    is = connection.getInputStream();
                     // decodeStream returns null for data it cannot decode, so onSuccess may
                     // receive null.
                     Bitmap bitmap = BitmapFactory.decodeStream(is);
@@ -51,6 +52,16 @@ public class OtherUtils {
                         callBackListener.onFailure(e);
                     }
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();
