@@ -22,8 +22,8 @@ import java.util.Map;
 public class QRCodeUtils {
 
     /**
-     * Defaults are an 800x800 black-on-white QR code. margin is stored but no hint passes it to
-     * the encoder.
+     * Defaults are an 800x800 black-on-white QR code. margin is passed to the encoder as the
+     * margin hint.
      */
     public static class Builder {
         private int backgroundColor = Color.WHITE;
@@ -125,6 +125,7 @@ public class QRCodeUtils {
             // Level H tolerates the most damage, which lets a centred logo cover modules and keeps
             // the code readable.
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//容错率最大
+            hints.put(EncodeHintType.MARGIN, config.margin);
 
             sourceBitMatrix = new MultiFormatWriter().encode(content.toString(), config.format, width, height, hints);
             if (config.clipBlank) {
