@@ -27,32 +27,32 @@ public class SDCardUtil {
             bm.compress(Bitmap.CompressFormat.JPEG, quality -= 10, os);
             int length = os.toByteArray().length;
         }
-        // Names have one-second resolution, so two saves within the same second write to the same
-        // file.
+        // Names start with a one-second timestamp; createTempFile adds a unique part, so two saves
+        // within the same second get different files.
         final SimpleDateFormat dateFat = new SimpleDateFormat("yyyyMMddHHmmss");
         final Date date = new Date(System.currentTimeMillis());
-        final String fileName = dateFat.format(date) + ".jpg";
         File fileDir = new File(UIUtils.getContext().getCacheDir(), "chs_temp");
-        String fName = fileDir.getAbsolutePath();
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        final File file = new File(fName, fileName);
+        File file = null;
         try {
+            file = File.createTempFile(dateFat.format(date), ".jpg", fileDir);
             final FileOutputStream out = new FileOutputStream(file);
             try {
                 out.write(os.toByteArray());
                 out.flush();
+            } finally {
                 out.close();
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            } catch (IOException e2) {
-                e2.printStackTrace();
             }
-        } catch (FileNotFoundException e3) {
+        } catch (IOException e3) {
             e3.printStackTrace();
+            if (file != null) {
+                file.delete();
+            }
+            return null;
         }
-        // The File is returned even when writing failed, so it may not exist.
+        // null is returned when writing failed.
         return file;
     }
     /**
@@ -131,15 +131,22 @@ public class SDCardUtil {
         File photoFile = new File(path);
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
-            // Quality 90. The path is returned whether or not anything was written.
-            if (photoBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) {
-                fileOutputStream.flush();
+            // Quality 90. null is returned when the image could not be written.
+            try {
+                if (photoBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) {
+                    fileOutputStream.flush();
+                } else {
+                    return null;
+                }
+            } finally {
                 fileOutputStream.close();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return photoFile.getAbsolutePath();
     }
