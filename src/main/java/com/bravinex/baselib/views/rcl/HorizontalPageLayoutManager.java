@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 /**
  * 横向分页的网格：每页rows行columns列，项按行依次排满一页后进入下一页，每页宽为列表宽
  */
@@ -75,6 +77,9 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
             int heightSpec = View.MeasureSpec.makeMeasureSpec(itemHeight, View.MeasureSpec.EXACTLY);
             view.measure(widthSpec, heightSpec);
             layoutDecorated(view, left, top, left + itemWidth, top + itemHeight);
+        }
+        for (RecyclerView.ViewHolder holder : new ArrayList<>(recycler.getScrapList())) {
+            recycler.recycleView(holder.itemView);
         }
     }
 
