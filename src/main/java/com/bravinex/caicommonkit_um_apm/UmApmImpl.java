@@ -37,6 +37,10 @@ public class UmApmImpl implements CaiPrivacyHelper.onPrivacyListener {
      * 是否记录网络异常日志
      */
     private boolean netErrorLogEnabled;
+    /**
+     * 最近一次注册的崩溃附加信息
+     */
+    private volatile Map<String, String> crashExtras;
 
     private UmApmImpl() {
         // The config is loaded once, when the singleton is first created.
@@ -160,6 +164,10 @@ public class UmApmImpl implements CaiPrivacyHelper.onPrivacyListener {
                 return "bid:" + Cai.getAppVersion();
             }
         });
+        Map<String, String> extras = crashExtras;
+        if (extras != null) {
+            registerCrashExtras(extras);
+        }
         registerNetErrorHandler();
     }
 
@@ -189,6 +197,7 @@ public class UmApmImpl implements CaiPrivacyHelper.onPrivacyListener {
      * @param extraInfo 附加到崩溃日志的键值对
      */
     public void registerCrashExtras(Map<String, String> extraInfo) {
+        crashExtras = extraInfo;
         // The map is held by reference and read when a crash is reported, so later changes to it
         // show up. For example, {uid=7, shop=2} gives uid:7|shop:2|bid:<version>. When isNotEmpty
         // is false, only the bid part is returned.
