@@ -142,6 +142,8 @@ class StoreManager private constructor() : NativeApiHandler {
             }
 
             override fun onFailure(e: CaiException) {
+                CaiLog.debug(TAG, "---------> pullStoreInfo Error $storeId")
+                this@StoreManager.storeInfo = null
             }
         })
     }
@@ -214,7 +216,7 @@ class StoreManager private constructor() : NativeApiHandler {
                     }
                     pullStoreInfo(newStore.selectShopId)
                 }
-                context.notImplemented()
+                context.success(mapOf("shopId" to getSelectShopId()))
             }
 
             getSelectShopApi -> {
