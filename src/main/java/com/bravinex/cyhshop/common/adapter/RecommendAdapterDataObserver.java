@@ -116,6 +116,9 @@ public class RecommendAdapterDataObserver extends RecyclerView.AdapterDataObserv
         for (BaseRecommend baseRecommend : adapter.getData()) {
             if (baseRecommend instanceof GroupShopBean) {
                 List<SkuBean> skuList = ((GroupShopBean) baseRecommend).getSkuList();
+                if (skuList == null) {
+                    continue;
+                }
                 for (SkuBean sku : skuList) {
                     if (sku.isChecked()) {
                         canCheck = true;
