@@ -171,6 +171,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         if (item.isIfShowPrice()) {
             // A server-supplied unit price text takes precedence over the locally built price
             // string.
+            helper.setVisible(R.id.tv_goods_suggest_price, false);
             if (CaiEmptyUtils.isNotEmpty(item.getSaleUnitPrice())) {
                 SpanUtils.setRichText(helper.findView(R.id.tv_price), item.getSaleUnitPrice());
             } else {
@@ -643,14 +644,21 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     public void setSkuChecked(String groupId, String skuId, boolean checked) {
         // 查找对应的groupId在dataList中的position
         int groupIndex = findGroupIndex(groupId);
-        // Only the visible ShopValidCardView is updated. For an off-screen or unknown group,
-        // nothing changes here, and the observer is not called.
+        // A visible ShopValidCardView is updated, an off-screen group's model is updated
+        // directly. For an unknown group, nothing changes here, and the observer is not called.
         if (groupIndex != -1) {
             // 获取该groupId对应的View（如果存在）
             View groupView = findGroupItemView(groupIndex);
 
-            // 如果groupView为空，则跳过操作，避免空指针
+            // 如果groupView为空，则直接更新模型数据，避免空指针
             if (groupView == null) {
+                for (SkuBean skuBean : ((GroupShopBean) getData().get(groupIndex)).getSkuList()) {
+                    if (skuId.equals(skuBean.getSkuId())) {
+                        skuBean.setChecked(checked);
+                        break;
+                    }
+                }
+                recommendAdapterDataObserver.onChanged();
                 return;
             }
 
