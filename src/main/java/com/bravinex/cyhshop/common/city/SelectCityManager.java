@@ -39,11 +39,12 @@ public class SelectCityManager implements SelectCityManagerContract.View{
         if (instance == null) {
             synchronized (SelectCityManager.class) {
                 if (instance == null) {
-                    instance = new SelectCityManager();
+                    SelectCityManager manager = new SelectCityManager();
                     // The presenter is created and attached once, in the same locked block as the
                     // instance.
                     presenter = new SelectCityManagerPresenterIml();
-                    presenter.attach(instance);
+                    presenter.attach(manager);
+                    instance = manager;
                 }
             }
         }
