@@ -6,7 +6,6 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ComponentName;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -111,8 +110,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -257,7 +256,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                     root.mkdirs();
                 }
                 File sdImageMainDirectory = new File(root + File.separator + "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
-                photoUri = Uri.fromFile(sdImageMainDirectory);
+                photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", sdImageMainDirectory);
                 List<Intent> cameraIntents = new ArrayList<Intent>();
                 final Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 final PackageManager packageManager = getPackageManager();
@@ -268,6 +267,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                     intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
                     intent.setPackage(packageName);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                    grantUriPermission(packageName, photoUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     cameraIntents.add(intent);
                 }
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -348,6 +348,12 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         startActivityForResult(intent, requestCodeCapture);
     }
 
+    private Bitmap decodeUri(Uri uri) throws IOException {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
     public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.alpha = alpha;
@@ -421,7 +427,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        setWindowAlpha(120);
+        setWindowAlpha(0.6f);
         // 设置好参数之后再show
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.showAtLocation(rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -490,9 +496,11 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
         @JavascriptInterface
         public void callPhone(String phoneNumber) {
-            CallPhoneDialog dialog = new CallPhoneDialog(OtherH5Activity.this, UIUtils.getString(R.string.call_phone), phoneNumber);
-            dialog.setOnOkClickListener(() -> dialPhone(phoneNumber));
-            dialog.show();
+            runOnUiThread(() -> {
+                CallPhoneDialog dialog = new CallPhoneDialog(OtherH5Activity.this, UIUtils.getString(R.string.call_phone), phoneNumber);
+                dialog.setOnOkClickListener(() -> dialPhone(phoneNumber));
+                dialog.show();
+            });
         }
 
         private void dialPhone(String phoneNum) {
@@ -501,36 +509,38 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
         @JavascriptInterface
         public void showToast(String toast) {
-            finish();
+            runOnUiThread(() -> CaiToast.showShortMessage(toast));
         }
 
         @JavascriptInterface
         public void openCamera() {
             CaiToast.showShortMessage("调用安卓原生相机");
-            SelectPhotoDialog dialog = new SelectPhotoDialog(OtherH5Activity.this);
-            dialog.setOnOkClickListener(new SelectPhotoDialog.OnOkClickListener() {
-                @Override
-                public void onAlbumClick() {
-                    openGallery();
-                }
+            runOnUiThread(() -> {
+                SelectPhotoDialog dialog = new SelectPhotoDialog(OtherH5Activity.this);
+                dialog.setOnOkClickListener(new SelectPhotoDialog.OnOkClickListener() {
+                    @Override
+                    public void onAlbumClick() {
+                        openGallery();
+                    }
 
-                @Override
-                public void onTakePhotoClick() {
-                    permissionsChecker = new PermissionsChecker(OtherH5Activity.this.getApplicationContext());
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (permissionsChecker.lacksAnyPermission(CAMERA_PERMISSIONS)) {
-                            requestCameraPermission();
+                    @Override
+                    public void onTakePhotoClick() {
+                        permissionsChecker = new PermissionsChecker(OtherH5Activity.this.getApplicationContext());
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            if (permissionsChecker.lacksAnyPermission(CAMERA_PERMISSIONS)) {
+                                requestCameraPermission();
+                            } else {
+                                //创建调用相机的intent
+                                takePhoto();
+                            }
                         } else {
                             //创建调用相机的intent
                             takePhoto();
                         }
-                    } else {
-                        //创建调用相机的intent
-                        takePhoto();
                     }
-                }
+                });
+                dialog.show();
             });
-            dialog.show();
         }
 
         /**
@@ -538,14 +548,16 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
          */
         @JavascriptInterface
         public void openServiceTel() {
-            CallPhoneDialog dialog = new CallPhoneDialog(OtherH5Activity.this, "拨打电话", SystemParamUtil.getBaseUrl());
-            dialog.setOnOkClickListener(new CallPhoneDialog.OnOkClickLisenter() {
-                @Override
-                public void onOkClick() {
-                    UtilTools.callPhone(OtherH5Activity.this, SystemParamUtil.getBaseUrl());
-                }
+            runOnUiThread(() -> {
+                CallPhoneDialog dialog = new CallPhoneDialog(OtherH5Activity.this, "拨打电话", SystemParamUtil.getBaseUrl());
+                dialog.setOnOkClickListener(new CallPhoneDialog.OnOkClickLisenter() {
+                    @Override
+                    public void onOkClick() {
+                        UtilTools.callPhone(OtherH5Activity.this, SystemParamUtil.getBaseUrl());
+                    }
+                });
+                dialog.show();
             });
-            dialog.show();
         }
 
         /**
@@ -794,12 +806,11 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
         if (resultCode == RESULT_OK && requestCode == 10) {
             try {
-                ContentResolver cr = getContentResolver();
-                Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(cameraUri));
+                Bitmap bitmap = decodeUri(cameraUri);
                 file = SDCardUtil.saveBitmapToTemp(bitmap);
                 lastImagePath = file.getAbsolutePath();
                 presenter.uploadPhoto(file.getAbsolutePath());
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
 
                 e.printStackTrace();
             }
@@ -809,8 +820,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
                 photoUri = data.getData();
                 if (photoUri != null) {
-                    ContentResolver cr = getContentResolver();
-                    Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(photoUri));
+                    Bitmap bitmap = decodeUri(photoUri);
                     String s = String.valueOf(bitmap);
                     file = SDCardUtil.saveBitmapToTemp(bitmap);
                     lastImagePath = file.getAbsolutePath();
@@ -830,10 +840,11 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                         return;
                     }
                     Uri[] results = null;
-                    if (data == null) {
+                    if (resultCode != RESULT_OK) {
+                        // 取消选择时回传null
+                    } else if (data == null) {
                         // If there is not data, then we may have taken a photo
-                        ContentResolver cr = getContentResolver();
-                        Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(photoUri));
+                        Bitmap bitmap = decodeUri(photoUri);
                         file = SDCardUtil.saveBitmapToTemp(bitmap);
                         results = new Uri[]{Uri.fromFile(file)};
                         photoUri = Uri.fromFile(file);
@@ -868,7 +879,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             }
         }
         if (requestCode == REQUEST_CODE_PERMISSION) {
-            if (pageType == 6) {   //内嵌H5的webview  上传头像的权限单独处理
+            if (pageType == 6 && !new PermissionsChecker(getApplicationContext()).lacksAnyPermission(CAMERA_PERMISSIONS)) {   //内嵌H5的webview  上传头像的权限单独处理
                 openImageChooser();
             }
         }
@@ -1002,6 +1013,15 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String scheme = Uri.parse(url).getScheme();
+                if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme) && !"file".equalsIgnoreCase(scheme)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 webView.loadUrl(url);//使用当前WebView处理跳转
                 return true;//true表示此事件在此处被处理，不需要再广播
             }
