@@ -96,11 +96,9 @@ public class MessageInfoDialog2 extends Dialog {
             public void onClick(View v) {
                 boolean selected = binding.radioAgreeImage.isSelected();
                 binding.radioAgreeImage.setSelected(!selected);
-                // Only the change to selected writes false, which stops this id from showing
-                // again. Clearing the selection writes nothing.
-                if (!selected) {
-                    CaiSPUtil.getInstance(PREF_NAME).put(KEY_PREFIX + popupInfo.id, false);
-                }
+                // The change to selected writes false, which stops this id from showing
+                // again. Clearing the selection writes true, so it shows again.
+                CaiSPUtil.getInstance(PREF_NAME).put(KEY_PREFIX + popupInfo.id, selected);
             }
         });
     }
