@@ -79,7 +79,7 @@ public class FilePickerPlugin extends H5SimplePlugin {
     public void requestPermissionAndPick(final Context context,final FilePicker picker, final boolean cropping){
         if (XXPermissions.isGranted(context, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            picker.takePhoto();
+            picker.takePhotoWithPermission(cropping);
         }else {
             SureAndCancelDialog dialog = new SureAndCancelDialog(context ,UIUtils.getString(R.string.camera_permission_title) ,UIUtils.getString(R.string.camera_permission_des) );
            dialog.setOnOkClickListener(new SureAndCancelDialog.OnOkClickLisenter() {
@@ -93,6 +93,8 @@ public class FilePickerPlugin extends H5SimplePlugin {
                                public void onDenied(List<String> denied, final boolean never) {
                                    if (never) {
                                        H5Result.sendError(bridgeContext,"h5_1103","用户已取消");
+                                   } else {
+                                       H5Result.sendError(bridgeContext,"h5_1101","获取摄像头权限失败");
                                    }
                                }
 
@@ -100,7 +102,8 @@ public class FilePickerPlugin extends H5SimplePlugin {
                                public void onGranted(List<String> granted, boolean all) {
                                    if (all && CaiCameraUtils.hasCamera()) {
                                        picker.takePhotoWithPermission(cropping);
-                                   }else{
+                                   }else if (all){
+                                       // a partial grant is answered by the onDenied call that follows it
                                        onDenied(null ,false);
                                    }
                                }
