@@ -90,8 +90,9 @@ public class PayPlugin extends H5SimplePlugin {
         if (ACTION_CALL_PAY.equals(event.getAction())) {
             // getIntValue gives 0 when payType is missing, and 0 matches no case.
             int payType = event.getParam().getIntValue(PARAM_PAY_TYPE);
-            // The action still returns true here, so it counts as handled even without payData.
+            // Without payData the page gets an invalid-parameter error and the action counts as handled.
             if (!event.getParam().containsKey(PARAM_PAY_DATA)) {
+                H5Result.sendError(context, "h5_1000", "payData不能为空");
                 return true;
             }
             switch (payType) {
@@ -105,6 +106,9 @@ public class PayPlugin extends H5SimplePlugin {
                 case 3:
                     JSONObject jsonObject = event.getParam().getJSONObject(PARAM_PAY_DATA);
                     payWithWechat(event, context, jsonObject);
+                    break;
+                default:
+                    H5Result.sendError(context, "h5_1000", "不支持的支付方式");
                     break;
             }
             return true;
