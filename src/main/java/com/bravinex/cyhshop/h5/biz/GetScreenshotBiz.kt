@@ -20,6 +20,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Serves the "getScreenshotImage" call: returns the current screenshot either uploaded, as a URL
@@ -95,7 +96,7 @@ class GetScreenshotBiz : ICaiH5BizHandler<Map<String, String>> {
             // Started on Main so that finishWithResult is called from the main thread.
             GlobalScope.launch(Dispatchers.Main) {
                 val result = HashMap<String, String?>()
-                Dispatchers.IO.run {
+                withContext(Dispatchers.IO) {
                     // The compressed copy, not the original screenshot, is what gets encoded and
                     // returned under "base64File".
                     val file = CaiImageUtils.compressImageFileScaled(
