@@ -35,7 +35,7 @@ abstract class YcNetSmartCallback<T> @JvmOverloads constructor(
      * @param caller
      */
     private fun runWhenAlive(caller:YcNetSmartCallback<*>,runnable: Runnable){
-        if (!caller.presenter?.isViewAttached!!) {
+        if (caller.presenter?.isViewAttached != true) {
             //视图已解绑，不再回调
             return
         }
