@@ -262,8 +262,8 @@ public class FilePicker implements FragmentBus.OnActivityResult, FragmentBus.OnS
 
     /**
      * The same uri is passed as input data and as "output", so the cropped result overwrites the
-     * captured image, and REQUEST_CROP copies from photoUri again. Returns without starting
-     * anything when no activity handles the crop action.
+     * captured image, and REQUEST_CROP copies from photoUri again. Reports ERROR_UNKNOWN without
+     * starting anything when no activity handles the crop action.
      */
     private void startCrop(Uri imageUri) {
         // 调用系统的裁剪功能
@@ -282,6 +282,12 @@ public class FilePicker implements FragmentBus.OnActivityResult, FragmentBus.OnS
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         if (intent.resolveActivity(fragmentBus.getContext().getPackageManager()) == null) {
             //手机不支持裁剪功能
+            cropping = false;
+            if (photoFile != null) {
+                photoFile.delete();
+            }
+            deleteUri(imageUri);
+            callback.onError(PickType.TYPE_CAMERA_CROP, ErrorType.ERROR_UNKNOWN, UNKNOWN_ERROR_MESSAGE);
             return;
         }
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -521,7 +527,7 @@ public class FilePicker implements FragmentBus.OnActivityResult, FragmentBus.OnS
                 }
                 // Reached when insertImageUri returned null, so no output target was ever created.
                 if (photoUri == null) {
-                    callback.onError(cropping ? PickType.TYPE_CAMERA_CROP : PickType.TYPE_CAMERA, ErrorType.ERROR_UNKNOWN, CANCEL_MESSAGE);
+                    callback.onError(cropping ? PickType.TYPE_CAMERA_CROP : PickType.TYPE_CAMERA, ErrorType.ERROR_UNKNOWN, UNKNOWN_ERROR_MESSAGE);
                     break;
                 }
                 if (cropping) {
