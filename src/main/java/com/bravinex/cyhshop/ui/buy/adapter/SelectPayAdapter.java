@@ -39,11 +39,12 @@ public class SelectPayAdapter extends BaseMultiItemQuickAdapter<PayWaysBean, Bas
      */
     private void scaleDeductIcon(ImageView iv,String url){
         // Width and height are read from the URL text: width between the first "_" and the last
-        // "x", height between the first "x" and the last ".". For "tag_60x20.png" and a 30 px
+        // "x", height between the last "x" and the last ".". For "tag_60x20.png" and a 30 px
         // layout height, the width becomes 30 / 20 * 60 = 90.
-        if(url.contains("_") && url.contains("x")){
+        if(url.contains("_") && url.contains("x")
+                && url.lastIndexOf("x") > url.indexOf("_") && url.lastIndexOf(".") > url.lastIndexOf("x")){
             String width = url.substring(url.indexOf("_")+1, url.lastIndexOf("x"));
-            String height = url.substring(url.indexOf("x")+1, url.lastIndexOf("."));
+            String height = url.substring(url.lastIndexOf("x")+1, url.lastIndexOf("."));
             if(!TextUtils.isEmpty(width) && !TextUtils.isEmpty(height)){
                 try {
                     ViewGroup.LayoutParams lp = iv.getLayoutParams();
