@@ -91,9 +91,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ShoppingProductHolder shoppingProductHolder = ((ShoppingProductHolder) holder);
 
         ShoppingCartBean.Product product = products.get(adapterPosition);
-        if (adapterPosition == 0) {
-            shoppingProductHolder.viewLine.setVisibility(View.GONE);
-        }
+        shoppingProductHolder.viewLine.setVisibility(adapterPosition == 0 ? View.GONE : View.VISIBLE);
 
         // An empty payload means a full bind. A non-empty payload only refreshes the selection,
         // without reloading the image or rebuilding the spans.
