@@ -47,6 +47,7 @@ public class GoodsBean extends BaseSkuBean implements Parcelable{
 
     @Override
     public void readFromParcel(Parcel in) {
+        super.readFromParcel(in);
         salePrice = in.readString();
         specification = in.readString();
         num = in.readInt();
