@@ -229,7 +229,7 @@ public class ShoppingCartBean implements Serializable  {
         /**
          * One label/value pair. The fields list keeps these in the order they were added.
          */
-        public static class FieldsBean {
+        public static class FieldsBean implements Serializable {
 
             private String label;
             private String value;
