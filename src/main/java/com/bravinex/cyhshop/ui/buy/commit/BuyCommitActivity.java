@@ -197,14 +197,16 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
     if (settleInfo == null) {
       return requestExtra;
     }
-    PrePayBean.Money money = new PrePayBean.Money();
-    money.setTotalMoney(settleInfo.money.totalMoney);
-    money.setRedpaperMoney(settleInfo.money.redpaperMoney);
-    // The fen amount is turned into a string by concatenation, e.g. 1250 becomes "1250".
-    money.setRedpaperMoneyFen("" + settleInfo.money.redpaperMoneyFen);
-    money.setPayMoney(settleInfo.money.payMoney);
-    money.setPayMoneyFen(settleInfo.money.payMoneyFen);
-    requestExtra.setMoney(money);
+    if (settleInfo.money != null) {
+      PrePayBean.Money money = new PrePayBean.Money();
+      money.setTotalMoney(settleInfo.money.totalMoney);
+      money.setRedpaperMoney(settleInfo.money.redpaperMoney);
+      // The fen amount is turned into a string by concatenation, e.g. 1250 becomes "1250".
+      money.setRedpaperMoneyFen("" + settleInfo.money.redpaperMoneyFen);
+      money.setPayMoney(settleInfo.money.payMoney);
+      money.setPayMoneyFen(settleInfo.money.payMoneyFen);
+      requestExtra.setMoney(money);
+    }
 
     // Every SKU of every shop group is flattened into one list, in group order.
     List<GoodsBean> goodsList = new ArrayList<>();
@@ -237,6 +239,9 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
   private void startCountDown(TextView textView, long countTime,int rich,String action) {
     // countTime is in seconds and the timer ticks once a second, e.g. 90 becomes 90000 ms with
     // 1000 ms steps.
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
     countDownTimer = new CountDownTimerUtils(textView, countTime * 1000, 1000,rich,action);
     countDownTimer.start();
   }
@@ -532,7 +537,9 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
     }
     tvBuy.setEnabled(this.settleInfo.payEnable);
     //更新优惠券
-    couponSerial = settleInfo.money.couponSerial;
+    if (settleInfo.money != null) {
+      couponSerial = settleInfo.money.couponSerial;
+    }
     SettleInfo.PopupInfo popupInfo = this.settleInfo.popupInfo;
     // The popup is shown at most once for this activity instance, even across reloads.
     if (popupInfo != null && popupDialog == null) {
