@@ -101,7 +101,8 @@ public class PayBottomSheetDialog extends CaiVDialog<DialogPayBottomBinding> {
         // Returns false so the dialog's own back handling still runs after the listener is
         // notified.
         setOnKeyListener((dialog, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK && listener != null) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP
+                    && listener != null) {
                 listener.onDismiss();
             }
 
