@@ -483,22 +483,22 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
             return;
         }
 
-        // Balance is pulled out first and the foldable entry second, both by removing from
+        // Balance is pulled out first and the foldable entries second, both by removing from
         // payWaysList itself. The checked index found below therefore refers to the remaining list
         // that is passed to selectPayWay and the adapter.
         extractBalanceWay(payWaysList);
         extractFoldedWays(payWaysList);
 
         int checked = 0;
-        if (balanceWay != null) {
-            // There is no break here, so the last checked entry wins. When the server returns no
-            // balance entry, the loop is skipped and the first entry is selected.
-            for (int i = 0; i < payWaysList.size(); i++) {
-                if (payWaysList.get(i).isCheck()) {
-                    checked = i;
+        // There is no break here, so the last checked entry wins. When no entry is checked, the
+        // first entry is selected.
+        for (int i = 0; i < payWaysList.size(); i++) {
+            if (payWaysList.get(i).isCheck()) {
+                checked = i;
 
-                }
             }
+        }
+        if (balanceWay != null) {
             //只有在服务器返回了余额支付这个渠道后 我们才展示余额支付的信息
             balancePrice = DecimalUtils.fromString(balanceWay.getAvailableBalance().replace("¥", ""));
         }
@@ -528,6 +528,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         tvPayMoney.setBold(true).setIncludeDecimals(true).setText("¥" + awaitOrder.getPayAmountYuan());
         wxPayData = null;
         alipayData = null;
+        alipayWebData = null;
         desc = awaitOrder.getPayDetail();
         if (!TextUtils.isEmpty(desc)) {
             tvDesc.setVisibility(View.VISIBLE);
@@ -602,13 +603,11 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         foldedWays.clear();
         for (Iterator<PayWaysBean> iterator = payWaysList.iterator(); iterator.hasNext(); ) {
             PayWaysBean payWays = iterator.next();
-            // Because of the break, only the first foldable entry is moved out. Any later foldable
-            // entries stay in the visible list.
+            // Every foldable entry is moved out of the visible list.
             if (payWays.isFold()) {
                 foldedWays.add(payWays);
                 //将可折叠的条目移除
                 iterator.remove();
-                break;
             }
         }
     }
@@ -860,7 +859,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
 
     @Override
     public void setPayButtonEnabled(boolean enabled) {
-        finish();
+        btnPayConfirm.setEnabled(enabled);
 
     }
 
@@ -1143,9 +1142,9 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         // A name like "tag_106x108.png" gives width 106 and height 108, which are applied as raw
         // layout pixels. Fractional values are truncated. If parsing fails, the layout stays as it
         // was.
-        if (tag.contains("_") && tag.contains("x")) {
+        if (tag.contains("_") && tag.contains("x") && tag.indexOf("_") < tag.lastIndexOf("x")) {
             String width = tag.substring(tag.indexOf("_") + 1, tag.lastIndexOf("x"));
-            String height = tag.substring(tag.indexOf("x") + 1, tag.lastIndexOf("."));
+            String height = tag.substring(tag.lastIndexOf("x") + 1, tag.lastIndexOf("."));
             if (!TextUtils.isEmpty(width) && !TextUtils.isEmpty(height)) {
                 try {
                     ViewGroup.LayoutParams params = iv_tag.getLayoutParams();
