@@ -370,6 +370,9 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
 
                     @Override
                     public void onComplete() {
+                        if (!isViewAttached()) {
+                            return;
+                        }
                         // Completion follows the status emission, so showPayStatus comes before
                         // onPaySuccess.
                         getView().onPaySuccess();
@@ -391,10 +394,9 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
                     } else {
                         getView().onRequestError(e);
                     }
-                    // In this branch onComplete and then onPaySuccess follow both success and
-                    // failure.
+                    // In this branch onComplete follows both success and failure; onPaySuccess
+                    // follows only success.
                     getView().onComplete();
-                    getView().onPaySuccess();
                 }
 
                 @Override
