@@ -1004,6 +1004,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // Released with the view, and its users null-check it.
         overDetailView = null;
     }
