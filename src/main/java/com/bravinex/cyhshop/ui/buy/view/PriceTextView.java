@@ -13,13 +13,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.binaryfork.spanny.Spanny;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Text view that enlarges the numeric part of a price. priceText holds the last text set, which
  * also feeds getStringPrice.
  */
 public class PriceTextView extends AppCompatTextView {
-    private String priceText = "";
+    private String priceText;
     private float relativeSize = 1.5f;
     private boolean bold;
     private boolean includeDecimals;
@@ -39,7 +41,7 @@ public class PriceTextView extends AppCompatTextView {
     private String formatPrice(double price) {
         // Always gives two decimals and at least one integer digit, e.g. 5 becomes "5.00" and 0.5
         // becomes "0.50".
-        DecimalFormat df = new DecimalFormat("##0.00");
+        DecimalFormat df = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return df.format(price);
     }
 
@@ -125,6 +127,7 @@ public class PriceTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         if (TextUtils.isEmpty(text)) {
+            priceText = "";
             super.setText(text, type);
             return;
         }
