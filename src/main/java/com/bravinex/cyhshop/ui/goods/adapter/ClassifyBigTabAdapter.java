@@ -1,6 +1,8 @@
 package com.bravinex.cyhshop.ui.goods.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,10 @@ public class ClassifyBigTabAdapter extends RecyclerView.Adapter {
             tabHolder.tv_tab.setTextColor(context.getResources().getColor(R.color.color_FF4C00));
             tabHolder.tv_tab.getPaint().setFakeBoldText(true);
             tabHolder.ll_tab.setBackgroundResource(R.drawable.shape_soild_dbf1df_10r);
+        } else {
+            tabHolder.tv_tab.setTextColor(tabHolder.defaultTextColors);
+            tabHolder.tv_tab.getPaint().setFakeBoldText(false);
+            tabHolder.ll_tab.setBackground(tabHolder.defaultBackground);
         }
         tabHolder.ll_tab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,10 +83,14 @@ public class ClassifyBigTabAdapter extends RecyclerView.Adapter {
         TextView tv_tab;
         @BindView(R.id.ll_tab)
         LinearLayout ll_tab;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
 
         public HomeTabHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tv_tab.getTextColors();
+            defaultBackground = ll_tab.getBackground();
         }
     }
 
