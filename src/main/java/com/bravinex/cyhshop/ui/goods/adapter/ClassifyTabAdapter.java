@@ -37,11 +37,12 @@ public class ClassifyTabAdapter extends BaseQuickAdapter<ClassIfyTabListBean.Mid
     tv_classify_left_tab.getPaint().setFakeBoldText(isCurrent);
     tv_classify_left_tab.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        // Only the previously selected row is rebound to clear its highlight. The clicked row is
-        // marked through its view's selected state.
+        // The previously selected row and the clicked row are both rebound so their highlight
+        // follows selectedPosition.
         int pre = selectedPosition;
         selectedPosition = holder.getLayoutPosition();
         notifyItemChanged(pre);
+        notifyItemChanged(selectedPosition);
         v.setSelected(true);
         if (onItemClickListener != null) {
           onItemClickListener.onItemClick(v, selectedPosition);
