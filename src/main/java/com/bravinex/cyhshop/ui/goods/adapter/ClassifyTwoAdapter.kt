@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,21 +31,45 @@ class ClassifyTwoAdapter(selectIndexLiveData: MutableLiveData<Int>) : BaseQuickA
     var selectedPosition = 0
     var previousPosition = 0
 
-    init {
-        // 监听选中下标，刷新列表
-        selectIndexLiveData.observeForever(object : Observer<Int> {
-            override fun onChanged(index: Int?) {
-                val selectedIndex = CaiNumUtils.toIntOrDefault(index, 0)
-                if (selectedPosition != selectedIndex) {
-                    previousPosition = selectedPosition
-                    selectedPosition = selectedIndex
-                    // A full refresh is used because the rows either side of both the old and new
-                    // selection also change their corner views. With no payload, every row goes
-                    // through the full convert.
-                    notifyDataSetChanged()
-                }
+    private val indexLiveData = selectIndexLiveData
+
+    // 监听选中下标，刷新列表
+    private val selectIndexObserver = object : Observer<Int> {
+        override fun onChanged(index: Int?) {
+            val selectedIndex = CaiNumUtils.toIntOrDefault(index, 0)
+            if (selectedPosition != selectedIndex) {
+                previousPosition = selectedPosition
+                selectedPosition = selectedIndex
+                // A full refresh is used because the rows either side of both the old and new
+                // selection also change their corner views. With no payload, every row goes
+                // through the full convert.
+                notifyDataSetChanged()
             }
-        })
+        }
+    }
+
+    private val windowAttachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            indexLiveData.observeForever(selectIndexObserver)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            indexLiveData.removeObserver(selectIndexObserver)
+        }
+    }
+
+    init {
+        indexLiveData.observeForever(selectIndexObserver)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowAttachListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowAttachListener)
     }
 
     /**
