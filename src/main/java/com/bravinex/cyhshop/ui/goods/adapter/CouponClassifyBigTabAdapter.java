@@ -1,5 +1,7 @@
 package com.bravinex.cyhshop.ui.goods.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +51,10 @@ public class CouponClassifyBigTabAdapter extends RecyclerView.Adapter<CouponClas
       holder.tv_tab.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.main_color));
       holder.tv_tab.getPaint().setFakeBoldText(true);
       holder.ll_tab.setBackgroundResource(R.drawable.shape_soild_dbf1df_10r);
+    } else {
+      holder.tv_tab.setTextColor(holder.defaultTextColors);
+      holder.tv_tab.getPaint().setFakeBoldText(false);
+      holder.ll_tab.setBackground(holder.defaultBackground);
     }
   }
 
@@ -85,10 +91,14 @@ public class CouponClassifyBigTabAdapter extends RecyclerView.Adapter<CouponClas
     TextView tv_tab;
     @BindView(R.id.ll_tab)
     LinearLayout ll_tab;
+    final ColorStateList defaultTextColors;
+    final Drawable defaultBackground;
 
     public CouponClassifyBigTabHolder(@NonNull View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      defaultTextColors = tv_tab.getTextColors();
+      defaultBackground = ll_tab.getBackground();
     }
   }
 }
