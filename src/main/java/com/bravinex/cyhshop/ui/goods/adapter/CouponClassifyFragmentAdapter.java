@@ -61,16 +61,20 @@ public class CouponClassifyFragmentAdapter extends RecyclerView.Adapter<CouponCl
     holder.rl_tab.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
+        final int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+          return;
+        }
         // All flags are cleared before one is set, so the selection stays single even if several
         // flags arrived set.
         for (int i = 0; i < items.size(); i++) {
           items.get(i).setSelect(false);
         }
-        items.get(holder.getAdapterPosition()).setSelect(true);
+        items.get(position).setSelect(true);
         if (itemClickListener != null) {
           // The listener runs after the flags change but before notifyDataSetChanged. It sees the
           // new selection in items while the rows still show the old one.
-          itemClickListener.onItemClick(v, holder.getAdapterPosition());
+          itemClickListener.onItemClick(v, position);
         }
         notifyDataSetChanged();
       }
