@@ -63,8 +63,8 @@ public class CustomRowsAdapter extends BaseQuickAdapter<CustomRowsBean, BaseView
         if (item.getValueStyle() != null) {
             valueTextView.setTextSize(item.getValueStyle().getSize());
             valueTextView.setTextColor(Color.parseColor(item.getValueStyle().getColor()));
-            // For "light" and unlisted weights, the typeface is left as the recycled view already
-            // had it.
+            // For "light" and unlisted weights, the typeface stays normal.
+            valueTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             switch (item.getValueStyle().getWeight()) {
                 case "normal":
                     valueTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -76,8 +76,9 @@ public class CustomRowsAdapter extends BaseQuickAdapter<CustomRowsBean, BaseView
                     break;
             }
             valueTextView.setBackgroundColor(Color.parseColor(item.getValueStyle().getBgColor()));
-            // Only these two values change the paint flags. For any other weight, the flags stay
-            // as the previous bind left them.
+            // Only these two values set paint flags. For any other weight, the flags stay cleared.
+            valueTextView.getPaint().setFlags(0);
+            valueTextView.getPaint().setAntiAlias(true);
             switch (item.getValueStyle().getWeight()) {
                 case "line_through":
                     valueTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -96,6 +97,7 @@ public class CustomRowsAdapter extends BaseQuickAdapter<CustomRowsBean, BaseView
             valueTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             valueTextView.getPaint().setFlags(0);
             valueTextView.getPaint().setAntiAlias(true);
+            valueTextView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         // An empty list still gets an adapter here, but the view was already hidden above.
