@@ -248,6 +248,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                 }
 
 
+                if (goodsDetail == null) return;
                 RichTextBean salesLabel = goodsDetail.getSalesVolume();
                 if (salesLabel != null) {
 
@@ -503,7 +504,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             // 设置垂直方向的 ListView 样式
             holder.RvCustomRows.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.VERTICAL, false) {
                 @Override
-                public boolean canScrollHorizontally() {
+                public boolean canScrollVertically() {
                     return false; // 禁止滚动
                 }
             });
@@ -559,9 +560,9 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             //限时购
             if (countDownTimer != null) {
 
-                // The previous timer is finished before it is replaced, so two timers never write
+                // The previous timer is cancelled before it is replaced, so two timers never write
                 // into the same text views.
-                countDownTimer.onFinish();
+                countDownTimer.cancel();
             }
             countDownTimer = new CountDownTimerUtilsDetail(holder.tv_hour, holder.tv_min, holder.tv_sec, endTime,1000,3);
 
