@@ -65,24 +65,25 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
   public GoodsListAdapter(LifecycleOwner lifecycleOwner, @Nullable List<GoodsBean2> data) {
     super(R.layout.item_goods_list, data);
     this.lifecycleOwner = lifecycleOwner;
-    // The cart-number helper always reads and writes the first SKU, so every item bound here needs
-    // at least one SKU in its list.
+    // The cart-number helper reads and writes the first SKU; an item without SKUs counts 0.
     numStepperHelper = GoodsNumStepperHelper.create(lifecycleOwner, new GoodsNumStepperHelper.BeanFormat<GoodsBean2>() {
       @Override
       public int getCartNum(GoodsBean2 item) {
-        return item.getSkuList().get(0).getCartGoodsNum();
+        return CaiEmptyUtils.isEmpty(item.getSkuList()) ? 0 : item.getSkuList().get(0).getCartGoodsNum();
       }
 
       @Override
       public String getSkuId(GoodsBean2 item) {
         // Returns null unless the item's status is 1, which is the status the layout treats as
         // purchasable.
-        return (item.getStatus() == 1 && !CaiEmptyUtils.isEmpty(item)) ? String.valueOf(item.getSkuList().get(0).getSkuId()) : null;
+        return (item.getStatus() == 1 && !CaiEmptyUtils.isEmpty(item.getSkuList())) ? String.valueOf(item.getSkuList().get(0).getSkuId()) : null;
       }
 
       @Override
       public void setCartNum(GoodsBean2 item, int cartNum) {
-        item.getSkuList().get(0).setCartGoodsNum(cartNum);
+        if (CaiEmptyUtils.isNotEmpty(item.getSkuList())) {
+          item.getSkuList().get(0).setCartGoodsNum(cartNum);
+        }
       }
     }, this);
   }
