@@ -66,6 +66,9 @@ public class InventoryClassifyFragmentAdapter extends RecyclerView.Adapter<Inven
                 // The position is read at click time rather than at creation, because this holder
                 // is reused for different rows.
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // 只有当点击的标签与当前选中的不同时才处理点击事件
                 if (!selectedTypeCode.equals(tabs.get(position).getTypeCode())) {
                     // 1、第一步，将所有选中项清除
@@ -108,6 +111,7 @@ public class InventoryClassifyFragmentAdapter extends RecyclerView.Adapter<Inven
         }
         // 2、第二步，设置当前为选中项
         tabs.get(position).setSelect(true);
+        selectedTypeCode = tabs.get(position).getTypeCode();
         // 触发所有视图更新
         notifyDataSetChanged();
     }
