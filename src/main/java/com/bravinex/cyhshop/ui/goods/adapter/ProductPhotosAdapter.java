@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bravinex.baselib.views.MainRequestListener;
 import com.bravinex.cyhshop.R;
@@ -55,14 +56,23 @@ public class ProductPhotosAdapter extends RecyclerView.Adapter {
         h.iv.setLayoutParams(params);
         // submit() loads without a view target, so the bitmap is only applied by hand in the
         // listener below.
-        Glide.with(context)
+        if (h.target != null) {
+            h.iv.setImageDrawable(null);
+            Glide.with(context).clear(h.target);
+        }
+        String url = GlideImageUtils.appendImageQuality(photoUrls.get(position));
+        h.url = url;
+        h.target = Glide.with(context)
                 .asBitmap()
-                .load(GlideImageUtils.appendImageQuality(photoUrls.get(position)))
+                .load(url)
                 .listener(new MainRequestListener<Bitmap>() {
                     @Override
                     public void onResourceReadyOnMain(Bitmap resource, Object model,
                             Target<Bitmap> target, DataSource dataSource,
                             boolean isFirstResource) {
+                        if (!model.equals(h.url)) {
+                            return;
+                        }
 
                         // Rescale to full screen width while keeping the aspect ratio. An 800 ×
                         // 1200 bitmap on a 1080 px screen gives 1200 × 1080 / 800 = 1620 px
@@ -92,6 +102,8 @@ public class ProductPhotosAdapter extends RecyclerView.Adapter {
     class PhotoHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv)
         ImageView iv;
+        FutureTarget<Bitmap> target;
+        String url;
 
         public PhotoHolder(View itemView) {
             super(itemView);
