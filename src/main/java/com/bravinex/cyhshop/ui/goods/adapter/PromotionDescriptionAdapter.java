@@ -89,7 +89,8 @@ public class PromotionDescriptionAdapter extends BaseQuickAdapter<CustomRowsBean
                     text.getPaint().setAntiAlias(true);//设置抗锯齿
                     break;
                 default: {
-                    // 不设置
+                    // 无划线效果
+                    text.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
                     break;
                 }
             }
@@ -101,6 +102,7 @@ public class PromotionDescriptionAdapter extends BaseQuickAdapter<CustomRowsBean
             text.setTextColor(Color.parseColor("#333333"));
             text.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             text.getPaint().setFlags(0);//无效果
+            text.setBackgroundColor(Color.TRANSPARENT);
             text.getPaint().setAntiAlias(true);//设置抗锯齿
         }
 
