@@ -78,6 +78,12 @@ public class ClassIfyTabListBean implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        int result = bigTypeCode != null ? bigTypeCode.hashCode() : 0;
+        return 31 * result + (bigTypeName != null ? bigTypeName.hashCode() : 0);
+    }
+
     public String getBigTypeName() {
         return bigTypeName;
     }
