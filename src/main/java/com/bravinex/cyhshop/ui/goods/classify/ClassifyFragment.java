@@ -141,7 +141,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
                 // check, for example index 0 arriving before any category is loaded.
                 if (intValue < oneLevelAdapter.getData().size()) {
                     ClassifyTreeBean.CategoryListBean categoryListBean = oneLevelAdapter.getData().get(intValue);
-                    ChsLogClickUtil.logAllDishesClick("bigCategoryClick", currentFirstCatId, "", "", categoryListBean.getSpm());
+                    ChsLogClickUtil.logAllDishesClick("bigCategoryClick", categoryListBean.getFirstCatId(), "", "", categoryListBean.getSpm());
                 }
             }
         });
@@ -307,8 +307,8 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
     }
 
     public void selectFirstCat(String firstCatId) {
-        // The id is stored even when nothing matches, because later click tracking reports it. If
-        // no category matches, the current selection stays as it is.
+        // The id is stored even when nothing matches. If no category matches, the current
+        // selection stays as it is.
         currentFirstCatId = firstCatId;
         // 数据已经加载完成，直接匹配并设置
         if (!categoryList.isEmpty()) {
