@@ -222,6 +222,7 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
                     } else {
                         sortWay = sortWayBean.getSortWay();
                         sortWayBean.setSelect(true);
+                        sortAsc = 0;
                     }
                 }
                 sortingAdapter.notifyDataSetChanged();
@@ -658,6 +659,8 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         // leaves the shown goods in place.
         if (nextPage == 0) {
             binding.loadingLayout.showError();
+        } else {
+            loadMoreModule.loadMoreFail();
         }
     }
 
