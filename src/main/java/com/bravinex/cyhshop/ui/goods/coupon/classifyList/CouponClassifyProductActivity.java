@@ -301,9 +301,11 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
                 // Choosing a big category only switches the middle-type list. No products load
                 // until a middle type is picked.
-                bigTypeCode = classIfyTabListBeans.get(position).getBigTypeCode();
+                String activeCode = code;
                 selectedIndex = position;
                 selectBigClassify(position);
+                // The request filter stays on the last picked middle type until then.
+                code = activeCode;
 
             }
         });
@@ -565,11 +567,15 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     @Override
     public void showClassifyTabs(List<CouponClassIfyTabListBean> bean) {
         if (bean != null && bean.size() > 0) {
-            // Replaces the tab list, marks the first big category selected, and loads products
-            // with the current code and bigTypeCode.
+            // Replaces the tab list, marks the first big category selected, and loads the first
+            // page of products with no category filter.
             this.classIfyTabListBeans = bean;
             classIfyTabListBeans.get(0).setSelect(true);
             selectedIndex = 0;
+            pageCursor = 0;
+            code = "";
+            bigTypeCode = "";
+            selectedSpm = null;
             loadClassifyProducts();
         } else {
             // With no tabs the selector is hidden, so the popup cannot be opened.
@@ -627,6 +633,9 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         super.onDestroy();
         // Stops any running cart animation when the activity goes away.
         cartAnimPlayer.cancelAnimation();
+        if (classifyPopup != null && classifyPopup.isShowing()) {
+            classifyPopup.dismiss();
+        }
     }
 
     @Override
