@@ -170,7 +170,7 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                 @Override
                 public void onData(CaiRespV2.BizData<GWTransitionBean<List<CouponClassIfyTabListBean>>> couponClassifyTabRequest) {
                     getView().hideLoading();
-                    List<CouponClassIfyTabListBean> result = couponClassifyTabRequest.getData().getResult();
+                    List<CouponClassIfyTabListBean> result = couponClassifyTabRequest.getData() == null ? null : couponClassifyTabRequest.getData().getResult();
                     if (result == null) {
                         getView().onStatusChanged(69632);
                         return;
