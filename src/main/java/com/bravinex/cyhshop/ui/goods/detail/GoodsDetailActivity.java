@@ -213,6 +213,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.ic_goods_off_the_shelf));
             loadingLayout.setEmptyText("商品已下架");
             loadingLayout.setEmptyButton(true, "去首页逛逛", false);
+            loadingLayout.showEmpty();
         } else {
             CaiToast.showShortMessage(e.getMessage());
             loadingLayout.showError();
