@@ -285,6 +285,21 @@ public class InventoryFragment extends CaiVFragment<FrGoodsInventoryBinding, Inv
         public Fragment createFragment(int position) {
             return fragments.get(position);
         }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
+        }
+
+        @Override
+        public boolean containsItem(long itemId) {
+            for (Fragment f : fragments) {
+                if (System.identityHashCode(f) == itemId) {
+                    return true;
+                }
+            }
+            return false;
+        }
     }
 
 
