@@ -820,6 +820,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
         ivFilterClassify.setSelected(false);
         selectedCategories.clear();
         selectedClassifyAdapter.notifyDataSetChanged();
+        categorySpm = "";
         if (classifyDialog != null) {
             classifyDialog.clearSelection();
         }
@@ -873,7 +874,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
             clSearchHistory.setVisibility(View.GONE);
             clSearchFind.setVisibility(View.GONE);
             rvSearchRealtime.setVisibility(View.GONE);
-            cltShopCar.setVisibility(View.VISIBLE);
+            cltShopCar.setVisibility(UserUtils.isLoggedIn() ? View.VISIBLE : View.GONE);
             searchFilter.setVisibility(View.VISIBLE);
             mLoadingLayout.showError();
         }
