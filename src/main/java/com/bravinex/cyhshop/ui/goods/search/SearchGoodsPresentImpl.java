@@ -111,6 +111,9 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
 
     @Override
     public void observeRealTimeSearch(Observable<String> keywordChanges) {
+        if (realTimeSearchDisposable != null) {
+            realTimeSearchDisposable.dispose();
+        }
         // Every keyword change goes through realTimeSearchOrEmpty. Results are observed on the
         // Android main thread, so onNext may touch the view.
         keywordChanges
@@ -124,6 +127,9 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        realTimeSearchDisposable = d;
+                        // Disposed with the other subscriptions when the view detaches.
+                        addDisposable(d);
                     }
 
                     @Override
@@ -160,6 +166,8 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
                 });
     }
 
+    private Disposable realTimeSearchDisposable;
+
     /**
      * TextUtils.isEmpty covers both null and "", so a cleared search box returns Observable.empty()
      * and no request is made.
@@ -168,16 +176,30 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
         if (TextUtils.isEmpty(key)) {
             return Observable.empty();
         }
-        return realTimeSearch(key);
+        return realTimeSearch(key)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(t -> {
+                    if (isViewAttached() && t instanceof CaiException) {
+                        getView().onRequestError((CaiException) t);
+                    }
+                })
+                .onErrorResumeNext(Observable.<SearchRealTimeBean>empty());
     }
 
     private Observable<SearchRealTimeBean> realTimeSearch(String key) {
         // The suggestion call runs synchronously inside create, so it blocks whichever thread
-        // subscribes. An exception it throws reaches the subscriber's onError.
+        // subscribes. An exception it throws is signalled through this observable's onError.
         return Observable.create((ObservableEmitter<SearchRealTimeBean> e) -> {
             RealTimeSearchRequest request = new RealTimeSearchRequest();
             request.setWords(key);
-            e.onNext(GoodsApi$Call.fetchSearchSuggestions(JsonUtil.toJson(request)).getData());
+            SearchRealTimeBean data = GoodsApi$Call.fetchSearchSuggestions(JsonUtil.toJson(request)).getData();
+            if (data == null) {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    if (isViewAttached()) getView().onStatusChanged(69638);
+                });
+            } else {
+                e.onNext(data);
+            }
             e.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
