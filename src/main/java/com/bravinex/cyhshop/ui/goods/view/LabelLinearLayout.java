@@ -63,6 +63,7 @@ public class LabelLinearLayout extends LinearLayout {
         // Existing labels are dropped without a layout request. The invalidate and requestLayout
         // at the end cover it.
         removeAllViewsInLayout();
+        setVisibility(VISIBLE);
         int paddingSize = getResources().getDimensionPixelOffset(R.dimen.px_6);
         for (String item : data) {
             // Splits on the full-width bar. For "a｜b｜c": a gets (0, px_6), b gets (px_6, px_6), c
