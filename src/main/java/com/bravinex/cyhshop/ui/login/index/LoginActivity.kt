@@ -478,6 +478,7 @@ class LoginActivity : CaiVActivity<LoginEmptyBinding?, LoginPresentImpl?>(), Log
     override fun onDestroy() {
         // SDK使用完毕，记得释放回调
         CaiOneKeyLoginUtil.getInstance().setTokenResultListener(null)
+        verifyHelper?.setUIClickListener(null)
         verifyHelper?.removeAuthRegisterXmlConfig()
         verifyHelper?.removeAuthRegisterViewConfig()
         super.onDestroy()
