@@ -515,9 +515,13 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
 
     override fun onDestroy() {
         super.onDestroy()
-        shopCarAnimPlayer.cancelAnimation()
+        if (::shopCarAnimPlayer.isInitialized) {
+            shopCarAnimPlayer.cancelAnimation()
+        }
         // This pairs with the register call in initData.
-        EventBus.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     /**
