@@ -139,7 +139,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         }
 
         if (pageIndex == 0) {
-            loadingLayout.showEmpty();
+            loadingLayout.showNoNetwork();
         }
     }
 
@@ -246,6 +246,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     protected void initLoadingLayout() {
 
         ViewHomeRecommendEnptyBinding viewHomeRecommendEnptyBinding = ViewHomeRecommendEnptyBinding.inflate(LayoutInflater.from(getContext()));
+        // The empty page sits in the no-network slot, so showNoNetwork shows it.
         CaiLoadingLayoutBuilder builder = new CaiLoadingLayoutBuilder()
                 .setNoNetworkView(viewHomeRecommendEnptyBinding.getRoot());
         loadingLayout.reconfigure(builder);
@@ -391,7 +392,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         if (recommendedBean.getRecords() == null || recommendedBean.getRecords().size() <= 0) {
             loadMoreModule.loadMoreEnd();
             if (pageIndex == 0) {
-                loadingLayout.showEmpty();
+                loadingLayout.showNoNetwork();
             }
             return;
         }
