@@ -69,11 +69,11 @@ class CaiPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, dat
         return itemIds[position]
     }
 
-    //只有创建过 Fragment 的 ID 才视为存在
+    //只有当前页面列表中的 ID 才视为存在
     override fun containsItem(itemId: Long): Boolean {
-        // An ID counts as present only after createFragment has run for it; nothing here removes
-        // IDs from this set.
-        return recordedIds.contains(itemId)
+        // An ID counts as present while it is in itemIds, i.e. in tabs as of construction or the
+        // last notify.
+        return itemIds.contains(itemId)
     }
 
     public override fun createFragment(position: Int): Fragment {
