@@ -105,36 +105,38 @@ public class SecondKillPanel extends RelativeLayout implements View.OnClickListe
     }
 
     private void initViews() {
-        adapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The position is used as an index into data, which the adapter shares.
-                HomeSecKillBean.CurrentSecondKillGoodsVoList item = data.get(position);
-                GoodsDetailActivity.navigateTo(null, "", item.getNewSkuId(), "", "",
-                        "homeFlashSale", item.getContainerId(),position + "", "", "", "", "", item.getSpm());
-            }
-        });
-        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // A negative position means the holder is no longer bound, so the click is
-                // ignored.
-                if (position < 0) {
-                    return;
+        if (adapter != null) {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                    // The position is used as an index into data, which the adapter shares.
+                    HomeSecKillBean.CurrentSecondKillGoodsVoList item = data.get(position);
+                    GoodsDetailActivity.navigateTo(null, "", item.getNewSkuId(), "", "",
+                            "homeFlashSale", item.getContainerId(),position + "", "", "", "", "", item.getSpm());
                 }
-                // Unsaleable goods show a toast and never reach the listener.
-                if (!data.get(position).isSaleable()) {
-                    CaiToast.showShortMessage("该物品已停售");
-                    return;
+            });
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                    // A negative position means the holder is no longer bound, so the click is
+                    // ignored.
+                    if (position < 0) {
+                        return;
+                    }
+                    // Unsaleable goods show a toast and never reach the listener.
+                    if (!data.get(position).isSaleable()) {
+                        CaiToast.showShortMessage("该物品已停售");
+                        return;
+                    }
+                    // The listener is skipped when the goods image view cannot be found for this
+                    // position.
+                    ImageView goodsImage = (ImageView) adapter.getViewByPosition(position, R.id.iv_goods);
+                    if (listener != null && goodsImage != null) {
+                        listener.onAddToCart(goodsImage, view, data.get(position), position);
+                    }
                 }
-                // The listener is skipped when the goods image view cannot be found for this
-                // position.
-                ImageView goodsImage = (ImageView) adapter.getViewByPosition(position, R.id.iv_goods);
-                if (listener != null && goodsImage != null) {
-                    listener.onAddToCart(goodsImage, view, data.get(position), position);
-                }
-            }
-        });
+            });
+        }
         binding.rv.setHasFixedSize(true);
         binding.rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false) {
             @Override
@@ -254,7 +256,9 @@ public class SecondKillPanel extends RelativeLayout implements View.OnClickListe
         startCountDown(CalendarUtils.getTimeDiffMillis(CalendarUtils.getCurrentDateTime(), kill.getEndTime()));
         data.clear();
         data.addAll(kill.getCurrentSecondKillGoodsVoList());
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void setOnSecondKillPanelListener(OnSecondKillPanelListener listener) {
