@@ -53,7 +53,7 @@ public class GetCouponsCenterAdapter extends RecyclerView.Adapter<GetCouponsCent
         if (!TextUtils.isEmpty(coupons.get(pos).getUseLimitStr())) {
             if (coupons.get(pos).getUseLimitStr().contains(",")) {
                 holder.tvCouponUseType.setVisibility(View.VISIBLE);
-                String[] str = coupons.get(pos).getUseLimitStr().split(",");
+                String[] str = coupons.get(pos).getUseLimitStr().split(",", -1);
                 holder.tvCouponUseLimit.setText(str[0]);
                 holder.tvCouponUseType.setText(str[1]);
             } else {
