@@ -94,7 +94,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     private int requestNext = 0;
     /**
      * Holds the cursor from the last non-empty page. loadMore copies it into requestNext. An empty
-     * or null page resets it to 0.
+     * or null first page resets it to 0.
      */
     private int nextCursor = 0;
     private RecommendProductAdapter recommendAdapter;
@@ -267,7 +267,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
 
     @Override
     public void showRecommended(RecommendedBean bean) {
-        // A null or empty page resets the cursor and does not touch the load-more state.
+        // A null or empty first page resets the cursor. A null or empty page does not touch the load-more state.
         if (bean.getRecords() != null && bean.getRecords().size() > 0) {
             if (requestNext == 0) {
                 setRecommendList(bean.getRecords());
@@ -282,7 +282,9 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
                 loadMoreModule.loadMoreEnd();
             }
         }else {
-            nextCursor = 0;
+            if (requestNext == 0) {
+                nextCursor = 0;
+            }
         }
     }
 
@@ -400,6 +402,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
         // the old extras would be read again.
         setIntent(intent);
         ARouter.getInstance().inject(this);
+        requestNext = 0;
         initData();
     }
 
