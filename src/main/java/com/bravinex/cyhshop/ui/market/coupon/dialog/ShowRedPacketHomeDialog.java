@@ -74,9 +74,11 @@ public class ShowRedPacketHomeDialog extends Dialog {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // Requires redPacketList, which only the two-argument constructor sets.
-        RedPacketHomeAdapter adapter = new RedPacketHomeAdapter(redPacketList.getRedpapers());
-        recyclerView.setAdapter(adapter);
+        // Only the two-argument constructor sets redPacketList; without it no adapter is attached.
+        if (redPacketList != null) {
+            RedPacketHomeAdapter adapter = new RedPacketHomeAdapter(redPacketList.getRedpapers());
+            recyclerView.setAdapter(adapter);
+        }
     }
 
     @Override
