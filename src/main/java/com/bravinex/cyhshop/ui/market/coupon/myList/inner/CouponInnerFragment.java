@@ -155,7 +155,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
         // works from the empty page.
         appRoute = couponListBean.getHistoryAppRoute();
         if (couponListBean.getRecords() != null && couponListBean.getRecords().size() > 0) {
-            loadingLayout.showEmpty();
+            loadingLayout.showContent();
             // Stores the server's next cursor. onLoadMore copies it into nextPage for the
             // following request.
             currentPage = couponListBean.getNext();
