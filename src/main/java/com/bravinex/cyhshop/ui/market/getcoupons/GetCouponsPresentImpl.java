@@ -89,6 +89,8 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
         if (isVisible()) {
             getView().showLoading("");
         }
+        final GetCouponsCenterBean.CouponReceiveDetailVOSBean clicked =
+                p >= 0 && p < coupons.size() ? coupons.get(p) : null;
 
         CouponApi$Call.receiveCoupon(JsonUtil.toJson(couponsBody),
                 new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsBean>>(this) {
@@ -107,17 +109,17 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
                     @Override
                     public void onData(CaiRespV2.BizData<GetCouponsBean> getCouponsBeanBizData) {
                         getView().hideLoading();
-                        // p must still point at the clicked coupon; a reload between request and
-                        // response can shift it.
-                        GetCouponsCenterBean.CouponReceiveDetailVOSBean detailVOSBean=coupons.get(p);
+                        // The clicked entry was taken when the request was sent; a reload between
+                        // request and response can remove it from the list.
+                        GetCouponsCenterBean.CouponReceiveDetailVOSBean detailVOSBean=clicked;
                         if (detailVOSBean==null){
                             return;
                         }
 
                         getView().showToast(getCouponsBeanBizData.getData().getMsg());
-                        // On success only this entry is patched; on failure the whole list is
-                        // reloaded.
-                        if (getCouponsBeanBizData.getData().isSuccess()){
+                        // On success only this entry is patched; on failure, or when the entry is
+                        // no longer listed, the whole list is reloaded.
+                        if (getCouponsBeanBizData.getData().isSuccess() && coupons.contains(detailVOSBean)){
                             detailVOSBean.setButtonDisplayName(getCouponsBeanBizData.getData().getButtonName());
                             detailVOSBean.setButtonDisplayType(getCouponsBeanBizData.getData().getButtonDisplayType());
                             detailVOSBean.setPercentageNum(getCouponsBeanBizData.getData().getPercentageNum());
