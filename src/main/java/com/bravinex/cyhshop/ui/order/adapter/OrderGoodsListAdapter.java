@@ -40,6 +40,7 @@ public class OrderGoodsListAdapter extends BaseQuickAdapter<GoodsSkuBean, BaseVi
                 .setGone(R.id.tv_order_subscribe_specification, TextUtils.isEmpty(item.getBooking()))
                 .setGone(R.id.tv_observer_label, TextUtils.isEmpty(item.getReceipt()))
                 .setGone(R.id.tv_order_observer_specification, TextUtils.isEmpty(item.getReceipt()))
+                .setGone(R.id.tv_order_overdraft_info, TextUtils.isEmpty(item.getRefundDebtTips()))
                 .setGone(R.id.tv_deposit, TextUtils.isEmpty(item.getDepositInfo()))
                 .setGone(R.id.tv_btn, TextUtils.isEmpty(item.getAfterSaleButtonText()));
 
