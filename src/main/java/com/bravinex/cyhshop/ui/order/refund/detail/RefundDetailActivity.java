@@ -362,7 +362,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
         tvOrderPreTime.setText(UIUtils.formatString(R.string.order_refund_code_info, orderDetail.getRefundId()));
         // The second argument is true only when the limit exceeds the SKU count, for example a
         // limit of 3 with 2 SKUs.
-        rowListView.setData(orderDetail.getMoneyList(), showSkuCount > allSkus.size());
+        rowListView.setData(orderDetail.getMoneyList(), showSkuCount > (allSkus == null ? 0 : allSkus.size()));
 
         // The refund total row appears only when the fact refund text exists and its text is
         // non-empty.
