@@ -25,6 +25,7 @@ import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.UiSettings;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -367,6 +368,8 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
                 String errText = "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo();
+                LogUtil.log("onLocationChanged", errText);
+                binding.llLocationTip.setVisibility(View.VISIBLE);
                 return;
             } else {
                 LatLng target = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -424,6 +427,10 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         // Replaces any city chosen earlier with the one for the passed-in coordinates.
         cityInfo = Pair.create(regeocodeAddress.getCity(), regeocodeAddress.getAdCode());
@@ -448,6 +455,10 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                        || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
                 // Uses the province when the city is empty.
                 String cityName = TextUtils.isEmpty(regeocodeAddress.getCity()) ?
