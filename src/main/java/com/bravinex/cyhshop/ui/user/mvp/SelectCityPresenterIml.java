@@ -54,9 +54,8 @@ public class SelectCityPresenterIml extends SelectCityContract.Present {
             public List<CityBean> apply(@NonNull String s) throws Exception {
                 List<CityBean> list = new ArrayList<>();
 
-                // Reads the view without an attach check, so a view must be attached whenever
-                // search text is emitted.
-                List<CityBean> cityList = getView().getCityList();
+                // Reads the view only while it is attached; a detached view gives no source list.
+                List<CityBean> cityList = isViewAttached() ? getView().getCityList() : null;
                 // A null or empty source gives an empty result, not an error.
                 if (cityList == null || cityList.isEmpty()) {
                     return list;
@@ -79,6 +78,7 @@ public class SelectCityPresenterIml extends SelectCityContract.Present {
 
             @Override
             public void onNext(@NonNull List<CityBean> cityBeans) {
+                if (isViewAttached())
                 getView().showFilteredCities(cityBeans);
             }
 
