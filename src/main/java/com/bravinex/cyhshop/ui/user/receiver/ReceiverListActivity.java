@@ -263,6 +263,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
     @Override
     public void showReceivers(List<ReceiverBean> data) {
         loadingLayout.showContent();
+        tv_bottom.setVisibility(View.VISIBLE);
 
         receiverList.clear();
         receiverList.addAll(data);
