@@ -50,9 +50,10 @@ class PrivateManagerActivity :
         Call.getPushStatus(object :
             CaiNetCallback<CaiRespV2.BizData<PushStatus>> {
             override fun onFailure(e: CaiException) {
-                if (this@PrivateManagerActivity.isFinishing && this@PrivateManagerActivity.isDestroyed) {
+                if (this@PrivateManagerActivity.isFinishing || this@PrivateManagerActivity.isDestroyed) {
                     return
                 }
+                CaiToast.showShortMessage(e.message)
             }
 
             override fun onSuccess(data: CaiRespV2.BizData<PushStatus>) {
