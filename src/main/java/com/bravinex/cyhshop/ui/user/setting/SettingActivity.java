@@ -91,8 +91,8 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
 
     private static final int MSG_TICK = 1;
     /**
-     * This field is static, so its value carries over between instances. The handler puts it back
-     * to 5 only when a countdown reaches zero.
+     * This field is static, so its value carries over between instances. It is put back to 5 when
+     * a countdown reaches zero or when the screen is destroyed.
      */
     private static int countDownSeconds = 5;
     private CountDownHandler countDownHandler;
@@ -174,8 +174,13 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
 
     @Override
     protected void initData() {
-        // When logged out, this returns before the upgrade check, the handler and loadingDialog5
-        // are never created, and the cache size label is not filled.
+        // The handler must exist before the clear-cache row is tapped.
+        countDownHandler = new CountDownHandler(this);
+
+        // Besides filling the label, this also creates loadingDialog5, which the clear-cache click
+        // shows.
+        showCacheSize();
+        // When logged out, this returns before the upgrade check.
         if (!UserManager.isLoggedIn()) {
             return;
         }
@@ -197,12 +202,6 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
             CaiLog.error(tag, "onError", e.getMessage());
         }
     });
-        // The handler must exist before the clear-cache row is tapped.
-        countDownHandler = new CountDownHandler(this);
-
-        // Besides filling the label, this also creates loadingDialog5, which the clear-cache click
-        // shows.
-        showCacheSize();
     }
 
     @Override
@@ -393,6 +392,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
         Handler handler = countDownHandler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            countDownSeconds = 5;
         }
         super.onDestroy();
     }
