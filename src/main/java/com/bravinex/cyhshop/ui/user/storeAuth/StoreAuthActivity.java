@@ -83,7 +83,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
   private InputMethodManager inputMethodManager;
   private View decorView;
   /**
-   * Set only by showInviterCheck. The create flow reads it to decide whether to ask the user to
+   * Set by showInviterCheck and cleared when the code is too short to check. The create flow reads it to decide whether to ask the user to
    * confirm.
    */
   private boolean inviteCodeValid = false;
@@ -299,6 +299,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
     } else {
       CaiToast.showShortMessage("请手动打开GPS开关");
       Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+      pendingLocationCheck = true;
       startActivityForResult(intent, 23);
     }
   }
@@ -455,6 +456,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
             presenter.checkInviterCode(request);
           } else {
             salerId = null;
+            inviteCodeValid = false;
             binding.ivInviteCodeState.setVisibility(View.GONE);
           }
 
