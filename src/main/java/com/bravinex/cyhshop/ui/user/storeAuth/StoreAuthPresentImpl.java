@@ -32,6 +32,7 @@ import com.bravinex.mobile.caicommonkit.ui.mvp.CaiNetSmartCallback;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -184,6 +185,7 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
         })
                 .subscribeOn(Schedulers.io())
                 .flatMap((imagePath1) -> createUploadObservable(imagePath1))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxNetObserver<SingleUploadResp>(this) {
                     @Override
                     protected void onFinish() {
