@@ -76,8 +76,7 @@ public class DebuggerUtils {
         String maps = String.format(Locale.US, "/proc/%d/status", android.os.Process.myPid());
         File statusFile = new File(maps);
 
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(statusFile));
+        try (BufferedReader reader = new BufferedReader(new FileReader(statusFile))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 if (line.contains("TracerPid")) {
@@ -90,7 +89,6 @@ public class DebuggerUtils {
                     }
                 }
             }
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
