@@ -40,8 +40,15 @@ public class MyViewPager  extends ViewPager {
         }
         return super.onTouchEvent(event);
     }
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (!scrollEnabled) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(event);
+    }
     /**
-     * Passing true restores normal swiping, and false blocks it through onTouchEvent.
+     * Passing true restores normal swiping, and false blocks it through onTouchEvent and onInterceptTouchEvent.
      */
     public void setScrollble(boolean scrollbale) {
         scrollEnabled = scrollbale;
