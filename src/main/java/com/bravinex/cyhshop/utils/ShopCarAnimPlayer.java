@@ -62,9 +62,11 @@ public class ShopCarAnimPlayer {
                 // The callback is skipped when the host activity is finishing or the fragment has
                 // no view.
                 if ((animListener instanceof Activity)&&((Activity)animListener).isFinishing()){
+                    removeAnimatedView();
                     return;
                 }
                 if ((animListener instanceof Fragment)&&((Fragment)animListener).getView()==null ){
+                    removeAnimatedView();
                     return;
                 }
                 listenerRef.get().onAnimEnd();
@@ -121,6 +123,11 @@ public class ShopCarAnimPlayer {
         // onAnimationEnd.
         animatorSet.removeAllListeners();
         animatorSet.cancel();
+        if (animatedView != null) {
+            animatedView.setVisibility(View.GONE);
+            container.removeView(animatedView);
+            animatedView = null;
+        }
     }
 
     /**
