@@ -80,7 +80,7 @@ public class ShopSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     // 统计数据中分组类型（256~259）的条目数
     private void updateHeaderCount() {
-        if (adapter != null) {
+        if (adapter instanceof BaseMultiItemQuickAdapter) {
             BaseMultiItemQuickAdapter multiItemQuickAdapter = (BaseMultiItemQuickAdapter) adapter;
             int count = 0;
             // headerCount counts grouped items in the data list, not the adapter's header layouts.
