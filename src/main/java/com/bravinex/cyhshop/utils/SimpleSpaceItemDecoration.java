@@ -86,7 +86,7 @@ public class SimpleSpaceItemDecoration extends RecyclerView.ItemDecoration {
         // columns get their outer offset on one side, so neighbours are 16 apart.
         if (modVal == 0) {
             outRect.left = leftOffset;
-            outRect.right = spacing / 2;
+            outRect.right = spanCount == 1 ? rightOffset : spacing / 2;
         } else if (modVal < spanCount - 1) {
             outRect.left = spacing / 2;
             outRect.right = spacing / 2;
