@@ -103,8 +103,8 @@ public class SpanUtils {
             return null;
         }
         final GradientDrawable labelDrawable = new GradientDrawable();
-        // The default color here is white; the other label builders use main_color.
-        int labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.white));
+        // The default color here is main_color, as in the other label builders.
+        int labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.main_color));
         int type = label.getLabelType();
         if (type == LabelType.BORDER) {
             labelDrawable.setStroke(CaiDensityUtils.dp2px(1.0F), labelColor); //边框颜色
@@ -131,8 +131,8 @@ public class SpanUtils {
                 labelDrawable.setCornerRadius(UIUtils.dp2px(2));
                 labelDrawable.setColors(colors);
             }
-            // Re-parsed with a white default so gradient label text defaults to white. In this
-            // method it equals the value parsed above.
+            // Re-parsed with a white default so gradient label text defaults to white, replacing
+            // the main_color default used by the other types.
             labelColor = ColorUtil.parseColorOr(label.getHexColor(), UIUtils.getColor(R.color.white));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F));
         } else if (type == LabelType.SOLID) {
