@@ -341,7 +341,7 @@ public class Utils {
         int itemHeight = c.getHeight();
         int childOffset = layout.getDecoratedTop(c);
         //假设每个item的高度一致
-        int scrollDistance = itemHeight * (topPosition + 1) - childOffset;
+        int scrollDistance = itemHeight * topPosition - childOffset;
         return scrollDistance;
     }
 }
