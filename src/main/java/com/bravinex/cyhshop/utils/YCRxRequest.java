@@ -32,15 +32,14 @@ public class YCRxRequest extends RxRetrofitImpl {
 
 
     /**
-     * Both factories use the static instance rather than this object, so getInstance must have run
-     * first. Otherwise instance is null.
+     * Both factories use this object's Retrofit and base URL.
      */
     public YCCommonService getCommonService() {
-        return instance.getRetrofit().create(YCCommonService.class);
+        return getRetrofit().create(YCCommonService.class);
     }
 
     public <T> T createService(Class<T> clazz) {
-        return instance.getRetrofit().create(clazz);
+        return getRetrofit().create(clazz);
     }
 
     @Override
