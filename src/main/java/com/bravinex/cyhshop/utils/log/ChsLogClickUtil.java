@@ -280,6 +280,7 @@ public class ChsLogClickUtil {
         param.put("itemOrder", itemOrder);
         param.put("sortingRules", sortingRules);
         param.put("searchKeywords", searchKeywords);
+        param.put("flashSaleStatus", flashSaleStatus);
         param.put("itemID", itemID);
         param.put("skuID", skuId);
         reportEventLevelTwoWithParams(EventIdConstant.itemDetailsEvent, param);
