@@ -90,7 +90,6 @@ public class CardDetailView extends LinearLayout {
         }
         // A null card leaves the view empty.
         if (card == null) return;
-        card.setCardTitle("");
         if (CaiEmptyUtils.isNotEmpty(card.getCardTitle())) {
             //添加标题
             addView(new BoldTextView(getContext()) {
