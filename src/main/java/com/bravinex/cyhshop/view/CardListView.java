@@ -17,6 +17,7 @@ import java.util.List;
 public class CardListView extends LinearLayout {
     public CardListView(Context context) {
         super(context);
+        setOrientation(LinearLayout.VERTICAL);
     }
 
     public CardListView(Context context, @Nullable AttributeSet attrs) {
