@@ -63,8 +63,8 @@ public class FlowLayout extends ViewGroup {
             int childCount = getViewCount();
             // spaceWidth is the width left after the children and the gaps between them. With an
             // inner width of 300, children of 100 and 80 and a spacing of 20, it is 100. If it is
-            // negative, no child in this row is laid out.
-            int spaceWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - lineWidth - horizontalSpacing * (childCount - 1);
+            // negative, it is taken as 0.
+            int spaceWidth = Math.max(0, getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - lineWidth - horizontalSpacing * (childCount - 1));
             if (spaceWidth >= 0) {
                 for (int i = 0; i < childCount; i++) {
                     View view = views.get(i);
@@ -84,7 +84,7 @@ public class FlowLayout extends ViewGroup {
                                 l += spaceWidth / 2;
                                 break;
                             default:
-                                l = 0;
+                                l = getPaddingLeft();
                                 break;
                         }
                     }
@@ -209,15 +209,13 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (changed) {
-            int actualTop = getPaddingTop();
-            int actualLeft = getPaddingLeft();
-            int lineCount = lines.size();
-            for (int index = 0; index < lineCount; index++) {
-                Line line = lines.get(index);
-                line.layoutChildren(actualLeft, actualTop);
-                actualTop += line.lineHeight + verticalSpacing;
-            }
+        int actualTop = getPaddingTop();
+        int actualLeft = getPaddingLeft();
+        int lineCount = lines.size();
+        for (int index = 0; index < lineCount; index++) {
+            Line line = lines.get(index);
+            line.layoutChildren(actualLeft, actualTop);
+            actualTop += line.lineHeight + verticalSpacing;
         }
     }
 
