@@ -127,6 +127,7 @@ public class GoodsCardView<T extends BaseSkuBean> extends CaiUIFrameLayout {
             //隐藏商品列表
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             //显示标签和标题
             CharacterStyle characterStyle = SpanUtils.createLabelSpan(label, binding.tvCardTitle);
             CaiSpanUtils caiSpanUtils = CaiSpanUtils.with(binding.tvCardTitle);
