@@ -87,7 +87,8 @@ public class PayWaysView extends CaiUILinearLayout {
     private void extractBalanceBean(List<PayWaysBean> payWaysBeans) {
 
         // Removes the first entry of type 4 from the caller's list and keeps it apart. If none is
-        // found, balanceBean keeps its previous value.
+        // found, balanceBean is null.
+        balanceBean = null;
         for (Iterator<PayWaysBean> it = payWaysBeans.iterator(); it.hasNext(); ) {
             PayWaysBean payWaysBean = it.next();
             if (payWaysBean.getType() == 4) {
@@ -101,7 +102,7 @@ public class PayWaysView extends CaiUILinearLayout {
     }
 
     /**
-     * Because of the break, only the first entry with isFold is moved. It is removed from the
+     * Every entry with isFold is moved. They are removed from the
      * caller's list.
      */
     private void extractFoldedBeans(List<PayWaysBean> payWaysBeans) {
@@ -111,7 +112,6 @@ public class PayWaysView extends CaiUILinearLayout {
             if (payWaysBean.isFold()) {
                 foldedPayWays.add(payWaysBean);
                 it.remove();
-                break;
             }
         }
     }
@@ -264,6 +264,11 @@ public class PayWaysView extends CaiUILinearLayout {
             viewBinding.spaceSelect.setClickable(canUseBalance);
 
             updateDeduction();
+        } else {
+            balanceAmount = zeroAmount;
+            viewBinding.tvPaymentSub.setVisibility(View.GONE);
+            viewBinding.ivBalanceSelect.setSelected(false);
+            updateDeduction();
         }
 
         notifyListener();
@@ -315,8 +320,8 @@ public class PayWaysView extends CaiUILinearLayout {
     }
 
     private void selectPayWay(int selectedIndex, List<PayWaysBean> payWays) {
-        // -1 means no selection, so nothing changes.
-        if (selectedIndex == -1) {
+        // -1 means no selection, and an index outside the list has nothing to select; nothing changes.
+        if (selectedIndex == -1 || selectedIndex >= payWays.size()) {
             return;
         }
         selectedType = payWays.get(selectedIndex).getType();
@@ -331,7 +336,7 @@ public class PayWaysView extends CaiUILinearLayout {
 
     public void setData(@NonNull List<PayWaysBean> payWays, long price) {
         // Set before the empty check, so later deduction math always has a total. The list passed
-        // in is modified: the balance entry and a folded entry are removed.
+        // in is modified: the balance entry and folded entries are removed.
         totalPrice = DecimalUtils.fromLong(price);
         if (payWays == null || payWays.size() == 0) {
             return;
