@@ -44,12 +44,16 @@ public class RowListView extends CaiUILinearLayout {
      */
     public void setData(List<RowBean> rows, boolean isFloat) {
         if (getChildCount() > 0) {
-            // Removal in layout does not request a layout itself. The requestLayout at the end of
-            // a non-empty rebuild covers that.
+            // Removal in layout does not request a layout itself. The requestLayout on either
+            // return path below covers that.
             removeAllViewsInLayout();
         }
         // With null or empty rows the view is left with no children.
-        if (rows == null || rows.isEmpty()) return;
+        if (rows == null || rows.isEmpty()) {
+            requestLayout();
+            invalidate();
+            return;
+        }
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         );
