@@ -23,6 +23,7 @@ import com.bravinex.mobile.caicommonkit.core.util.CaiDensityUtils
 import com.bravinex.mobile.caicommonkit.core.util.CaiThreadUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,6 +35,8 @@ class ScreenShotView @JvmOverloads constructor(context: Context, attributeSet: A
 
 
     var mVB: ViewScreenshotPopBinding
+
+    private var dismissJob: Job? = null
 
     init {
         mVB = ViewScreenshotPopBinding.inflate(LayoutInflater.from(context),this,true)
@@ -124,7 +127,8 @@ class ScreenShotView @JvmOverloads constructor(context: Context, attributeSet: A
         // Keeps a second popup from being added while one is already attached.
         if (isShowing())return
         CaiThreadUtils.post {
-            GlobalScope.launch(Dispatchers.Main) {
+            dismissJob?.cancel()
+            dismissJob = GlobalScope.launch(Dispatchers.Main) {
                 // Checked again because state may change between posting and running; a view that
                 // still has a parent cannot be added again.
                 if (isShowing()){
