@@ -180,6 +180,7 @@ public class ShopInValidCardView extends FrameLayout {
         if (skuList.isEmpty()) {
             setVisibility(View.GONE);
         } else {
+            setVisibility(View.VISIBLE);
             updateVisibleItems();
             // The count shows the total number of items, not the visible ones.
             binding.invalidCountText.setText(CaiStringUtils.getString(R.string.invalid_count_des, skuList.size()));
