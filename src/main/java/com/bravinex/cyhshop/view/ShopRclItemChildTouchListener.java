@@ -30,8 +30,10 @@ public class ShopRclItemChildTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_UP:
                 //移动大于touchslop判定为滑动
                 if (Math.abs(event.getRawY() - downRawY) < touchSlop && Math.abs(event.getRawX() - downRawX) < touchSlop) {
-                    // Fires the view's own click handling first, then the onChildClick hook.
-                    v.performClick();
+                    // Clickable views run their own click handling on the lift; others get it here. Then the onChildClick hook.
+                    if (!v.isClickable()) {
+                        v.performClick();
+                    }
                     onChildClick(v);
                 }
                 break;
