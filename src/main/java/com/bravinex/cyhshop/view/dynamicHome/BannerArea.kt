@@ -52,6 +52,8 @@ class BannerArea @JvmOverloads constructor(
      */
     private var isResumed: Boolean = false
     private var parentBean: DynamicBannerParentBean? = null
+    //每次 setData 递增，用于忽略旧数据的图片回调
+    private var dataVersion = 0
 
     //轮播图
     private val banner =
@@ -85,8 +87,8 @@ class BannerArea @JvmOverloads constructor(
     private var bannerHeight: Int = DEFAULT_HEIGHT//根据轮播图片大小 成比例显示广告位高度
 
     init {
-        // The observer is registered only if an owner is passed to the constructor; assigning
-        // lifecycleOwner later registers nothing.
+        // The observer is registered here if an owner is passed to the constructor, and again on
+        // each attach to a window.
         lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
         digMultipleBanner()
         digSingleImage()
@@ -163,11 +165,21 @@ class BannerArea @JvmOverloads constructor(
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        lifecycleOwner?.lifecycle?.addObserver(lifecycleObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
+        super.onDetachedFromWindow()
+    }
+
     override fun onClick(view: View) {
     }
 
     override fun release() {
-        if (!isMultiBanner) {
+        if (!isMultiBanner && bannerBeans.size > 0) {
             //只有一张时走这个曝光
             ChsLogClickUtil.logExposure(bannerBeans[0])
         }
@@ -184,6 +196,7 @@ class BannerArea @JvmOverloads constructor(
         // Everything is reset before rebinding, so a repeated call leaves no stale views, items or
         // running pager from the previous data.
         parentBean = dynamicBannerParentBean;
+        val version = ++dataVersion
         val bannerList = dynamicBannerParentBean?.bannerList;
         banner.releaseBanner()
         bannerBeans.clear()
@@ -229,6 +242,7 @@ class BannerArea @JvmOverloads constructor(
                         // carousel is still shown.
                         bannerHeight = DEFAULT_HEIGHT
                         CaiThreadUtils.runOnUiThread(Runnable {
+                            if (version != dataVersion) return@Runnable
                             this@BannerArea.forceLayout()
                             showBanners(bannerUrlStrings)
                         })
@@ -251,6 +265,7 @@ class BannerArea @JvmOverloads constructor(
                         // The pager is attached only after the height is known, so its first
                         // layout uses the new bannerHeight.
                         CaiThreadUtils.runOnUiThread(Runnable {
+                            if (version != dataVersion) return@Runnable
                             val findViewById = banner.findViewById<BannerViewPager>(R.id.bannerViewPager)
                             findViewById?.forceLayout()
                             findViewById?.requestLayout()
