@@ -43,7 +43,7 @@ class SecondAdapter : BaseQuickAdapter<MarketingBean, BaseViewHolder>(R.layout.i
         // 中划线支持
         holder.getView<TextView>(R.id.tv_sub_price).apply {
             paint.isAntiAlias = true
-            paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         // The price goes through SpanUtils instead of setText so it can carry rich-text styling.
