@@ -45,9 +45,10 @@ class SecondAreaView @JvmOverloads constructor(
      * @param difference 时间差（毫秒）
      */
     private fun startCountDown(difference: Long) {
-        // The timer is built once and then reused. Cancelling first stops a running countdown
-        // before start runs it again.
+        // A new timer is built for each start with the given difference. Cancelling first stops a
+        // running countdown before the new one starts.
         countDownTimer?.cancel()
+        countDownTimer = null
 
         if (countDownTimer == null) {
             countDownTimer = object : CountDownTimerUtils(
@@ -80,6 +81,19 @@ class SecondAreaView @JvmOverloads constructor(
      */
     private fun cancelCountDown() {
         countDownTimer?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val current = data ?: return
+        if (countDownTimer == null) return
+        val difference = CalendarUtils.getTimeDiffMillis(CalendarUtils.getCurrentDateTime(), current.spickEndTime ?: "")
+        if (difference > 0) startCountDown(difference) else binding.timerGroup.visibility = GONE
+    }
+
+    override fun onDetachedFromWindow() {
+        cancelCountDown()
+        super.onDetachedFromWindow()
     }
 
     interface OnSecondAreaListener{
@@ -118,7 +132,7 @@ class SecondAreaView @JvmOverloads constructor(
                 // 如果没有结束时间或已结束，隐藏倒计时区域
                 binding.timerGroup.visibility = GONE
             } else {
-                visibility = VISIBLE
+                binding.timerGroup.visibility = VISIBLE
                 startCountDown(difference)
             }
 
