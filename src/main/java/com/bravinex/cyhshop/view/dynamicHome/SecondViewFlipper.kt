@@ -69,6 +69,10 @@ class SecondViewFlipper @JvmOverloads constructor(
         }
 
         val currentView = getCurrentView()
+        if (currentView == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         val layoutParams = currentView.layoutParams
 
         if (layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
@@ -89,6 +93,7 @@ class SecondViewFlipper @JvmOverloads constructor(
     }
 
     fun setData(data: List<MarketingBean>?, isFullScreen: Boolean, lifecycleOwner: LifecycleOwner? = null) {
+        this.lifecycleOwner?.lifecycle?.removeObserver(lifecycleObserver)
         this.lifecycleOwner = lifecycleOwner
         stopFlipping()
         removeAllViews()
