@@ -67,6 +67,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         inflater = LayoutInflater.from(context);
         TypedArray a = context.obtainStyledAttributes(ATTRS);
         divider = a.getDrawable(0);
+        a.recycle();
         this.context = context;
     }
 
