@@ -28,7 +28,9 @@ public class CaiMessageCenterActivity extends CaiActivity {
         setContentView(binding.getRoot() );
         // Null args become an empty Bundle, so the fragment uses its defaults: title bar and back
         // button shown, no status bar padding.
-        CaiMessageCenterFragment caiMessageCenterFragment = CaiMessageCenterFragment.newInstance4(null);
-        getSupportFragmentManager().beginTransaction().add(com.bravinex.mobile.caibusinesskit.push.R.id.container,caiMessageCenterFragment).commit();
+        if (savedInstanceState == null) {
+            CaiMessageCenterFragment caiMessageCenterFragment = CaiMessageCenterFragment.newInstance4(null);
+            getSupportFragmentManager().beginTransaction().add(com.bravinex.mobile.caibusinesskit.push.R.id.container,caiMessageCenterFragment).commit();
+        }
     }
 }
