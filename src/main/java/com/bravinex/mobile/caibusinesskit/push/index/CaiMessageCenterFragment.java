@@ -285,6 +285,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
                 }
                 readAllView.setVisibility(View.GONE);
                 messageAdapter.getData().clear();
+                messageAdapter.notifyDataSetChanged();
                 messageAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
             // The notify tip is only re-evaluated when some content is shown.
