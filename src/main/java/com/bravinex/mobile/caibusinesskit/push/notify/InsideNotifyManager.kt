@@ -97,6 +97,8 @@ class InsideNotifyManager {
             val activity = CaiStackManager.getInstance().currentActivity
             //如果当前Activity对象为空或者正在销毁，放弃显示
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
+                //丢弃当前消息，继续处理队列中的下一条
+                GlobalScope.launch(Dispatchers.Main) { showNextNotify() }
                 return
             }
             // The decor view is treated as a FrameLayout, so Gravity.TOP pins the notice to the
