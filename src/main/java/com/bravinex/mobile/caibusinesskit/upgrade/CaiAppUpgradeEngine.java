@@ -98,6 +98,7 @@ public class CaiAppUpgradeEngine implements IUpgrade {
 						public void onFailure(CaiException exception) {
 							exception.printStackTrace();
 							CaiLog.wtf(tag, "download error=>", exception.getMessage());
+							showUpgradeDialog(onGreyListener, configUI, info);
 						}
 
 						@Override
@@ -244,11 +245,11 @@ public class CaiAppUpgradeEngine implements IUpgrade {
 			@Override
 			public void onSuccess(@NonNull CaiRespV2.BizData<JSONObject> response) {
 				AppUpgradeInfo upgradeInfo = response.getData().toJavaObject(AppUpgradeInfo.class);
-				upgradeInfo.setOriginalJson(response.getData().toJSONString());
-				CaiLog.info(tag, "onResponse==" + upgradeInfo == null);
+				CaiLog.info(tag, "onResponse==" + (upgradeInfo == null));
 				if (upgradeInfo == null) {
 					return;
 				}
+				upgradeInfo.setOriginalJson(response.getData().toJSONString());
 				CaiLog.info(tag, "onResponse" + JSON.toJSON(upgradeInfo));
 				handleGreyUpgrade(onGreyListener, configUI, upgradeInfo);
 			}
