@@ -98,16 +98,16 @@ public class AppUpdateVersionDialog extends Dialog implements View.OnClickListen
                 title = dialogConfig.getTitle();
             }
             if (dialogConfig.getContentColorRes() != 0) {
-                titleView.setTextColor(dialogConfig.getContentColorRes());
+                titleView.setTextColor(getContext().getResources().getColor(dialogConfig.getContentColorRes()));
             }
             if (dialogConfig.getButtonTextColorRes() != 0) {
-                progressDesView.setTextColor(dialogConfig.getButtonTextColorRes());
+                progressDesView.setTextColor(getContext().getResources().getColor(dialogConfig.getButtonTextColorRes()));
             }
             if (dialogConfig.getBackground() != null) {
                 progressBar.setProgressDrawable(dialogConfig.getBackground());
             }
             if (dialogConfig.getTitleColorRes() != 0) {
-                experienceView.setTextColor(dialogConfig.getTitleColorRes());
+                experienceView.setTextColor(getContext().getResources().getColor(dialogConfig.getTitleColorRes()));
             }
             if (dialogConfig.getPositiveButtonBackgroundRes() != 0) {
                 experienceView.setBackgroundResource(dialogConfig.getPositiveButtonBackgroundRes());
