@@ -22,7 +22,7 @@ public class ExecutorManager {
      * Cached executors are only forgotten, not shut down. The next lookup by tag creates a new
      * one.
      */
-    public static void clearCache() {
+    public static synchronized void clearCache() {
         executorCache.clear();
     }
 
