@@ -42,7 +42,7 @@ public class DownloadCheck {
                         int index = name.lastIndexOf(".");
                         return !pathname.isDirectory()
                                 && index != -1
-                                && !"apk".equals(name.substring(index))
+                                && !"apk".equals(name.substring(index + 1))
                                 && !PathUtil.hashUrl(url).equals(name.substring(0, index));
                     }
                 });
