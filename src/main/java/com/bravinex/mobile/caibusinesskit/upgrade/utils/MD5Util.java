@@ -81,7 +81,7 @@ public class MD5Util {
      * @param file 文件
      * @return 字符
      */
-    public static String fileMd5(File file) throws IOException {
+    public static synchronized String fileMd5(File file) throws IOException {
         // Maps the whole file read-only. Closing the stream also closes its channel.
         FileInputStream inputStream = new FileInputStream(file);
         try {
@@ -113,7 +113,7 @@ public class MD5Util {
     /**
      * 获取 MD5过的数据
      */
-    public static String bytesMd5(byte[] content) {
+    public static synchronized String bytesMd5(byte[] content) {
         digest.update(content);
         return toHexString(digest.digest());
     }
