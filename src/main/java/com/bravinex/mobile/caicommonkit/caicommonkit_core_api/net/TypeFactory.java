@@ -48,7 +48,7 @@ public class TypeFactory<T> {
         // Each nested GenericArrayType adds to the descriptor prefix. One level gives "[", so an
         // int component becomes "[I", the int[] class.
         for (prefix = "["; componentType instanceof GenericArrayType; componentType = ((GenericArrayType) componentType).getGenericComponentType()) {
-            prefix = prefix + prefix;
+            prefix = prefix + "[";
         }
 
         // Non-primitive components are returned unchanged as the GenericArrayType.
