@@ -83,8 +83,12 @@ class Cai private constructor() {
                     )
                 } else {
                     GlobalScope.launch {
-                        componentInfo.component.init(CaiApp.instance, lifecycleHelper)
-                        componentInfo.attached = true
+                        synchronized(componentInfo) {
+                            if (!componentInfo.attached) {
+                                componentInfo.component.init(CaiApp.instance, lifecycleHelper)
+                                componentInfo.attached = true
+                            }
+                        }
                     }
                 }
             }
@@ -297,8 +301,12 @@ class Cai private constructor() {
                         "CaiComponent ${componentName} has mounted !"
                     )
                 } else {
-                    componentInfo.component.init(CaiApp.instance, lifecycleHelper)
-                    componentInfo.attached = true
+                    synchronized(componentInfo) {
+                        if (!componentInfo.attached) {
+                            componentInfo.component.init(CaiApp.instance, lifecycleHelper)
+                            componentInfo.attached = true
+                        }
+                    }
                 }
                 return componentInfo.component as T
             }
