@@ -33,10 +33,11 @@ public class CaiArmInjector {
                 Class<?> injectorClazz = target.getClass().getClassLoader().loadClass(injectorClassName + "$Inject");
                 injector = (IInjector) injectorClazz.newInstance();
                 INJECTORS.put(injectorClassName, injector);
-                injector.inject(target);
             } catch (Exception e) {
                 // 没有对应的Injector时忽略
+                return;
             }
+            injector.inject(target);
         }
     }
 
