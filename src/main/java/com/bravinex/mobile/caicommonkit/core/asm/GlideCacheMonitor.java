@@ -39,7 +39,7 @@ public class GlideCacheMonitor {
         // Under concurrent recording the uploaded values may differ from those passed to
         // shouldUpload.
         if (listener != null && listener.shouldUpload(accessCount.get(), cacheHitCount.get(), cacheMissCount.get())) {
-            this.listener.upload(accessCount.get(), cacheHitCount.get(), cacheMissCount.get());
+            listener.upload(accessCount.get(), cacheHitCount.get(), cacheMissCount.get());
         }
     }
 
