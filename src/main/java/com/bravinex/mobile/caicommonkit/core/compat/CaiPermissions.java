@@ -99,10 +99,10 @@ public final class CaiPermissions {
                 // Post-processing runs before the caller's callback, and only if this request
                 // enabled it.
                 if (postProcessEnabled && postProcessHandler != null) {
-                    postProcessHandler.onPostProcess(context, group, permissions, deniedList, never, false);
+                    postProcessHandler.onPostProcess(context, group, permissions, deniedList, false, false);
                 }
                 if (inner != null) {
-                    inner.onResult(permissions, deniedList, never, false);
+                    inner.onResult(permissions, deniedList, false, false);
                 }
             }
 
