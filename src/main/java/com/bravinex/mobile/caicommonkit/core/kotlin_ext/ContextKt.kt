@@ -22,7 +22,7 @@ fun Context.dp2px(dpValue: Float): Int {
 fun Context.px2dp(dpValue: Float): Float {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_PX, dpValue, resources.displayMetrics
-    )
+    ) / resources.displayMetrics.density
 }
 
 fun Context.showToastInCenter(message: String) {
