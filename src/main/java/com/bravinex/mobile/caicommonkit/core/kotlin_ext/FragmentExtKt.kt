@@ -19,9 +19,7 @@ fun Fragment.dp2px(dpValue: Float): Int {
 }
 
 fun Fragment.px2dp(dpValue: Float): Float {
-    return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_PX, dpValue, resources.displayMetrics
-    )
+    return dpValue / resources.displayMetrics.density
 }
 
 fun Fragment.showToastInCenter(message: String) {
