@@ -42,7 +42,7 @@ fun View.setHeight(height: Int) {
 
 fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
 
-    val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams
+    val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams ?: return
     layoutParams?.leftMargin = left
     layoutParams?.topMargin = top
     layoutParams?.rightMargin = right
