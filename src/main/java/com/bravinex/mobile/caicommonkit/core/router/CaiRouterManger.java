@@ -76,6 +76,7 @@ public class CaiRouterManger {
                     }
                 }
                 String path = routePath.startsWith("/") ? routePath : "/" + routePath;
+                CaiRouterManger.this.routePaths.add(path);
                 String group = ARouterUtils.extractDefaultGroup(path);
                 if (CaiEmptyUtils.isEmpty(group)) {
                     group = "";
