@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.bravinex.mobile.caicommonkit.core.CaiLog;
 import com.bravinex.mobile.caicommonkit.core.util.CaiEmptyUtils;
 import com.bravinex.mobile.caicommonkit.core.util.CaiStringUtils;
@@ -27,7 +28,17 @@ public class DegradeInterceptor implements IInterceptor {
         String redirect = CaiRouterManger.getInstance().getDegradeRoutes().get(pureUri);
         if (CaiEmptyUtils.isNotEmpty(redirect)) {
             CaiLog.debug(TAG, CaiStringUtils.format("Hit Degrade %s => %s", uri.toString(), redirect));
-            postcard.setUri(Uri.parse(redirect));
+            Uri target = Uri.parse(redirect);
+            postcard.setUri(target);
+            try {
+                String path = target.getPath();
+                postcard.setPath(path);
+                postcard.setGroup(path.substring(1, path.indexOf("/", 1)));
+                LogisticsCenter.completion(postcard);
+            } catch (Exception e) {
+                callback.onInterrupt(e);
+                return;
+            }
             callback.onContinue(postcard);
         } else {
             callback.onContinue(postcard);
