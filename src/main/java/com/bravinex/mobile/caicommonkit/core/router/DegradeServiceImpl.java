@@ -57,8 +57,13 @@ public class DegradeServiceImpl implements DegradeService {
             ARouter.getInstance().build(uri).with(postcard.getExtras()).navigation(context);
         } else if (!CaiEmptyUtils.isEmpty(redirect)) {
             CaiLog.debug(TAG, CaiStringUtils.format("Hit Degrade %s => %s", uri.toString(), redirect));
-            Uri redirectUri = Uri.parse(redirect).buildUpon().query(uri.getQuery()).build();
-            ARouter.getInstance().build(redirectUri).navigation();
+            Uri redirectTarget = Uri.parse(redirect);
+            String ownQuery = redirectTarget.getEncodedQuery();
+            String lostQuery = uri.getEncodedQuery();
+            String mergedQuery = TextUtils.isEmpty(ownQuery) ? lostQuery
+                    : TextUtils.isEmpty(lostQuery) ? ownQuery : ownQuery + "&" + lostQuery;
+            Uri redirectUri = redirectTarget.buildUpon().encodedQuery(mergedQuery).build();
+            ARouter.getInstance().build(redirectUri).with(postcard.getExtras()).navigation();
         } else if (!tryFlutterRoute(uri, postcard.getExtras())) {
             String postcardUri = uri.toString();
             CaiLog.debug(TAG, CaiStringUtils.format("Hit Degrade In H5 %s", postcardUri));
