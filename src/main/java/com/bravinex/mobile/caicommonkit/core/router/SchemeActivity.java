@@ -31,6 +31,9 @@ public class SchemeActivity extends Activity {
         } else {
             SchemeActivity.pendingScheme = scheme;
             if (forceLaunch) {//还没有初始化Router，跳转到启动页
+                if (context == null) {
+                    context = CaiApp.getInstance();
+                }
                 Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 CaiActivityUtils.startIntent(context, intent);
             }
