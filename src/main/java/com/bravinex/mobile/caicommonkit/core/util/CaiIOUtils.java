@@ -163,6 +163,9 @@ public class CaiIOUtils {
      */
     @Nullable
     public static String readStreamString(@Nullable InputStream ins, @Nullable Charset charsetNameOfUtf8okt) {
+        if (ins == null) {
+            return null;
+        }
         String line;
         BufferedReader reader = null;
         StringBuilder sb = new StringBuilder();
