@@ -115,6 +115,7 @@ public class CaiNetworkUtils {
 
     private static final Set<OnNetworkStatusChangedListener> LISTENERS = new CopyOnWriteArraySet<>();
     private static NetworkType lastType;
+    private static BroadcastReceiver receiver;
 
     /**
      * 监听网络连通变化；首个监听者注册时开始接收系统广播
@@ -127,7 +128,11 @@ public class CaiNetworkUtils {
         }
         if (first) {
             lastType = getNetworkType();
-            CaiThreadUtils.runOnUiThread(() -> CaiApp.getInstance().registerReceiver(new BroadcastReceiver() {
+            CaiThreadUtils.runOnUiThread(() -> {
+                if (receiver != null) {
+                    return;
+                }
+                receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     NetworkType type = getNetworkType();
@@ -143,7 +148,27 @@ public class CaiNetworkUtils {
                         }
                     }
                 }
-            }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)));
+                };
+                CaiApp.getInstance().registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            });
+        }
+    }
+
+    /**
+     * 取消监听；最后一个监听者移除时停止接收系统广播
+     */
+    public static void unregisterNetworkStatusChangedListener(@NonNull OnNetworkStatusChangedListener listener) {
+        boolean empty;
+        synchronized (LISTENERS) {
+            empty = LISTENERS.remove(listener) && LISTENERS.isEmpty();
+        }
+        if (empty) {
+            CaiThreadUtils.runOnUiThread(() -> {
+                if (receiver != null && LISTENERS.isEmpty()) {
+                    CaiApp.getInstance().unregisterReceiver(receiver);
+                    receiver = null;
+                }
+            });
         }
     }
 }
