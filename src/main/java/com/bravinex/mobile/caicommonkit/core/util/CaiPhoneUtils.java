@@ -19,7 +19,7 @@ public class CaiPhoneUtils {
      * 打开拨号界面并填入号码(不直接呼出)
      */
     public static void dial(@Nullable Context context, @Nullable String phoneNumber) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phoneNumber == null ? "" : phoneNumber)));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber == null ? "" : phoneNumber, null));
         CaiActivityUtils.startIntent(context, intent);
     }
 }
