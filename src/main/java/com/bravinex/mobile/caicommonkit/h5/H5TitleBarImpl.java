@@ -256,7 +256,7 @@ class H5TitleBarImpl implements H5TitleView, View.OnClickListener {
 
   @Override
   public void setTitleTxtColor(int color) {
-    titleView.setTextColor(color | 0xff333333);
+    titleView.setTextColor(color | 0xff000000);
   }
 
   @Override
