@@ -63,7 +63,10 @@ public class NetPlugin extends H5SimplePlugin {
         String path = params.getString(pathKey);
         String param = params.getString(paramKey);
         INetComponent component = Cai.getComponentByClass(INetComponent.class);
-        if (component == null) return;
+        if (component == null) {
+            H5Result.sendError(bridgeContext, "h5_1000", "INetComponent 未注册");
+            return;
+        }
         component.sendRequest(CaiRequest
                 .newBuilder()
                 .setApiName(param)
@@ -90,7 +93,10 @@ public class NetPlugin extends H5SimplePlugin {
         int type = params.getIntValue(typeKey);
         String prefix = params.getString(prefixKey);//请求源类型
         INetComponent component = Cai.getComponentByClass(INetComponent.class);
-        if (component == null) return;
+        if (component == null) {
+            H5Result.sendError(bridgeContext, "h5_1000", "INetComponent 未注册");
+            return;
+        }
         //封装请求
         CaiRequest.Builder requestBuilder = CaiRequest.newBuilder();
         if(!TextUtils.isEmpty(prefix) && "h5".equals(prefix)){
