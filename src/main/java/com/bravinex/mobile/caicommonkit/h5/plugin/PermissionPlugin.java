@@ -52,6 +52,8 @@ public class PermissionPlugin extends H5SimplePlugin {
                                     "当前应用缺少定位权限。请点击\"设置\"-打开所需权限。");
                         }
                     });
+        } else {
+            H5Result.sendError(h5BridgeContext, "h5_1000", "不支持的权限Id");
         }
         return true;
     }
