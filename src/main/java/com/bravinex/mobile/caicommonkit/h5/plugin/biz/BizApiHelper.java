@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.fastjson.JSON;
 import com.alipay.mobile.h5container.api.H5BridgeContext;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.h5.ICaiH5BizHandler;
+import com.bravinex.mobile.caicommonkit.h5.plugin.H5Result;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,6 +21,7 @@ public class BizApiHelper {
     static <T> void dispatch(Activity activity, String api, String param, H5BridgeContext bridgeContext) {
         ICaiH5BizHandler handler = handlers.get(api);
         if (handler == null) {
+            H5Result.sendError(bridgeContext, "h5_1000", "不支持的api");
             return;
         }
         if (TextUtils.isEmpty(param)) {
