@@ -19,9 +19,7 @@ data class InExposureData<T>(
     }
 
     override fun hashCode(): Int {
-        var result = data?.hashCode() ?: 0
-        result = 31 * result + position
-        return result
+        return data?.hashCode() ?: 0
     }
 
 }
