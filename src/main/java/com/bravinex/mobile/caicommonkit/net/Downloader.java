@@ -90,7 +90,8 @@ class Downloader {
                 String name = fileName;
                 if (CaiEmptyUtils.isEmpty(name)) {
                     try {
-                        name = tempUrl.substring(tempUrl.lastIndexOf("/") + 1);//根据文件路径截取文件名
+                        String path = response.request().url().encodedPath();
+                        name = path.substring(path.lastIndexOf("/") + 1);//根据文件路径截取文件名
                     } catch (Exception e) {
                         e.printStackTrace();
                         name = String.valueOf(System.currentTimeMillis());
@@ -104,6 +105,9 @@ class Downloader {
                 CaiFileUtils.createOrExistsFile(file);
                 try {
                     fis = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // This is -1 when the length is unknown, so every percent clamps to 0 and only
                     // the first chunk is reported.
                     long totalLength = response.body().contentLength();
