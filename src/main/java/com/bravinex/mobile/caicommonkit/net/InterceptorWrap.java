@@ -199,10 +199,11 @@ class InterceptorWrap implements Interceptor {
         Map<String, String> reqHeaders = Collections.unmodifiableMap(EncryptHelper.requestHeadersMap(request));
         Map<String, String> addedHeaders = new HashMap<>();
         final String body = readRequestBody(request);
-        // A true result cancels the call, and null is returned instead of a response.
+        // A true result cancels the call, and an IOException is thrown instead of returning a
+        // response.
         if (interceptor.shouldInterceptRequest(CaiNetEngineID.okHttp, protocol, url, reqHeaders, addedHeaders, body)) {
             chain.call().cancel();
-            return null;
+            throw new IOException("Canceled");
         }
         if (!addedHeaders.isEmpty()) {
             Request.Builder builder = request.newBuilder();
