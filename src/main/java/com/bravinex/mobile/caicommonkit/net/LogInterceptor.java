@@ -133,7 +133,7 @@ class LogInterceptor implements Interceptor {
 
     @NonNull
     @Override
-    public synchronized Response intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         RequestBody requestBody = request.body();
         HttpUrl uri = request.url();
@@ -160,8 +160,8 @@ class LogInterceptor implements Interceptor {
             }
         } catch (Exception ignored) {}
         CaiLog.debug("KitNet", String.format(Locale.getDefault(), "| CallFrom = %s", apiSource.name()));
-        // Duplex bodies are not written out for logging.
-        if (requestBody != null && !requestBody.isDuplex()) {
+        // Duplex and one-shot bodies are not written out for logging.
+        if (requestBody != null && !requestBody.isDuplex() && !requestBody.isOneShot()) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             Charset charset = utf8Charset;
