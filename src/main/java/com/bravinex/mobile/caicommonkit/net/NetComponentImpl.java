@@ -141,7 +141,7 @@ public class NetComponentImpl implements INetComponent {
 
     @Override
     public void removeErrorHandler(ICaiNetErrorHandler handler) {
-        NetSDK.getInstance().setGwErrorHandler(handler);
+        NetSDK.getInstance().setBizErrorHandler(null);
     }
 
     @Override
