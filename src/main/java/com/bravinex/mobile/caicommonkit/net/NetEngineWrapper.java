@@ -166,7 +166,7 @@ public class NetEngineWrapper implements INetEngine {
                 if (callback != null) {
                     callback.onError(e);
                 }
-                NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), url, "{}}", e);
+                NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), url, "{}", e);
             }
         });
     }
