@@ -236,6 +236,7 @@ class NetSDK {
         String pwd = Base64.encodeToString("_cipher_data".getBytes(), Base64.NO_WRAP);
         try {
             cipherBean = JSON.parseObject(CaiEncryptHelper.aesDecrypt(cache, pwd), GWBean.DataBean.CipherBean.class);
+            return hasCipher();
         } catch (Exception e) {
             e.printStackTrace();
         }
