@@ -187,6 +187,7 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 				// getCipherValidTime.
 				if (!refreshing.get() || System.currentTimeMillis() - lastRefreshTime.get() > NetSDK.getInstance().getCipherValidTime()) {
 					NetSDK.getInstance().fetchConfig(0, 0);
+					lastRefreshTime.set(System.currentTimeMillis());
 					refreshing.set(true);
 				}
 			}
@@ -200,6 +201,7 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 				refreshing.set(false);
 				synchronized (ReqHandlerV2Impl.class) {
 					NetSDK.getInstance().fetchConfig(0, 0);
+					lastRefreshTime.set(System.currentTimeMillis());
 					refreshing.set(true);
 				}
 				return executeWithRetry(0);
@@ -248,7 +250,7 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 			if (!CaiEmptyUtils.isEmpty(resp.getRet())) {
 				String[] split = resp.getRet().get(0).split("::");
 				code = split[0];
-				msg = split[1];
+				msg = split.length > 1 ? split[1] : "";
 			}
 			throw CaiException.fromNetGW(code, msg);
 		}
