@@ -70,7 +70,7 @@ class Uploader {
 	private Uploader() {
 		// The call timeout caps a whole upload at 60 minutes, while read and write each allow a
 		// 60-second stall.
-		client = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.MINUTES).callTimeout(60, TimeUnit.MINUTES).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).addInterceptor(new LogInterceptor()).build();
+		client = new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).callTimeout(60, TimeUnit.MINUTES).readTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS).addInterceptor(new LogInterceptor()).build();
 	}
 
 	/**
@@ -118,12 +118,11 @@ class Uploader {
 	void uploadSingle(@NonNull String picType, @NonNull File file, @Nullable final ICaiNetUploadListener<CaiRespV1<SingleUploadResp>> listener) {
 		RequestBody fileBody = RequestBody.Companion.create(file, MediaType.parse("multipart/form-data"));
 		// The multipart body carries the file under "file" and picType under "field".
-		RequestBody requestBody = new MultipartBody.Builder().addFormDataPart("file", file.getName(), fileBody).addFormDataPart("field", picType).build();
+		RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file", file.getName(), fileBody).addFormDataPart("field", picType).build();
 		Request request = new Request.Builder().url(NetSDK.buildUrl("_default_okhttp_baseurl_v1", SINGLE_UPLOAD_API)).post(requestBody).build();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
 			public void onFailure(@NotNull Call call, final @NotNull IOException e) {
-				// With no listener, the response is dropped unread.
 				if (listener == null) return;
 				// 工作线程调用了
 				mainHandler.post(new Runnable() {
@@ -136,19 +135,35 @@ class Uploader {
 
 			@Override
 			public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
-				if (listener == null) return;
-				CaiRespV1<SingleUploadResp> bean;
+				if (listener == null) {
+					response.close();
+					return;
+				}
+				final CaiRespV1<SingleUploadResp> bean;
 				try {
+					if (!response.isSuccessful()) {
+						response.close();
+						throw new IOException("HTTP " + response.code());
+					}
 					// Clearing the UseBigDecimal bit makes fastjson parse decimal numbers as
 					// double instead of BigDecimal.
 					bean = JSON.parseObject(response.body().string(), new TypeReference<CaiRespV1<SingleUploadResp>>() {}.getType(), JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.getMask());
-					// Unlike onFailure, success and parse errors are delivered on OkHttp's
-					// callback thread, and an exception thrown by onSuccess is turned into
-					// onFailure.
-					listener.onSuccess(bean);
 				} catch (final Exception e) {
-					listener.onFailure(NetSDK.toCaiException(e));
+					mainHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							listener.onFailure(NetSDK.toCaiException(e));
+						}
+					});
+					return;
 				}
+				// Like onFailure, success is posted to the main thread.
+				mainHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						listener.onSuccess(bean);
+					}
+				});
 			}
 		});
 	}
