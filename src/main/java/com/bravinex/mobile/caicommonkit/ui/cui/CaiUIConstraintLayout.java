@@ -40,7 +40,7 @@ public class CaiUIConstraintLayout extends ConstraintLayout implements ICaiUI {
         super(context, attrs, defStyleAttr, defStyleRes);
         // Unlike the button, there is no early return on null attrs, so apply() always runs from
         // this constructor and sets the background again.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIConstraintLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIConstraintLayout, defStyleAttr, defStyleRes);
         uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_crop_radius)
                 .loadTopLeftRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_crop_radius_top_left)
                 .loadTopRightRadius(typedArray, R.styleable.CaiUIConstraintLayout_cui_crop_radius_top_right)
