@@ -35,8 +35,8 @@ class CaiUICropHelper implements ICaiUICrop {
 
     @Override
     public void onSizeChanged(View v, int w, int h, int oldw, int oldh) {
-        if (clipDisabled) return;
         bounds.set(0, 0, w, h);
+        if (clipDisabled) return;
         updateClipPath(v);
     }
 
@@ -127,6 +127,7 @@ class CaiUICropHelper implements ICaiUICrop {
             return;
         }
         clipDisabled = false;
+        v.setClipToOutline(false);
 
         // Negative values clamp to 0, so one corner can stay square while the others are rounded.
         radii[0] = Math.max(topLeft, 0);
