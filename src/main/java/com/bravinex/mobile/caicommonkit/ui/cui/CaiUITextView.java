@@ -27,11 +27,11 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
     private final CaiUIHelper<CaiUITextView> uiHelper = new CaiUIHelper<>(this);
 
     public CaiUITextView(Context context) {
-        this(context, null, android.R.attr.textStyle);
+        this(context, null, android.R.attr.textViewStyle);
     }
 
     public CaiUITextView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textStyle);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public CaiUITextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
