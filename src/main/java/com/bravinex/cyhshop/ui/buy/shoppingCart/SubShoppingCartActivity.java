@@ -64,11 +64,15 @@ public class SubShoppingCartActivity extends YCBaseActivity {
             AlexStatusBarUtils.setTranslucent(this, 50);
         }
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.beginTransaction();
-        shoppingCartFragment = ShoppingCartFragment.newInstance2(2, mPreSpm);
+        // After a recreation the restored fragment is reused, so no second one is added over it.
+        shoppingCartFragment = (ShoppingCartFragment) fragmentManager.findFragmentById(R.id.fl_shop_content);
+        if (shoppingCartFragment == null) {
+            fragmentTransaction = fragmentManager.beginTransaction();
+            shoppingCartFragment = ShoppingCartFragment.newInstance2(2, mPreSpm);
 
-        fragmentTransaction.add(R.id.fl_shop_content, shoppingCartFragment)
-                .commit();
+            fragmentTransaction.add(R.id.fl_shop_content, shoppingCartFragment)
+                    .commit();
+        }
 
     }
 
