@@ -188,6 +188,9 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
     public void onResume() {
         super.onResume();
         resumed = true;
+        if (mPresenter != null) {
+            mPresenter.setVisible(true);
+        }
         // The flag starts true, so the first resume always loads data. After that, the subclass
         // answer from the previous resume decides.
         if (shouldReloadOnResume) {
@@ -203,8 +206,7 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
         super.onStop();
         //页面不可见时
         if (mPresenter != null) {
-            // The presenter flag starts true, and nothing in this class sets it back to true after
-            // a stop.
+            // onResume sets the presenter flag back to true.
             mPresenter.setVisible(false);
         }
     }
