@@ -12,6 +12,7 @@ import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
 import com.bravinex.cyhshop.utils.UserUtils;
 import com.bravinex.mobile.caibusinesskit.push.R;
 import com.bravinex.mobile.caibusinesskit.push.index.CaiMessageCenterActivity;
+import com.bravinex.mobile.caibusinesskit.push.index.CaiMessageCenterFragment;
 import com.bravinex.mobile.caibusinesskit.push.bean.MessageResp;
 import com.bravinex.mobile.caibusinesskit.push.list.CaiMessageListActivity;
 import com.bravinex.mobile.caibusinesskit.push.list.MessageListAdapter;
@@ -64,5 +65,15 @@ public class MessageKitsTest extends KitSteps {
         press(read.getChildAt(0));
         Intent goods = KitSteps.nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+    }
+
+    /** J4: turned (made afresh from its saved state), the message center shows one message list, not two. */
+    @Test
+    public void messageCenterKeepsOneListWhenTurned() {
+        KitSteps.logIn();
+        CaiMessageCenterActivity turned = Robolectric.buildActivity(CaiMessageCenterActivity.class).setup().recreate().get();
+        long lists = turned.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CaiMessageCenterFragment).count();
+        assertEquals(1, lists);
     }
 }
