@@ -43,7 +43,7 @@ public class UtilTools {
         if (TextUtils.isEmpty(phoneNumber)) {
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null));
         CaiActivityUtils.startIntent(context, intent);
     }
 
