@@ -48,7 +48,7 @@ public class AboutUsActivity extends CaiVActivity<ActivityAboutUsBinding, IContr
         binding.tvPhoneNum.setText(phone);
         binding.cllConnectUs.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(phone)) {
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)));
             }
         });
         binding.tvCompanyProfile.setOnClickListener(v -> openUrl(ConfigHelper.getCompanyProfileUrl()));
