@@ -3,8 +3,11 @@ package com.bravinex.cyhshop.jobs.kits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -70,6 +73,22 @@ public class H5KitsTest extends KitSteps {
         java.io.File[] apk = new java.io.File(android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())
                 ? app().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS) : new java.io.File(app().getFilesDir(), android.os.Environment.DIRECTORY_DOWNLOADS), "apk").listFiles();
         org.junit.Assert.assertArrayEquals(new java.net.URL(backend.baseUrl() + "files/app-3.0.4.apk").openStream().readAllBytes(), java.nio.file.Files.readAllBytes(apk[0].toPath()));
+        web.pause().stop().destroy();
+    }
+
+    @Test
+    public void pageDialsAServiceCodeWhole() {
+        Cai.getComponentByClass(ICaiH5Component.class).loadUrl(backend.baseUrl() + "agreement?name=privacy");
+        ActivityController<H5Activity> web = Robolectric.buildActivity(H5Activity.class, KitSteps.nextStarted()).setup();
+        // the device has a dialer
+        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(dialer);
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        ((H5PageImpl) H5Activity.topPage()).callFromWeb("callPhone", JSONObject.parseObject("{\"phoneNum\":\"10086#1\"}"), r -> { });
+        assertEquals("10086#1", KitSteps.nextStarted().getData().getSchemeSpecificPart());
         web.pause().stop().destroy();
     }
 }
