@@ -108,13 +108,14 @@ class InterceptorWrap implements Interceptor {
     }
 
     /**
-     * Returns "" when there is no body or the body is duplex, binary or has no charset. Errors are
-     * printed and also yield "". Duplex bodies are never passed to writeTo here.
+     * Returns "" when there is no body or the body is duplex, one-shot, binary or has no charset.
+     * Errors are printed and also yield "". Duplex and one-shot bodies are never passed to writeTo
+     * here.
      */
     private String readRequestBody(Request request) {
         RequestBody requestBody = request.body();
         String body = "";
-        if (requestBody == null || requestBody.isDuplex()) return body;
+        if (requestBody == null || requestBody.isDuplex() || requestBody.isOneShot()) return body;
         try {
             final Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
