@@ -52,7 +52,7 @@ class Downloader {
         // The 30-second read and write timeouts fail a stalled transfer, while the 60-minute call
         // timeout still allows long downloads.
         client = new OkHttpClient.Builder()
-                .connectTimeout(60, TimeUnit.MINUTES)
+                .connectTimeout(60, TimeUnit.SECONDS)
                 .callTimeout(60, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS).build();
