@@ -38,9 +38,7 @@ public class CaiUIRelativeLayout extends RelativeLayout implements ICaiUI {
      */
     public CaiUIRelativeLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // Only XML attributes and the theme are read; the defStyleAttr and defStyleRes given to
-        // this constructor are not used for these values.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIRelativeLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIRelativeLayout, defStyleAttr, defStyleRes);
         // This uses the same attribute mapping as CaiUILinearLayout, with no cui_src entries. The
         // chain has to complete before the array is recycled.
         uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUIRelativeLayout_cui_crop_radius)
