@@ -38,9 +38,7 @@ public class CaiUILinearLayout extends LinearLayout implements ICaiUI {
      */
     public CaiUILinearLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // defStyleAttr and defStyleRes are not passed on here, so only XML attributes and the
-        // theme supply these values.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUILinearLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUILinearLayout, defStyleAttr, defStyleRes);
         // This is the same attribute chain as CaiUIImageView without the cui_src group. All reads
         // must finish before recycle().
         uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUILinearLayout_cui_crop_radius)
