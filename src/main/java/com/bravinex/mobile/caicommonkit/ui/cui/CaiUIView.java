@@ -39,7 +39,7 @@ public class CaiUIView extends View implements ICaiUI {
         super(context, attrs, defStyleAttr, defStyleRes);
         // There is no null check on attrs here: with null attrs obtainStyledAttributes still
         // returns an array of defaults, so loading and apply() run anyway.
-        final TypedArray tarray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIView);
+        final TypedArray tarray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIView, defStyleAttr, defStyleRes);
         uiHelper.loadCornerRadius(tarray, R.styleable.CaiUIView_cui_crop_radius)
                 .loadTopLeftRadius(tarray, R.styleable.CaiUIView_cui_crop_radius_top_left)
                 .loadTopRightRadius(tarray, R.styleable.CaiUIView_cui_crop_radius_top_right)
