@@ -40,7 +40,7 @@ public class CaiUIFrameLayout extends FrameLayout implements ICaiUI {
         super(context, attrs, defStyleAttr, defStyleRes);
         // attrs can be null when reached from the two- or three-argument constructors, and
         // obtainStyledAttributes then returns defaults only.
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CaiUIFrameLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CaiUIFrameLayout, defStyleAttr, defStyleRes);
         uiHelper//corner
                 .loadCornerRadius(a, R.styleable.CaiUIFrameLayout_cui_crop_radius)
                 .loadTopLeftRadius(a, R.styleable.CaiUIFrameLayout_cui_crop_radius_top_left)
