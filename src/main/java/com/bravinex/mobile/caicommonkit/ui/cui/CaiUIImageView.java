@@ -29,9 +29,7 @@ public class CaiUIImageView extends AppCompatImageView implements ICaiUI {
         // A view built in code (attrs null) returns here, so no attribute is read and apply()
         // never runs; any setup has to go through getUIHelper().
         if (attrs == null) return;
-        // This two-argument form reads only the XML attributes and the theme, so a style given
-        // through defStyleAttr does not feed these values.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIImageView, defStyleAttr, 0);
         // Every load reads one index of the same TypedArray, so the whole chain has to finish
         // before the recycle() below.
         uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUIImageView_cui_crop_radius)
