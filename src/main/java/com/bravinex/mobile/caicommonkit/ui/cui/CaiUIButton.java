@@ -42,7 +42,7 @@ public class CaiUIButton extends AppCompatButton implements ICaiUI {
         }
         // Every attribute is read in this one pass, and the array is recycled before apply(), so
         // apply() only sees the values already copied into the helper.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIButton);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CaiUIButton, defStyleAttr, 0);
         uiHelper.loadCornerRadius(typedArray, R.styleable.CaiUIButton_cui_crop_radius)
                 .loadTopLeftRadius(typedArray, R.styleable.CaiUIButton_cui_crop_radius_top_left)
                 .loadTopRightRadius(typedArray, R.styleable.CaiUIButton_cui_crop_radius_top_right)
