@@ -37,7 +37,7 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
         // Without XML attributes nothing is loaded and apply() is never called, so the view keeps
         // plain EditText styling.
         if (attrs == null) {return;}
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CaiUIEditText);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CaiUIEditText, defStyleAttr, 0);
         // Each load call reads one attribute index into the helper. The last one sets hasShadow,
         // which setText checks before adding the bold span.
         uiHelper//corner
