@@ -41,7 +41,7 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
         if (attrs == null) {
             return;
         }
-        final TypedArray tarray = context.obtainStyledAttributes(attrs, R.styleable.CaiUITextView);
+        final TypedArray tarray = context.obtainStyledAttributes(attrs, R.styleable.CaiUITextView, defStyleAttr, 0);
         // Each call reads one styleable index from tarray and returns an object with the next
         // loader, which lets the whole set be read in one chain.
         uiHelper.loadCornerRadius(tarray, R.styleable.CaiUITextView_cui_crop_radius)
