@@ -91,4 +91,18 @@ public class H5KitsTest extends KitSteps {
         assertEquals("10086#1", KitSteps.nextStarted().getData().getSchemeSpecificPart());
         web.pause().stop().destroy();
     }
+
+    /** An update link the server no longer has (404) fails the download instead of saving the error as the APK. */
+    @Test
+    public void pageUpdateOfAMissingApkFails() {
+        Cai.getComponentByClass(ICaiH5Component.class).loadUrl(backend.baseUrl() + "agreement?name=privacy");
+        ActivityController<H5Activity> web = Robolectric.buildActivity(H5Activity.class, KitSteps.nextStarted()).setup();
+        AtomicReference<JSONObject> update = new AtomicReference<>();
+        ((H5PageImpl) H5Activity.topPage()).callFromWeb("appUpdate",
+                JSONObject.parseObject("{\"apkPath\":\"" + backend.baseUrl() + "files/app-9.9.9.apk\",\"install\":false}"), update::set);
+        settle(() -> update.get() != null);
+        assertEquals("h5_1201", update.get().getString("code"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("下载失败"));
+        web.pause().stop().destroy();
+    }
 }
