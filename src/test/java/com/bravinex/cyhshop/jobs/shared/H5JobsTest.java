@@ -126,6 +126,12 @@ public class H5JobsTest extends SharedSteps {
     }
 
     @Test
+    public void payWithoutPayDataIsAnswered() {
+        JSONObject answer = call(openPage(), "callPay", json("payType", 3));
+        assertEquals("h5_1000", answer.getString("code"));
+    }
+
+    @Test
     public void appJsApisAnswerThePage() {
         logIn();
         H5PageImpl page = openPage();
