@@ -2,6 +2,7 @@ package com.bravinex.cyhshop.jobs.shared;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,15 @@ public class H5JobsTest extends SharedSteps {
     public void payWithoutPayDataIsAnswered() {
         JSONObject answer = call(openPage(), "callPay", json("payType", 3));
         assertEquals("h5_1000", answer.getString("code"));
+    }
+
+    @Test
+    public void legacyPageShowsToastAndStaysOpen() {
+        OtherH5Activity legacy = openLegacyPage(6, "help");
+        android(legacy).showToast("地址已复制");
+        settle(() -> ShadowToast.showedToast("地址已复制"));
+        assertTrue(ShadowToast.showedToast("地址已复制"));
+        assertFalse(legacy.isFinishing());
     }
 
     @Test
