@@ -756,6 +756,9 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                     }
                     break;
                 }
+                default:
+                    OtherH5Activity.this.sendPayResult(-3, "payType is invalid");
+                    break;
             }
         }
 
