@@ -37,14 +37,16 @@ public class CompatJSInterface {
     @JavascriptInterface
     @com.uc.webview.export.JavascriptInterface
     public void callPhone(final String phone){
-        CallPhoneDialog dialog = new CallPhoneDialog(event.getActivity() ,UIUtils.getString(R.string.call_phone) , phone);
-        dialog.setOnOkClickListener(new CallPhoneDialog.OnOkClickLisenter() {
-           @Override
-           public void onOkClick() {
-               UtilTools.callPhone(event.getActivity(), phone);
-           }
-       });
-        dialog.show();
+        event.getActivity().runOnUiThread(() -> {
+            CallPhoneDialog dialog = new CallPhoneDialog(event.getActivity() ,UIUtils.getString(R.string.call_phone) , phone);
+            dialog.setOnOkClickListener(new CallPhoneDialog.OnOkClickLisenter() {
+               @Override
+               public void onOkClick() {
+                   UtilTools.callPhone(event.getActivity(), phone);
+               }
+           });
+            dialog.show();
+        });
     }
 
     @JavascriptInterface
