@@ -44,6 +44,19 @@ public class GoodsJobsTest extends GoodsHelp {
         assertEquals(SubShoppingCartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** C4: scrolled a little from the top, the detail page fades its tab bar in and keeps back-to-top hidden. */
+    @Test
+    public void goodsDetailScrolledALittle() {
+        logIn();
+        Intent in = new Intent(app(), GoodsDetailActivity.class).putExtra("itemId", "101");
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, in).setup().get();
+        wait(a, () -> screen(a).contains("上海青"));
+        androidx.recyclerview.widget.RecyclerView content = a.findViewById(R.id.recy_content);
+        content.scrollBy(0, 40);
+        wait(a, () -> a.findViewById(R.id.ll_tab).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.iv_totop).getVisibility());
+    }
+
     /**
      * C5: the detail's coupon price opens the SKU's coupon sheet; claiming a coupon there says so; once the
      * user holds all it allows, its button reads "去使用" and opens the goods the coupon covers.
