@@ -33,7 +33,11 @@ public class CardListView extends LinearLayout {
     public void setData(List<CardBean> cardBeans) {
         if (getChildCount() > 0)
             removeAllViewsInLayout();
-        if (cardBeans == null) return;
+        if (cardBeans == null) {
+            requestLayout();
+            invalidate();
+            return;
+        }
         int horizontal = getResources().getDimensionPixelOffset(R.dimen.px_24);
         int bottom = getResources().getDimensionPixelOffset(R.dimen.px_30);
         for (int i = 0; i < cardBeans.size(); i++) {
