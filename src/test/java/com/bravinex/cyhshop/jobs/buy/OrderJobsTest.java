@@ -74,6 +74,17 @@ public class OrderJobsTest extends BuySteps {
         assertTrue(screen(received), screen(received).contains("已完成"));
     }
 
+    /** F2: the detail's info card shows its title ("订单信息") above its rows. */
+    @Test
+    public void orderDetailShowsInfoCardTitle() {
+        login();
+        String orderId = placeOrder("1011", 5);
+        OrderDetailActivity detail = launched(OrderDetailActivity.class,
+                () -> OrderDetailActivity.launch(RuntimeEnvironment.getApplication(), orderId));
+        await(() -> screen(detail).contains("订单编号"));
+        assertTrue(screen(detail), screen(detail).contains("订单信息"));
+    }
+
     /** F3: on a paid order the driver is called through a virtual number: confirm the own mobile, get the number to dial. */
     @Test
     public void contactDriverGivesVirtualNumber() {
