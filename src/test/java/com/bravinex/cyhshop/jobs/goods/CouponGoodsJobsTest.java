@@ -67,6 +67,26 @@ public class CouponGoodsJobsTest extends GoodsHelp {
     }
 
     /**
+     * G3: a big type tapped in the category popup only lists its middle types; closed without picking
+     * one, the list goes on with the goods it shows, so scrolling down reaches the coupon's later goods.
+     */
+    @Test
+    public void bigTypeTapAloneKeepsTheList() {
+        logIn();
+        ARouter.getInstance().build("/goods/coupon/classifyList").withString("redpaperId", "801")
+                .withString("consumeCondition", "100.00").withString("amount", "10.00").withString("validTime", "7天").navigation(app());
+        CouponClassifyProductActivity c = Robolectric.buildActivity(CouponClassifyProductActivity.class, nextStarted()).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = c.findViewById(R.id.recy_product);
+        wait(c, () -> screen(c).contains("上海青"));
+        press(c.findViewById(R.id.ll_select_classify));
+        View tabs = shadowOf(app()).getLatestPopupWindow().getContentView();
+        wait(c, () -> find(tabs, "酒水饮料") != null);
+        click(tabs, "酒水饮料");
+        press(c.findViewById(R.id.ll_select_classify)); // closes the popup, no middle type picked
+        wait(c, () -> seen(list, "东北大米"));
+    }
+
+    /**
      * G4: at checkout the coupon row opens the usable coupons; picking another one changes the amounts.
      * The coupon-list page (route /buy/available/couponList) hands the picked serial back on confirm.
      */
