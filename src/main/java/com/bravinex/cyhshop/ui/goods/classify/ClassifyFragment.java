@@ -245,7 +245,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
         // Null data, a null list or an empty list all show the empty view. Previously built pages
         // and lists are left unchanged.
         if (bean == null || bean.getCategoryList() == null || bean.getCategoryList().isEmpty()) {
-            binding.loadingLayout.showEmpty();
+            binding.loadingLayout.showNoNetwork();
             return;
         }
 
