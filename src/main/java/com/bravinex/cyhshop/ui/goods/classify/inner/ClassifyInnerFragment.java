@@ -692,7 +692,7 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         // ends load-more.
         if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
             if (nextPage == 0) {
-                binding.loadingLayout.showEmpty();
+                binding.loadingLayout.showNoNetwork();
                 loadMoreModule.setEnableLoadMore(false);
                 goodsList.clear();
                 goodsAdapter.notifyDataSetChanged();
