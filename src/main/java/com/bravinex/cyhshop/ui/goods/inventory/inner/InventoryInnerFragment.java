@@ -132,7 +132,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
         }
 
         if (nextPage == 0) {
-            loadingLayout.showEmpty();
+            loadingLayout.showNoNetwork();
             refreshLayout.setEnableRefresh(false);
 
             if (adapter != null) {
