@@ -74,6 +74,7 @@ public class CardGoodsListAdapter<T extends BaseSkuBean> extends BaseMultiItemQu
                     .setText(R.id.tv_order_overdraft_info, goodsSkuBean.getRefundDebtTips())
                     .setText(R.id.tv_deposit, goodsSkuBean.getDepositInfo())
                     .setText(R.id.tv_btn, goodsSkuBean.getAfterSaleButtonText())
+                    .setGone(R.id.tv_order_overdraft_info, TextUtils.isEmpty(goodsSkuBean.getRefundDebtTips()))
                     .setGone(R.id.tv_deposit, TextUtils.isEmpty(goodsSkuBean.getDepositInfo()))
                     .setGone(R.id.tv_btn, TextUtils.isEmpty(goodsSkuBean.getAfterSaleButtonText()));
             RequestOptions options = new RequestOptions()
