@@ -121,6 +121,40 @@ public class UserJobsTest extends LoggedInTest {
         assertTrue(itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
     }
 
+    /**
+     * H6 from an empty list: the empty page adds the first receiver, then the list's add button is back and
+     * adds the next (the two seeded receivers are deleted and added again, so the other tests find them).
+     */
+    @Test
+    public void h6FirstReceiverBringsBackTheAddButton() {
+        Activity list = openTool("收货联系人");
+        RecyclerView rows = list.findViewById(R.id.recy_address);
+        await(() -> itemWithText(rows, "李厨师") != null);
+        for (String name : new String[]{"李厨师", "张老板"}) {
+            press(itemWithText(rows, name).findViewById(R.id.tv_delete));
+            press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+            await(() -> itemWithText(rows, name) == null);
+        }
+        View root = list.getWindow().getDecorView();
+        await(() -> find(root, "添加收货人") != null);
+        View[] adds = {find(root, "添加收货人"), list.findViewById(R.id.tv_bottom)};
+        String[][] receivers = {{"张老板", "13800000000"}, {"李厨师", "13800000002"}};
+        for (int i = 0; i < 2; i++) {
+            String name = receivers[i][0];
+            assertEquals(View.VISIBLE, adds[i].getVisibility());
+            press(adds[i]);
+            Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+            Activity add = Robolectric.buildActivity(UpdateReceiverActivity.class, addIntent).setup().get();
+            ((TextView) add.findViewById(R.id.edit_user_name)).setText(name);
+            ((TextView) add.findViewById(R.id.edit_user_phone)).setText(receivers[i][1]);
+            press(add.findViewById(R.id.tv_sure));
+            await(add::isFinishing);
+            shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, new Intent());
+            await(() -> find(root, "添加收货人") == null && itemWithText(rows, name) != null); // the reloaded list, not a leaving row
+        }
+        assertTrue(itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
+    }
+
     /** H6 in pick mode: checkout's receiver row opens the list, a tap hands that receiver back. */
     @Test
     public void h6PickAReceiverAtCheckout() {
