@@ -113,6 +113,58 @@ public class StoreCreateJobsTest extends LoggedInTest {
         assertEquals(List.of("张记小馆", "李记面馆"), storeNames());
     }
 
+    /** H7 (create): a checked invite code shortened below five characters is no longer taken as valid: the form asks. */
+    @Test
+    public void h7ShortenedInviteCodeAsksBeforeSubmitting() throws Exception {
+        passSignatureCheck();
+        logIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter shoot = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        shoot.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(camera, shoot);
+
+        ARouter.getInstance().build("/user/storeAuth/apply").navigation();
+        Activity form = startNext();
+        ((TextView) form.findViewById(R.id.edit_shop_name)).setText("王记粥铺");
+        ((TextView) form.findViewById(R.id.edit_linkman)).setText("王老板");
+        String ok = app().getString(android.R.string.ok);
+        View[] confirm = new View[1];
+        await(() -> {
+            press(form.findViewById(R.id.edit_style));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && picker.isShowing() && (confirm[0] = withText(picker.getWindow().getDecorView(), ok)) != null;
+        });
+        press(confirm[0]);
+        press(form.findViewById(R.id.ll_select_location));
+        ShadowActivity.IntentForResult map = nextForResult(form);
+        shadowOf(form).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address", "人民广场")
+                .putExtra("address_info", "3号门").putExtra("lon", "121.4752").putExtra("lat", "31.2286"));
+        press(form.findViewById(R.id.iv_store_photo));
+        ShadowActivity.IntentForResult shot = nextForResult(form);
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        shadowOf(app().getContentResolver()).registerInputStream(output, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+
+        TextView code = form.findViewById(R.id.edit_invite_code);
+        code.setText("INV001");
+        android.widget.ImageView state = form.findViewById(R.id.iv_invite_code_state);
+        await(() -> state.getDrawable() != null && shadowOf(state.getDrawable()).getCreatedFromResId() == R.mipmap.ic_true);
+        code.setText("INV");
+        press(form.findViewById(R.id.btn_commit));
+        Dialog sure = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof InviteCodeSureDialog && d.isShowing())
+                .reduce((a, b) -> b).orElse(null);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), sure);
+        assertTrue(String.join("", textList(sure.getWindow().getDecorView())).contains("当前邀请码填写不正确"));
+        press(sure.findViewById(R.id.btn_cancel));
+        assertTrue(!form.isFinishing());
+    }
+
     private static List<String> storeNames() {
         List<String> names = new ArrayList<>();
         List<StoreListItem> stores = StoreManager.getInstance().getStoreListLiveData().getValue();
