@@ -811,8 +811,10 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             try {
                 Bitmap bitmap = decodeUri(cameraUri);
                 file = SDCardUtil.saveBitmapToTemp(bitmap);
-                lastImagePath = file.getAbsolutePath();
-                presenter.uploadPhoto(file.getAbsolutePath());
+                if (file != null) {
+                    lastImagePath = file.getAbsolutePath();
+                    presenter.uploadPhoto(file.getAbsolutePath());
+                }
             } catch (IOException e) {
 
                 e.printStackTrace();
@@ -826,8 +828,10 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                     Bitmap bitmap = decodeUri(photoUri);
                     String s = String.valueOf(bitmap);
                     file = SDCardUtil.saveBitmapToTemp(bitmap);
-                    lastImagePath = file.getAbsolutePath();
-                    presenter.uploadPhoto(file.getAbsolutePath());
+                    if (file != null) {
+                        lastImagePath = file.getAbsolutePath();
+                        presenter.uploadPhoto(file.getAbsolutePath());
+                    }
                 }
             }
         } catch (Exception e) {
@@ -849,8 +853,10 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                         // If there is not data, then we may have taken a photo
                         Bitmap bitmap = decodeUri(photoUri);
                         file = SDCardUtil.saveBitmapToTemp(bitmap);
-                        results = new Uri[]{Uri.fromFile(file)};
-                        photoUri = Uri.fromFile(file);
+                        if (file != null) {
+                            results = new Uri[]{Uri.fromFile(file)};
+                            photoUri = Uri.fromFile(file);
+                        }
                     } else {
                         String dataString = data.getDataString();
                         ClipData clipData = data.getClipData();
