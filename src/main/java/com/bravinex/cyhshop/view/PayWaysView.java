@@ -351,15 +351,14 @@ public class PayWaysView extends CaiUILinearLayout {
 
         int intialChecked = 0;
 
-        // Only in this case does the last checked item become the initial selection; otherwise
-        // item 0 is selected.
-        if (balanceBean != null) {
-            for (int i = 0; i < payWays.size(); i++) {
-                if (payWays.get(i).isCheck()) {
-                    intialChecked = i;
-                }
+        // The last checked item becomes the initial selection; when none is checked, item 0 is
+        // selected.
+        for (int i = 0; i < payWays.size(); i++) {
+            if (payWays.get(i).isCheck()) {
+                intialChecked = i;
             }
-
+        }
+        if (balanceBean != null) {
             // The balance string may carry a ¥ sign. It is scaled by 100 to the unit of price, so
             // "12.50" becomes 1250.
             BigDecimal originValue = DecimalUtils.fromString(balanceBean.getAvailableBalance().replace("\u00A5", ""));
