@@ -52,7 +52,7 @@ class Downloader {
         // The 30-second read and write timeouts fail a stalled transfer, while the 60-minute call
         // timeout still allows long downloads.
         client = new OkHttpClient.Builder()
-                .connectTimeout(60, TimeUnit.MINUTES)
+                .connectTimeout(60, TimeUnit.SECONDS)
                 .callTimeout(60, TimeUnit.MINUTES)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS).build();
@@ -90,7 +90,8 @@ class Downloader {
                 String name = fileName;
                 if (CaiEmptyUtils.isEmpty(name)) {
                     try {
-                        name = tempUrl.substring(tempUrl.lastIndexOf("/") + 1);//根据文件路径截取文件名
+                        String path = response.request().url().encodedPath();
+                        name = path.substring(path.lastIndexOf("/") + 1);//根据文件路径截取文件名
                     } catch (Exception e) {
                         e.printStackTrace();
                         name = String.valueOf(System.currentTimeMillis());
@@ -104,6 +105,9 @@ class Downloader {
                 CaiFileUtils.createOrExistsFile(file);
                 try {
                     fis = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // This is -1 when the length is unknown, so every percent clamps to 0 and only
                     // the first chunk is reported.
                     long totalLength = response.body().contentLength();

@@ -108,13 +108,14 @@ class InterceptorWrap implements Interceptor {
     }
 
     /**
-     * Returns "" when there is no body or the body is duplex, binary or has no charset. Errors are
-     * printed and also yield "". Duplex bodies are never passed to writeTo here.
+     * Returns "" when there is no body or the body is duplex, one-shot, binary or has no charset.
+     * Errors are printed and also yield "". Duplex and one-shot bodies are never passed to writeTo
+     * here.
      */
     private String readRequestBody(Request request) {
         RequestBody requestBody = request.body();
         String body = "";
-        if (requestBody == null || requestBody.isDuplex()) return body;
+        if (requestBody == null || requestBody.isDuplex() || requestBody.isOneShot()) return body;
         try {
             final Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
@@ -199,10 +200,11 @@ class InterceptorWrap implements Interceptor {
         Map<String, String> reqHeaders = Collections.unmodifiableMap(EncryptHelper.requestHeadersMap(request));
         Map<String, String> addedHeaders = new HashMap<>();
         final String body = readRequestBody(request);
-        // A true result cancels the call, and null is returned instead of a response.
+        // A true result cancels the call, and an IOException is thrown instead of returning a
+        // response.
         if (interceptor.shouldInterceptRequest(CaiNetEngineID.okHttp, protocol, url, reqHeaders, addedHeaders, body)) {
             chain.call().cancel();
-            return null;
+            throw new IOException("Canceled");
         }
         if (!addedHeaders.isEmpty()) {
             Request.Builder builder = request.newBuilder();

@@ -27,11 +27,11 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
     private final CaiUIHelper<CaiUITextView> uiHelper = new CaiUIHelper<>(this);
 
     public CaiUITextView(Context context) {
-        this(context, null, android.R.attr.textStyle);
+        this(context, null, android.R.attr.textViewStyle);
     }
 
     public CaiUITextView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textStyle);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public CaiUITextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -41,7 +41,7 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
         if (attrs == null) {
             return;
         }
-        final TypedArray tarray = context.obtainStyledAttributes(attrs, R.styleable.CaiUITextView);
+        final TypedArray tarray = context.obtainStyledAttributes(attrs, R.styleable.CaiUITextView, defStyleAttr, 0);
         // Each call reads one styleable index from tarray and returns an object with the next
         // loader, which lets the whole set be read in one chain.
         uiHelper.loadCornerRadius(tarray, R.styleable.CaiUITextView_cui_crop_radius)
