@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import com.bravinex.cyhshop.common.h5.OtherH5Activity;
 import com.bravinex.cyhshop.ui.market.getcoupons.GetCouponsActivity;
@@ -147,16 +145,6 @@ public class HomeJobsTest extends AppJobTest {
         press(main.findViewById(R.id.iv_phone));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_call_service_phone));
         assertEquals("tel:4000000000", shadowOf(app()).getNextStartedActivity().getDataString());
-    }
-
-    /** The device has a dialer. */
-    private static void dialer() {
-        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(dialer);
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        shadowOf(app().getPackageManager()).addIntentFilterForActivity(dialer, dial);
     }
 
     private static MainActivity home() {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -80,13 +78,7 @@ public class H5KitsTest extends KitSteps {
     public void pageDialsAServiceCodeWhole() {
         Cai.getComponentByClass(ICaiH5Component.class).loadUrl(backend.baseUrl() + "agreement?name=privacy");
         ActivityController<H5Activity> web = Robolectric.buildActivity(H5Activity.class, KitSteps.nextStarted()).setup();
-        // the device has a dialer
-        ComponentName dialer = new ComponentName("com.example.dialer", "com.example.dialer.Dial");
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(dialer);
-        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
-        dial.addCategory(Intent.CATEGORY_DEFAULT);
-        dial.addDataScheme("tel");
-        shadowOf(app().getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        dialer();
         ((H5PageImpl) H5Activity.topPage()).callFromWeb("callPhone", JSONObject.parseObject("{\"phoneNum\":\"10086#1\"}"), r -> { });
         assertEquals("10086#1", KitSteps.nextStarted().getData().getSchemeSpecificPart());
         web.pause().stop().destroy();
