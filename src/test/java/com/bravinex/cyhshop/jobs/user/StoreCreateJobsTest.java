@@ -45,50 +45,7 @@ public class StoreCreateJobsTest extends LoggedInTest {
 
     @Test
     public void h7CreateStoreUploadsPhotoAndSubmitsForReview() throws Exception {
-        passSignatureCheck();
-        logIn();
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        // the device has a camera and a camera app
-        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter shoot = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        shoot.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app().getPackageManager()).addIntentFilterForActivity(camera, shoot);
-
-        ARouter.getInstance().build("/user/storeAuth/apply").navigation();
-        Activity form = startNext();
-        assertTrue(form instanceof StoreAuthActivity);
-        ((TextView) form.findViewById(R.id.edit_shop_name)).setText("李记面馆");
-        ((TextView) form.findViewById(R.id.edit_linkman)).setText("李老板");
-        // the store type: its picker (once the types are loaded) confirms the first, 餐馆
-        String ok = app().getString(android.R.string.ok);
-        View[] confirm = new View[1];
-        await(() -> {
-            press(form.findViewById(R.id.edit_style));
-            Dialog picker = ShadowDialog.getLatestDialog();
-            return picker != null && picker.isShowing() && (confirm[0] = withText(picker.getWindow().getDecorView(), ok)) != null;
-        });
-        press(confirm[0]);
-        assertEquals("餐馆", ((TextView) form.findViewById(R.id.edit_style)).getText().toString());
-
-        // the address comes back from the map screen (H9)
-        press(form.findViewById(R.id.ll_select_location));
-        ShadowActivity.IntentForResult map = nextForResult(form);
-        shadowOf(form).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address", "人民广场")
-                .putExtra("address_info", "3号门").putExtra("lon", "121.4752").putExtra("lat", "31.2286"));
-
-        // the door photo: the camera writes a picture where the app asked it to
-        press(form.findViewById(R.id.iv_store_photo));
-        ShadowActivity.IntentForResult shot = nextForResult(form);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        shadowOf(app().getContentResolver()).registerInputStream(output, new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
-        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_reupload).getVisibility());
+        Activity form = filledForm("李记面馆", "李老板");
 
         // no invite code: the form asks to confirm; cancelled, the inviter's code is scanned (M4) and checked
         press(form.findViewById(R.id.btn_commit));
@@ -116,40 +73,7 @@ public class StoreCreateJobsTest extends LoggedInTest {
     /** H7 (create): a checked invite code shortened below five characters is no longer taken as valid: the form asks. */
     @Test
     public void h7ShortenedInviteCodeAsksBeforeSubmitting() throws Exception {
-        passSignatureCheck();
-        logIn();
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
-        shadowOf(app().getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter shoot = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        shoot.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app().getPackageManager()).addIntentFilterForActivity(camera, shoot);
-
-        ARouter.getInstance().build("/user/storeAuth/apply").navigation();
-        Activity form = startNext();
-        ((TextView) form.findViewById(R.id.edit_shop_name)).setText("王记粥铺");
-        ((TextView) form.findViewById(R.id.edit_linkman)).setText("王老板");
-        String ok = app().getString(android.R.string.ok);
-        View[] confirm = new View[1];
-        await(() -> {
-            press(form.findViewById(R.id.edit_style));
-            Dialog picker = ShadowDialog.getLatestDialog();
-            return picker != null && picker.isShowing() && (confirm[0] = withText(picker.getWindow().getDecorView(), ok)) != null;
-        });
-        press(confirm[0]);
-        press(form.findViewById(R.id.ll_select_location));
-        ShadowActivity.IntentForResult map = nextForResult(form);
-        shadowOf(form).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address", "人民广场")
-                .putExtra("address_info", "3号门").putExtra("lon", "121.4752").putExtra("lat", "31.2286"));
-        press(form.findViewById(R.id.iv_store_photo));
-        ShadowActivity.IntentForResult shot = nextForResult(form);
-        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        shadowOf(app().getContentResolver()).registerInputStream(output, new ByteArrayInputStream(jpeg.toByteArray()));
-        shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+        Activity form = filledForm("王记粥铺", "王老板");
 
         TextView code = form.findViewById(R.id.edit_invite_code);
         code.setText("INV001");
@@ -163,6 +87,55 @@ public class StoreCreateJobsTest extends LoggedInTest {
         assertTrue(String.join("", textList(sure.getWindow().getDecorView())).contains("当前邀请码填写不正确"));
         press(sure.findViewById(R.id.btn_cancel));
         assertTrue(!form.isFinishing());
+    }
+
+    /** Logged in, the store form filled for review: names, type (餐馆), address from the map and a door photo from the camera. */
+    private static Activity filledForm(String shopName, String linkman) throws Exception {
+        passSignatureCheck();
+        logIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        // the device has a camera and a camera app
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
+        shadowOf(app().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter shoot = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        shoot.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app().getPackageManager()).addIntentFilterForActivity(camera, shoot);
+
+        ARouter.getInstance().build("/user/storeAuth/apply").navigation();
+        Activity form = startNext();
+        assertTrue(form instanceof StoreAuthActivity);
+        ((TextView) form.findViewById(R.id.edit_shop_name)).setText(shopName);
+        ((TextView) form.findViewById(R.id.edit_linkman)).setText(linkman);
+        // the store type: its picker (once the types are loaded) confirms the first, 餐馆
+        String ok = app().getString(android.R.string.ok);
+        View[] confirm = new View[1];
+        await(() -> {
+            press(form.findViewById(R.id.edit_style));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && picker.isShowing() && (confirm[0] = withText(picker.getWindow().getDecorView(), ok)) != null;
+        });
+        press(confirm[0]);
+        assertEquals("餐馆", ((TextView) form.findViewById(R.id.edit_style)).getText().toString());
+
+        // the address comes back from the map screen (H9)
+        press(form.findViewById(R.id.ll_select_location));
+        ShadowActivity.IntentForResult map = nextForResult(form);
+        shadowOf(form).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address", "人民广场")
+                .putExtra("address_info", "3号门").putExtra("lon", "121.4752").putExtra("lat", "31.2286"));
+
+        // the door photo: the camera writes a picture where the app asked it to
+        press(form.findViewById(R.id.iv_store_photo));
+        ShadowActivity.IntentForResult shot = nextForResult(form);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        shadowOf(app().getContentResolver()).registerInputStream(output, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_reupload).getVisibility());
+        return form;
     }
 
     private static List<String> storeNames() {
