@@ -301,11 +301,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
                 // Choosing a big category only switches the middle-type list. No products load
                 // until a middle type is picked.
-                String activeCode = code;
                 selectedIndex = position;
                 selectBigClassify(position);
-                // The request filter stays on the last picked middle type until then.
-                code = activeCode;
 
             }
         });
@@ -522,7 +519,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     public void selectBigClassify(int position) {
         // Edits the server list in place. "全部" with an empty code is inserted once at the head,
         // and the check on the first name stops a second insert when the category is shown again.
-        // code is reset only on that first insert.
+        // code is left alone: the request filter stays on the last picked middle type.
         List<CouponClassIfyTabListBean.RedPaperMiddleTypeList> middleTypeList = classIfyTabListBeans.get(position).getRedPaperMiddleTypeList();
         if (middleTypeList != null && middleTypeList.size() > 0) {
             if (!middleTypeList.get(0).getMiddleTypeName().equals("全部")) {
@@ -530,7 +527,6 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                 redPaperMiddleTypeList.setMiddleTypeName("全部");
                 redPaperMiddleTypeList.setMiddleTypeCode("");
                 middleTypeList.add(0, redPaperMiddleTypeList);
-                code = "";
             }
         }
         showMiddleClassifyList(position);
