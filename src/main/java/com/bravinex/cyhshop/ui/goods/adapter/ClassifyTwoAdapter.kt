@@ -22,7 +22,7 @@ import com.bravinex.mobile.caicommonkit.ui.brvah.setSelect
 /**
  * 二级分类
  */
-class ClassifyTwoAdapter(selectIndexLiveData: MutableLiveData<Int>) : BaseQuickAdapter<ClassifyTreeBean.CategoryListBean.ChildBean, BaseViewHolder>(
+class ClassifyTwoAdapter(private val selectIndexLiveData: MutableLiveData<Int>) : BaseQuickAdapter<ClassifyTreeBean.CategoryListBean.ChildBean, BaseViewHolder>(
     R.layout.item_classify_two, null) {
 
     /**
@@ -30,8 +30,6 @@ class ClassifyTwoAdapter(selectIndexLiveData: MutableLiveData<Int>) : BaseQuickA
      */
     var selectedPosition = 0
     var previousPosition = 0
-
-    private val indexLiveData = selectIndexLiveData
 
     // 监听选中下标，刷新列表
     private val selectIndexObserver = object : Observer<Int> {
@@ -50,16 +48,16 @@ class ClassifyTwoAdapter(selectIndexLiveData: MutableLiveData<Int>) : BaseQuickA
 
     private val windowAttachListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
-            indexLiveData.observeForever(selectIndexObserver)
+            selectIndexLiveData.observeForever(selectIndexObserver)
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            indexLiveData.removeObserver(selectIndexObserver)
+            selectIndexLiveData.removeObserver(selectIndexObserver)
         }
     }
 
     init {
-        indexLiveData.observeForever(selectIndexObserver)
+        selectIndexLiveData.observeForever(selectIndexObserver)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
