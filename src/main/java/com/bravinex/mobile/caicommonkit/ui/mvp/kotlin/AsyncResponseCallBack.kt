@@ -3,8 +3,8 @@ package com.bravinex.mobile.caicommonkit.ui.mvp.kotlin
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException
 
 /**
- * Presenters call exactly one of these per request. CaiException goes to onCaiError, any other
- * failure to onError.
+ * Presenters call exactly one of these per request that is not cancelled. CaiException goes to
+ * onCaiError, any other failure to onError.
  */
 interface AsyncResponseCallBack<T> {
 

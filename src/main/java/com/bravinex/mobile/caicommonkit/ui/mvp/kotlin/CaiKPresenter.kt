@@ -3,6 +3,7 @@ package com.bravinex.mobile.caicommonkit.ui.mvp.kotlin
 import androidx.lifecycle.coroutineScope
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException
 import com.bravinex.mobile.caicommonkit.ui.mvp.AbsPresenter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -23,7 +24,7 @@ abstract class CaiKPresenter<KV : CaiKIContract.KIView> : AbsPresenter<KV>(),
     CaiKIContract.KIPresenter<KV> {
 
     /**
-     * Keyed by func.toString(), so a new job with the same key replaces the earlier entry. Entries
+     * Keyed by an insertion index and func.toString(), so each job keeps its own entry. Entries
      * are never removed.
      */
     private val jobs: HashMap<String, Job> = HashMap<String, Job>()
@@ -56,7 +57,7 @@ abstract class CaiKPresenter<KV : CaiKIContract.KIView> : AbsPresenter<KV>(),
     ): Job {
         // GlobalScope is not tied to the view, and callbacks run on Dispatchers.Default, not the
         // main thread.
-        jobs[func.toString()] = GlobalScope.launch(Dispatchers.Default) {
+        val job = GlobalScope.launch(Dispatchers.Default) {
             try {
                 val response = withContext(Dispatchers.IO) {
                     func()
@@ -64,11 +65,14 @@ abstract class CaiKPresenter<KV : CaiKIContract.KIView> : AbsPresenter<KV>(),
                 callback?.onSuccess(response)
             } catch (e: CaiException) {
                 callback?.onCaiError(e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 callback?.onError(e)
             }
         }
-        return jobs[func.toString()]!!
+        jobs["${jobs.size}:" + func.toString()] = job
+        return job
     }
 
     override fun <T> callAsync(callback: AsyncResponseCallBack<T>?, func: suspend () -> T): Job {
@@ -86,6 +90,7 @@ abstract class CaiKPresenter<KV : CaiKIContract.KIView> : AbsPresenter<KV>(),
                     callback?.onSuccess(it)
                 }
                 run.onFailure {
+                    if (it is CancellationException) throw it
                     if (it is CaiException) {
                         callback?.onCaiError(it)
                     } else {
