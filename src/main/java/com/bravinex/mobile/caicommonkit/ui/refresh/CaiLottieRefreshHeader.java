@@ -33,6 +33,8 @@ public class CaiLottieRefreshHeader extends LinearLayout implements RefreshHeade
 
     private int primaryColor = 0;
 
+    private boolean refreshing = false;
+
     public CaiLottieRefreshHeader(Context context) {
         this(context, null, 0, 0);
     }
@@ -126,18 +128,22 @@ public class CaiLottieRefreshHeader extends LinearLayout implements RefreshHeade
 
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        // Set on every move whatever the percent, so the tip does not change with drag distance.
-        binding.tvTip.setText("释放刷新");
+        // Set on every move outside a refresh, so the tip follows whether the drag passed the threshold.
+        if (!refreshing) {
+            binding.tvTip.setText(percent >= 1 ? "释放刷新" : "下拉刷新");
+        }
     }
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+        refreshing = true;
         binding.tvTip.setText("正在刷新");
         binding.viewLottie.playAnimation();
     }
 
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        refreshing = false;
         binding.viewLottie.cancelAnimation();
         // Returns 0 as the delay before the header closes, so it closes at once after finishing.
         return 0;
