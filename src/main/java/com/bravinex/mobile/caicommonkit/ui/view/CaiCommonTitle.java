@@ -120,7 +120,7 @@ public class CaiCommonTitle extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.CaiCommonTitle);
         //获取标题
-        centerText = typedArray.getString(typedArray.getIndex(R.styleable.CaiCommonTitle_centerText));
+        centerText = typedArray.getString(R.styleable.CaiCommonTitle_centerText);
         //获取左上角资源
         leftSrc = typedArray.getResourceId(R.styleable.CaiCommonTitle_leftSrc, R.mipmap.ic_common_back);
 
