@@ -30,11 +30,11 @@ public class CaiLineItemDecoration extends RecyclerView.ItemDecoration {
         int itemCount = linearLayoutManager.getItemCount();//adapter中数据的数量
         boolean reverseLayout = linearLayoutManager.getReverseLayout();//获取是否反向布局
         int itemPosition = parent.getChildPosition(view);//当前位置
-        //VERTICAL 模式 只需要给bottom 设置padding即可，不需要 设置 right ,如果设置了outRect.right 那么TextView也会对应计算right,导致右边空出padding的情况
+        //VERTICAL 模式 只需要给bottom(反向布局时给top) 设置padding即可，不需要 设置 right ,如果设置了outRect.right 那么TextView也会对应计算right,导致右边空出padding的情况
         if(linearLayoutManager.getOrientation() == RecyclerView.VERTICAL) {
             //不是最后一个时才加间距
             if (itemPosition != itemCount - 1) {
-                outRect.set(0, 0, 0, dividerSize);
+                outRect.set(0, reverseLayout ? dividerSize : 0, 0, reverseLayout ? 0 : dividerSize);
             } else {
                 outRect.set(0, 0, 0, 0);
             }
