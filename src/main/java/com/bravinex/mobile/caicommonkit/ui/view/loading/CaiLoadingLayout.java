@@ -164,6 +164,16 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        // 清理上次 attach 时添加的 视图
+        if (loadingView != null) {
+            removeViewInLayout(loadingView);
+        }
+        for (View slotView : slotViews) {
+            if (slotView != null) {
+                removeViewInLayout(slotView);
+            }
+        }
+
         // 初始化 被控制页面
         contentView = getChildAt(0);
         if (contentView == null) {
