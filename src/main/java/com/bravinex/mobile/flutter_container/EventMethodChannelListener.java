@@ -7,6 +7,7 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.bridge.FlutterEven
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -53,9 +54,9 @@ class EventMethodChannelListener implements MethodChannel.MethodCallHandler {
         if (data instanceof Map) {
             paramsMap = Collections.unmodifiableMap((Map<String, Object>) data);
         }
-        // This iterates the live list. A listener that registers or unregisters for the same event
-        // inside onEvent makes the ArrayList iterator throw ConcurrentModificationException.
-        for (FlutterEventListener eventListener : eventListeners) {
+        // This iterates a snapshot of the list, so a listener may register or unregister for the
+        // same event inside onEvent.
+        for (FlutterEventListener eventListener : new ArrayList<>(eventListeners)) {
             if (null == eventListener) {
                 continue;
             }
@@ -66,5 +67,6 @@ class EventMethodChannelListener implements MethodChannel.MethodCallHandler {
                 e.printStackTrace();
             }
         }
+        result.success(null);
     }
 }
