@@ -26,6 +26,7 @@ class NativeLoadingHandler : NativeApiHandler {
             if (activity != null) {
                 // This replaces the stored reference. With no current activity, nothing is shown
                 // and the old reference stays.
+                loadingDialog?.dismiss()
                 loadingDialog = CaiUILoadingDialog.showDefault(activity)
             }
         } else {
