@@ -9,11 +9,17 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.ui.login.index.LoginActivity;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.bridge.FlutterEventListener;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.bridge.IBridgeComponent;
+import com.bravinex.mobile.caicommonkit.core.Cai;
 import com.bravinex.mobile.flutter_container.CaiFlutterBoostActivity;
 import com.bravinex.mobile.flutter_container.ChsContainerPlugin;
 import com.idlefish.flutterboost.FlutterBoost;
 import io.flutter.plugin.common.MethodChannel;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
@@ -77,5 +83,41 @@ public class FlutterKitsTest extends KitSteps {
         settle(() -> !UserManager.isLoggedIn());
         assertFalse(UserManager.isLoggedIn());
         assertEquals(LoginActivity.class.getName(), KitSteps.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void dartEventReachesItsListenerAndIsAnswered() {
+        // a one-shot listener: it unregisters itself when the event comes
+        IBridgeComponent bridge = Cai.getComponentByClass(IBridgeComponent.class);
+        List<Object> heard = new ArrayList<>();
+        bridge.registerEventListener("shopChanged", new FlutterEventListener() {
+            @Override
+            public void onEvent(String eventName, Map<String, Object> params) {
+                heard.add(params.get("shopId"));
+                bridge.unregisterEventListener(eventName, this);
+            }
+        });
+        AtomicReference<String> reply = new AtomicReference<>();
+        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart(ChsContainerPlugin.EVENT_CHANNEL_NAME, "shopChanged",
+                Collections.singletonMap("shopId", "5001"), new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        reply.set("success");
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        reply.set("error " + code);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        reply.set("notImplemented");
+                    }
+                });
+        settle(() -> reply.get() != null);
+        assertEquals(Collections.singletonList("5001"), heard);
+        // Dart awaits the call: it must be answered
+        assertEquals("success", reply.get());
     }
 }
