@@ -2,6 +2,7 @@ package com.bravinex.cyhshop.jobs.kits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,25 +35,35 @@ public class FlutterKitsTest extends KitSteps {
 
     /** Plays the Dart side: calls a native API over the container's api channel, keeps the reply. */
     static Object callFromDart(String api, Map<String, Object> args) {
+        return callFromDart(ChsContainerPlugin.API_CHANNEL_NAME, api, args);
+    }
+
+    /** Calls a method over one of the container's channels as Dart does, which awaits the answer; keeps the reply. */
+    static Object callFromDart(String channel, String method, Object args) {
+        AtomicBoolean answered = new AtomicBoolean();
         AtomicReference<Object> reply = new AtomicReference<>();
-        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart(ChsContainerPlugin.API_CHANNEL_NAME, api, args,
+        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart(channel, method, args,
                 new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
                         reply.set(result);
+                        answered.set(true);
                     }
 
                     @Override
                     public void error(String code, String message, Object details) {
                         reply.set("error " + code);
+                        answered.set(true);
                     }
 
                     @Override
                     public void notImplemented() {
                         reply.set("notImplemented");
+                        answered.set(true);
                     }
                 });
-        settle(() -> reply.get() != null);
+        settle(answered::get);
+        assertTrue(method + " is not answered", answered.get());
         return reply.get();
     }
 
@@ -97,27 +109,9 @@ public class FlutterKitsTest extends KitSteps {
                 bridge.unregisterEventListener(eventName, this);
             }
         });
-        AtomicReference<String> reply = new AtomicReference<>();
-        FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart(ChsContainerPlugin.EVENT_CHANNEL_NAME, "shopChanged",
-                Collections.singletonMap("shopId", "5001"), new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        reply.set("success");
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        reply.set("error " + code);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        reply.set("notImplemented");
-                    }
-                });
-        settle(() -> reply.get() != null);
+        Object reply = callFromDart(ChsContainerPlugin.EVENT_CHANNEL_NAME, "shopChanged", Collections.singletonMap("shopId", "5001"));
         assertEquals(Collections.singletonList("5001"), heard);
-        // Dart awaits the call: it must be answered
-        assertEquals("success", reply.get());
+        // answered as a success, with no data
+        assertNull(reply);
     }
 }
