@@ -165,14 +165,7 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
         super.onAttachedToWindow();
 
         // 清理上次 attach 时添加的 视图
-        if (loadingView != null) {
-            removeViewInLayout(loadingView);
-        }
-        for (View slotView : slotViews) {
-            if (slotView != null) {
-                removeViewInLayout(slotView);
-            }
-        }
+        removeSlotViews();
 
         // 初始化 被控制页面
         contentView = getChildAt(0);
@@ -198,15 +191,7 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
         // When detached, only the builder is stored, and the views are built on the next attach.
         if (isAttachedToWindow()) {
             // 清理所有的 自定义 视图
-            if (loadingView != null) {
-                removeViewInLayout(loadingView);
-            }
-
-            for (View slotView : slotViews) {
-                if (slotView != null) {
-                    removeViewInLayout(slotView);
-                }
-            }
+            removeSlotViews();
 
             // 重新 初始化 视图
             initViews(builder);
@@ -223,6 +208,19 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
     public void setOnCaiLoadingClickListener(OnCaiLoadingClickListener l) {
         // The listener is read at click time, so it can be set before or after build and attach.
         clickListener = l;
+    }
+
+    /** Takes out the loading view and the slot views that addSlotViews put in. */
+    private void removeSlotViews() {
+        if (loadingView != null) {
+            removeViewInLayout(loadingView);
+        }
+
+        for (View slotView : slotViews) {
+            if (slotView != null) {
+                removeViewInLayout(slotView);
+            }
+        }
     }
 
     /**
