@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CartJobsTest extends BuySteps {
 
     /**
-     * D2: the cart shows the goods by seller with the total; unchecking the row takes it out of the total and
+     * The cart shows the goods by seller with the total; unchecking the row takes it out of the total and
      * "全选" puts it back; "结算" passes the pre-pay check and opens checkout.
      */
     @Test
@@ -47,7 +47,7 @@ public class CartJobsTest extends BuySteps {
     }
 
     /**
-     * C6: the "+", "−" and typed number of a cart row's stepper change the count in the cart; the row and the
+     * The "+", "−" and typed number of a cart row's stepper change the count in the cart; the row and the
      * total follow. Typing 0 asks, then takes the goods out of the cart.
      */
     @Test
@@ -80,7 +80,7 @@ public class CartJobsTest extends BuySteps {
         assertTrue(screen(cart), !num.isShown() && !screen(cart).contains("100.00"));
     }
 
-    /** D1: the cart tab of the main page carries the cart's goods count. */
+    /** The cart tab of the main page carries the cart's goods count. */
     @Test
     public void mainCartTabShowsCount() {
         login();
@@ -103,7 +103,7 @@ public class CartJobsTest extends BuySteps {
     }
 
     /**
-     * D3: under the minimum amount the cart's banner offers "去凑单"; its action opens the add-on page with the
+     * Under the minimum amount the cart's banner offers "去凑单"; its action opens the add-on page with the
      * difference; sorting its goods by price puts the cheapest first.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest extends BuySteps {
 
-    /** F1: the order list shows the status tabs and the new order; "再来一单" puts it in the cart and opens the cart tab. */
+    /** The order list shows the status tabs and the new order; "再来一单" puts it in the cart and opens the cart tab. */
     @Test
     public void orderListBuysAgain() {
         login();
@@ -42,7 +42,7 @@ public class OrderJobsTest extends BuySteps {
     }
 
     /**
-     * F2: the detail of an unpaid order shows status, pay countdown and amounts; cancelling it asks, then
+     * The detail of an unpaid order shows status, pay countdown and amounts; cancelling it asks, then
      * cancels. On a paid order "确认收货" asks, then the order is done.
      */
     @Test
@@ -74,7 +74,7 @@ public class OrderJobsTest extends BuySteps {
         assertTrue(screen(received), screen(received).contains("已完成"));
     }
 
-    /** F2: the detail's info card shows its title ("订单信息") above its rows. */
+    /** The detail's info card shows its title ("订单信息") above its rows. */
     @Test
     public void orderDetailShowsInfoCardTitle() {
         login();
@@ -85,7 +85,7 @@ public class OrderJobsTest extends BuySteps {
         assertTrue(screen(detail), screen(detail).contains("订单信息"));
     }
 
-    /** F3: on a paid order the driver is called through a virtual number: confirm the own mobile, get the number to dial. */
+    /** On a paid order the driver is called through a virtual number: confirm the own mobile, get the number to dial. */
     @Test
     public void contactDriverGivesVirtualNumber() {
         login();

@@ -36,7 +36,7 @@ public class PayJobsTest extends BuySteps {
         return commit;
     }
 
-    /** E1: checkout shows shop, receiver, goods and amounts; "提交订单" goes to the pay page. */
+    /** Checkout shows shop, receiver, goods and amounts; "提交订单" goes to the pay page. */
     @Test
     public void checkoutSubmitsToPay() {
         BuyCommitActivity commit = checkout();
@@ -48,7 +48,7 @@ public class PayJobsTest extends BuySteps {
         assertEquals(PayTransparentActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** E2: the order is created from the pay-method sheet (all by balance) and the result page opens. */
+    /** The order is created from the pay-method sheet (all by balance) and the result page opens. */
     @Test
     public void createOrderAndPayByBalance() {
         BuyCommitActivity commit = checkout();
@@ -64,7 +64,7 @@ public class PayJobsTest extends BuySteps {
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         Intent next = nextStarted(pay);
         assertEquals(PayResultActivity.class.getName(), next.getComponent().getClassName());
-        // E4: the balance paid it: "完成" (a first payment's way to the orders) lists it as paid (its 申请售后 opens its detail, F1), and the next sheet has 62.50 less
+        // The balance paid it: "完成" (a first payment's way to the orders) lists it as paid (its 申请售后 opens its detail), and the next sheet has 62.50 less
         PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, next).setup().get();
         press(result.findViewById(R.id.tv_top_right));
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, nextStarted(result)).setup().get();
@@ -81,14 +81,14 @@ public class PayJobsTest extends BuySteps {
         assertTrue(left, left.replace(" ", "").contains("可用余额¥" + before.subtract(new java.math.BigDecimal("62.50"))));
     }
 
-    /** E2 by a third party: the order is created and handed to the pay SDK; here WeChat is not installed. */
+    /** Paid by a third party: the order is created and handed to the pay SDK; here WeChat is not installed. */
     @Test
     public void createOrderAndPayByWeChat() {
         assertTrue(payThroughSdk("微信支付", "未安装微信或微信版本过低"));
     }
 
     /**
-     * E2 by Alipay: the created order's pay data goes to Alipay's PayTask, which without the Alipay app
+     * Paid by Alipay: the created order's pay data goes to Alipay's PayTask, which without the Alipay app
      * (and with no network here) answers with a status other than 9000: the page says the payment failed.
      */
     @Test
@@ -111,7 +111,7 @@ public class PayJobsTest extends BuySteps {
     }
 
     /**
-     * E3: an unpaid batch (two sellers' orders made together) is paid from the order list ("去支付"): the
+     * An unpaid batch (two sellers' orders made together) is paid from the order list ("去支付"): the
      * related-orders sheet shows the batch's total, its "去支付" opens the pay sheet with that total, balance pays it.
      */
     @Test
@@ -140,7 +140,7 @@ public class PayJobsTest extends BuySteps {
         assertEquals(PayResultActivity.class.getName(), nextStarted(pay).getComponent().getClassName());
     }
 
-    /** E4: the result page of a paid order shows the amount and recommended goods; "回首页" opens the main page, "完成" the order list. */
+    /** The result page of a paid order shows the amount and recommended goods; "回首页" opens the main page, "完成" the order list. */
     @Test
     public void payResultShowsAmountAndOpensOrders() {
         login();

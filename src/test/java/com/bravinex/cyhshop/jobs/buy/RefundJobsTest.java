@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RefundJobsTest extends BuySteps {
 
     /**
-     * F4: after-sale of a paid order: pick the goods, the apply page shows the refund amount and the
+     * After-sale of a paid order: pick the goods, the apply page shows the refund amount and the
      * first reason; a photo picked from the album (the picker's result) is uploaded and the form submitted.
      */
     @Test
@@ -92,7 +92,7 @@ public class RefundJobsTest extends BuySteps {
     }
 
     /**
-     * F5: a refund is opened from the after-sale tab of the order list and shows its progress and amount;
+     * A refund is opened from the after-sale tab of the order list and shows its progress and amount;
      * "再来一单" goes to the cart tab.
      */
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyJobsTest extends GoodsHelp {
 
-    /** C1: Main tab 1 shows the first-level tabs, the second-level list, its labels and the goods they filter. */
+    /** Main tab 1 shows the first-level tabs, the second-level list, its labels and the goods they filter. */
     @Test
     public void browseCategories() {
         passSignatureCheck();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class CouponGoodsJobsTest extends GoodsHelp {
 
     /**
-     * G3: both coupon-goods routes show the coupon's validity and the goods it covers, and only those; a
+     * Both coupon-goods routes show the coupon's validity and the goods it covers, and only those; a
      * goods' cart button adds it (the cart entry counts one more); the category page's tabs (big and
      * middle types) narrow the goods to the picked tab.
      */
@@ -67,7 +67,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
     }
 
     /**
-     * G3: a big type tapped in the category popup only lists its middle types; closed without picking
+     * A big type tapped in the category popup only lists its middle types; closed without picking
      * one, the list goes on with the goods it shows, so scrolling down reaches the coupon's later goods.
      */
     @Test
@@ -87,7 +87,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
     }
 
     /**
-     * G4: at checkout the coupon row opens the usable coupons; picking another one changes the amounts.
+     * At checkout the coupon row opens the usable coupons; picking another one changes the amounts.
      * The coupon-list page (route /buy/available/couponList) hands the picked serial back on confirm.
      */
     @Test

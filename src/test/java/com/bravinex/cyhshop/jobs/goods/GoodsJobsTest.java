@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest extends GoodsHelp {
 
-    /** C4: the detail page shows the goods, toggles the favourite, adds each picked spec to the cart and links to it. */
+    /** The detail page shows the goods, toggles the favourite, adds each picked spec to the cart and links to it. */
     @Test
     public void goodsDetail() {
         logIn();
@@ -44,7 +44,7 @@ public class GoodsJobsTest extends GoodsHelp {
         assertEquals(SubShoppingCartActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** C4: scrolled a little from the top, the detail page fades its tab bar in and keeps back-to-top hidden. */
+    /** Scrolled a little from the top, the detail page fades its tab bar in and keeps back-to-top hidden. */
     @Test
     public void goodsDetailScrolledALittle() {
         logIn();
@@ -58,7 +58,7 @@ public class GoodsJobsTest extends GoodsHelp {
     }
 
     /**
-     * C5: the detail's coupon price opens the SKU's coupon sheet; claiming a coupon there says so; once the
+     * The detail's coupon price opens the SKU's coupon sheet; claiming a coupon there says so; once the
      * user holds all it allows, its button reads "去使用" and opens the goods the coupon covers.
      */
     @Test

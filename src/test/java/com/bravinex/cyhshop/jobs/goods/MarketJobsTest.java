@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest extends GoodsHelp {
 
-    /** B7: the special-topic route opens the topic page with the topic's name and goods; goods added there show on its cart entry. */
+    /** The special-topic route opens the topic page with the topic's name and goods; goods added there show on its cart entry. */
     @Test
     public void specialTopicPage() {
         logIn();
@@ -43,7 +43,7 @@ public class MarketJobsTest extends GoodsHelp {
     }
 
     /**
-     * C2: Main tab 2 (logged in, store chosen) shows the saved-goods tabs and the saved goods; the row's add
+     * Main tab 2 (logged in, store chosen) shows the saved-goods tabs and the saved goods; the row's add
      * button puts one in the cart (its stepper shows 1) and the stepper's "−" takes it out again.
      */
     @Test
@@ -65,7 +65,7 @@ public class MarketJobsTest extends GoodsHelp {
         quiet(); // the request behind "−" answers after the stepper moved
     }
 
-    /** G2: the coupon center lists the claimable coupons; claiming one says so. */
+    /** The coupon center lists the claimable coupons; claiming one says so. */
     @Test
     public void couponCenterClaim() {
         logIn();
@@ -76,7 +76,7 @@ public class MarketJobsTest extends GoodsHelp {
         wait(a, () -> ShadowToast.showedToast("领取成功"));
     }
 
-    /** G1: a claimed coupon shows under "未使用" in my coupons (route /mine/redPacket); its "去使用" opens the goods it covers. */
+    /** A claimed coupon shows under "未使用" in my coupons (route /mine/redPacket); its "去使用" opens the goods it covers. */
     @Test
     public void myCoupons() {
         logIn();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class SearchJobsTest extends GoodsHelp {
 
     /**
-     * C3: hot words, live suggestions while typing, results of the search filtered by a category (a result's
+     * Hot words, live suggestions while typing, results of the search filtered by a category (a result's
      * add button moves the cart bar's count and total; the bar opens the cart), the word kept in the history.
      */
     @Test

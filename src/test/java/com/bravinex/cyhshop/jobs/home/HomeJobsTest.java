@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppJobTest {
 
-    /** B1: the classic home page (config switch "1") with the store, flash sale, coupons and recommend tabs. */
+    /** The classic home page (config switch "1") with the store, flash sale, coupons and recommend tabs. */
     @Test
     public void b1_homePage() {
         MainActivity main = home();
@@ -46,7 +46,7 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(home, home.contains("满100减10"));
         assertTrue(home, home.contains("10:00场"));
         assertTrue(home, home.contains("为你推荐|猜你喜欢"));
-        // taps route: the icon opens its category in the classify tab, the banner its topic page (B7)
+        // taps route: the icon opens its category in the classify tab, the banner its topic page
         RecyclerView icons = main.findViewById(R.id.recy_classify);
         await(() -> find(icons, v -> isText(v, "蔬菜专区")) != null);
         press(find(icons, v -> v.getId() == R.id.ll_classify));
@@ -61,7 +61,7 @@ public class HomeJobsTest extends AppJobTest {
         assertEquals("B1", started(MarketClassifyActivity.class).getStringExtra("bannerId"));
     }
 
-    /** B2: with the home switch at another value the server-configured home page (v2) shows its modules and their content. */
+    /** With the home switch at another value the server-configured home page (v2) shows its modules and their content. */
     @Test
     public void b2_homePageV2() {
         backend.setConfig("mobile_home_page_switch", "0");
@@ -85,7 +85,7 @@ public class HomeJobsTest extends AppJobTest {
         }
     }
 
-    /** B3: the recommendation feed's cart button puts the goods in the cart (the tab badge counts it). */
+    /** The recommendation feed's cart button puts the goods in the cart (the tab badge counts it). */
     @Test
     public void b3_feedAddsToCart() {
         MainActivity main = home();
@@ -99,7 +99,7 @@ public class HomeJobsTest extends AppJobTest {
         addAndCount(main, find(list, v -> v.getId() == R.id.iv_shopcart));
     }
 
-    /** B4: a coupon of the home strip is claimed; its button turns to "use". */
+    /** A coupon of the home strip is claimed; its button turns to "use". */
     @Test
     public void b4_claimHomeCoupon() {
         MainActivity main = home();
@@ -115,7 +115,7 @@ public class HomeJobsTest extends AppJobTest {
         assertNotNull(started(GetCouponsActivity.class));
     }
 
-    /** B5: the flash-sale panel shows its session and goods, whose cart button adds to the cart. */
+    /** The flash-sale panel shows its session and goods, whose cart button adds to the cart. */
     @Test
     public void b5_flashSale() {
         MainActivity main = home();
@@ -131,7 +131,7 @@ public class HomeJobsTest extends AppJobTest {
         assertTrue(more.getStringExtra("url").startsWith(backend.baseUrl() + "seckill?"));
     }
 
-    /** B6: the phone icon offers the store's sales manager to call. */
+    /** The phone icon offers the store's sales manager to call. */
     @Test
     public void b6_callSales() {
         MainActivity main = home();

@@ -16,13 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job B4's popup: the red packets are handed out once per account, on its first home visit (so this
+ * The home page's red-packet popup: the red packets are handed out once per account, on its first home visit (so this
  * class runs in a JVM of its own, apart from the other home tests).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobsTest extends AppJobTest {
 
-    /** B4: the home page shows the red packets handed out; closing them goes on to the home popup. */
+    /** The home page shows the red packets handed out; closing them goes on to the home popup. */
     @Test
     public void b4_redPacketPopup() {
         passSignatureCheck();

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M1: the remote config the app reads its switches and URLs from (its own defaults are empty), and its gateway switch. */
+/** The remote config the app reads its switches and URLs from (its own defaults are empty), and its gateway switch. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigKitsTest extends KitSteps {
 

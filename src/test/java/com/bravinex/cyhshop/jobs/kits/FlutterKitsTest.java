@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** K5, K6: Flutter pages opened by route, and the native APIs Dart calls over the method channel. */
+/** Flutter pages opened by route, and the native APIs Dart calls over the method channel. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterKitsTest extends KitSteps {
 
@@ -90,7 +90,7 @@ public class FlutterKitsTest extends KitSteps {
         KitSteps.logIn();
         Map<?, ?> shop = (Map<?, ?>) callFromDart("getSelectShop", new HashMap<>());
         assertEquals(String.valueOf(shop), "5001", ((Map<?, ?>) shop.get("data")).get("shopId"));
-        // and the settings page logs out (A10)
+        // and the settings page logs out
         FlutterBoost.instance().getEngine().getDartExecutor().invokeFromDart(ChsContainerPlugin.API_CHANNEL_NAME, "logout", new HashMap<>(), null);
         settle(() -> !UserManager.isLoggedIn());
         assertFalse(UserManager.isLoggedIn());

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** K1, K2: web pages in the H5 container, and the JSAPIs the platform registers for them. */
+/** Web pages in the H5 container, and the JSAPIs the platform registers for them. */
 @RunWith(RobolectricTestRunner.class)
 public class H5KitsTest extends KitSteps {
 
@@ -63,7 +63,7 @@ public class H5KitsTest extends KitSteps {
         Intent goods = KitSteps.nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("301", goods.getStringExtra("itemId"));
-        // and downloads the new version (L3)
+        // and downloads the new version
         AtomicReference<JSONObject> update = new AtomicReference<>();
         page.callFromWeb("appUpdate", JSONObject.parseObject("{\"apkPath\":\"" + backend.baseUrl() + "files/app-3.0.4.apk\",\"install\":false}"), update::set);
         settle(() -> update.get() != null && ShadowToast.showedToast("下载成功"));

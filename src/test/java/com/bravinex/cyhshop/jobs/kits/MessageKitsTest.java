@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the message center, a type's message list, one-key read and an item's route. */
+/** The message center, a type's message list, one-key read and an item's route. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageKitsTest extends KitSteps {
 
@@ -67,7 +67,7 @@ public class MessageKitsTest extends KitSteps {
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
     }
 
-    /** J4: turned (made afresh from its saved state), the message center shows one message list, not two. */
+    /** Turned (made afresh from its saved state), the message center shows one message list, not two. */
     @Test
     public void messageCenterKeepsOneListWhenTurned() {
         KitSteps.logIn();

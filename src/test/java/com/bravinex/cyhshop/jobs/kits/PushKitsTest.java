@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: the device unbound from push at logout; J2: a tapped push notification routes to its page; J3: the
+ * The device unbound from push at logout; a tapped push notification routes to its page; the
  * in-app banner for a message shown in front.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class PushKitsTest extends KitSteps {
     }
 
     /**
-     * J1: Settings -> log out -> confirm unbinds the device from push before the server logout. (The bind at
+     * Settings -> log out -> confirm unbinds the device from push before the server logout. (The bind at
      * login needs a device token, which only the Umeng SDK started with the encrypted config's keys gives.)
      */
     @Test

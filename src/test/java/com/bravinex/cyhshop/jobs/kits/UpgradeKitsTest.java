@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1, L3: the update check on the main screen, and the one Flutter asks for. */
+/** The update check on the main screen, and the one Flutter asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeKitsTest extends KitSteps {
 
@@ -84,7 +84,7 @@ public class UpgradeKitsTest extends KitSteps {
                 .invokeFromDart(ChsContainerPlugin.API_CHANNEL_NAME, "upgradeApp", new HashMap<>(), null);
         settle(() -> upgradeDialog() != null);
         assertTrue(upgradeDialog().isShowing());
-        // its update downloads the APK the backend serves (L3)
+        // its update downloads the APK the backend serves
         press(upgradeDialog().findViewById(com.bravinex.mobile.caibusiness.R.id.tv_experience));
         byte[] served = new java.net.URL(backend.baseUrl() + "files/app-3.0.4.apk").openStream().readAllBytes();
         File apkDir = new File(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())

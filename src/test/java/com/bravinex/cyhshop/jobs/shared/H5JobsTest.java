@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** E5, K3, K4, M2, M5: the app's bridges for web pages (container JSAPIs and the legacy WebView page). */
+/** The app's bridges for web pages (container JSAPIs and the legacy WebView page). */
 @RunWith(RobolectricTestRunner.class)
 public class H5JobsTest extends SharedSteps {
 

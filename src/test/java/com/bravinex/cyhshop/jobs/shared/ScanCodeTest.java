@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** M4: the scanner reads a QR code from the camera preview and hands the text back to its caller. */
+/** The scanner reads a QR code from the camera preview and hands the text back to its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCodeTest extends SharedSteps {
 

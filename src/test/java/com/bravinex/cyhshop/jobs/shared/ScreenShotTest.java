@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** M3: a screenshot taken on the main screen shows the feedback popup, which opens the feedback page. */
+/** A screenshot taken on the main screen shows the feedback popup, which opens the feedback page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenShotTest extends SharedSteps {
 

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Steps shared by the P3 jobs' tests: login through the app's login component, the next started page. */
+/** Steps shared by the tests in this package: login through the app's login component, the next started page. */
 abstract class SharedSteps extends ShopTest {
 
     /** ShopTest's logIn, then waits for the store's info too. */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppJobTest {
 
-    /** A1: launcher -> agreement dialog -> tick and agree -> MainActivity with its tabs. */
+    /** Launcher -> agreement dialog -> tick and agree -> MainActivity with its tabs. */
     @Test
     public void a1_coldStartAgreeOpensMain() {
         passSignatureCheck();
@@ -66,7 +66,7 @@ public class StartJobsTest extends AppJobTest {
         assertFalse(main.isFinishing());
     }
 
-    /** A1: the licence check stays in force: without a genuine signature Main refuses and exits. */
+    /** The licence check stays in force: without a genuine signature Main refuses and exits. */
     @Test
     public void a1_mainRefusesWithoutGenuineSignature() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -74,7 +74,7 @@ public class StartJobsTest extends AppJobTest {
         assertTrue(main.isFinishing());
     }
 
-    /** A4: one-key login is unavailable here, so the login page falls back to SMS login. */
+    /** One-key login is unavailable here, so the login page falls back to SMS login. */
     @Test
     public void a4_oneKeyLoginFallsBackToSms() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -84,7 +84,7 @@ public class StartJobsTest extends AppJobTest {
         assertTrue(login.isFinishing());
     }
 
-    /** A5: phone, send code, the code the backend sent, agree, log in -> Main with the store chosen. */
+    /** Phone, send code, the code the backend sent, agree, log in -> Main with the store chosen. */
     @Test
     public void a5_smsCodeLogin() {
         VerifyCodeLoginActivity page = Robolectric.buildActivity(VerifyCodeLoginActivity.class).setup().get();
@@ -101,7 +101,7 @@ public class StartJobsTest extends AppJobTest {
         assertEquals("5001", StoreManager.getInstance().getSelectShopId());
     }
 
-    /** A6: the SMS page's other-login entry (shown after the one-key fallback) goes to the served WeChat SDK, which finds no WeChat app here and says so. */
+    /** The SMS page's other-login entry (shown after the one-key fallback) goes to the served WeChat SDK, which finds no WeChat app here and says so. */
     @Test
     public void a6_wechatLoginNeedsWechat() {
         Intent intent = new Intent(app(), VerifyCodeLoginActivity.class).putExtra(VerifyCodeLoginActivity.SHOW_OTHER_LOGIN_EXTRA, true);
@@ -113,7 +113,7 @@ public class StartJobsTest extends AppJobTest {
         assertFalse(UserManager.isLoggedIn());
     }
 
-    /** A7: the bind-phone page sends phone, code and WeChat id; without a real WeChat grant the server refuses it. */
+    /** The bind-phone page sends phone, code and WeChat id; without a real WeChat grant the server refuses it. */
     @Test
     public void a7_bindPhoneNeedsWechatGrant() {
         Intent intent = new Intent(app(), BindPhoneLoginActivity.class).putExtra("wxToken", "wechat_not_granted");
@@ -129,7 +129,7 @@ public class StartJobsTest extends AppJobTest {
         assertFalse(UserManager.isLoggedIn());
     }
 
-    /** A8: tabs 2-4 are behind login and store: logged out a tap opens login, with a store it switches. */
+    /** Tabs 2-4 are behind login and store: logged out a tap opens login, with a store it switches. */
     @Test
     public void a8_storeGate() {
         passSignatureCheck();
@@ -149,7 +149,7 @@ public class StartJobsTest extends AppJobTest {
         assertEquals("/login/store/select", Robolectric.buildActivity(CaiFlutterBoostActivity.class, select).setup().get().getUrl());
     }
 
-    /** A9: a token the backend no longer accepts (its session ended there) -> logged out, login page. */
+    /** A token the backend no longer accepts (its session ended there) -> logged out, login page. */
     @Test
     public void a9_expiredSessionForcesLogin() throws Exception {
         passSignatureCheck();
@@ -164,7 +164,7 @@ public class StartJobsTest extends AppJobTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** A2: refusing the agreement opens browse-only mode; its cart tab asks again, agreeing opens Main. */
+    /** Refusing the agreement opens browse-only mode; its cart tab asks again, agreeing opens Main. */
     @Test
     public void a2_refuseBrowsesThenConsents() {
         passSignatureCheck();
@@ -192,7 +192,7 @@ public class StartJobsTest extends AppJobTest {
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A3: a com.bravinex.mall1 link on a cold start waits for Main, then opens its page (the order list). */
+    /** A com.bravinex.mall1 link on a cold start waits for Main, then opens its page (the order list). */
     @Test
     public void a3_deepLinkOpensPageAfterStart() {
         passSignatureCheck();
@@ -212,7 +212,7 @@ public class StartJobsTest extends AppJobTest {
         assertEquals("0", target.getStringExtra("scene"));
     }
 
-    /** A10: Settings -> log out -> confirm: the server ends the session, the login page opens. */
+    /** Settings -> log out -> confirm: the server ends the session, the login page opens. */
     @Test
     public void a10_logout() throws Exception {
         passSignatureCheck();
@@ -232,7 +232,7 @@ public class StartJobsTest extends AppJobTest {
         assertFalse(main.isFinishing());
     }
 
-    /** A11: the first-run guide: swipe through its three pages; the last shows OK, which closes it as seen;
+    /** The first-run guide: swipe through its three pages; the last shows OK, which closes it as seen;
      *  leaving through finish() hands the caller's code back as OK. */
     @Test
     public void a11_firstRunGuide() {
@@ -261,7 +261,7 @@ public class StartJobsTest extends AppJobTest {
         press(nav.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** Calls a gateway API as a client holding token would (A9: the session ends on the server side). */
+    /** Calls a gateway API as a client holding token would (so the session ends on the server side). */
     private static String gateway(String api, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "gw/api/app/" + api + "/1.0").openConnection();
         c.setRequestMethod("POST");

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNumberPicker;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area I: overdraft (goods on credit): the seeded unpaid debt D9001 and the repayment records (D8001, repaid). */
+/** Overdraft (goods on credit): the seeded unpaid debt D9001 and the repayment records (D8001, repaid). */
 @RunWith(RobolectricTestRunner.class)
 public class OverdraftJobsTest extends LoggedInTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Area I, job I2: the overdraft page's pay button hands the unpaid debt to the pay page, whose sheet
+ * The overdraft page's pay button hands the unpaid debt to the pay page, whose sheet
  * offers the pay ways for the debt amount; paying it by balance sends the debt pay request, the backend
  * takes it from the balance and marks the debt paid, and the result page opens.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Area H, job H7 (create): the store form with a door photo from the camera. A class of its own: the
+ * Creating a store: the store form with a door photo from the camera. A class of its own: the
  * account's second store would change how the other tests' login selects a store.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class StoreCreateJobsTest extends LoggedInTest {
     public void h7CreateStoreUploadsPhotoAndSubmitsForReview() throws Exception {
         Activity form = filledForm("李记面馆", "李老板");
 
-        // no invite code: the form asks to confirm; cancelled, the inviter's code is scanned (M4) and checked
+        // no invite code: the form asks to confirm; cancelled, the inviter's code is scanned and checked
         press(form.findViewById(R.id.btn_commit));
         // (the confirmation among the shown dialogs: a type picker may show late)
         Dialog sure = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof InviteCodeSureDialog && d.isShowing())
@@ -70,7 +70,7 @@ public class StoreCreateJobsTest extends LoggedInTest {
         assertEquals(List.of("张记小馆", "李记面馆"), storeNames());
     }
 
-    /** H7 (create): a checked invite code shortened below five characters is no longer taken as valid: the form asks. */
+    /** Creating a store: a checked invite code shortened below five characters is no longer taken as valid: the form asks. */
     @Test
     public void h7ShortenedInviteCodeAsksBeforeSubmitting() throws Exception {
         Activity form = filledForm("王记粥铺", "王老板");
@@ -119,7 +119,7 @@ public class StoreCreateJobsTest extends LoggedInTest {
         press(confirm[0]);
         assertEquals("餐馆", ((TextView) form.findViewById(R.id.edit_style)).getText().toString());
 
-        // the address comes back from the map screen (H9)
+        // the address comes back from the map screen
         press(form.findViewById(R.id.ll_select_location));
         ShadowActivity.IntentForResult map = nextForResult(form);
         shadowOf(form).receiveResult(map.intent, Activity.RESULT_OK, new Intent().putExtra("address", "人民广场")

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Area H: the Mine tab and the user screens it leads to. */
+/** The Mine tab and the user screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest extends LoggedInTest {
 
@@ -58,7 +58,7 @@ public class UserJobsTest extends LoggedInTest {
         assertNotNull(itemWithText(tools, "收货联系人"));
         assertNotNull(itemWithText(tools, "赊货还款"));
         assertNotNull(itemWithText(head, "待收货"));
-        // a counter opens the order list on its tab (F1)
+        // a counter opens the order list on its tab
         press(itemWithText(head, "待付款"));
         Intent[] orders = new Intent[1];
         await(() -> (orders[0] = shadowOf(app()).getNextStartedActivity()) != null);
@@ -68,7 +68,7 @@ public class UserJobsTest extends LoggedInTest {
         press(mine.requireView().findViewById(R.id.ll_user_message));
         Activity store = startNext();
         assertEquals("/manageStore/info", ((CaiFlutterBoostActivity) store).getUrl());
-        // the order shortcuts open the order list on their tabs (F1)
+        // the order shortcuts open the order list on their tabs
         int[] shortcuts = {R.id.constraint_order_nonepay, R.id.constraint_order_unfinish, R.id.constraint_order_get};
         for (int i = 0; i < shortcuts.length; i++) {
             press(mine.requireView().findViewById(shortcuts[i]));
@@ -122,7 +122,7 @@ public class UserJobsTest extends LoggedInTest {
     }
 
     /**
-     * H6 from an empty list: the empty page adds the first receiver, then the list's add button is back and
+     * The receiver list, from empty: the empty page adds the first receiver, then the list's add button is back and
      * adds the next (the two seeded receivers are deleted and added again, so the other tests find them).
      */
     @Test
@@ -155,7 +155,7 @@ public class UserJobsTest extends LoggedInTest {
         assertTrue(itemWithText(rows, "张老板").findViewById(R.id.iv_set_as_default).isSelected());
     }
 
-    /** H6 in pick mode: checkout's receiver row opens the list, a tap hands that receiver back. */
+    /** The receiver list in pick mode: checkout's receiver row opens the list, a tap hands that receiver back. */
     @Test
     public void h6PickAReceiverAtCheckout() {
         passSignatureCheck();
@@ -284,7 +284,7 @@ public class UserJobsTest extends LoggedInTest {
     public void h8PickACityReturnsIt() {
         passSignatureCheck();
         logIn();
-        // the map screen (H9) opens the picker by its route, for a result
+        // the map screen opens the picker by its route, for a result
         ARouter.getInstance().build("/user/selectCity").navigation();
         Activity cities = startNext();
         assertTrue(cities instanceof SelectCityActivity);
@@ -314,7 +314,7 @@ public class UserJobsTest extends LoggedInTest {
     public void h9MapAddressSearchInPickedCityReturnsAddress() {
         passSignatureCheck();
         logIn();
-        // the store form (H7) opens the map by its route; the map itself (AMap) does not render here
+        // the store form opens the map by its route; the map itself (AMap) does not render here
         ARouter.getInstance().build("/user/mapAddress").navigation();
         Activity map = startNext();
         assertTrue(map instanceof SelectMapLocationActivity);
