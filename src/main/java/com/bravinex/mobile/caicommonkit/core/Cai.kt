@@ -97,16 +97,16 @@ class Cai private constructor() {
         @JvmStatic
         fun <T : IComponent> registerComponent(component: T) {
             CaiLog.info(TAG, "register success ! [${component.name()}]")
-            // The implementation class must carry @CaiComponent; otherwise context is null and
+            // The implementation class must carry @CaiComponent; otherwise annotation is null and
             // reading priority throws before anything is registered.
-            val context = component::class.java.getAnnotation(CaiComponent::class.java)
+            val annotation = component::class.java.getAnnotation(CaiComponent::class.java)
             val componentName = component.name()
-            components[componentName] = ComponentInfo(context.priority, context.node, component)
-            for (networkInterface in component::class.java.interfaces) {
+            components[componentName] = ComponentInfo(annotation.priority, annotation.node, component)
+            for (componentInterface in component::class.java.interfaces) {
                 // Only the class's own direct interfaces whose first superinterface is IComponent
                 // are indexed, so type lookups must use exactly that interface.
-                if (networkInterface.interfaces.getOrNull(0) == IComponent::class.java) {
-                    interfaceNames[networkInterface] = componentName
+                if (componentInterface.interfaces.getOrNull(0) == IComponent::class.java) {
+                    interfaceNames[componentInterface] = componentName
                 }
             }
         }
@@ -233,16 +233,16 @@ class Cai private constructor() {
 
         // non-lazy components, highest priority first, ties ordered by name
         private fun getSortedComponents(): List<ComponentInfo> {
-            val temp = LinkedHashMap<String, ComponentInfo>()
+            val nonLazyComponents = LinkedHashMap<String, ComponentInfo>()
             for ((key, value) in components) {
                 // Lazy components are left out; they are mounted only on demand.
                 if (value.node != MountedNode.lazy) {
-                    temp[key] = value
+                    nonLazyComponents[key] = value
                 }
             }
             // Sorts by priority, descending (priority 10 comes before 5). Ties are ordered by
             // name, ascending.
-            return temp.toList().map { it.second }.sortedWith(Comparator<ComponentInfo> { o1, o2 ->
+            return nonLazyComponents.toList().map { it.second }.sortedWith(Comparator<ComponentInfo> { o1, o2 ->
                 return@Comparator if (o1.priority == o2.priority) o1.component.name().compareTo(o2.component.name()) else o2.priority - o1.priority
             })
         }
