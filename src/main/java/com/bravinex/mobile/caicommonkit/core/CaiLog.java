@@ -92,7 +92,7 @@ public class CaiLog {
         if (CaiEmptyUtils.isEmpty(tag)) {
             tag = DEFAULT_TAG;
         }
-        String message = buildMessage(contents);
+        buildMessage(contents);
     }
 
     private static String formatObject(Object content) {
