@@ -43,8 +43,8 @@ public class ArmProxyFragment extends Fragment {
         Bundle bundle = getArguments();
         int requestCode = bundle.getInt(REQUEST_CODE_KEY);
         Intent intent = bundle.getParcelable(INTENT_KEY);
-        Bundle gptions = bundle.getBundle(OPTIONS_KEY);
-        startActivityForResult(intent, requestCode, gptions);
+        Bundle options = bundle.getBundle(OPTIONS_KEY);
+        startActivityForResult(intent, requestCode, options);
     }
 
     private void setCallback(OnActivityCallback callback) {
