@@ -155,9 +155,8 @@ public class ArmProxyFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, so only a host that had no orientation is reset,
-        // undoing the lock from onAttach.
-        if (originalOrientation == -1) {
+        // Only a host that had no orientation is reset, undoing the lock from onAttach.
+        if (originalOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }

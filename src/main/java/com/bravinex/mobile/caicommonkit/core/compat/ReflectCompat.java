@@ -14,7 +14,7 @@ class ReflectCompat {
     private static Method setHiddenApiExemptionsMethod;
 
     static {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 // 通过 Class 自身的反射方法取得 VMRuntime 的方法
                 Method forNameMethod = Class.class.getDeclaredMethod("forName", String.class);
@@ -66,7 +66,7 @@ class ReflectCompat {
         // Returns 0 below API 28, where no restriction applies. Returns -1 when the exemption
         // method is unavailable or throws.
         int hiddenApiStatus = 0;
-        if (Build.VERSION.SDK_INT >= 28) { // Android P 以下不需要解除限制
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // Android P 以下不需要解除限制
             boolean flag = exemptAll();
             if (!flag) {
                 hiddenApiStatus = -1;
