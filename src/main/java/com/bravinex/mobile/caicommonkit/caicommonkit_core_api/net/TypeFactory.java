@@ -116,8 +116,7 @@ public class TypeFactory<T> {
 
         // The owner is the anonymous subclass, so equal arguments from two different subclasses
         // become distinct cache keys.
-        Type ownerType = clazz;
-        ParameterizedTypeImpl type = new ParameterizedTypeImpl(arr, ownerType, rawType);
+        ParameterizedTypeImpl type = new ParameterizedTypeImpl(arr, clazz, rawType);
         Type cached = typeCache.get(type);
         if (cached == null) {
             typeCache.putIfAbsent(type, type);

@@ -67,8 +67,7 @@ class ReflectCompat {
         // method is unavailable or throws.
         int hiddenApiStatus = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { // Android P 以下不需要解除限制
-            boolean flag = exemptAll();
-            if (!flag) {
+            if (!exemptAll()) {
                 hiddenApiStatus = -1;
             }
         }

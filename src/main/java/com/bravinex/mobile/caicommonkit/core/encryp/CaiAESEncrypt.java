@@ -34,8 +34,7 @@ class CaiAESEncrypt {
         byte[] plainText = s.getBytes();
         byte[] key = CaiHashDigest.rawDigest(keyClient, Digest.SHA256);
         byte[] encrypted = crypt(plainText, key, EMPTY_IV, Cipher.ENCRYPT_MODE);
-        String res = Base64.encodeToString(encrypted, Base64.NO_WRAP);
-        return res;
+        return Base64.encodeToString(encrypted, Base64.NO_WRAP);
     }
 
     /**
@@ -51,7 +50,6 @@ class CaiAESEncrypt {
         SecretKeySpec keySpec = new SecretKeySpec(keyClient, "AES");
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(mode, keySpec, ivParams);
-        byte[] cipherText = cipher.doFinal(data);
-        return cipherText;
+        return cipher.doFinal(data);
     }
 }

@@ -598,8 +598,7 @@ public class CaiAppUtils {
      * 判断当前App进程是否运行
      */
     public static boolean isCurrentAppProcessRunning() {
-        final Context context = CaiApp.getInstance();
-        return isAppProcessRunning(context);
+        return isAppProcessRunning(CaiApp.getInstance());
     }
 
 }

@@ -30,8 +30,7 @@ public class CaiScreenUtils {
     @NonNull
     public static Resources adaptWidth(@NonNull Resources resources, int designWidth) {
         DisplayMetrics dm = resources.getDisplayMetrics();
-        float newXdpi = (dm.widthPixels * 72f) / designWidth;
-        dm.xdpi = newXdpi;
+        dm.xdpi = (dm.widthPixels * 72f) / designWidth;
         return resources;
     }
 }
