@@ -90,8 +90,8 @@ public class ARouterUtils {
     /**
      * 提取 group
      */
-    public static String extractDefaultGroup(String defaultGroup) {
-        if (CaiEmptyUtils.isEmpty(defaultGroup) || !defaultGroup.startsWith("/")) {
+    public static String extractDefaultGroup(String path) {
+        if (CaiEmptyUtils.isEmpty(path) || !path.startsWith("/")) {
             return null;
         }
 
@@ -99,11 +99,11 @@ public class ARouterUtils {
             // "/user/detail" gives "user". "/user" has no second slash, so indexOf returns -1,
             // substring throws and null is returned. "//x" gives an empty group, which also
             // returns null.
-            String defaultGroupSub = defaultGroup.substring(1, defaultGroup.indexOf("/", 1));
-            if (CaiEmptyUtils.isEmpty(defaultGroupSub)) {
+            String defaultGroup = path.substring(1, path.indexOf("/", 1));
+            if (CaiEmptyUtils.isEmpty(defaultGroup)) {
                 return null;
             } else {
-                return defaultGroupSub;
+                return defaultGroup;
             }
         } catch (Exception e) {
             CaiLog.debug(LOG_TAG, "Failed to extract default group! " + e.getMessage());
