@@ -158,11 +158,11 @@ public class CaiIOUtils {
      * 流中读取String对象
      *
      * @param ins                  {@link InputStream}
-     * @param charsetNameOfUtf8okt {@link Charset}
+     * @param charset {@link Charset}
      * @return {@link String}
      */
     @Nullable
-    public static String readStreamString(@Nullable InputStream ins, @Nullable Charset charsetNameOfUtf8okt) {
+    public static String readStreamString(@Nullable InputStream ins, @Nullable Charset charset) {
         if (ins == null) {
             return null;
         }
@@ -171,7 +171,7 @@ public class CaiIOUtils {
         StringBuilder sb = new StringBuilder();
         
         try {
-            reader = new BufferedReader(new InputStreamReader(ins, charsetNameOfUtf8okt == null ? StandardCharsets.UTF_8 : charsetNameOfUtf8okt), BUFFER_SIZE);
+            reader = new BufferedReader(new InputStreamReader(ins, charset == null ? StandardCharsets.UTF_8 : charset), BUFFER_SIZE);
             // Lines are rejoined with the platform separator and no trailing one, so "a\r\nb\n"
             // becomes "a" + separator + "b". Line endings are not preserved byte for byte.
             if ((line = reader.readLine()) != null) {
