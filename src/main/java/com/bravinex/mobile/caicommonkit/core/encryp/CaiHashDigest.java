@@ -107,8 +107,8 @@ class CaiHashDigest {
     /**
      * 计算字符串摘要并转为十六进制字符串
      */
-    public static String hexDigest(@NonNull String s, @Digest String algorithmAESSHA) {
-        return toHex(rawDigest(s, algorithmAESSHA), false);
+    public static String hexDigest(@NonNull String s, @Digest String algorithm) {
+        return toHex(rawDigest(s, algorithm), false);
     }
 
 }
