@@ -40,14 +40,14 @@ public class CaiActivityUtils {
      * @return 尝试获取Context对应的依附Activity
      */
     @Nullable
-    public static Activity getActivityForContext(@Nullable Context bindContext) {
+    public static Activity getActivityForContext(@Nullable Context context) {
         // A context that unwraps to an Activity still gives null when that Activity is finishing
         // or destroyed, so callers never receive a dying Activity.
-        Activity context = findActivityFromContext(bindContext);
-        if (!isActivityAlive(context)) {
-            context = null;
+        Activity activity = findActivityFromContext(context);
+        if (!isActivityAlive(activity)) {
+            activity = null;
         }
-        return context;
+        return activity;
     }
 
     /**
@@ -126,8 +126,8 @@ public class CaiActivityUtils {
                 return null;
             }
             return bundle.getString(key, null);
-        } catch (PackageManager.NameNotFoundException ignored) {
-            ignored.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         return null;
     }

@@ -419,14 +419,14 @@ public class CaiAppUtils {
     private static String getProcessNameFromProc() {
         try {
             File cmdline = new File("/proc/" + android.os.Process.myPid() + "/cmdline");
-            BufferedReader r = new BufferedReader(new FileReader(cmdline));
+            BufferedReader reader = new BufferedReader(new FileReader(cmdline));
             // trim also removes the NUL bytes that pad cmdline, since trim drops every char at or
             // below U+0020. An empty file makes readLine return null, which lands in the catch.
-            String name = r.readLine().trim();
-            r.close();
+            String name = reader.readLine().trim();
+            reader.close();
             return name;
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return "";
@@ -454,8 +454,8 @@ public class CaiAppUtils {
             // 调用getProcessName方法获取进程名
             Method getProcessNameMethod = mActivityThread.getClass().getDeclaredMethod("getProcessName");
             processName = (String) getProcessNameMethod.invoke(mActivityThread); // 这里获取的是ActivityThread的getProcessName方法的返回值，为String类型
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return processName;
