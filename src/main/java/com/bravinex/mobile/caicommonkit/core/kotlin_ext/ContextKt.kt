@@ -19,9 +19,9 @@ fun Context.dp2px(dpValue: Float): Int {
     ).toInt()
 }
 
-fun Context.px2dp(dpValue: Float): Float {
+fun Context.px2dp(pxValue: Float): Float {
     return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_PX, dpValue, resources.displayMetrics
+        TypedValue.COMPLEX_UNIT_PX, pxValue, resources.displayMetrics
     ) / resources.displayMetrics.density
 }
 

@@ -18,8 +18,8 @@ fun Fragment.dp2px(dpValue: Float): Int {
     ).toInt()
 }
 
-fun Fragment.px2dp(dpValue: Float): Float {
-    return dpValue / resources.displayMetrics.density
+fun Fragment.px2dp(pxValue: Float): Float {
+    return pxValue / resources.displayMetrics.density
 }
 
 fun Fragment.showToastInCenter(message: String) {
