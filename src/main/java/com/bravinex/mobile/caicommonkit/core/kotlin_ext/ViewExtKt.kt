@@ -43,10 +43,10 @@ fun View.setHeight(height: Int) {
 fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
 
     val layoutParams = this.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-    layoutParams?.leftMargin = left
-    layoutParams?.topMargin = top
-    layoutParams?.rightMargin = right
-    layoutParams?.bottomMargin = bottom
+    layoutParams.leftMargin = left
+    layoutParams.topMargin = top
+    layoutParams.rightMargin = right
+    layoutParams.bottomMargin = bottom
     this.layoutParams = layoutParams
 }
 
