@@ -60,8 +60,8 @@ public class ResumeLiveData<T> extends LiveData<T> {
 
         ResumedOwner(LifecycleOwner source) {
             registry.setCurrentState(map(source.getLifecycle().getCurrentState()));
-            source.getLifecycle().addObserver((LifecycleEventObserver) (s, event) -> {
-                Lifecycle.State state = map(s.getLifecycle().getCurrentState());
+            source.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                Lifecycle.State state = map(owner.getLifecycle().getCurrentState());
                 if (state == Lifecycle.State.DESTROYED) {
                     resumedOwners.remove(source);
                     if (registry.getCurrentState() == Lifecycle.State.INITIALIZED) {

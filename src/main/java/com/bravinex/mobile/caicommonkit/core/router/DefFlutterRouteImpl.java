@@ -29,16 +29,16 @@ class DefFlutterRouteImpl implements IFlutterRoute {
         }
         FlutterRouteInfo flutterRouteInfo = new FlutterRouteInfo();
         flutterRouteInfo.setUri(uri);
-        Map<String, Object> stringObjectMap = new HashMap<>();
-        flutterRouteInfo.setParam(stringObjectMap);
+        Map<String, Object> params = new HashMap<>();
+        flutterRouteInfo.setParam(params);
         try {
             Set<String> queryParameterNames = uri.getQueryParameterNames();
             for (String key : queryParameterNames) {
-                stringObjectMap.put(key, uri.getQueryParameter(key));
+                params.put(key, uri.getQueryParameter(key));
             }
             Set<String> saKeys = saParams.keySet();
             for (String saKey : saKeys) {
-                stringObjectMap.put(saKey, saParams.get(saKey));
+                params.put(saKey, saParams.get(saKey));
             }
             flutterRouteInfo.setFlutterRoute(mobilePath.substring(index + FLUTTER_PATH.length() + 1));
         } catch (Exception e) {
