@@ -1,6 +1,7 @@
 package com.bravinex.mobile.caicommonkit.core.util;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -142,7 +143,7 @@ public class CaiSpanUtils {
             textView.setText(builder);
             if (hasClickSpan) {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                textView.setHighlightColor(0);
+                textView.setHighlightColor(Color.TRANSPARENT);
             }
         }
         return builder;
