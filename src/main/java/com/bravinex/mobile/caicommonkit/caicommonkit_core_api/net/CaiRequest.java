@@ -110,22 +110,22 @@ public final class CaiRequest<Resp> {
         }
 
         /**
-         * This apiName is stored only on ReqV1; CaiRequest.apiName still comes from setApiName.
-         * version and extra stay null.
+         * This path is stored only on ReqV1; CaiRequest.apiName still comes from setApiName.
+         * urlName and url stay null.
          */
-        public ReqV1 withV1Api(String apiName) {
-            return new ReqV1(this, null, apiName, null);
+        public ReqV1 withV1Api(String path) {
+            return new ReqV1(this, null, path, null);
         }
 
-        public ReqV1 withV1ApiAndVersion(String version, String apiName) {
-            return new ReqV1(this, version, apiName, null);
+        public ReqV1 withV1ApiAndVersion(String urlName, String path) {
+            return new ReqV1(this, urlName, path, null);
         }
 
         /**
-         * apiName and version on ReqV1 are null here.
+         * urlName and path on ReqV1 are null here.
          */
-        public ReqV1 withV1Extra(String extra) {
-            return new ReqV1(this, null, null, extra);
+        public ReqV1 withV1Extra(String url) {
+            return new ReqV1(this, null, null, url);
         }
 
         public ReqV2 withV2Api(String apiName) {
@@ -221,11 +221,11 @@ public final class CaiRequest<Resp> {
             public final Builder builder;
             public final String urlName, path, url;
 
-            private ReqV1(Builder builder, String version, String apiName, String extra) {
+            private ReqV1(Builder builder, String urlName, String path, String url) {
                 this.builder = builder;
-                this.urlName = version;
-                this.path = apiName;
-                this.url = extra;
+                this.urlName = urlName;
+                this.path = path;
+                this.url = url;
             }
 
             /**
