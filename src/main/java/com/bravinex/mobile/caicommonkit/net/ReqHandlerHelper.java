@@ -56,11 +56,11 @@ class ReqHandlerHelper {
     static <T> String resolveV2Url(CaiRequest<T> request) {
         CaiRequest.Builder.ReqV2 v2 = request.v2Request;
         String apiName = v2.apiName;
-        String apiVersion = v2.version;
-        String extra = v2.extra;
+        String urlName = v2.urlName;
+        String version = v2.version;
         CaiApiSource apiSource = request.apiSource;
-        // The base URL is chosen from the v2 version. apiSource is passed on even when null.
-        String baseUrl = NetSDK.getBaseUrl(apiVersion);
-        return NetSDK.buildGwUrl(baseUrl, apiName, extra, apiSource);
+        // The base URL is chosen from the v2 urlName. apiSource is passed on even when null.
+        String baseUrl = NetSDK.getBaseUrl(urlName);
+        return NetSDK.buildGwUrl(baseUrl, apiName, version, apiSource);
     }
 }

@@ -62,7 +62,7 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 		final INetEngine engine = ReqHandlerHelper.resolveEngine(request);
 		final String body = ReqHandlerHelper.resolveBody(request);
 		final String method = request.v2Request.apiName;
-		final String ver = request.v2Request.extra;
+		final String version = request.v2Request.version;
 		final String url = ReqHandlerHelper.resolveV2Url(request);
 		final boolean isSecure = request.isSecure;
 		// The URL after mock substitution is what gets requested and is also the URL passed to
@@ -122,15 +122,15 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 			}
 		};
 		// 开始请求网关
-		if (isSecure) engine.uploadFormAsync(build, method, ver, request.queryParams, request.cookies, request.headers, request.files, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource, respCallback);
-		else engine.requestAsync(build, method, ver, request.queryParams, request.cookies, body, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource, respCallback);
+		if (isSecure) engine.uploadFormAsync(build, method, version, request.queryParams, request.cookies, request.headers, request.files, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource, respCallback);
+		else engine.requestAsync(build, method, version, request.queryParams, request.cookies, body, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource, respCallback);
 	}
 
 	private CaiRespV2.BizData<M> executeWithRetry(final int retryCount) throws CaiException {
 		final INetEngine engine = ReqHandlerHelper.resolveEngine(request);
 		final String body = ReqHandlerHelper.resolveBody(request);
 		final String method = request.v2Request.apiName;
-		final String ver = request.v2Request.extra;
+		final String version = request.v2Request.version;
 		final String url = ReqHandlerHelper.resolveV2Url(request);
 		final String build = NetSDK.getInstance().applyMock(engine.getEngineId(), CaiNetProtocol.v2, url);
 		// 检测网络连通性
@@ -140,7 +140,7 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 			throw netCaiError;
 		}
 		try {
-			return checkBizData(engine.requestSync(build, method, ver, request.queryParams, request.cookies, body, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource));
+			return checkBizData(engine.requestSync(build, method, version, request.queryParams, request.cookies, body, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource));
 		} catch (final Exception e) {
 			final CaiException caiException = NetSDK.toCaiException(e);
 			// The retry path returns without calling reportError; only the final outcome is

@@ -133,14 +133,14 @@ public final class CaiRequest<Resp> {
         }
 
         /**
-         * version stays null, and extra may be null.
+         * urlName stays null, and version may be null.
          */
-        public ReqV2 withV2ApiAndExtra(String apiName, @Nullable String extra) {
-            return new ReqV2(this, null, apiName, extra);
+        public ReqV2 withV2ApiAndExtra(String apiName, @Nullable String version) {
+            return new ReqV2(this, null, apiName, version);
         }
 
-        public ReqV2 withV2Full(String version, String apiName, @Nullable String extra) {
-            return new ReqV2(this, version, apiName, extra);
+        public ReqV2 withV2Full(String urlName, String apiName, @Nullable String version) {
+            return new ReqV2(this, urlName, apiName, version);
         }
 
         public Builder useAppSource() {
@@ -252,17 +252,17 @@ public final class CaiRequest<Resp> {
 
         public static class ReqV2 {
             public final Builder builder;
-            public final String version, apiName, extra;
+            public final String urlName, apiName, version;
 
             /**
-             * Constructor order is builder, version, apiName, extra. withV2ApiAndExtra passes null
-             * for version.
+             * Constructor order is builder, urlName, apiName, version. withV2ApiAndExtra passes null
+             * for urlName.
              */
-            private ReqV2(Builder builder, String version, String apiName, String extra) {
+            private ReqV2(Builder builder, String urlName, String apiName, String version) {
                 this.builder = builder;
                 this.apiName = apiName;
+                this.urlName = urlName;
                 this.version = version;
-                this.extra = extra;
             }
 
             public <Model> CaiRequest<CaiRespV2.BizData<Model>> buildWithFactory(TypeFactory<Model> factory) {
