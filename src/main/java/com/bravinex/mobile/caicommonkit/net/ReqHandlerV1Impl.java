@@ -56,7 +56,7 @@ class ReqHandlerV1Impl<M> implements CaiReqHandler<CaiRespV1<M>> {
         final INetEngine engine = ReqHandlerHelper.resolveEngine(request);
         final String data = ReqHandlerHelper.resolveBody(request);
         final String url = ReqHandlerHelper.resolveUrl(request);
-        final boolean load = request.isSecure;
+        final boolean isSecure = request.isSecure;
         final String mockUrl = NetSDK.getInstance().applyMock(engine.getEngineId(), CaiNetProtocol.v1, url);
         //无网优先返回
         if (request.retryEnabled && !CaiNetworkUtils.isConnected()) {
@@ -92,7 +92,7 @@ class ReqHandlerV1Impl<M> implements CaiReqHandler<CaiRespV1<M>> {
 
         // isSecure selects the multipart upload of request.headers and request.files, and data is
         // not sent. Otherwise data is posted as JSON.
-        if (load) {
+        if (isSecure) {
             // Passing request.responseType fills M, so fastjson parses into CaiRespV1 of the
             // concrete type rather than an unresolved variable.
             Type type = new TypeReference<CaiRespV1<M>>(request.responseType) {}.getType();

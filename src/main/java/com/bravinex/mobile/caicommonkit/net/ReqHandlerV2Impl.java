@@ -67,20 +67,20 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 		final boolean isSecure = request.isSecure;
 		// The URL after mock substitution is what gets requested and is also the URL passed to
 		// reportError.
-		final String build = NetSDK.getInstance().applyMock(engine.getEngineId(), CaiNetProtocol.v2, url);
+		final String mockUrl = NetSDK.getInstance().applyMock(engine.getEngineId(), CaiNetProtocol.v2, url);
 		// 检测网络连通性
 		if (request.retryEnabled && !CaiNetworkUtils.isConnected()) {
 			final CaiException netCaiError = CaiException.fromNetHttp("-1009");
-			NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), build, body, netCaiError);
+			NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), mockUrl, body, netCaiError);
 			if (callback != null) callback.onFailure(netCaiError);
 			return;
 		}
 		final RespCallback<CaiRespV2<M>> respCallback = new RespCallback<CaiRespV2<M>>() {
 			@Override
 			public void onSuccess(CaiRespV2<M> resp) {
-				final CaiRespV2.BizData<M> t;
+				final CaiRespV2.BizData<M> bizData;
 				try {
-					t = checkBizData(resp);
+					bizData = checkBizData(resp);
 				} catch (Exception e) {
 					final CaiException caiException = NetSDK.toCaiException(e);
 					// Errors that are not retryable, or that happen once the retry is used up,
@@ -94,12 +94,12 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 								}
 							});
 						} catch (final CaiException exception) {
-							NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), build, body, caiException);
+							NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), mockUrl, body, caiException);
 							if (callback != null) callback.onFailure(exception);
 						}
 						return;
 					}
-					NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), build, body, caiException);
+					NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), mockUrl, body, caiException);
 					notifyTokenExpired(caiException);
 					if (callback != null) callback.onFailure(caiException);
 					return;
@@ -107,7 +107,7 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 				if (callback != null) {
 					// 捕获用户回调代码中的异常，转为失败回调
 					try {
-						callback.onSuccess(t);
+						callback.onSuccess(bizData);
 					} catch (Throwable e) {
 						// A callback whose onSuccess throws is then sent onFailure as well, so it
 						// can see both calls.
@@ -122,8 +122,8 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 			}
 		};
 		// 开始请求网关
-		if (isSecure) engine.uploadFormAsync(build, method, version, request.queryParams, request.cookies, request.headers, request.files, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource, respCallback);
-		else engine.requestAsync(build, method, version, request.queryParams, request.cookies, body, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource, respCallback);
+		if (isSecure) engine.uploadFormAsync(mockUrl, method, version, request.queryParams, request.cookies, request.headers, request.files, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource, respCallback);
+		else engine.requestAsync(mockUrl, method, version, request.queryParams, request.cookies, body, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource, respCallback);
 	}
 
 	private CaiRespV2.BizData<M> executeWithRetry(final int retryCount) throws CaiException {
@@ -132,21 +132,21 @@ class ReqHandlerV2Impl<M> implements CaiReqHandler<CaiRespV2.BizData<M>> {
 		final String method = request.v2Request.apiName;
 		final String version = request.v2Request.version;
 		final String url = ReqHandlerHelper.resolveV2Url(request);
-		final String build = NetSDK.getInstance().applyMock(engine.getEngineId(), CaiNetProtocol.v2, url);
+		final String mockUrl = NetSDK.getInstance().applyMock(engine.getEngineId(), CaiNetProtocol.v2, url);
 		// 检测网络连通性
 		if (request.retryEnabled && !CaiNetworkUtils.isConnected()) {
 			final CaiException netCaiError = CaiException.fromNetHttp("-1009");
-			NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), build, body, netCaiError);
+			NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), mockUrl, body, netCaiError);
 			throw netCaiError;
 		}
 		try {
-			return checkBizData(engine.requestSync(build, method, version, request.queryParams, request.cookies, body, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource));
+			return checkBizData(engine.requestSync(mockUrl, method, version, request.queryParams, request.cookies, body, new TypeReference<CaiRespV2<M>>(request.responseType) {}.getType(), request.apiSource));
 		} catch (final Exception e) {
 			final CaiException caiException = NetSDK.toCaiException(e);
 			// The retry path returns without calling reportError; only the final outcome is
 			// reported.
 			if (isRetryable(caiException) && retryCount > 0) return refreshAndExecute();
-			NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), build, body, caiException);
+			NetSDK.getInstance().reportError(CaiNetProtocol.v2, engine.getEngineId(), mockUrl, body, caiException);
 			notifyTokenExpired(caiException);
 			throw caiException;
 		}

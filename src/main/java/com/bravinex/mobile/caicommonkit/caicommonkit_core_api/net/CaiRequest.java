@@ -168,8 +168,8 @@ public final class CaiRequest<Resp> {
             return this;
         }
 
-        public Builder setSecure(boolean b) {
-            isSecure = b;
+        public Builder setSecure(boolean secure) {
+            isSecure = secure;
             return this;
         }
 
