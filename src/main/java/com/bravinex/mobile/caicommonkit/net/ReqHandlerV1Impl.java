@@ -113,7 +113,6 @@ class ReqHandlerV1Impl<M> implements CaiReqHandler<CaiRespV1<M>> {
         final INetEngine engine = ReqHandlerHelper.resolveEngine(request);
         final String data = ReqHandlerHelper.resolveBody(request);
         final String url = ReqHandlerHelper.resolveUrl(request);
-        final boolean load = request.isSecure;
         final String mockUrl = NetSDK.getInstance().applyMock(engine.getEngineId(), CaiNetProtocol.v1, url);
         //无网优先返回
         if (request.retryEnabled && !CaiNetworkUtils.isConnected()) {
