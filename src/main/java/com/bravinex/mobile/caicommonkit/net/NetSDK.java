@@ -335,7 +335,7 @@ class NetSDK {
                 }
                 saveGwConfig(gwBean.getData());
                 if (complete != null) {
-                    complete.onCompleted(0);
+                    complete.onCompleted(INetComplete.RESULT_OK);
                 }
             }
 
