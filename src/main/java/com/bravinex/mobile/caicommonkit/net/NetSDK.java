@@ -155,8 +155,8 @@ class NetSDK {
      */
     @NonNull
     static INetEngine resolveEngine(@Nullable CaiNetEngineID engineId) {
-        CaiNetEngineID engineID = resolveEngineId(engineId);
-        INetEngine engine = getInstance().engines.get(engineID);
+        CaiNetEngineID resolvedId = resolveEngineId(engineId);
+        INetEngine engine = getInstance().engines.get(resolvedId);
         return engine == null ? getInstance().defaultEngine : engine;
     }
 
@@ -493,23 +493,23 @@ class NetSDK {
      * Only the first matching category is routed. A failure with no handler set, or in none of the
      * three categories, is dropped.
      */
-    void reportError(@NonNull CaiNetProtocol version,
+    void reportError(@NonNull CaiNetProtocol protocol,
                      @NonNull CaiNetEngineID engine,
-                     @NonNull String method,
+                     @NonNull String url,
                      @Nullable String param,
                      @NonNull Throwable throwable) {
         CaiException exception = toCaiException(throwable);
         if (exception.isHttp()) {
             if (this.httpErrorHandler != null) {
-                this.httpErrorHandler.onRequestError(version, engine, method, param, exception);
+                this.httpErrorHandler.onRequestError(protocol, engine, url, param, exception);
             }
         } else if (exception.isGW()) {
             if (this.gwErrorHandler != null) {
-                this.gwErrorHandler.onRequestError(version, engine, method, param, exception);
+                this.gwErrorHandler.onRequestError(protocol, engine, url, param, exception);
             }
         } else if (exception.isBiz()) {
             if (this.bizErrorHandler != null) {
-                this.bizErrorHandler.onRequestError(version, engine, method, param, exception);
+                this.bizErrorHandler.onRequestError(protocol, engine, url, param, exception);
             }
         }
     }
@@ -523,11 +523,11 @@ class NetSDK {
         return loginExpire;
     }
 
-    String applyMock(CaiNetEngineID CaiNetEngineID, CaiNetProtocol version, String data) {
+    String applyMock(CaiNetEngineID engineID, CaiNetProtocol protocol, String url) {
         if (mockTransform == null) {
-            return data;
+            return url;
         }
-        return mockTransform.mockResponse(CaiNetEngineID, version, data);
+        return mockTransform.mockResponse(engineID, protocol, url);
     }
 
     @Nullable
