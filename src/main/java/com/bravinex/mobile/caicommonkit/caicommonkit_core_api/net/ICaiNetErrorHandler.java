@@ -8,14 +8,14 @@ import com.bravinex.mobile.caicommonkit.net_api.CaiNetEngineID;
 import com.bravinex.mobile.caicommonkit.net_api.CaiNetProtocol;
 
 /**
- * Reports a failed request with its protocol, engine and API name. extra may be null; everything
+ * Reports a failed request with its protocol, engine and url. params may be null; everything
  * else is non-null.
  */
 public interface ICaiNetErrorHandler {
     // 网络相关
     void onRequestError(@NonNull CaiNetProtocol protocol,
                         @NonNull CaiNetEngineID engineID,
-                        @NonNull String apiName,
-                        @Nullable String extra,
+                        @NonNull String url,
+                        @Nullable String params,
                         @NonNull CaiException exception);
 }

@@ -7,10 +7,10 @@ import com.bravinex.mobile.caicommonkit.net_api.CaiNetProtocol;
 
 public interface IMockTransform {
     /**
-     * Returns a String for the given engine, protocol and API name. Nullability of the result is
+     * Returns a String for the given engine, protocol and url. Nullability of the result is
      * unspecified.
      */
     String mockResponse(@NonNull CaiNetEngineID engineID,
                                        @NonNull CaiNetProtocol protocol,
-                                       @NonNull String apiName);
+                                       @NonNull String url);
 }
