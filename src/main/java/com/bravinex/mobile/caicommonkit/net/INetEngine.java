@@ -33,20 +33,20 @@ public interface INetEngine {
      */
     void init(@NonNull Context context,
               @Nullable CaiNetEnv netEnv,
-              @NonNull List<ICaiNetInterceptor> interceptors,
-              @NonNull List<ICaiNetInterceptor> internalInterceptors,
-              @NonNull Bundle customOptions);
+              @NonNull List<ICaiNetInterceptor> preInterceptors,
+              @NonNull List<ICaiNetInterceptor> postInterceptors,
+              @NonNull Bundle config);
 
 
     /**
      * 请求，异步
      */
-    <T> void requestAsync(@NonNull String apiSuffix,
-                          @NonNull String baseUrl,
-                          @Nullable String data,
+    <T> void requestAsync(@NonNull String url,
+                          @NonNull String apiName,
+                          @Nullable String apiVersion,
                           @Nullable Map<String, String> headers,
-                          @Nullable Map<String, String> cookies,
-                          @Nullable String method,
+                          @Nullable Map<String, String> cipherMap,
+                          @Nullable String paramsJson,
                           @NonNull Type respType,
                           @Nullable CaiApiSource apiSource,
                            RespCallback<T> respCallback
@@ -55,10 +55,10 @@ public interface INetEngine {
     /**
      * 请求，异步
      */
-    <T> void getAsync(@NonNull String baseUrl,
-                      @NonNull String apiSuffix,
-                      @Nullable String params,
-                      @Nullable String method,
+    <T> void getAsync(@NonNull String url,
+                      @NonNull String apiName,
+                      @Nullable String apiVersion,
+                      @Nullable String data,
                       @NonNull Type respType,
                       @Nullable CaiApiSource apiSource,
                        RespCallback<T> respCallback
@@ -67,18 +67,18 @@ public interface INetEngine {
     /**
      * 请求，同步
      */
-    <T> T getSync(@NonNull String baseUrl,
-                  @NonNull String apiSuffix,
-                  @Nullable String params,
-                  @Nullable String method,
+    <T> T getSync(@NonNull String url,
+                  @NonNull String apiName,
+                  @Nullable String apiVersion,
+                  @Nullable String data,
                   @NonNull Type respType,
                   @Nullable CaiApiSource apiSource) throws Exception;
 
     /**
      * 请求，异步
      */
-    <T> void fetchAsync(@NonNull String baseUrl,
-                       @Nullable String params,
+    <T> void fetchAsync(@NonNull String url,
+                       @Nullable String paramsJson,
                        @NonNull Type respType,
                        @Nullable CaiApiSource apiSource,
                        RespCallback<T> respCallback);
@@ -86,15 +86,15 @@ public interface INetEngine {
     /**
      * 请求，同步
      */
-    <T> T fetchSync(@NonNull String baseUrl,
-                  @Nullable String params,
+    <T> T fetchSync(@NonNull String url,
+                  @Nullable String paramsJson,
                   @NonNull Type respType,
                   @Nullable CaiApiSource apiSource) throws Exception;
     /**
      * 请求，异步
      */
-    <T> void loadAsync(@NonNull String baseUrl,
-                       @Nullable String params,
+    <T> void loadAsync(@NonNull String url,
+                       @Nullable String paramsJson,
                        @NonNull Type respType,
                        @Nullable CaiApiSource apiSource,
                         RespCallback<T> respCallback
@@ -103,35 +103,35 @@ public interface INetEngine {
     /**
      * 请求，同步
      */
-    <T> T loadSync(@NonNull String baseUrl,
-                   @Nullable String params,
+    <T> T loadSync(@NonNull String url,
+                   @Nullable String paramsJson,
                    @NonNull Type respType,
                    @Nullable CaiApiSource apiSource) throws Exception;
 
     /**
      * 请求，同步
      */
-    <T> T requestSync(@NonNull String apiSuffix,
-                      @NonNull String baseUrl,
-                      @Nullable String data,
+    <T> T requestSync(@NonNull String url,
+                      @NonNull String apiName,
+                      @Nullable String apiVersion,
                       @Nullable Map<String, String> headers,
-                      @Nullable Map<String, String> cookies,
-                      @Nullable String method,
+                      @Nullable Map<String, String> cipherMap,
+                      @Nullable String paramsJson,
                       @NonNull Type respType,
                       @Nullable CaiApiSource apiSource) throws Exception;
 
     /**
      * form 表单请求，可带文件，异步
      *
-     * @param formAFiles form 中文件段的字段名称及文件集合
+     * @param files form 中文件段的字段名称及文件集合
      */
-    <T> void uploadFormAsync(@NonNull String apiSuffix,
-                             @NonNull String baseUrl,
-                             @Nullable String plainData,
-                             @Nullable Map<String, String> formDataMap,
-                             @Nullable Map<String, String> formAHeadMap,
-                             @Nullable Map<String, String> headerMap,
-                             @Nullable Pair<String, List<File>> formAFiles,
+    <T> void uploadFormAsync(@NonNull String url,
+                             @NonNull String apiName,
+                             @Nullable String apiVersion,
+                             @Nullable Map<String, String> headers,
+                             @Nullable Map<String, String> cipherMap,
+                             @Nullable Map<String, String> formData,
+                             @Nullable Pair<String, List<File>> files,
                              @NonNull Type respType,
                              @Nullable CaiApiSource apiSource,
                               RespCallback<T> respCallback);
@@ -139,11 +139,11 @@ public interface INetEngine {
     /**
      * form 表单请求，可带文件，异步
      *
-     * @param formFiles form 中文件段的字段名称及文件集合
+     * @param files form 中文件段的字段名称及文件集合
      */
-    <T> void uploadAsync(@NonNull String baseUrl,
-                         @Nullable Map<String, String> formAHeadMap,
-                         @Nullable Pair<String, List<File>> formFiles,
+    <T> void uploadAsync(@NonNull String url,
+                         @Nullable Map<String, String> headers,
+                         @Nullable Pair<String, List<File>> files,
                          @NonNull Type respType,
                          @Nullable CaiApiSource apiSource,
                           RespCallback<T> respCallback);
