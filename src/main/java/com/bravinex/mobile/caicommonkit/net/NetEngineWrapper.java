@@ -63,7 +63,7 @@ public class NetEngineWrapper implements INetEngine {
 
 
     @Override
-    public <T> T requestSync(@NonNull String method,
+    public <T> T requestSync(@NonNull String url,
                              @NonNull String api,
                              @Nullable String version,
                              @Nullable Map<String, String> queryMap,
@@ -72,18 +72,17 @@ public class NetEngineWrapper implements INetEngine {
                              @NonNull Type backType,
                              @Nullable CaiApiSource source) throws Exception {
         // The error is reported and then rethrown unchanged, so callers still see the delegate's
-        // own exception. Reports use protocol v2, with the method name as method and the body
-        // string as param.
+        // own exception. Reports use protocol v2, with the url and the body string as param.
         try {
-            return delegate.requestSync(method, api, version, queryMap, headerMap, bodyString, backType, source);
+            return delegate.requestSync(url, api, version, queryMap, headerMap, bodyString, backType, source);
         } catch (Exception e) {
-            NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), method, bodyString, e);
+            NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), url, bodyString, e);
             throw e;
         }
     }
 
     @Override
-    public <T> void requestAsync(@NonNull String method,
+    public <T> void requestAsync(@NonNull String url,
                                  @NonNull String api,
                                  @Nullable String version,
                                  @Nullable Map<String, String> queryMap,
@@ -94,7 +93,7 @@ public class NetEngineWrapper implements INetEngine {
                                  RespCallback<T> callback) {
         // The delegate always gets a non-null callback, so failures are reported even when the
         // caller passes a null callback.
-        this.delegate.requestAsync(method, api, version, queryMap, headerMap, bodyString, backType, source, new RespCallback<T>() {
+        this.delegate.requestAsync(url, api, version, queryMap, headerMap, bodyString, backType, source, new RespCallback<T>() {
             @Override
             public void onSuccess(T data) {
                 if (callback != null) {
@@ -109,7 +108,7 @@ public class NetEngineWrapper implements INetEngine {
                 if (callback != null) {
                     callback.onError(e);
                 }
-                NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), method, bodyString, e);
+                NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), url, bodyString, e);
             }
         });
     }
@@ -135,7 +134,7 @@ public class NetEngineWrapper implements INetEngine {
                 if (callback != null) {
                     callback.onError(e);
                 }
-                // Uploads report under v1 with the url as method; the file payload is not passed
+                // Uploads report under v1 with the url; the file payload is not passed
                 // on, and the fixed param "{}" is sent in its place.
                 NetSDK.getInstance().reportError(CaiNetProtocol.v1, getEngineId(), url, "{}", e);
             }
@@ -172,14 +171,14 @@ public class NetEngineWrapper implements INetEngine {
     }
 
     @Override
-    public <T> void getAsync(@NonNull String method,
+    public <T> void getAsync(@NonNull String url,
                              @NonNull String api,
                              @Nullable String version,
                              @Nullable String params,
                              @NonNull Type type,
                              @Nullable CaiApiSource source,
                              RespCallback<T> callback) {
-        this.delegate.getAsync(method, api, version, params, type, source, new RespCallback<T>() {
+        this.delegate.getAsync(url, api, version, params, type, source, new RespCallback<T>() {
             @Override
             public void onSuccess(T data) {
                 if (callback != null) {
@@ -192,7 +191,7 @@ public class NetEngineWrapper implements INetEngine {
                 if (callback != null) {
                     callback.onError(e);
                 }
-                NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), method, params, e);
+                NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), url, params, e);
             }
         });
     }
@@ -216,7 +215,7 @@ public class NetEngineWrapper implements INetEngine {
                 if (callback != null) {
                     callback.onError(e);
                 }
-                // load* calls report under v1 and fetch* calls under v2, with the url as method.
+                // load* calls report under v1 and fetch* calls under v2, with the url.
                 NetSDK.getInstance().reportError(CaiNetProtocol.v1, getEngineId(), url, param, e);
             }
         });
@@ -248,7 +247,7 @@ public class NetEngineWrapper implements INetEngine {
     }
 
     @Override
-    public <T> T getSync(@NonNull String method,
+    public <T> T getSync(@NonNull String url,
                          @NonNull String api,
                          @Nullable String version,
                          @Nullable String params,
@@ -256,9 +255,9 @@ public class NetEngineWrapper implements INetEngine {
                          @Nullable CaiApiSource source) throws Exception {
         // Same report-then-rethrow rule as requestSync, with params as the reported param.
         try {
-            return delegate.getSync(method, api, version, params, backType, source);
+            return delegate.getSync(url, api, version, params, backType, source);
         } catch (Exception e) {
-            NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), method, params, e);
+            NetSDK.getInstance().reportError(CaiNetProtocol.v2, getEngineId(), url, params, e);
             throw e;
         }
     }

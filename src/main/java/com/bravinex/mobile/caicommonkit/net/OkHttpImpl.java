@@ -127,31 +127,31 @@ class OkHttpImpl implements INetEngine {
     }
 
     @Override
-    public <M> void getAsync(@NonNull final String urlName, @NonNull final String apiName, @Nullable final String apiVersion, @Nullable final String data, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<M> callback) {
+    public <M> void getAsync(@NonNull final String url, @NonNull final String apiName, @Nullable final String apiVersion, @Nullable final String data, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<M> callback) {
         // A null source falls back to CaiApiSource.app and an empty version to "1.0". The other
         // request methods apply the same defaults.
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         String version = CaiEmptyUtils.isEmpty(apiVersion) ? "1.0" : apiVersion;
         RequestBody reqBody = createFormBody(data);
         // v2 get: the api name and version go in headers, and the URL is used as given.
-        Request req = new Request.Builder().url(urlName).post(reqBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiNetV2ApiVersion", version).build();
+        Request req = new Request.Builder().url(url).post(reqBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiNetV2ApiVersion", version).build();
         enqueueAndParse(mOkHttpClient, req, t, callback);
     }
 
     @Override
-    public <M> M getSync(@NonNull final String urlName, @NonNull final String apiName, @Nullable final String apiVersion, @Nullable final String data, @NonNull final Type t, @Nullable final CaiApiSource apiSource) throws Exception {
+    public <M> M getSync(@NonNull final String url, @NonNull final String apiName, @Nullable final String apiVersion, @Nullable final String data, @NonNull final Type t, @Nullable final CaiApiSource apiSource) throws Exception {
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         String version = CaiEmptyUtils.isEmpty(apiVersion) ? "1.0" : apiVersion;
         RequestBody reqBody = createFormBody(data);
-        Request req = new Request.Builder().url(urlName).post(reqBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiNetV2ApiVersion", version).build();
+        Request req = new Request.Builder().url(url).post(reqBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiNetV2ApiVersion", version).build();
         return executeAndParse(mOkHttpClient, req, t);
     }
 
     @Override
-    public <M> void fetchAsync(@NonNull final String urlName, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<M> callback) {
+    public <M> void fetchAsync(@NonNull final String url, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<M> callback) {
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         RequestBody reqBody = createFormBody(paramsJson);
-        Request req = new Request.Builder().url(urlName).post(reqBody)
+        Request req = new Request.Builder().url(url).post(reqBody)
                 .header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name())
                 .header("_CaiNetFlag", String.valueOf(CaiBitUtils.addFlag(api.flag, 8)))
                 .build();
@@ -159,10 +159,10 @@ class OkHttpImpl implements INetEngine {
     }
 
     @Override
-    public <M> M fetchSync(@NonNull final String urlName, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource) throws Exception {
+    public <M> M fetchSync(@NonNull final String url, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource) throws Exception {
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         RequestBody reqBody = createFormBody(paramsJson);
-        Request req = new Request.Builder().url(urlName).post(reqBody)
+        Request req = new Request.Builder().url(url).post(reqBody)
                 .header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name())
                 .header("_CaiNetFlag", String.valueOf(CaiBitUtils.addFlag(api.flag, 8)))
                 .build();
@@ -170,7 +170,7 @@ class OkHttpImpl implements INetEngine {
     }
 
     @Override
-    public void init(@NonNull Context context, @Nullable CaiNetEnv netEnv, @NonNull List<ICaiNetInterceptor> preInterceptorList, @NonNull List<ICaiNetInterceptor> postInterceptorList, @NonNull Bundle extra) {
+    public void init(@NonNull Context context, @Nullable CaiNetEnv netEnv, @NonNull List<ICaiNetInterceptor> preInterceptorList, @NonNull List<ICaiNetInterceptor> postInterceptorList, @NonNull Bundle config) {
         // Application interceptors run in the order they are added: caller pre-interceptors,
         // EncryptInterceptor, caller post-interceptors, CleanInterceptor, then LogInterceptor.
         // Reordering changes which request each one sees.
@@ -183,13 +183,13 @@ class OkHttpImpl implements INetEngine {
             builder.addInterceptor(new InterceptorWrap(interceptor1));
         }
         builder.addInterceptor(new CleanInterceptor());
-        // Logging is on unless extra sets "_okhttp_log" to false.
-        if (extra.getBoolean("_okhttp_log", true)){
+        // Logging is on unless config sets "_okhttp_log" to false.
+        if (config.getBoolean("_okhttp_log", true)){
             builder.addInterceptor(new LogInterceptor());
         }
         // All four timeouts default to 15000 ms. Because callTimeout bounds the whole call, a call
         // is cut at 15 s even when each phase stays within its own limit.
-        mOkHttpClient = builder.connectTimeout(extra.getLong("_okhttp_connect_timeout_ms", 15000), TimeUnit.MILLISECONDS).callTimeout(extra.getLong("_okhttp_call_timeout_ms", 15000), TimeUnit.MILLISECONDS).readTimeout(extra.getLong("_okhttp_read_timeout_ms", 15000), TimeUnit.MILLISECONDS).writeTimeout(extra.getLong("_okhttp_write_timeout_ms", 15000), TimeUnit.MILLISECONDS).build();
+        mOkHttpClient = builder.connectTimeout(config.getLong("_okhttp_connect_timeout_ms", 15000), TimeUnit.MILLISECONDS).callTimeout(config.getLong("_okhttp_call_timeout_ms", 15000), TimeUnit.MILLISECONDS).readTimeout(config.getLong("_okhttp_read_timeout_ms", 15000), TimeUnit.MILLISECONDS).writeTimeout(config.getLong("_okhttp_write_timeout_ms", 15000), TimeUnit.MILLISECONDS).build();
     }
 
     /**
@@ -222,11 +222,11 @@ class OkHttpImpl implements INetEngine {
     }
 
     @Override
-    public <M> void loadAsync(@NonNull final String urlName, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<M> callback) {
+    public <M> void loadAsync(@NonNull final String url, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<M> callback) {
         // v1 load: a raw JSON body with only the protocol and flag headers.
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         RequestBody reqBody = createJsonBody(paramsJson);
-        Request req = new Request.Builder().url(urlName).post(reqBody)
+        Request req = new Request.Builder().url(url).post(reqBody)
                 .header("_CaiNetProtocolVersion", CaiNetProtocol.v1.name())
                 .header("_CaiNetFlag", String.valueOf(api.flag))
                 .build();
@@ -234,10 +234,10 @@ class OkHttpImpl implements INetEngine {
     }
 
     @Override
-    public <M> M loadSync(@NonNull final String urlName, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource) throws Exception {
+    public <M> M loadSync(@NonNull final String url, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource) throws Exception {
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         RequestBody reqBody = createJsonBody(paramsJson);
-        Request req = new Request.Builder().url(urlName).post(reqBody)
+        Request req = new Request.Builder().url(url).post(reqBody)
                 .header("_CaiNetProtocolVersion", CaiNetProtocol.v1.name())
                 .header("_CaiNetFlag", String.valueOf(api.flag))
                 .build();
@@ -245,15 +245,15 @@ class OkHttpImpl implements INetEngine {
     }
 
     @Override
-    public <T> void requestAsync(@NonNull final String urlName, @NonNull final String apiName, @Nullable final String apiVersion, @Nullable final Map<String, String> map, @Nullable final Map<String, String> cipherMap, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<T> callback) {
+    public <T> void requestAsync(@NonNull final String url, @NonNull final String apiName, @Nullable final String apiVersion, @Nullable final Map<String, String> headers, @Nullable final Map<String, String> cipherMap, @Nullable final String paramsJson, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<T> callback) {
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         String version = CaiEmptyUtils.isEmpty(apiVersion) ? "1.0" : apiVersion;
         RequestBody reqBody = createFormBody(paramsJson);
-        // Same v2 headers as getAsync. The extra map and cipherMap are then added on top.
-        Request.Builder requestBuilder = new Request.Builder().url(urlName).post(reqBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiNetV2ApiVersion", version);
+        // Same v2 headers as getAsync. The headers map and cipherMap are then added on top.
+        Request.Builder requestBuilder = new Request.Builder().url(url).post(reqBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiNetV2ApiVersion", version);
 
-        if (map != null && map.size() > 0) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
+        if (headers != null && headers.size() > 0) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
                 // addHeader appends rather than replaces, so a key that matches a header set above
                 // is sent twice. OkHttp rejects null names or values.
                 requestBuilder.addHeader(entry.getKey(), entry.getValue());
@@ -278,15 +278,15 @@ class OkHttpImpl implements INetEngine {
     }
 
     @Override
-    public <T> void uploadFormAsync(@NonNull final String urlName, @NonNull final String apiName, @Nullable final String apiVersion, @Nullable final Map<String, String> map, @Nullable final Map<String, String> cipherMap, @Nullable final Map<String, String> formData, @Nullable final Pair<String, List<File>> files, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<T> callback) {
+    public <T> void uploadFormAsync(@NonNull final String url, @NonNull final String apiName, @Nullable final String apiVersion, @Nullable final Map<String, String> headers, @Nullable final Map<String, String> cipherMap, @Nullable final Map<String, String> formData, @Nullable final Pair<String, List<File>> files, @NonNull final Type t, @Nullable final CaiApiSource apiSource, final RespCallback<T> callback) {
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         String version = CaiEmptyUtils.isEmpty(apiVersion) ? "1.0" : apiVersion;
         MultipartBody requestBody = buildMultipartBody(formData, files);
         // Multipart v2 form upload. It also sets _CaiEncryptFlag to "2", which the plain v2
         // requests do not send.
-        Request.Builder requestBuilder = new Request.Builder().url(urlName).post(requestBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiEncryptFlag", String.valueOf(2)).header("_CaiNetV2ApiVersion", version);
-        if (map != null && map.size() > 0) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
+        Request.Builder requestBuilder = new Request.Builder().url(url).post(requestBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiEncryptFlag", String.valueOf(2)).header("_CaiNetV2ApiVersion", version);
+        if (headers != null && headers.size() > 0) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
                 requestBuilder.addHeader(entry.getKey(), entry.getValue());
             }
         }
@@ -319,14 +319,14 @@ class OkHttpImpl implements INetEngine {
     }
 
     @Override
-    public <T> T requestSync(@NonNull String urlName, @NonNull String apiName, @Nullable String apiVersion, @Nullable Map<String, String> map, @Nullable Map<String, String> cipherMap, @Nullable String paramsJson, @NonNull Type t, @Nullable CaiApiSource apiSource) throws Exception {
+    public <T> T requestSync(@NonNull String url, @NonNull String apiName, @Nullable String apiVersion, @Nullable Map<String, String> headers, @Nullable Map<String, String> cipherMap, @Nullable String paramsJson, @NonNull Type t, @Nullable CaiApiSource apiSource) throws Exception {
         // Blocking twin of requestAsync with the same header and cipher-key rules.
         CaiApiSource api = apiSource == null ? CaiApiSource.app : apiSource;
         String version = CaiEmptyUtils.isEmpty(apiVersion) ? "1.0" : apiVersion;
         RequestBody reqBody = createFormBody(paramsJson);
-        Request.Builder builder = new Request.Builder().url(urlName).post(reqBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiNetV2ApiVersion", version);
-        if (map != null && map.size() > 0) {
-            for (Map.Entry<String, String> entry : map.entrySet()) {
+        Request.Builder builder = new Request.Builder().url(url).post(reqBody).header("_CaiNetProtocolVersion", CaiNetProtocol.v2.name()).header("_CaiNetFlag", String.valueOf(api.flag)).header("_CaiNetV2Api", apiName).header("_CaiNetV2ApiVersion", version);
+        if (headers != null && headers.size() > 0) {
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
                 builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
