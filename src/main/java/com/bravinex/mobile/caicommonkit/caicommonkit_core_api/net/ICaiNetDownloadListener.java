@@ -12,8 +12,8 @@ public interface ICaiNetDownloadListener {
     @MainThread
     void onProgress(@NonNull String downloadUrl,
                     @IntRange(from = 0, to = 100) int progress,
-                    long totalBytes,
                     long downloadedBytes,
+                    long totalBytes,
                     long speed);
 
     @MainThread

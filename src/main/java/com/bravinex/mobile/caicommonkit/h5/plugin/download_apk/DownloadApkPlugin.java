@@ -64,7 +64,7 @@ public class DownloadApkPlugin extends H5SimplePlugin {
             }
 
             @Override
-            public void onComplete(@NonNull String url, long downloadedSize, @NonNull File targetFile, long totalSize) {
+            public void onComplete(@NonNull String url, long totalSize, @NonNull File targetFile, long duration) {
                 dialog.dismiss();
                 CaiToast.showLongMessage("下载成功");
                 H5Result.sendSuccess(bridgeContext, null);
