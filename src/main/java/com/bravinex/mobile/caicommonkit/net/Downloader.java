@@ -62,7 +62,7 @@ class Downloader {
      * Listener callbacks are always posted to the main thread, and skipped when the listener is
      * null.
      */
-    void download(@NonNull String url, @NonNull final File directDir, @Nullable String fileName, @Nullable final ICaiNetDownloadListener listener) {
+    void download(@NonNull String url, @NonNull final File destDir, @Nullable String fileName, @Nullable final ICaiNetDownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new Callback() {
             // Per-call history of progress points: time in ms to bytes read at that time.
@@ -86,7 +86,7 @@ class Downloader {
                 final long now = System.currentTimeMillis();
                 // The file name comes from the last path segment of this URL when no name is
                 // given.
-                String tempUrl = response.request().url().toString();
+                String downloadUrl = response.request().url().toString();
                 String name = fileName;
                 if (CaiEmptyUtils.isEmpty(name)) {
                     try {
@@ -98,9 +98,9 @@ class Downloader {
                     }
                 }
                 //创建主目录
-                CaiFileUtils.createOrExistsDir(directDir);
+                CaiFileUtils.createOrExistsDir(destDir);
                 //目标文件
-                File file = new File(directDir, name);
+                File file = new File(destDir, name);
                 //创建目标文件
                 CaiFileUtils.createOrExistsFile(file);
                 try {
@@ -114,18 +114,18 @@ class Downloader {
                     fos = new FileOutputStream(file);
                     //缓冲区1M=1048576
                     int bufLength = 1048576;
-                    byte[] bufferSize = new byte[bufLength];
+                    byte[] buffer = new byte[bufLength];
                     // 已读总数
                     long current = 0;
                     long lastTime = now;
                     long lastProgress = 0;
                     int lastPercent = -1;
                     while (true) {
-                        int size = fis.read(bufferSize);
+                        int size = fis.read(buffer);
                         if (size == -1) {
                             break;
                         }
-                        fos.write(bufferSize, 0, size);
+                        fos.write(buffer, 0, size);
                         current += size;
                         // Example: 524288 of 1048576 bytes gives 50.
                         final int percent = Math.max(Math.min((int) (current * 1.0f / totalLength * 100), 100), 0);
@@ -159,7 +159,7 @@ class Downloader {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onProgress(tempUrl, percent, finalCurrent, totalLength, speed);
+                                listener.onProgress(downloadUrl, percent, finalCurrent, totalLength, speed);
                             }
                         });
                         lastPercent = percent;
@@ -168,7 +168,7 @@ class Downloader {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                listener.onComplete(tempUrl, totalLength, file, System.currentTimeMillis() - now);
+                                listener.onComplete(downloadUrl, totalLength, file, System.currentTimeMillis() - now);
                             }
                         });
                     }
