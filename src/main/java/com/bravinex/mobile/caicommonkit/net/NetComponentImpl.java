@@ -51,8 +51,8 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void downloadFile(@NonNull String url, @NonNull File file, @NonNull String tag, @Nullable ICaiNetDownloadListener listener) {
-        Downloader.getInstance().download(url, file, tag, listener);
+    public void downloadFile(@NonNull String url, @NonNull File destDir, @NonNull String fileName, @Nullable ICaiNetDownloadListener listener) {
+        Downloader.getInstance().download(url, destDir, fileName, listener);
     }
 
     @Override
@@ -77,19 +77,19 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void uploadFiles(@Nullable Map<String, String> params, @NonNull String host, @NonNull List<File> files, @Nullable ICaiNetUploadListener<CaiRespV1<MultiUploadResp>> uploadListener) {
-        Uploader.getInstance().uploadMulti(params, host, files, uploadListener);
+    public void uploadFiles(@Nullable Map<String, String> params, @NonNull String picType, @NonNull List<File> files, @Nullable ICaiNetUploadListener<CaiRespV1<MultiUploadResp>> uploadListener) {
+        Uploader.getInstance().uploadMulti(params, picType, files, uploadListener);
     }
 
     @Override
-    public void downloadFileByUrl(@NonNull String url, @NonNull String path, @NonNull String tag, @Nullable ICaiNetDownloadListener listener) {
+    public void downloadFileByUrl(@NonNull String url, @NonNull String path, @NonNull String fileName, @Nullable ICaiNetDownloadListener listener) {
         // The path is only wrapped in a File. Behaviour is otherwise that of downloadFile.
-        Downloader.getInstance().download(url, new File(path), tag, listener);
+        Downloader.getInstance().download(url, new File(path), fileName, listener);
     }
 
     @Override
-    public void uploadFile(@Nullable Map<String, String> params, @NonNull String host, @NonNull File file, @Nullable ICaiNetUploadListener<CaiRespV1<SingleUploadResp>> uploadListener) {
-        Uploader.getInstance().uploadSingleWithParams(params, host, file, uploadListener);
+    public void uploadFile(@Nullable Map<String, String> params, @NonNull String picType, @NonNull File file, @Nullable ICaiNetUploadListener<CaiRespV1<SingleUploadResp>> uploadListener) {
+        Uploader.getInstance().uploadSingleWithParams(params, picType, file, uploadListener);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void downloadToFile(@NonNull String url, @NonNull File file, @Nullable ICaiNetDownloadListener listener) {
-        Downloader.getInstance().download(url, file, null, listener);
+    public void downloadToFile(@NonNull String url, @NonNull File destDir, @Nullable ICaiNetDownloadListener listener) {
+        Downloader.getInstance().download(url, destDir, null, listener);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void setErrorHandler(ICaiNetErrorHandler error) {
-        NetSDK.getInstance().setHttpErrorHandler(error);
+    public void setErrorHandler(ICaiNetErrorHandler handler) {
+        NetSDK.getInstance().setHttpErrorHandler(handler);
     }
 
     @Override

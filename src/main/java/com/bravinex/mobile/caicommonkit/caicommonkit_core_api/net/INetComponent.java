@@ -68,7 +68,7 @@ public interface INetComponent extends IComponent {
     <T> CaiReqHandler<T> sendRequest(CaiRequest<T> caiRequest);
 
     // 下载文件的方法
-    void downloadToFile(@NonNull String fileUrl, @NonNull File destFile, @Nullable ICaiNetDownloadListener downloadListener);
+    void downloadToFile(@NonNull String fileUrl, @NonNull File destDir, @Nullable ICaiNetDownloadListener downloadListener);
 
     /**
      * The destination here is a path string rather than a File.
@@ -81,13 +81,13 @@ public interface INetComponent extends IComponent {
     void downloadFileByUrl(@NonNull String fileUrl, @NonNull String destPath, @NonNull String fileName, @Nullable ICaiNetDownloadListener downloadListener);
 
     /**
-     * The destination parameter is a File despite its name, and a non-null tag is required.
+     * The destination directory is a File here, and a non-null fileName is required.
      */
-    void downloadFile(@NonNull String fileUrl, @NonNull File fileName, @NonNull String tag, @Nullable ICaiNetDownloadListener downloadListener);
+    void downloadFile(@NonNull String fileUrl, @NonNull File destDir, @NonNull String fileName, @Nullable ICaiNetDownloadListener downloadListener);
 
     // 上传多个文件的方法
-    public void uploadFiles(@Nullable Map<String, String> params, @NonNull String url, @NonNull List<File> files, @Nullable ICaiNetUploadListener<CaiRespV1<MultiUploadResp>> caiNetUploadListener);
+    public void uploadFiles(@Nullable Map<String, String> params, @NonNull String picType, @NonNull List<File> files, @Nullable ICaiNetUploadListener<CaiRespV1<MultiUploadResp>> caiNetUploadListener);
 
     // 上传文件的方法
-    public void uploadFile(@Nullable Map<String, String> params, @NonNull String url, @NonNull File file, @Nullable ICaiNetUploadListener<CaiRespV1<SingleUploadResp>> caiNetUploadListener);
+    public void uploadFile(@Nullable Map<String, String> params, @NonNull String picType, @NonNull File file, @Nullable ICaiNetUploadListener<CaiRespV1<SingleUploadResp>> caiNetUploadListener);
 }
