@@ -197,13 +197,13 @@ public class CaiPageConstants {
      * Returns the logged page name for an Activity, or null when its class is not listed here.
      * Callers have to handle null. The argument must be the fully qualified binary name, including
      * the package and any '$' parts. A bare simple name such as "MainActivity" matches no key
-     * here, despite the parameter's name, and returns null.
+     * here and returns null.
      */
     @Nullable
-    public static String getPageName(String simpleName) {
+    public static String getPageName(String className) {
         // A null argument returns null and does not throw, because HashMap accepts a null key and
         // no entry above uses one. An empty string also returns null, because no key is empty.
-        return pageNames.get(simpleName);
+        return pageNames.get(className);
     }
 
 }
