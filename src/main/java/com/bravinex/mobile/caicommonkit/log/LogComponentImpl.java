@@ -105,22 +105,22 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void sendLegacyLog(String str) {
-        CAILogManager.getInstance().pageEnd(str);
+    public void pageEnd(String pageName) {
+        CAILogManager.getInstance().pageEnd(pageName);
     }
 
     @Override
-    public void logLegacy(String str) {
-        CAILogManager.getInstance().pageStart(str);
+    public void pageStart(String pageName) {
+        CAILogManager.getInstance().pageStart(pageName);
     }
 
     @Override
-    public void initLegacy(Context context) {
+    public void resume(Context context) {
         CAILogManager.getInstance().resume(context);
     }
 
     @Override
-    public void initLegacyLogger(Context context) {
+    public void pause(Context context) {
         CAILogManager.getInstance().pause(context);
     }
 

@@ -78,13 +78,13 @@ public interface ILogComponent extends IComponent {
      * Deprecated methods produce compiler warnings at every call site.
      */
     @Deprecated
-    void sendLegacyLog(String jsonString);
+    void pageEnd(String pageName);
 
     @Deprecated
-    void initLegacyLogger(Context context);
+    void pause(Context context);
 
     @Deprecated
-    void initLegacy(Context context);
+    void resume(Context context);
     @Deprecated
-    void logLegacy(String jsonString);
+    void pageStart(String pageName);
 }
