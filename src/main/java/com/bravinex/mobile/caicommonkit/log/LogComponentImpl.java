@@ -93,8 +93,8 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void setPageId(String str) {
-        CAILogManager.getInstance().profileSignIn(str);
+    public void setPageId(String pageId) {
+        CAILogManager.getInstance().profileSignIn(pageId);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void logKeyValue(String str, String str2) {
-        CAILogManager.getInstance().profileSignInWithProvider(str, str2);
+    public void logKeyValue(String key, String value) {
+        CAILogManager.getInstance().profileSignInWithProvider(key, value);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void logStatus(@NonNull String eventId, int userAction) {
-        CAILogManager.getInstance().logAndroidEvent(eventId, userAction, null);
+    public void logStatus(@NonNull String eventId, int actionType) {
+        CAILogManager.getInstance().logAndroidEvent(eventId, actionType, null);
     }
 }
