@@ -74,8 +74,8 @@ public class CaiH5ComponentImpl implements ICaiH5Component, IChannelComponent.On
     }
 
     @Override
-    public void setCookie(String name, String value) {
-        H5Power.getInstance().openWithReadTitle(name, value);
+    public void openWithReadTitle(String url, String defaultTitle) {
+        H5Power.getInstance().openWithReadTitle(url, defaultTitle);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CaiH5ComponentImpl implements ICaiH5Component, IChannelComponent.On
     }
 
     @Override
-    public void dismissPage(String url) {
+    public void openWithoutTitleBar(String url) {
         H5Power.getInstance().openWithoutTitleBar(url);
     }
 

@@ -25,14 +25,14 @@ public interface ICaiH5Component extends IComponent {
     void setLocalStorage(String key, String value);
 
     /**
-     * 设置Cookie
+     * 打开H5页面，读取网页标题
      */
-    void setCookie(String url, String cookie);
+    void openWithReadTitle(String url, String defaultTitle);
 
     /**
-     * 关闭H5页面
+     * 打开H5页面，不显示标题栏
      */
-    void dismissPage(String url);
+    void openWithoutTitleBar(String url);
 
     /**
      * 注册通用的H5业务处理器
