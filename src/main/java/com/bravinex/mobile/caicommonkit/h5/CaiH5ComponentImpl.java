@@ -84,8 +84,8 @@ public class CaiH5ComponentImpl implements ICaiH5Component, IChannelComponent.On
     }
 
     @Override
-    public void invokeBridge(@NonNull String event, @Nullable Map<String, Object> params) {
-        H5Power.getInstance().callTopPageJs(event, params);
+    public void invokeBridge(@NonNull String method, @Nullable Map<String, Object> params) {
+        H5Power.getInstance().callTopPageJs(method, params);
     }
 
     @Override
