@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * callbackId and data may be null, but getName must not return null.
+ * param and data may be null, but getName must not return null.
  */
 public interface ICaiH5BizHandler<T> {
     @NonNull
     String getName();
-    void handle(@NonNull Activity activity, @Nullable String callbackId, @Nullable T data, @NonNull ICaiH5Context context);
+    void handle(@NonNull Activity activity, @Nullable String param, @Nullable T data, @NonNull ICaiH5Context context);
 }

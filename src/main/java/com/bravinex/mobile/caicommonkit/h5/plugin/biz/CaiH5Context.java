@@ -15,12 +15,12 @@ public class CaiH5Context implements ICaiH5Context {
     }
 
     @Override
-    public void putParam(@NonNull String name, @NonNull String value) {
-        H5Result.sendError(bridgeContext, name, value);
+    public void putParam(@NonNull String code, @NonNull String msg) {
+        H5Result.sendError(bridgeContext, code, msg);
     }
 
     @Override
-    public void finishWithResult(@Nullable Object data) {
-        H5Result.sendSuccess(bridgeContext, data);
+    public void finishWithResult(@Nullable Object result) {
+        H5Result.sendSuccess(bridgeContext, result);
     }
 }
