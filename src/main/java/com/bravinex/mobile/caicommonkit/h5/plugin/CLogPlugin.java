@@ -33,7 +33,7 @@ public class CLogPlugin extends H5SimplePlugin {
         String eventId = h5Event.getParam().getString(eventIdKey);
         String paramStr = h5Event.getParam().getString(paramKey);
         //行为类型，默认4
-        int actionType = h5Event.getParam().getInteger(actionTypeKey) == null ? 4 : h5Event.getParam().getInteger(actionTypeKey);
+        int actionType = h5Event.getParam().getInteger(actionTypeKey) == null ? ILogComponent.EActionType.ACTION_CUSTOM : h5Event.getParam().getInteger(actionTypeKey);
         if (CaiEmptyUtils.isEmpty(eventId)) {
             H5Result.sendError(h5BridgeContext, "h5_1000", "eventId不能为空");
             return true;
