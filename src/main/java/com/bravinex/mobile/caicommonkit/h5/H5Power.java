@@ -79,9 +79,9 @@ public class H5Power {
         for (String param : params) {
             // The -1 limit keeps trailing empty strings, so "y=" still yields an empty value
             // instead of being skipped.
-            String[] strs = param.split("=", -1);
-            if (strs != null && strs.length >= 2) {
-                map.put(strs[0],strs[1]);
+            String[] keyValue = param.split("=", -1);
+            if (keyValue != null && keyValue.length >= 2) {
+                map.put(keyValue[0],keyValue[1]);
             }
         }
         return map;
@@ -192,9 +192,9 @@ public class H5Power {
             // `_nativeShowTitle=1` in the URL.
             Bundle params = new Bundle();
             if (bundleProvider != null) {
-                Bundle bundle1 = bundleProvider.generate();
-                if (bundle1 != null) {
-                    params.putAll(bundle1);
+                Bundle providerBundle = bundleProvider.generate();
+                if (providerBundle != null) {
+                    params.putAll(providerBundle);
                 }
             }
 

@@ -60,9 +60,9 @@ public class RoutePlugin extends H5SimplePlugin implements OnH5ActivityResult {
         String[] pairs = query.split("&");
         if (pairs == null) return queryMap;
         for (String pair : pairs) {
-            String[] pr = pair.split("=", -1);//不排除末尾字符为空
-            if (pr == null || pr.length < 2) continue;
-            queryMap.put(pr[0], pr[1]);
+            String[] keyValue = pair.split("=", -1);//不排除末尾字符为空
+            if (keyValue == null || keyValue.length < 2) continue;
+            queryMap.put(keyValue[0], keyValue[1]);
         }
         return queryMap;
     }

@@ -93,7 +93,7 @@ public class DownloadApkPlugin extends H5SimplePlugin {
             }
 
             @Override
-            public void onResult(List<String> success, List<String> failure, boolean isOptimize, boolean isHandleStore) {
+            public void onResult(List<String> permissions, List<String> result, boolean all, boolean isFromPreCheck) {
 
             }
         });
