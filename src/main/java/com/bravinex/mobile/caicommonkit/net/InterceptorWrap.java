@@ -177,12 +177,12 @@ class InterceptorWrap implements Interceptor {
         Request request = chain.request();
         // Only the exact, case-sensitive values "v1" and "v2" are recognised. An absent, empty or
         // other value maps to unknown.
-        final String v = request.header("_CaiNetProtocolVersion");
+        final String protocolName = request.header("_CaiNetProtocolVersion");
         CaiNetProtocol protocol;
-        if (CaiEmptyUtils.isEmpty(v)) {
+        if (CaiEmptyUtils.isEmpty(protocolName)) {
             protocol = CaiNetProtocol.unknown;
         } else {
-            switch (v) {
+            switch (protocolName) {
                 case "v1":
                     protocol = CaiNetProtocol.v1;
                     break;
@@ -210,9 +210,9 @@ class InterceptorWrap implements Interceptor {
             Request.Builder builder = request.newBuilder();
             // builder.header replaces any existing header with the same name rather than adding a
             // second one.
-            for (Map.Entry<String, String> stringStringEntry : addedHeaders.entrySet()) {
-                builder.header(stringStringEntry.getKey(),
-                        EncryptHelper.nullToEmpty(stringStringEntry.getValue()));
+            for (Map.Entry<String, String> entry : addedHeaders.entrySet()) {
+                builder.header(entry.getKey(),
+                        EncryptHelper.nullToEmpty(entry.getValue()));
             }
             request = builder.build();
         }

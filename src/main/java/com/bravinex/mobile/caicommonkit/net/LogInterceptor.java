@@ -125,9 +125,9 @@ class LogInterceptor implements Interceptor {
             }
         } catch (Exception ignored) {
         }
-        final String[] array = logContent.split(lineSeparator);
-        for (String s : array) {
-            CaiLog.debug("KitNet", "| " + s);
+        final String[] lines = logContent.split(lineSeparator);
+        for (String line : lines) {
+            CaiLog.debug("KitNet", "| " + line);
         }
     }
 
@@ -205,9 +205,9 @@ class LogInterceptor implements Interceptor {
         CaiLog.debug("KitNet", String.format(Locale.getDefault(), "| CallFrom = %s", apiSource.name()));
         // Assumes the response has a body. Nothing here catches a missing one.
         final ResponseBody originalResponseBody = realResponse.body();
-        BufferedSource source2 = originalResponseBody.source();
-        source2.request(Long.MAX_VALUE); // Buffer the entire body.
-        Buffer buffer = source2.getBuffer();
+        BufferedSource responseSource = originalResponseBody.source();
+        responseSource.request(Long.MAX_VALUE); // Buffer the entire body.
+        Buffer buffer = responseSource.getBuffer();
         final String contentEncoding = realResponse.headers().get("Content-Encoding");
         final boolean bufferIsGzipped = "gzip".equalsIgnoreCase(contentEncoding);
         if (bufferIsGzipped) {
