@@ -172,8 +172,7 @@ class LogInterceptor implements Interceptor {
             if (isPrintable(buffer) && charset != null && isTextual(contentType)) {
                 CaiLog.debug("KitNet", "| Param = ");
                 // Reads the local copy only; the request passed to proceed is unchanged.
-                final String paramStr = buffer.readString(charset);
-                logBody(paramStr);
+                logBody(buffer.readString(charset));
             } else {
                 CaiLog.debug("KitNet", "| Param = 参数解析失败");
             }
@@ -229,8 +228,7 @@ class LogInterceptor implements Interceptor {
         if (isPrintable(buffer) && charset != null && isTextual(contentType)) {
             CaiLog.debug("KitNet", "| Data = ");
             // Reads a clone so the buffered body can still be consumed by the caller.
-            String resString = buffer.clone().readString(charset);
-            logBody(resString);
+            logBody(buffer.clone().readString(charset));
         } else {
             CaiLog.debug("KitNet", "| Data = 数据解析失败");
         }
