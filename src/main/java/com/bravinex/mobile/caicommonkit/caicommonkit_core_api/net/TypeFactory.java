@@ -97,26 +97,26 @@ public class TypeFactory<T> {
         ParameterizedType superClass = (ParameterizedType) clazz.getGenericSuperclass();
         ParameterizedType typeDecl = (ParameterizedType) superClass.getActualTypeArguments()[0];
         Type rawType = typeDecl.getRawType();
-        Type[] arr = typeDecl.getActualTypeArguments();
+        Type[] argTypes = typeDecl.getActualTypeArguments();
         int nextNamedVarIndex = 0;
 
         // Fill type variables with the given types in order
-        for (int i = 0; i < arr.length; ++i) {
+        for (int i = 0; i < argTypes.length; ++i) {
             // Types beyond the number of variables are ignored. With too few, later variables stay
             // as TypeVariable.
-            if (arr[i] instanceof TypeVariable && nextNamedVarIndex < types.length) {
-                arr[i] = types[nextNamedVarIndex];
+            if (argTypes[i] instanceof TypeVariable && nextNamedVarIndex < types.length) {
+                argTypes[i] = types[nextNamedVarIndex];
                 ++nextNamedVarIndex;
             }
 
-            if (arr[i] instanceof GenericArrayType) {
-                arr[i] = resolveGenericArray((GenericArrayType) arr[i]);
+            if (argTypes[i] instanceof GenericArrayType) {
+                argTypes[i] = resolveGenericArray((GenericArrayType) argTypes[i]);
             }
         }
 
         // The owner is the anonymous subclass, so equal arguments from two different subclasses
         // become distinct cache keys.
-        ParameterizedTypeImpl type = new ParameterizedTypeImpl(arr, clazz, rawType);
+        ParameterizedTypeImpl type = new ParameterizedTypeImpl(argTypes, clazz, rawType);
         Type cached = typeCache.get(type);
         if (cached == null) {
             typeCache.putIfAbsent(type, type);
