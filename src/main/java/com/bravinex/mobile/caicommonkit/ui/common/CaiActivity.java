@@ -121,9 +121,9 @@ public class CaiActivity extends AppCompatActivity {
         // getLocationInWindow and the event's X and Y are both window coordinates. Edges count as
         // outside: with left = 100 and width 200, x = 100 or x = 300 returns true.
         if (v instanceof EditText) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0], top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0], top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             return event.getX() <= left || event.getX() >= right
@@ -171,11 +171,11 @@ public class CaiActivity extends AppCompatActivity {
         }
 
         // 启用屏幕适配
-        final int screenWidth = CaiGlobalConfig.DESIGN_WIDTH;
+        final int designWidth = CaiGlobalConfig.DESIGN_WIDTH;
         // A zero or negative DESIGN_WIDTH turns off width adaptation and returns resources as they
         // are.
-        if (screenWidth > 0) {
-            return CaiScreenUtils.adaptWidth(resources, screenWidth);
+        if (designWidth > 0) {
+            return CaiScreenUtils.adaptWidth(resources, designWidth);
         }
 
         return resources;

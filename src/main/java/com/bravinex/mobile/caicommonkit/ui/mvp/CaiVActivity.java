@@ -188,14 +188,14 @@ public abstract class CaiVActivity<VB extends ViewBinding, P extends IContract.I
                 if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     return;
                 }
-                String str = msg == null ? null : String.valueOf(msg);
+                String message = msg == null ? null : String.valueOf(msg);
                 // One dialog is created per page and reused on later calls.
                 if (null != loadingDialog) {
-                    loadingDialog.show(CaiVActivity.this, str);
+                    loadingDialog.show(CaiVActivity.this, message);
                     return;
                 }
                 loadingDialog = CaiGlobalConfig.uiLoadingModule.createDialog(CaiVActivity.this);
-                loadingDialog.show(CaiVActivity.this, str);
+                loadingDialog.show(CaiVActivity.this, message);
             }
         });
     }

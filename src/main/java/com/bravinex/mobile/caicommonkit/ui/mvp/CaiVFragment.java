@@ -170,15 +170,15 @@ public abstract class CaiVFragment<VB extends ViewBinding, P extends IContract.I
                 if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     return;
                 }
-                String str = msg == null ? null : String.valueOf(msg);
+                String message = msg == null ? null : String.valueOf(msg);
                 if (null != loadingDialog) {
                     // One dialog per fragment is reused. It is built with the context current at
                     // first show.
-                    loadingDialog.show(getContext(), str);
+                    loadingDialog.show(getContext(), message);
                     return;
                 }
                 loadingDialog = CaiGlobalConfig.uiLoadingModule.createDialog(getContext());
-                loadingDialog.show(getContext(), str);
+                loadingDialog.show(getContext(), message);
             }
         });
     }
