@@ -80,16 +80,16 @@ abstract class CaiKPresenter<KV : CaiKIContract.KIView> : AbsPresenter<KV>(),
         // callbacks may touch views.
         return getView().obtainLifecycle().coroutineScope
             .launch {
-                val run = runCatching {
+                val result = runCatching {
                     withContext(Dispatchers.IO) {
                         func()
                     }
                 }
 
-                run.onSuccess {
+                result.onSuccess {
                     callback?.onSuccess(it)
                 }
-                run.onFailure {
+                result.onFailure {
                     if (it is CancellationException) throw it
                     if (it is CaiException) {
                         callback?.onCaiError(it)

@@ -114,11 +114,11 @@ abstract class CaiBaseActivityPlugin<KP : CaiKIContract.KIPresenter<*>>(
         this.presenter = presenter
     }
 
-    override fun showToast(message: Any?) {
-        CaiToast.showShortMessage(message)
+    override fun showToast(msg: Any?) {
+        CaiToast.showShortMessage(msg)
     }
 
-    override fun showLoading(arg: Any?) {
+    override fun showLoading(msg: Any?) {
         // A destroyed activity gets no loading UI. If no global loading module is configured, the
         // default one is installed first.
         if (activity.lifecycle.currentState == Lifecycle.State.DESTROYED) {
@@ -133,7 +133,7 @@ abstract class CaiBaseActivityPlugin<KP : CaiKIContract.KIPresenter<*>>(
             if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED).not()) {
                 return@Runnable
             }
-            val message = arg?.toString()
+            val message = msg?.toString()
             dialog?.show(activity, message)
         })
 

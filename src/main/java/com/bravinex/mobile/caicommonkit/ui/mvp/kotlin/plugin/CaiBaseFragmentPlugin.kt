@@ -105,11 +105,11 @@ abstract class CaiBaseFragmentPlugin<P : CaiKIContract.KIPresenter<*>>(
         this.presenter = presenter
     }
 
-    override fun showToast(message: Any?) {
-        CaiToast.showShortMessage(message)
+    override fun showToast(msg: Any?) {
+        CaiToast.showShortMessage(msg)
     }
 
-    override fun showLoading(arg: Any?) {
+    override fun showLoading(msg: Any?) {
         // Nothing is shown once the fragment is destroyed. The global loading module falls back to
         // the default instance when unset.
         if (fragment.lifecycle.currentState == Lifecycle.State.DESTROYED) {
@@ -124,7 +124,7 @@ abstract class CaiBaseFragmentPlugin<P : CaiKIContract.KIPresenter<*>>(
             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED).not()) {
                 return@Runnable
             }
-            val message = arg?.toString()
+            val message = msg?.toString()
             // fragment.context!! throws if the fragment has no context when this block runs.
             dialog?.show(fragment.context!!, message)
         })
