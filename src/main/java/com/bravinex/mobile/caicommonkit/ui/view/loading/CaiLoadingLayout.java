@@ -205,9 +205,9 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
      *
      * @param l
      */
-    public void setOnCaiLoadingClickListener(OnCaiLoadingClickListener l) {
+    public void setOnCaiLoadingClickListener(OnCaiLoadingClickListener listener) {
         // The listener is read at click time, so it can be set before or after build and attach.
-        clickListener = l;
+        clickListener = listener;
     }
 
     /** Takes out the loading view and the slot views that addSlotViews put in. */
@@ -288,9 +288,9 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
                 int idsCount = ids.length;
                 for (int i = 0; i < idsCount; i++) {
                     int id = ids[i];
-                    final View iv = finalSlotView.findViewById(id);
-                    if (iv != null) {
-                        iv.setOnClickListener(new View.OnClickListener() {
+                    final View clickView = finalSlotView.findViewById(id);
+                    if (clickView != null) {
+                        clickView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The slot index is passed, not the State value, and dispatchClick
