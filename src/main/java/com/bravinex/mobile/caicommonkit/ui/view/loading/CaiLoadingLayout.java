@@ -284,11 +284,10 @@ public class CaiLoadingLayout extends FrameLayout implements ICaiLoadingCtrl {
                     return slotView;
                 }
 
-                final View finalSlotView = slotView;
                 int idsCount = ids.length;
                 for (int i = 0; i < idsCount; i++) {
                     int id = ids[i];
-                    final View clickView = finalSlotView.findViewById(id);
+                    final View clickView = slotView.findViewById(id);
                     if (clickView != null) {
                         clickView.setOnClickListener(new View.OnClickListener() {
                             @Override
