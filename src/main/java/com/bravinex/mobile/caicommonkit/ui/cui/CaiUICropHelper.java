@@ -119,8 +119,8 @@ class CaiUICropHelper implements ICaiUICrop {
             clipDisabled = true;
             v.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
-                public void getOutline(View v, Outline o) {
-                    o.setRoundRect(0, 0, v.getWidth(), v.getHeight(), topLeft);
+                public void getOutline(View v, Outline outline) {
+                    outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), topLeft);
                 }
             });
             v.setClipToOutline(true);

@@ -316,23 +316,23 @@ public class CaiCommonTitle extends RelativeLayout {
     }
 
     /**
-     * @param src 文字ID或图片ID,图片ID记得提前设LayoutParams好大小
+     * @param leftRes 文字ID或图片ID,图片ID记得提前设LayoutParams好大小
      */
-    public void setTitleLeftAndRight(int src, int src2) {
-        setTitleLeftView(src, 0, 0);
-        setTitleRightView(src2, 0, 0);
+    public void setTitleLeftAndRight(int leftRes, int rightRes) {
+        setTitleLeftView(leftRes, 0, 0);
+        setTitleRightView(rightRes, 0, 0);
     }
 
     /**
-     * @param src  左边文字ID或图片ID,图片ID记得提前设LayoutParams好大小
-     * @param src1 右边文字ID或图片ID
-     * @param src2 中间文字ID或图片ID
+     * @param leftRes   左边文字ID或图片ID,图片ID记得提前设LayoutParams好大小
+     * @param rightRes  右边文字ID或图片ID
+     * @param centerRes 中间文字ID或图片ID
      */
-    public void setTitleViews(int src, int src1, int src2) {
-        // Note the argument order: src1 goes to the right slot and src2 to the center slot.
-        setTitleLeftView(src, 0, 0);
-        setTitleCenterView(src2, 0, 0);
-        setTitleRightView(src1, 0, 0);
+    public void setTitleViews(int leftRes, int rightRes, int centerRes) {
+        // Note the argument order: the right id comes before the center id.
+        setTitleLeftView(leftRes, 0, 0);
+        setTitleCenterView(centerRes, 0, 0);
+        setTitleRightView(rightRes, 0, 0);
     }
 
     public void setTitleLeftAndRightLayout(int src, View view) {
