@@ -133,7 +133,7 @@ public class CaiActivity extends AppCompatActivity {
         return false;
     }
 
-    protected void setStatusBarColor3(int color) {
+    protected void setStatusBarColor(int color) {
         getWindow().setStatusBarColor(color);
     }
 
@@ -207,11 +207,11 @@ public class CaiActivity extends AppCompatActivity {
             case StatusBarStatus.STATUS_UNSET:
                 break;
             case StatusBarStatus.STATUS_DEFAULT:
-                setStatusBarColor3(getStatusBarDefaultColor());
+                setStatusBarColor(getStatusBarDefaultColor());
                 setStatusBarDark(true);
                 break;
             case StatusBarStatus.STATUS_HIDE:
-                setStatusBarColor3(getStatusBarDefaultColor());
+                setStatusBarColor(getStatusBarDefaultColor());
                 setStatusBarDark(false);
                 break;
             case StatusBarStatus.STATUS_LIGHT:
