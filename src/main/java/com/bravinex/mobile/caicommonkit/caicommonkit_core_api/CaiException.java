@@ -161,7 +161,7 @@ public class CaiException extends Exception {
         return mType == Type.TYPE_HTTP;
     }
 
-    public boolean ismPaa() {
+    public boolean isMPaaS() {
         return mType == Type.TYPE_MPAAS;
     }
 
