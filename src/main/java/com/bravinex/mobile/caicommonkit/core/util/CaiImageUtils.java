@@ -202,7 +202,7 @@ public class CaiImageUtils {
         if (bitmap == null) {
             return null;
         }
-        File mFile = null;
+        File compressedFile = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         FileOutputStream fos = null;
         try {
@@ -234,8 +234,8 @@ public class CaiImageUtils {
             // is deleted by the next one and only the latest result exists.
             CaiFileUtils.deleteDir(rootFile);
             rootFile.mkdirs();
-            mFile = new File(rootFile, filename + ".jpg");
-            fos = new FileOutputStream(mFile);
+            compressedFile = new File(rootFile, filename + ".jpg");
+            fos = new FileOutputStream(compressedFile);
             fos.write(byteData);
             fos.flush();
             
@@ -245,7 +245,7 @@ public class CaiImageUtils {
         } finally {
             CaiIOUtils.closeQuietly(baos, fos);
         }
-        return mFile;
+        return compressedFile;
     }
     
     /************************************************************************************************
