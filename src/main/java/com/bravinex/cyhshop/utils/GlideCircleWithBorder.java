@@ -68,7 +68,7 @@ public class GlideCircleWithBorder extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i1) {
+    protected Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         // The requested output size is ignored, and the result side is always derived from the
         // source bitmap.
         return cropCircle(bitmapPool, bitmap);

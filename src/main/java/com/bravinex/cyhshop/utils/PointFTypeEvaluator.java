@@ -33,7 +33,7 @@ public class PointFTypeEvaluator implements TypeEvaluator<PointF> {
         }
 
         @Override
-        public PointF evaluate(float v,PointF startValue, PointF endValue) {
-            return calculateBezierPoint(startValue,endValue,controlPoint,v);
+        public PointF evaluate(float fraction,PointF startValue, PointF endValue) {
+            return calculateBezierPoint(startValue,endValue,controlPoint,fraction);
         }
     }

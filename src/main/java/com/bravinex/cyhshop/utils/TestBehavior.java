@@ -45,13 +45,13 @@ public class TestBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public boolean onTouchEvent(@NonNull CoordinatorLayout p, @NonNull AppBarLayout child, @NonNull MotionEvent ev) {
+    public boolean onTouchEvent(@NonNull CoordinatorLayout parent, @NonNull AppBarLayout child, @NonNull MotionEvent ev) {
         // The scroller is fetched when a finger lifts, so stopFling can only act after a touch has
         // ended on this bar.
         if (ev.getAction()==MotionEvent.ACTION_UP){
             initScroller();
         }
-        return super.onTouchEvent(p, child, ev);
+        return super.onTouchEvent(parent, child, ev);
     }
 
     // 通过反射获取父类的 mScroller
