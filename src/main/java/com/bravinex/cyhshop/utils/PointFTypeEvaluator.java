@@ -23,11 +23,11 @@ public class PointFTypeEvaluator implements TypeEvaluator<PointF> {
         private PointF calculateBezierPoint(PointF start, PointF end, PointF control, float t) {
             PointF res = tempPoint;
             // At t = 0.5 the weights are 0.25 for start, 0.5 for control and 0.25 for end.
-            float t2 = (1 - t) * (1 - t);
-            float t3 = 2 * (1 - t) * t;
-            float t4 = t * t;
-            res.x = t2 * start.x + t3 * control.x + t4 * end.x;
-            res.y = t2 * start.y + t3 * control.y + t4 * end.y;
+            float startWeight = (1 - t) * (1 - t);
+            float controlWeight = 2 * (1 - t) * t;
+            float endWeight = t * t;
+            res.x = startWeight * start.x + controlWeight * control.x + endWeight * end.x;
+            res.y = startWeight * start.y + controlWeight * control.y + endWeight * end.y;
 
             return res;
         }
