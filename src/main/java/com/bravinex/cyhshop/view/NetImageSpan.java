@@ -54,14 +54,14 @@ public class NetImageSpan extends DynamicDrawableSpan {
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        Drawable b = getDrawable();
-        if (b != null) {
+        Drawable drawable = getDrawable();
+        if (drawable != null) {
             canvas.save();
-            Rect rect1 = b.getBounds();
+            Rect bounds = drawable.getBounds();
 
             // Puts the bottom of the drawable bounds on the line bottom. This is the ALIGN_BOTTOM
             // position, which the other alignments adjust.
-            int transY = (bottom - rect1.bottom);
+            int transY = (bottom - bounds.bottom);
             if (mVerticalAlignment == ALIGN_BASELINE) {
                 Paint.FontMetricsInt fm = paint.getFontMetricsInt();
                 // Moves the image up by the font descent, so its bottom sits on the baseline.
@@ -71,16 +71,14 @@ public class NetImageSpan extends DynamicDrawableSpan {
                 // Moves the image up by half the line height minus half the image height. For
                 // example, top 0, bottom 60 and bounds 0..40 give transY = 20 - (30 - 20) = 10, so
                 // the image spans 10..50.
-                int i = (bottom - top) / 2;
-                int i1 = (rect1.bottom - rect1.top) / 2;
+                int halfLineHeight = (bottom - top) / 2;
+                int halfImageHeight = (bounds.bottom - bounds.top) / 2;
 
-                int i2 = i - i1;
-
-                transY -= i2;
+                transY -= halfLineHeight - halfImageHeight;
             }
 
             canvas.translate(x, transY);
-            b.draw(canvas);
+            drawable.draw(canvas);
             canvas.restore();
         }
     }
