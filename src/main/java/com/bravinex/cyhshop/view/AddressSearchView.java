@@ -56,9 +56,9 @@ public class AddressSearchView extends LinearLayout implements View.OnClickListe
     public AddressSearchView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            @SuppressLint("CustomViewStyleable") TypedArray title = context.obtainStyledAttributes(attrs, R.styleable.AddressSearchView);
-            hintText = title.getString(0);
-            title.recycle();
+            @SuppressLint("CustomViewStyleable") TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AddressSearchView);
+            hintText = typedArray.getString(0);
+            typedArray.recycle();
         }
         initViews();
     }
@@ -128,8 +128,8 @@ public class AddressSearchView extends LinearLayout implements View.OnClickListe
      */
     private boolean onTouchEdit(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            String s = ((EditText) view).getText().toString().trim();
-            TextUtils.isEmpty(s);
+            String text = ((EditText) view).getText().toString().trim();
+            TextUtils.isEmpty(text);
             UtilTools.setViewGone(shadeView, false);
             UtilTools.setViewGone(cancelView,false);
             updateSearchLayout(searchEdit, true);
@@ -145,8 +145,8 @@ public class AddressSearchView extends LinearLayout implements View.OnClickListe
     private void updateSearchLayout(EditText searchView, boolean isFirst) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) searchBg.getLayoutParams();
         if (isFirst) {
-            String s = searchView.getText().toString().trim();
-            boolean empty = TextUtils.isEmpty(s);
+            String text = searchView.getText().toString().trim();
+            boolean empty = TextUtils.isEmpty(text);
             UtilTools.setViewGone(resultList,empty);
             layoutParams.setMargins(0, 0, 0, 0);
         } else {

@@ -65,9 +65,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         paint.setTextSize(textSize);
         paint.setAntiAlias(true);
         inflater = LayoutInflater.from(context);
-        TypedArray a = context.obtainStyledAttributes(ATTRS);
-        divider = a.getDrawable(0);
-        a.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(ATTRS);
+        divider = typedArray.getDrawable(0);
+        typedArray.recycle();
         this.context = context;
     }
 
