@@ -97,9 +97,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     /**
      * 画标题
      */
-    private void drawSuspension(Canvas c, int leftPadding, int rightPadding, View child, RecyclerView.LayoutParams params, int position) {
+    private void drawSuspension(Canvas c, int left, int right, View child, RecyclerView.LayoutParams params, int position) {
         paint.setColor(titleBackground);
-        c.drawRect(leftPadding, child.getTop() - params.topMargin - suspensionHeight, rightPadding, child.getTop() - params.topMargin, paint);
+        c.drawRect(left, child.getTop() - params.topMargin - suspensionHeight, right, child.getTop() - params.topMargin, paint);
         paint.setColor(titleTextColor);
         paint.getTextBounds(datas.get(position).getSuspensionTag(), 0, datas.get(position).getSuspensionTag().length(), textBounds);
         // The baseline sits (height/2 - textHeight/2) above the child's top margin edge, which
