@@ -40,8 +40,8 @@ public class UserUtils {
     public static HomeDynamicBean getHomeDynamic() {
         if (homeDynamicBean == null) {
             try {
-                InputStream open = CaiApp.getInstance().getAssets().open(HOME_PLACEHOLDER_FILE);
-                homeDynamicBean = JSON.parseObject(open, HomeDynamicBean.class);
+                InputStream input = CaiApp.getInstance().getAssets().open(HOME_PLACEHOLDER_FILE);
+                homeDynamicBean = JSON.parseObject(input, HomeDynamicBean.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -55,8 +55,8 @@ public class UserUtils {
     public static AgreementBean getAgreement() {
         if (agreementBean == null) {
             try {
-                InputStream open = CaiApp.getInstance().getAssets().open(AGREE_CONFIG_FILE);
-                agreementBean = JSON.parseObject(open, AgreementBean.class);
+                InputStream input = CaiApp.getInstance().getAssets().open(AGREE_CONFIG_FILE);
+                agreementBean = JSON.parseObject(input, AgreementBean.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -99,8 +99,8 @@ public class UserUtils {
 
         pc.getStatusLiveData().observe(owner, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                int unread = CaiNumUtils.toInt(integer);
+            public void onChanged(Integer unreadCount) {
+                int unread = CaiNumUtils.toInt(unreadCount);
                 // A count of zero or less hides the badge. From 100 upward it reads "99+", e.g. 37
                 // shows "37" and 150 shows "99+".
                 badge.setVisibility(unread <= 0 ? View.GONE : View.VISIBLE);

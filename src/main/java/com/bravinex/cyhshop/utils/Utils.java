@@ -333,13 +333,13 @@ public class Utils {
     public static int getScrollDistance(RecyclerView recyclerView) {
         // Requires a LinearLayoutManager and at least one attached child.
         LinearLayoutManager layout = (LinearLayoutManager) recyclerView.getLayoutManager();
-        View c = recyclerView.getChildAt(0); //获取可视的第一个view
+        View firstChild = recyclerView.getChildAt(0); //获取可视的第一个view
         int firstVisibleItemPosition = layout.findFirstVisibleItemPosition();
         layout.getItemCount();
         recyclerView.getHeight();
         int topPosition = firstVisibleItemPosition;
-        int itemHeight = c.getHeight();
-        int childOffset = layout.getDecoratedTop(c);
+        int itemHeight = firstChild.getHeight();
+        int childOffset = layout.getDecoratedTop(firstChild);
         //假设每个item的高度一致
         int scrollDistance = itemHeight * topPosition - childOffset;
         return scrollDistance;

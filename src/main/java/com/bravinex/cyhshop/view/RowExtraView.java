@@ -75,7 +75,7 @@ public class RowExtraView extends LinearLayout {
         }
 
         caiSpanUtils.create();
-        AppCompatTextView textView2 = new AppCompatTextView(getContext()) {
+        AppCompatTextView contentView = new AppCompatTextView(getContext()) {
             {
                 setTextColor(UIUtils.getColor(R.color.color_333));
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
@@ -85,16 +85,16 @@ public class RowExtraView extends LinearLayout {
                 setIncludeFontPadding(false);
             }
         };
-        // textView2 is built before this check but is only added when content is present.
+        // contentView is built before this check but is only added when content is present.
         if (!CaiEmptyUtils.isNotEmpty(content)) {
             return;
         }
-        SpanUtils.setRichTextWithLabel(textView2, content, false
+        SpanUtils.setRichTextWithLabel(contentView, content, false
                 , SpanUtils.LabelAlign.LEFT, null);
         // Width 0 with weight 0.6 lets this view share the leftover width and ellipsize on one
         // line.
         LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 0.6f);
-        addView(textView2, textViewParams);
+        addView(contentView, textViewParams);
     }
 
 

@@ -237,9 +237,9 @@ public class ShopValidCardView extends FrameLayout {
                 // Only "route" actions are handled. They are logged, then value is used as the
                 // ARouter path. Other types are ignored.
                 if ("route".equals(type)) {
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("router", value);
-                    ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.shoppingCartCouponCollectOrdersEvent, map1);
+                    Map<String, Object> params = new HashMap<>();
+                    params.put("router", value);
+                    ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.shoppingCartCouponCollectOrdersEvent, params);
                     ARouter.getInstance().build(value).navigation();
                 }
             }
