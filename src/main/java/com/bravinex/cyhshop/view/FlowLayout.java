@@ -124,19 +124,19 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int count = View.MeasureSpec.getSize(widthMeasureSpec);
-        int expandSize = count - getPaddingRight() - getPaddingLeft();
+        int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
+        int expandSize = widthSize - getPaddingRight() - getPaddingLeft();
         int height = View.MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
-        int widthSpec = View.MeasureSpec.getMode(widthMeasureSpec);
-        int heightSpec = View.MeasureSpec.getMode(heightMeasureSpec);
+        int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         resetLines();
         for (int index = 0, childCount = getChildCount(); index < childCount; index++) {
             View view = getChildAt(index);
             if (view.getVisibility() == View.GONE) continue;
             // An EXACTLY parent spec is turned into AT_MOST, so children wrap their content up to
             // the inner size. Other modes pass through.
-            view.measure(View.MeasureSpec.makeMeasureSpec(expandSize, widthSpec == View.MeasureSpec.EXACTLY ? View.MeasureSpec.AT_MOST : widthSpec),
-                    View.MeasureSpec.makeMeasureSpec(height, heightSpec == View.MeasureSpec.EXACTLY ? View.MeasureSpec.AT_MOST : heightSpec));
+            view.measure(View.MeasureSpec.makeMeasureSpec(expandSize, widthMode == View.MeasureSpec.EXACTLY ? View.MeasureSpec.AT_MOST : widthMode),
+                    View.MeasureSpec.makeMeasureSpec(height, heightMode == View.MeasureSpec.EXACTLY ? View.MeasureSpec.AT_MOST : heightMode));
             if (currentLine == null) {
                 currentLine = new Line();
             }
