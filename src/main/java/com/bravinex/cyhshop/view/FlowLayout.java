@@ -99,7 +99,7 @@ public class FlowLayout extends ViewGroup {
          * lineWidth sums child widths only, since the gaps are added in layoutChildren. lineHeight
          * is the tallest child.
          */
-        public void addView2(View view) {
+        public void addView(View view) {
             views.add(view);
             lineWidth += view.getMeasuredWidth();
             int measuredHeight = view.getMeasuredHeight();
@@ -146,7 +146,7 @@ public class FlowLayout extends ViewGroup {
             // 50 reaches 340 and goes to a new row.
             currentLineWidth += childWidth;
             if (currentLineWidth <= expandSize) {
-                currentLine.addView2(view);
+                currentLine.addView(view);
                 currentLineWidth += horizontalSpacing;
                 // Once the running width plus its trailing gap reaches the limit, the row is
                 // closed at once.
@@ -159,7 +159,7 @@ public class FlowLayout extends ViewGroup {
                 // A child wider than the whole row, arriving at an empty row, gets a row of its
                 // own, so it cannot be deferred forever.
                 if (currentLine.getViewCount() == 0) {
-                    currentLine.addView2(view);
+                    currentLine.addView(view);
                     if (!startNewLine()) {
                         break;
                     }
@@ -171,7 +171,7 @@ public class FlowLayout extends ViewGroup {
                     }
                     // startNewLine reset currentLineWidth to 0, so the child starts the new row's
                     // total.
-                    currentLine.addView2(view);
+                    currentLine.addView(view);
                     currentLineWidth += childWidth + horizontalSpacing;
                 }
             }
@@ -236,13 +236,13 @@ public class FlowLayout extends ViewGroup {
     /**
      * Sets the alignment of the views within the FlowLayout.
      *
-     * @param alignByCenter 0 stands for right aligned,1 stands for left aligned ,real center by 2
+     * @param alignment 0 stands for right aligned,1 stands for left aligned ,real center by 2
      * @see FlowLayout.AlienState#ALIGN_END
      * @see FlowLayout.AlienState#ALIGN_START
      * @see FlowLayout.AlienState#ALIGN_CENTER
      */
-    public void setAlignByCenter(@FlowLayout.AlienState.Val int alignByCenter) {
-        this.alignment = alignByCenter;
+    public void setAlignByCenter(@FlowLayout.AlienState.Val int alignment) {
+        this.alignment = alignment;
         requestLayoutLater();
     }
 
@@ -320,7 +320,7 @@ public class FlowLayout extends ViewGroup {
             return (T) view;
         }
 
-        public void setText2(int res, String text) {
+        public void setText(int res, String text) {
             TextView textView = findView(res);
             textView.setText(text);
         }
