@@ -71,7 +71,7 @@ public class RowListView extends CaiUILinearLayout {
                 final int index = i;
                 rowView.setRowViewClickListener(new RowView.RowViewClickListener() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         // The row is looked up in the list at click time. Changes to the list
                         // after setData change which bean is reported.
                         rowListViewListener.onRowClick(rows.get(index));

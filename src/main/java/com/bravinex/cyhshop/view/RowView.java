@@ -214,7 +214,7 @@ public class RowView extends LinearLayout {
                     @Override
                     public void onClick(View v) {
                         if (rowViewClickListener != null)
-                            rowViewClickListener.onClick2();
+                            rowViewClickListener.onClick();
                     }
                 });
                 AppCompatImageView arrowImg = new AppCompatImageView(getContext());
@@ -449,6 +449,6 @@ public class RowView extends LinearLayout {
     }
 
     public interface RowViewClickListener {
-        void onClick2();
+        void onClick();
     }
 }
