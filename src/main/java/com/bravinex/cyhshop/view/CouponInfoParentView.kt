@@ -22,7 +22,7 @@ class CouponInfoParentView @JvmOverloads constructor(
         private const val ITEM_HEIGHT = 60f
     }
 
-    val layoutParams_2: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
+    val childLayoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
     )
@@ -40,8 +40,8 @@ class CouponInfoParentView @JvmOverloads constructor(
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // Height follows width, for example 345 px wide gives 345 / 5.75 = 60 px. AT_MOST lets the
         // content be shorter than that.
-        layoutParams_2.height = (width / HEIGHT_RATIO).toInt()
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(layoutParams_2.height, MeasureSpec.AT_MOST))
+        childLayoutParams.height = (width / HEIGHT_RATIO).toInt()
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(childLayoutParams.height, MeasureSpec.AT_MOST))
     }
 
     /**
@@ -55,8 +55,8 @@ class CouponInfoParentView @JvmOverloads constructor(
         }
         visibility = View.VISIBLE
         removeAllViews()
-        layoutParams_2.rightMargin = 2
-        addView(couponInfoView, layoutParams_2)
+        childLayoutParams.rightMargin = 2
+        addView(couponInfoView, childLayoutParams)
         couponInfoView?.setPadding(0, 0, 0, 1)
         couponInfoView?.setData(priceExplanations)
     }

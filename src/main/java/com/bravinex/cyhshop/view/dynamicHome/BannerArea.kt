@@ -266,9 +266,9 @@ class BannerArea @JvmOverloads constructor(
                         // layout uses the new bannerHeight.
                         CaiThreadUtils.runOnUiThread(Runnable {
                             if (version != dataVersion) return@Runnable
-                            val findViewById = banner.findViewById<BannerViewPager>(R.id.bannerViewPager)
-                            findViewById?.forceLayout()
-                            findViewById?.requestLayout()
+                            val viewPager = banner.findViewById<BannerViewPager>(R.id.bannerViewPager)
+                            viewPager?.forceLayout()
+                            viewPager?.requestLayout()
                             this@BannerArea.requestLayout()
                             showBanners(bannerUrlStrings)
                         })

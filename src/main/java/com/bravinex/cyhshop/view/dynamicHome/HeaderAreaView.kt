@@ -63,7 +63,7 @@ class HeaderAreaView @JvmOverloads constructor(
         StoreManager.getInstance().getSelectStoreLiveData().observe(lifecycleOwner, storeObserver!!)
     }
 
-    private fun observeMessageCount(b: DynamicHeaderBean?, lifecycleOwner: LifecycleOwner) {
+    private fun observeMessageCount(data: DynamicHeaderBean?, lifecycleOwner: LifecycleOwner) {
         val pushComponent = Cai.getComponentByClass(IPushComponent::class.java)
         // The old observer is removed only when the push component exists.
         if (messageCountObserver != null && pushComponent != null) {
@@ -73,7 +73,7 @@ class HeaderAreaView @JvmOverloads constructor(
             val count = CaiNumUtils.toInt(it)
             // Adapter lists are copies holding the same bean objects, so setting num here updates
             // the badge after the refresh.
-            val item = b?.operationData?.find { entity ->
+            val item = data?.operationData?.find { entity ->
                 entity.buttonTag == "msg"
             }
             item?.num = count

@@ -37,8 +37,8 @@ class SecondAreaView @JvmOverloads constructor(
         binding.tvMore.setOnClickListener { onClick(it) }
     }
 
-    fun setOnSecondAreaListener(l: OnSecondAreaListener?) {
-        this.listener = l
+    fun setOnSecondAreaListener(listener: OnSecondAreaListener?) {
+        this.listener = listener
     }
     /**
      * 开始倒计时
