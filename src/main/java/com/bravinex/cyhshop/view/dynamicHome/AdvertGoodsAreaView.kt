@@ -59,9 +59,9 @@ class AdvertGoodsAreaView @JvmOverloads constructor(context: Context, attrs: Att
 
 
 
-    override fun <T:ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, bean: HomeDynamicBean.PropsBean?) {
+    override fun <T:ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, props: HomeDynamicBean.PropsBean?) {
         // super<IDynamic> picks IDynamic's implementation among the supertypes.
-        super<IDynamic>.applyStyle(uiHelper, bean)
+        super<IDynamic>.applyStyle(uiHelper, props)
     }
 
 

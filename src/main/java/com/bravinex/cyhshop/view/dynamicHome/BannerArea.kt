@@ -139,8 +139,8 @@ class BannerArea @JvmOverloads constructor(
         banner.setImages(bannerUrls).start()
     }
 
-    override fun <T : ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, item: HomeDynamicBean.PropsBean?) {
-        super<IDynamic>.applyStyle(uiHelper, item)
+    override fun <T : ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, props: HomeDynamicBean.PropsBean?) {
+        super<IDynamic>.applyStyle(uiHelper, props)
     }
 
 
