@@ -40,8 +40,7 @@ public class DecimalUtils {
         // only when all four are null.
         val1 = addNullSafe(val1, val2);
         val3 = addNullSafe(val3, val4);
-        BigDecimal bigDecimal = addNullSafe(val1, val3);
-        return bigDecimal;
+        return addNullSafe(val1, val3);
     }
 
     /**

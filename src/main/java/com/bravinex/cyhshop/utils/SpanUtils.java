@@ -114,8 +114,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F));
         } else if (type == LabelType.NET_IMAGE) {
-            NetImageSpan netImageSpan = new NetImageSpan(2, label.getPicUrl(), textView);
-            return netImageSpan;
+            return new NetImageSpan(2, label.getPicUrl(), textView);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             // When the list is empty the drawable gets no fill and no corner radius, so only the
@@ -165,8 +164,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F), start,end);
         } else if (type == LabelType.NET_IMAGE) {
-            NetImageSpan netImageSpan = new NetImageSpan(2, label.getPicUrl(), textView);
-            return netImageSpan;
+            return new NetImageSpan(2, label.getPicUrl(), textView);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
@@ -261,8 +259,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F), start, end);
         } else if (type == LabelType.NET_IMAGE) {
-            NetImageSpan netImageSpan = new NetImageSpan(2, label.getPicUrl(), textView, w, h);
-            return netImageSpan;
+            return new NetImageSpan(2, label.getPicUrl(), textView, w, h);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
@@ -473,8 +470,7 @@ public class SpanUtils {
                     // check. Values match case-sensitively, and anything other than "bold" leaves
                     // the weight unchanged.
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -486,8 +482,7 @@ public class SpanUtils {
                     // Only line_through and underline add a span; any other value, overline
                     // included, adds nothing.
                     if (CaiEmptyUtils.isNotEmpty(style.getTextDecoration())) {
-                        String line = style.getTextDecoration();
-                        switch (line) {
+                        switch (style.getTextDecoration()) {
                             case LineDecorationType.LINE_THROUGH:
                                 spanUtils.setSpans(new StrikethroughSpan());
                                 break;
@@ -537,8 +532,7 @@ public class SpanUtils {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -592,8 +586,7 @@ public class SpanUtils {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -678,8 +671,7 @@ public class SpanUtils {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -689,8 +681,7 @@ public class SpanUtils {
                         }
                     }
                     if (CaiEmptyUtils.isNotEmpty(style.getTextDecoration())) {
-                        String line = style.getTextDecoration();
-                        switch (line) {
+                        switch (style.getTextDecoration()) {
                             case LineDecorationType.LINE_THROUGH:
                                 spanUtils.setSpans(new StrikethroughSpan());
                                 break;
@@ -772,8 +763,7 @@ public class SpanUtils {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -783,8 +773,7 @@ public class SpanUtils {
                         }
                     }
                     if (CaiEmptyUtils.isNotEmpty(style.getTextDecoration())) {
-                        String line = style.getTextDecoration();
-                        switch (line) {
+                        switch (style.getTextDecoration()) {
                             case LineDecorationType.LINE_THROUGH:
                                 spanUtils.setSpans(new StrikethroughSpan());
                                 break;

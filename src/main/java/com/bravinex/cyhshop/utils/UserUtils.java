@@ -118,7 +118,7 @@ public class UserUtils {
         // The two %s slots are filled in order from paramList. styleList and actionList match it
         // by index, so index 0 is the service agreement and index 1 the privacy agreement. Keep
         // all three lists the same length and in the same order.
-        RichTextBean richTextBean = new RichTextBean() {
+        return new RichTextBean() {
             {
                 setText("我已认真阅读并同意 %s 和 \n%s");
                 setParamList(new ArrayList<String>() {
@@ -163,7 +163,6 @@ public class UserUtils {
                 });
             }
         };
-        return richTextBean;
     }
 
     /**

@@ -337,11 +337,9 @@ public class Utils {
         int firstVisibleItemPosition = layout.findFirstVisibleItemPosition();
         layout.getItemCount();
         recyclerView.getHeight();
-        int topPosition = firstVisibleItemPosition;
         int itemHeight = firstChild.getHeight();
         int childOffset = layout.getDecoratedTop(firstChild);
         //假设每个item的高度一致
-        int scrollDistance = itemHeight * topPosition - childOffset;
-        return scrollDistance;
+        return itemHeight * firstVisibleItemPosition - childOffset;
     }
 }
