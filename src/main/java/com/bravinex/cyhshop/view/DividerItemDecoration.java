@@ -62,8 +62,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void drawVertical(Canvas c, RecyclerView parent) {
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();
-        final int s = startPadding;
-        final int e = endPadding;
 
         final int childCount = parent.getChildCount();
         // Stops one short, so no divider is drawn after the last visible child, though
@@ -78,15 +76,15 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // A padding of 0 means follow the RecyclerView's own padding. A nonzero start is an
             // absolute x, not added to paddingLeft: start 16px, paddingLeft 10px gives l = 16. A
             // nonzero end gives r = width - end.
-            if (s == 0) {
+            if (startPadding == 0) {
                 l = left;
             } else {
-                l = s;
+                l = startPadding;
             }
-            if (e == 0) {
+            if (endPadding == 0) {
                 r = right;
             } else {
-                r = parent.getWidth() - e;
+                r = parent.getWidth() - endPadding;
             }
 
             divider.setBounds(l, top, r, bottom);

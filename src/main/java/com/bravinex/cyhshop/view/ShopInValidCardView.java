@@ -60,8 +60,7 @@ public class ShopInValidCardView extends FrameLayout {
 
     public ShopInValidCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater from = LayoutInflater.from(context);
-        binding = ShopCardInvalidGoodsBinding.inflate(from, this, true);
+        binding = ShopCardInvalidGoodsBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     /**

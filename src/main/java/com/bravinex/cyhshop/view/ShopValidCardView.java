@@ -72,8 +72,7 @@ public class ShopValidCardView extends FrameLayout {
 
     public ShopValidCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater from = LayoutInflater.from(context);
-        binding = ShopCardValidGoodsBinding.inflate(from, this, true);
+        binding = ShopCardValidGoodsBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     private void initAdapter() {

@@ -105,7 +105,6 @@ class AdvertGoodsAreaView @JvmOverloads constructor(context: Context, attrs: Att
             visibility=View.GONE
         }
         adapter.notifyDataSetChanged()
-        val uiHelper=this.uiHelper
         applyStyle(uiHelper, props)
     }
 

@@ -100,7 +100,6 @@ class KingKongAreaView @JvmOverloads constructor(
             visibility = View.GONE
             return
         }
-        val uiHelper = uiHelper
         applyStyle(uiHelper, props)
         visibility = View.VISIBLE
         // The placeholder flag and margins must be set before the entries are handed over, because

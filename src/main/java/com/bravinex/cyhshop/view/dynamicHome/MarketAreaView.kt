@@ -41,7 +41,6 @@ class MarketAreaView @JvmOverloads constructor(context: Context, attributeSet: A
             // 只有一个活动时
             val single = data.activityList!!.size <= 1
             if (bean.style == EMarketingType.SECOND_TYPE.style) {
-                val context = this.context
                 val view = SecondAreaView(context, null, 0, lifecycleOwner)
                 // The listener is read when the child is created. A later setOnSecondAreaListener
                 // only reaches children built afterwards.
@@ -60,7 +59,6 @@ class MarketAreaView @JvmOverloads constructor(context: Context, attributeSet: A
                 addView(view, lp)
                 view.setData(bean, prop, single)
             } else if (bean.style == EMarketingType.COUPON_TYPE.style) {
-                val context = this.context
                 val view = CouponAreaView(context, null, 0, lifecycleOwner)
                 val lp = LayoutParams(if (single) LayoutParams.MATCH_PARENT else 0, LayoutParams.WRAP_CONTENT).apply {
                     if (!single) {
