@@ -71,7 +71,7 @@ class DashLineView @JvmOverloads constructor(
         // After reset the path starts at the origin, so this draws one vertical line down the full
         // height.
         path.lineTo(0f, bounds.height())
-        canvas?.drawPath(path, paint)
+        canvas.drawPath(path, paint)
     }
 
 

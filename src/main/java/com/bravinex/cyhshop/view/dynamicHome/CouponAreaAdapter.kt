@@ -33,7 +33,7 @@ class CouponAreaAdapter : BaseMultiItemQuickAdapter<MarketingBean, BaseViewHolde
             ) {
                 // The same position indexes both the route and the click log, so both refer to one
                 // coupon.
-                ARouter.getInstance().build((data[position] as MarketingBean).router).navigation()
+                ARouter.getInstance().build(data[position].router).navigation()
                 //点击日志
                 ChsLogClickUtil.logClick(adapter.data[position] as BaseBuried)
             }

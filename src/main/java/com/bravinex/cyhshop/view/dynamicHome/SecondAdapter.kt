@@ -9,7 +9,6 @@ import com.bravinex.cyhshop.R
 import com.bravinex.cyhshop.ui.main.bean.MarketingBean
 import com.bravinex.cyhshop.utils.SpanUtils
 import com.bravinex.cyhshop.utils.ktExt.setNetImage
-import com.bravinex.cyhshop.utils.log.BaseBuried
 import com.bravinex.cyhshop.utils.log.ChsLogClickUtil
 
 class SecondAdapter : BaseQuickAdapter<MarketingBean, BaseViewHolder>(R.layout.item_dynamic_second) {
@@ -19,9 +18,8 @@ class SecondAdapter : BaseQuickAdapter<MarketingBean, BaseViewHolder>(R.layout.i
             val data = adapter.data[position] as MarketingBean
             // 跳转
             ARouter.getInstance().build(data.router).navigation()
-            // Logged after navigation is requested; the cast throws if the bean is not a
-            // BaseBuried.
-            ChsLogClickUtil.logClick(data as BaseBuried)
+            // Logged after navigation is requested.
+            ChsLogClickUtil.logClick(data)
         }
     }
 
