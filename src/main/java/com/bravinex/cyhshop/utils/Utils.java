@@ -168,7 +168,7 @@ public class Utils {
     public static void setStatusBarTranslucent(Activity activity) {
         // On API 21 and up, content is laid out under a fully transparent status bar. Older
         // versions fall back to the translucent flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(

@@ -136,7 +136,7 @@ public class ScreenShotHelper {
         try {
             // From API 26, limit and sort go through query args. Older versions append "limit 1"
             // to the sort-order string instead.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Bundle queryArgs = new Bundle();
                 queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, 1);
                 queryArgs.putInt(ContentResolver.QUERY_ARG_OFFSET, 0);
@@ -245,7 +245,7 @@ public class ScreenShotHelper {
     private ScreenShotHelper() {
         this.resolver = CaiApp.getInstance().getContentResolver();
         //API 28 以上同时监听子 Uri 的变化
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             resolver.registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, internalObserver);
             resolver.registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, externalObserver);
         } else {

@@ -44,7 +44,7 @@ class AdvertGoodsAreaView @JvmOverloads constructor(context: Context, attrs: Att
         recyclerView.adapter=adapter
         // Added at index 0 without requesting a layout pass; full width, wrapped height, 10dp left
         // and 3dp top margins.
-        addViewInLayout(recyclerView,0,FrameLayout.LayoutParams(-1, -2).apply {
+        addViewInLayout(recyclerView,0,FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             setMargins(10.dpToPx(),3.dpToPx(),0,0)
         })
 
