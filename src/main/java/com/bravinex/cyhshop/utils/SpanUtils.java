@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.TextAppearanceSpan;
 import android.text.style.UnderlineSpan;
@@ -114,7 +115,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F));
         } else if (type == LabelType.NET_IMAGE) {
-            return new NetImageSpan(2, label.getPicUrl(), textView);
+            return new NetImageSpan(DynamicDrawableSpan.ALIGN_CENTER, label.getPicUrl(), textView);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             // When the list is empty the drawable gets no fill and no corner radius, so only the
@@ -164,7 +165,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F), start,end);
         } else if (type == LabelType.NET_IMAGE) {
-            return new NetImageSpan(2, label.getPicUrl(), textView);
+            return new NetImageSpan(DynamicDrawableSpan.ALIGN_CENTER, label.getPicUrl(), textView);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
@@ -215,7 +216,7 @@ public class SpanUtils {
             // Image labels drop the padding, and the single zero-width space below replaces the
             // label text so the image span has one character to cover.
             textView.setPadding(0, 0, 0, 0);
-            NetImageSpan netImageSpan = new NetImageSpan(2, label.getPicUrl(), textView);
+            NetImageSpan netImageSpan = new NetImageSpan(DynamicDrawableSpan.ALIGN_CENTER, label.getPicUrl(), textView);
             CaiSpanUtils.with(textView).append("\u200B").setSpans(netImageSpan).create();
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
@@ -259,7 +260,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F), start, end);
         } else if (type == LabelType.NET_IMAGE) {
-            return new NetImageSpan(2, label.getPicUrl(), textView, w, h);
+            return new NetImageSpan(DynamicDrawableSpan.ALIGN_CENTER, label.getPicUrl(), textView, w, h);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
