@@ -159,7 +159,7 @@ public class GoodsCardView<T extends BaseSkuBean> extends CaiUIFrameLayout {
                 setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), 0);
                 //如果大于折叠数量 如果需要展示的折叠元素大小
                 visibleGoods.addAll(allGoods.subList(0, collapsedCount));
-                binding.shrinkExpandIndicator.setStatus(2);
+                binding.shrinkExpandIndicator.setStatus(ShrinkExpandIndicatorView.Status.EXPAND);
                 binding.viewBgLine.setVisibility(VISIBLE);
                 binding.llExpand.setVisibility(VISIBLE);
             } else {

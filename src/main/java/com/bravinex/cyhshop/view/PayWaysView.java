@@ -231,7 +231,7 @@ public class PayWaysView extends CaiUILinearLayout {
         // set here, as expandFoldedWays would have done.
         if (!foldedPayWays.isEmpty()) {
             viewBinding.includeExpand.getRoot().setVisibility(VISIBLE);
-            viewBinding.includeExpand.seView.setStatus(2);
+            viewBinding.includeExpand.seView.setStatus(ShrinkExpandIndicatorView.Status.EXPAND);
         } else {
             viewBinding.getRoot().setPadding(viewBinding.getRoot().getPaddingLeft(),
                     viewBinding.getRoot().getPaddingTop(),
