@@ -19,6 +19,7 @@ import com.bravinex.baselib.utils.UtilTools;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.databinding.PayWaysViewBinding;
 import com.bravinex.cyhshop.ui.buy.adapter.SelectPayAdapter;
+import com.bravinex.cyhshop.ui.buy.bean.PayWayType;
 import com.bravinex.cyhshop.ui.buy.bean.PayWaysBean;
 import com.bravinex.cyhshop.utils.DecimalUtils;
 import com.bravinex.cyhshop.utils.PriceUtils;
@@ -91,7 +92,7 @@ public class PayWaysView extends CaiUILinearLayout {
         balanceBean = null;
         for (Iterator<PayWaysBean> it = payWaysBeans.iterator(); it.hasNext(); ) {
             PayWaysBean payWaysBean = it.next();
-            if (payWaysBean.getType() == 4) {
+            if (payWaysBean.getType() == PayWayType.BALANCE_PAY_TYPE) {
 
                 balanceBean = payWaysBean;
                 it.remove();
@@ -296,7 +297,7 @@ public class PayWaysView extends CaiUILinearLayout {
             if (balanceCoversTotal) {
                 // 4 is the type of the balance entry. The subtype, jump URL and name keep the
                 // values of the previous selection.
-                selectedType = 4;
+                selectedType = PayWayType.BALANCE_PAY_TYPE;
                 for (PayWaysBean payWaysBean : payWays) {
                     payWaysBean.setCheck(false);
                 }
@@ -343,7 +344,7 @@ public class PayWaysView extends CaiUILinearLayout {
         }
 
         for (PayWaysBean payWaysBean : payWays) {
-            payWaysBean.setItemType(1);
+            payWaysBean.setItemType(SelectPayAdapter.PayViewType.PAY_WAYS);
         }
 
         extractBalanceBean(payWays);
