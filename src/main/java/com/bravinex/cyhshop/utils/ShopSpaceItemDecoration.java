@@ -167,8 +167,8 @@ public class ShopSpaceItemDecoration extends RecyclerView.ItemDecoration {
             hasHeader = ((BaseQuickAdapter) adapter).getHeaderLayoutCount() > 0;
         }
 
-        // Items of view type 268435729 get only the outer side margins and no top space.
-        boolean isEmptyItem = parent.getChildViewHolder(view).getItemViewType() == 268435729;
+        // Header rows (view type HEADER_VIEW) get only the outer side margins and no top space.
+        boolean isHeaderItem = parent.getChildViewHolder(view).getItemViewType() == BaseQuickAdapter.HEADER_VIEW;
 
         // 分组类型
         boolean isGroupTypeItem = false;
@@ -181,7 +181,7 @@ public class ShopSpaceItemDecoration extends RecyclerView.ItemDecoration {
                 break;
         }
 
-        if (isEmptyItem) {
+        if (isHeaderItem) {
             outRect.left = leftOffset;
             outRect.right = rightOffset;
             outRect.top = 0;

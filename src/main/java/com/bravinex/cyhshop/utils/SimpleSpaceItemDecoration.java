@@ -70,10 +70,10 @@ public class SimpleSpaceItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        // Items of view type 268435729 get no margins at all.
-        boolean isEmptyItem = parent.getChildViewHolder(view).getItemViewType() == 268435729;
+        // Header rows (view type HEADER_VIEW) get no margins at all.
+        boolean isHeaderItem = parent.getChildViewHolder(view).getItemViewType() == BaseQuickAdapter.HEADER_VIEW;
 
-        if (isEmptyItem) {
+        if (isHeaderItem) {
             outRect.left =0;
             outRect.right =0;
             outRect.top = 0;
