@@ -57,7 +57,7 @@ public class AddressSearchView extends LinearLayout implements View.OnClickListe
         super(context, attrs);
         if (attrs != null) {
             @SuppressLint("CustomViewStyleable") TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AddressSearchView);
-            hintText = typedArray.getString(0);
+            hintText = typedArray.getString(R.styleable.AddressSearchView_asv_hint);
             typedArray.recycle();
         }
         initViews();

@@ -43,11 +43,9 @@ class DashLineView @JvmOverloads constructor(
 
     init {
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.DashLineView)
-        // Indices 0, 1 and 2 are read as color, dash length and stroke width. They must match the
-        // attribute order in R.styleable.DashLineView.
-        lineColor = typeArray.getColor(0, CaiColorUtils.getColor(R.color.main_color))
-        strokeWidth = typeArray.getDimension(2, CaiDensityUtils.dp2px(1.8f).toFloat())
-        dashLength = typeArray.getDimension(1, CaiDensityUtils.dp2px(2.5F).toFloat())
+        lineColor = typeArray.getColor(R.styleable.DashLineView_dash_color, CaiColorUtils.getColor(R.color.main_color))
+        strokeWidth = typeArray.getDimension(R.styleable.DashLineView_dash_stroke_width, CaiDensityUtils.dp2px(1.8f).toFloat())
+        dashLength = typeArray.getDimension(R.styleable.DashLineView_dash_length, CaiDensityUtils.dp2px(2.5F).toFloat())
         typeArray.recycle()
 
         paint.apply {

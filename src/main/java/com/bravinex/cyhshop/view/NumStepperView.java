@@ -60,20 +60,18 @@ public class NumStepperView extends ConstraintLayout {
 
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NumStepperView);
-            // These indices are positions in R.styleable.NumStepperView. They must follow that
-            // array's attribute order.
-            ml = ta.getDimensionPixelOffset(1, ml);
-            mt = ta.getDimensionPixelOffset(3, mt);
-            mr = ta.getDimensionPixelOffset(2, mr);
-            mb = ta.getDimensionPixelOffset(0, mb);
-            colorType = ta.getInt(8, colorType);
-            iconSize = ta.getDimensionPixelOffset(4, iconSize);
+            ml = ta.getDimensionPixelOffset(R.styleable.NumStepperView_stepper_margin_left, ml);
+            mt = ta.getDimensionPixelOffset(R.styleable.NumStepperView_stepper_margin_top, mt);
+            mr = ta.getDimensionPixelOffset(R.styleable.NumStepperView_stepper_margin_right, mr);
+            mb = ta.getDimensionPixelOffset(R.styleable.NumStepperView_stepper_margin_bottom, mb);
+            colorType = ta.getInt(R.styleable.NumStepperView_stepper_style_color_type, colorType);
+            iconSize = ta.getDimensionPixelOffset(R.styleable.NumStepperView_stepper_num_icon_size, iconSize);
             // Read as pixels and applied with COMPLEX_UNIT_PX, so the size is not scaled a second
             // time.
-            textSize = ta.getDimensionPixelOffset(9, textSize);
-            minNum = ta.getInt(6, minNum);
-            maxNum = ta.getInt(5, maxNum);
-            num = ta.getInt(7, num);
+            textSize = ta.getDimensionPixelOffset(R.styleable.NumStepperView_stepper_text_size, textSize);
+            minNum = ta.getInt(R.styleable.NumStepperView_stepper_num_min, minNum);
+            maxNum = ta.getInt(R.styleable.NumStepperView_stepper_num_max, maxNum);
+            num = ta.getInt(R.styleable.NumStepperView_stepper_num_value, num);
 
             ta.recycle();
         }

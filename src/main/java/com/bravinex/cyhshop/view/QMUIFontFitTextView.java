@@ -34,8 +34,8 @@ public class QMUIFontFitTextView extends AppCompatTextView {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.QMUIFontFitTextView);
         // Defaults are 14 dp minimum and 18 dp maximum, converted to pixels.
-        minTextSize = array.getDimensionPixelSize(1, Math.round(14 * DENSITY));
-        maxTextSize = array.getDimensionPixelSize(0, Math.round(18 * DENSITY));
+        minTextSize = array.getDimensionPixelSize(R.styleable.QMUIFontFitTextView_qmui_minTextSize, Math.round(14 * DENSITY));
+        maxTextSize = array.getDimensionPixelSize(R.styleable.QMUIFontFitTextView_qmui_maxTextSize, Math.round(18 * DENSITY));
         array.recycle();
     }
 

@@ -41,10 +41,8 @@ public class ShrinkExpandIndicatorView extends AppCompatTextView implements View
         super(context, attrs);
         if (attrs != null) {
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ShrinkExpandIndicatorView);
-            // Indices must match the positions of the attributes in
-            // R.styleable.ShrinkExpandIndicatorView.
-            downDrawable = arr.getDrawable(1);
-            upDrawable = arr.getDrawable(0);
+            downDrawable = arr.getDrawable(R.styleable.ShrinkExpandIndicatorView_sei_shrunk_drawable);
+            upDrawable = arr.getDrawable(R.styleable.ShrinkExpandIndicatorView_sei_expanded_drawable);
             arr.recycle();
         }
         setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.rect_stroke_8_all_e8));
