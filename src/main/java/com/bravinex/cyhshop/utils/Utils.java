@@ -245,9 +245,8 @@ public class Utils {
         try {
             PackageManager packageManager = context.getApplicationContext().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            int sdkVersion = Build.VERSION.SDK_INT;
             // getLongVersionCode exists from API 28; older versions read the int field.
-            if (sdkVersion >= Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 versionCode = packageInfo.getLongVersionCode();
             } else {
                 versionCode = packageInfo.versionCode;
@@ -292,10 +291,9 @@ public class Utils {
 
     public static boolean isGpsOpen(Context context) {
         boolean result = false;
-        int sdkVersion = Build.VERSION.SDK_INT;
         // From API 19 any mode other than OFF counts as enabled, and a missing setting gives
         // false. Older versions count any non-empty list of allowed providers as enabled.
-        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int locationMode = Settings.Secure.LOCATION_MODE_OFF;
             try {
                 locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
