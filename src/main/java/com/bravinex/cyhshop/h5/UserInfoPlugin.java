@@ -36,7 +36,7 @@ public class UserInfoPlugin extends H5SimplePlugin {
             // Store info is turned into a mutable JSONObject through JSON. With no store info, an
             // empty object is used, so "uid" is always present. The reply has the shape
             // {"userInfo": {store fields..., "uid": ...}}.
-            JSONObject json = storeInfo != null ? (JSONObject) JSON.parseObject(JSON.toJSON(storeInfo).toString()) : new JSONObject();
+            JSONObject json = storeInfo != null ? JSON.parseObject(JSON.toJSON(storeInfo).toString()) : new JSONObject();
             json.put("uid", UserManager.getInstance().getUserId());
             JSONObject jsonResData = new JSONObject();
             jsonResData.put("userInfo", json);
