@@ -43,8 +43,7 @@ public class ImageLogManager implements GlideCacheMonitor.IAutoUpload {
         long totalSize = CaiFileUtils.getFileSize(diskCacheFile);
         // Converts bytes to MB with two decimals, rounded half up: 5,767,168 bytes gives 5.50.
         BigDecimal bigDecimal = BigDecimal.valueOf(totalSize / 1024.0 / 1024.0);
-        String d = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-        return d;
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 
     }
 
