@@ -31,8 +31,7 @@ public class H5FileUploader implements FilePickerPlugin.IUpload {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        int height1 = options.outWidth ;
-        return height1 != -1;
+        return options.outWidth != -1;
     }
 
     private void uploadFiles(Map paramMap, List files, final ObservableEmitter emitter) throws Exception {
