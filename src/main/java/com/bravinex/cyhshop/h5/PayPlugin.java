@@ -39,7 +39,6 @@ public class PayPlugin extends H5SimplePlugin {
                 PayTask alipay = new PayTask(event.getActivity());
                 Map<String, String> result = alipay.payV2(payData, true);
                 result.toString();
-                final String resultStr = result.get("result");
                 final String resultStatus = result.get("resultStatus");
                 final String memo = result.get("memo");
                 event.getActivity().runOnUiThread(new Runnable() {
