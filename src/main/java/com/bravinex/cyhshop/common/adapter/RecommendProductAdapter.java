@@ -609,8 +609,6 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         StringBuilder spmBuilderByCart = new StringBuilder();
         for (BaseRecommend baseRecommend : getData()) {
             if (baseRecommend instanceof GroupShopBean) {
-                List<String> skuIds = new ArrayList<>();
-
                 GroupShopBean groupShopBean = (GroupShopBean) baseRecommend;
                 for (SkuBean skuItemBean : groupShopBean.getSkuList()) {
                     if (skuItemBean.isChecked()) {
