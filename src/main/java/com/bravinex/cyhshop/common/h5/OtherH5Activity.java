@@ -429,7 +429,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         setWindowAlpha(0.6f);
         // 设置好参数之后再show
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.showAtLocation(rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -623,7 +622,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
         @JavascriptInterface
         public void getClient(String msg) {
-            String client = "html调用客户端:" + msg;
         }
 
         // 未登录时跳转登录页
@@ -683,7 +681,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         public void NoticeRedpacketList(String data) {
             LogUtil.info("h5点击消息详情" + data);
             try {
-                Gson gson = new Gson();
                 Intent intent = new Intent(context, CouponActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
@@ -826,7 +823,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                 photoUri = data.getData();
                 if (photoUri != null) {
                     Bitmap bitmap = decodeUri(photoUri);
-                    String s = String.valueOf(bitmap);
                     file = SDCardUtil.saveBitmapToTemp(bitmap);
                     if (file != null) {
                         lastImagePath = file.getAbsolutePath();
@@ -1240,8 +1236,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        String pageTag = "是否有上一个页面:" + webView.canGoBack();
-
         if (webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
             webView.goBack();
             return true;
