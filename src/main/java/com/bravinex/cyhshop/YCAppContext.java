@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.baselib.base.YCBaseApplication;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.utils.wepay.WechatResultHelper;
 import com.bravinex.cyhshop.channel.StatusBarManager;
 import com.bravinex.cyhshop.channel.StoreManager;
@@ -206,7 +207,7 @@ public class YCAppContext extends YCBaseApplication {
             if (e.isGW()) {
                 UserManager.getInstance().logout();
                 LoginActivity.start(this);
-                EventBus.getDefault().post(new EventBean(32775));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8007));
             } else {
                 try {
                     handler.handleException(e);

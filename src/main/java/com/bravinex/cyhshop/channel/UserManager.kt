@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.channel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bravinex.baselib.bean.event.EventBean
+import com.bravinex.baselib.bean.event.EventConstant
 import com.bravinex.cyhshop.ui.login.index.LoginActivity
 import com.bravinex.mobile.caibusinesskit.api.login.ILoginComponent
 import com.bravinex.mobile.caibusinesskit.api.login.ILogoutCallbackListener
@@ -54,7 +55,7 @@ class UserManager : NativeApiHandler {
             loadingDialog?.dismiss()
             logout()
             LoginActivity.start(CaiApp.getInstance())
-            EventBus.getDefault().post(EventBean(32775))
+            EventBus.getDefault().post(EventBean(EventConstant.EVENT_8007))
         }
         // If no login component is registered, neither callback fires and nothing is cleared.
         loginComponent?.logout(object : ILogoutCallbackListener {

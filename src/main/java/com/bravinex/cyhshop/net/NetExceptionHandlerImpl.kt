@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bravinex.baselib.bean.event.EventBean
+import com.bravinex.baselib.bean.event.EventConstant
 import com.bravinex.cyhshop.channel.UserManager
 import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity
 import com.bravinex.cyhshop.ui.goods.search.SearchGoodsActivity
@@ -100,7 +101,7 @@ class NetExceptionHandlerImpl : ICaiNetErrorHandler, INetExceptionHandler {
         }
 
         /**
-         * Order: guide dialog, session cleared, login screen started, then EventBean(32775) only
+         * Order: guide dialog, session cleared, login screen started, then EventBean(EventConstant.EVENT_8007) only
          * when clearStack is true.
          */
         private fun logout(clearStack: Boolean = true) {
@@ -110,7 +111,7 @@ class NetExceptionHandlerImpl : ICaiNetErrorHandler, INetExceptionHandler {
             UserManager.instance.logout()
             LoginActivity.start(CaiApp.instance)
             if (clearStack) {
-                EventBus.getDefault().post(EventBean(32775))
+                EventBus.getDefault().post(EventBean(EventConstant.EVENT_8007))
             }
         }
     }

@@ -61,6 +61,7 @@ import com.bumptech.glide.Glide;
 import com.bravinex.baselib.anim.AlphaAnim;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.lisenter.OnWepayListener;
 import com.bravinex.baselib.net.appdown.AppDownloadUtils;
@@ -614,7 +615,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                 public void onCartNumChangeFailed(ChangeCartNumBean serverBean, @Nullable String requestTag, String msg) {
                     super.onCartNumChangeFailed(serverBean, requestTag, msg);
                     if (serverBean.getCode() == 0) {
-                        EventBus.getDefault().post(new EventBean(32777));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
                     }
                 }
             });
@@ -1162,7 +1163,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
     @Subscribe
     public void event(EventBean event) {
         switch (event.getEvent()) {
-            case 524643:
+            case EventConstant.EVENT_80163:
                 pendingPageDetail = true;
                 break;
         }

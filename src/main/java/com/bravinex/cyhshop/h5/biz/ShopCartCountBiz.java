@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.cyhshop.bean.response.CartSummaryBean;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
@@ -53,7 +54,7 @@ public class ShopCartCountBiz implements ICaiH5BizHandler<Object> {
                 context.finishWithResult(map);
 
                 // The event is posted only on success and only after the page has its result.
-                EventBus.getDefault().post(new EventBean(32777));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
             }
         });
     }
