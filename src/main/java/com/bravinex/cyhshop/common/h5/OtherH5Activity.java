@@ -332,7 +332,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             e.printStackTrace();
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//创建一个用来获取图片的intent
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //添加这一句表示对目标应用临时授权该Uri所代表的文件
             //通过FileProvider创建一个content类型的Uri
             cameraUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", file);
@@ -788,7 +788,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         super.onActivityResult(requestCode, resultCode, data);
 
         //拍照之后，先crop
-        if (resultCode == RESULT_OK && requestCode == 0) {
+        if (resultCode == RESULT_OK && requestCode == requestCodeCapture) {
             //创建crop的intent
             Intent cropIntent = new Intent("com.android.camera.action.CROP");
             cropIntent.setDataAndType(cameraUri, "image/*");
@@ -805,7 +805,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             startActivityForResult(cropIntent, requestCodeCrop);
         }
 
-        if (resultCode == RESULT_OK && requestCode == 10) {
+        if (resultCode == RESULT_OK && requestCode == requestCodeCrop) {
             try {
                 Bitmap bitmap = decodeUri(cameraUri);
                 file = SDCardUtil.saveBitmapToTemp(bitmap);
