@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,7 +69,7 @@ public class SureAndCancelDialog extends Dialog {
         this.title_.setText(this.title);
         this.msg = (TextView) this.findViewById(R.id.tv_msg);
         if (this.llt) {
-            this.msg.setGravity(3);
+            this.msg.setGravity(Gravity.LEFT);
         }
 
         this.msg.setText(this.message);
