@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public class ProductServiceDialog extends Dialog {
         setContentView(R.layout.product_service_dialog);
         Window window = getWindow();
         // Full width (MATCH_PARENT) and height wrapping the content (WRAP_CONTENT).
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         ((TextView) findViewById(R.id.tv_title)).setText(titleText);
 
         dismissLayout = (RelativeLayout) findViewById(R.id.ll_dismiss);
