@@ -26,10 +26,10 @@ public class LabelAdapter2 extends BaseMultiItemQuickAdapter<BaseLabel, BaseView
         this.highlighted = highlighted;
         // Type 1 is a picture label, 2 a styled text label, 3 a ticket and 4 a coupon-after label.
         // convert handles only these four.
-        addItemType(1, R.layout.item_home_label_pic);
-        addItemType(2, R.layout.item_home_label);
-        addItemType(3, R.layout.ticket_view);
-        addItemType(4, R.layout.item_coupon_after_label);
+        addItemType(BaseLabel.LABEL_PIC, R.layout.item_home_label_pic);
+        addItemType(BaseLabel.LABEL_TEXT, R.layout.item_home_label);
+        addItemType(BaseLabel.LABEL_TICKET, R.layout.ticket_view);
+        addItemType(BaseLabel.LABEL_TICKET_AFTER, R.layout.item_coupon_after_label);
     }
 
 
@@ -37,23 +37,23 @@ public class LabelAdapter2 extends BaseMultiItemQuickAdapter<BaseLabel, BaseView
     protected void convert(@NotNull BaseViewHolder helper, BaseLabel item) {
         // The holder's view type comes from each label's item type.
         switch (helper.getItemViewType()) {
-            case 1:
+            case BaseLabel.LABEL_PIC:
                 ImageView iv_star = helper.getView(R.id.iv_home_label);
                 // No placeholder or error image is set for the picture label.
                 Glide.with(helper.itemView.getContext())
                         .load(item.getPicUrl())
                         .into(iv_star);
                 break;
-            case 2: {
+            case BaseLabel.LABEL_TEXT: {
                 TextView textView = helper.getView(R.id.tv_label_one);
                 SpanUtils.applyLabelToView(item, textView);
                 break;
             }
-            case 3: {
+            case BaseLabel.LABEL_TICKET: {
                 helper.setText(R.id.tv_ticket_content, item.getText());
                 break;
             }
-            case 4: {
+            case BaseLabel.LABEL_TICKET_AFTER: {
                 helper.setText(R.id.tv_coupon_after_abel, item.getText());
                 break;
             }
