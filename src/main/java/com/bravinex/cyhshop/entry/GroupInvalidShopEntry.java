@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.bravinex.cyhshop.bean.response.BaseRecommend;
 import com.bravinex.cyhshop.bean.response.SkuBean;
+import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public class GroupInvalidShopEntry extends BaseRecommend implements Parcelable {
 
     @Override
     public int getItemType() {
-        return 258;
+        return RecommendProductAdapter.RecommendType.SHOP_INVALID;
     }
     public GroupInvalidShopEntry() {
     }

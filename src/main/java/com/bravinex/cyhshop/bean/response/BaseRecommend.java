@@ -1,5 +1,6 @@
 package com.bravinex.cyhshop.bean.response;
 
+import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class BaseRecommend implements MultiItemEntity {
@@ -7,7 +8,7 @@ public class BaseRecommend implements MultiItemEntity {
     /**
      * Defaults to 260 until setItemType replaces it; this is the view type adapters receive.
      */
-    private int itemType = 260;
+    private int itemType = RecommendProductAdapter.RecommendType.PRODUCT;
 
     @Override
     public int getItemType() {

@@ -3,6 +3,8 @@ package com.bravinex.cyhshop.bean.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
+
 import java.util.List;
 
 /**
@@ -127,6 +129,6 @@ public class GroupShopBean extends BaseRecommend implements Parcelable {
 
     @Override
     public int getItemType() {
-        return 256;
+        return RecommendProductAdapter.RecommendType.SHOP_VALID;
     }
 }
