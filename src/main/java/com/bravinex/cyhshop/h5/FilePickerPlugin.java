@@ -195,8 +195,8 @@ public class FilePickerPlugin extends H5SimplePlugin {
 
     private final FilePicker.FileCallback fileCallback = new FilePicker.FileCallback() {
         @Override
-        public void onError(int code, int errId, @NonNull String message) {
-            switch (errId) {
+        public void onError(int type, int error, @NonNull String message) {
+            switch (error) {
                 case -1:
                     // 用户取消
                     H5Result.sendError(bridgeContext,"h5_1103","用户已取消");
@@ -207,9 +207,9 @@ public class FilePickerPlugin extends H5SimplePlugin {
                     break;
                 case -3:
                     // 不支持
-                    if (code == 2 || code == 3) {
+                    if (type == 2 || type == 3) {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持拍照");
-                    } else if (code == 1) {
+                    } else if (type == 1) {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持图片选择");
                     } else {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持文件选择");
@@ -221,7 +221,7 @@ public class FilePickerPlugin extends H5SimplePlugin {
         }
 
         @Override
-        public void onSuccess(int code, @NonNull File file) {
+        public void onSuccess(int type, @NonNull File file) {
             if (bridgeContext == null) {
                 return;
             }
