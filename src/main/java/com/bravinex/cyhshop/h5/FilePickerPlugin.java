@@ -197,19 +197,19 @@ public class FilePickerPlugin extends H5SimplePlugin {
         @Override
         public void onError(int type, int error, @NonNull String message) {
             switch (error) {
-                case -1:
+                case FilePicker.ErrorType.ERROR_CANCELED:
                     // 用户取消
                     H5Result.sendError(bridgeContext,"h5_1103","用户已取消");
                     break;
-                case -2:
+                case FilePicker.ErrorType.ERROR_PERMISSION_DENIED:
                     // 权限问题
                     H5Result.sendError(bridgeContext,"h5_1101","获取摄像头权限失败");
                     break;
-                case -3:
+                case FilePicker.ErrorType.ERROR_UNKNOWN:
                     // 不支持
-                    if (type == 2 || type == 3) {
+                    if (type == FilePicker.PickType.TYPE_CAMERA || type == FilePicker.PickType.TYPE_CAMERA_CROP) {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持拍照");
-                    } else if (type == 1) {
+                    } else if (type == FilePicker.PickType.TYPE_IMAGE) {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持图片选择");
                     } else {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持文件选择");
