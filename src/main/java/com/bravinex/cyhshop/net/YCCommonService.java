@@ -58,7 +58,7 @@ public abstract interface YCCommonService
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("shop/history/cities/add")
-  public abstract Observable<YCBaseBean<BaseListBean<SelectCityBean>>> addCityHistory(@Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<BaseListBean<SelectCityBean>>> addCityHistory(@Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("shop/business-type/list")
@@ -67,49 +67,49 @@ public abstract interface YCCommonService
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/refund-apply")
-  public abstract Observable<YCBaseBean<Boolean>> applyRefund(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<Boolean>> applyRefund(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/redpaper/sku-list-by-category")
-  public abstract Observable<YCBaseBean<RecommendedBean>> listSkusByCategory(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<RecommendedBean>> listSkusByCategory(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/dtf/cancel")
-  public abstract Observable<YCBaseBean<ResultBean>> cancelDtf(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<ResultBean>> cancelDtf(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/debt/details")
-  public abstract Observable<YCBaseBean<OverdraftBean>> getDebtDetails(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<OverdraftBean>> getDebtDetails(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("shop/invite/check")
-  public abstract Observable<YCBaseBean<SellerInviterCodeBean>> checkInviteCode(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<SellerInviterCodeBean>> checkInviteCode(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/second-pay")
-  public abstract Observable<YCBaseBean<PayOrderBean>> paySecond(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<PayOrderBean>> paySecond(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/refund/apply-refund-sku-list")
-  public abstract Observable<YCBaseBean<List<RefundSelectProductListBean>>> listRefundSkus(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<List<RefundSelectProductListBean>>> listRefundSkus(@Header("TOKEN") String token, @Body RequestBody body);
 
   /**
    * Also sent without a TOKEN header.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/order/driver/bind")
-  public abstract Observable<YCBaseBean<OrderVirtualPhoneBean>> bindDriver(@Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<OrderVirtualPhoneBean>> bindDriver(@Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("shop/person/info")
-  public abstract Observable<YCBaseBean<ReceiverBean>> getPersonInfo(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<ReceiverBean>> getPersonInfo(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("checklist/add")
-  public abstract Observable<YCBaseBean<Boolean>> addChecklist(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<Boolean>> addChecklist(@Header("TOKEN") String token, @Body RequestBody body);
 
   /**
    * Only the token is sent, with no body.
@@ -117,16 +117,16 @@ public abstract interface YCCommonService
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/after-sale-reason-list")
-  public abstract Observable<YCBaseBean<List<RefundCauseBean>>> listAfterSaleReasons(@Header("TOKEN") String paramString);
+  public abstract Observable<YCBaseBean<List<RefundCauseBean>>> listAfterSaleReasons(@Header("TOKEN") String token);
 
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/order/debt-info")
-  public abstract Observable<YCBaseBean<OrderDebtInfo>> getOrderDebtInfo(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<OrderDebtInfo>> getOrderDebtInfo(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("checklist/delete")
-  public abstract Observable<YCBaseBean<Boolean>> deleteChecklist(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<Boolean>> deleteChecklist(@Header("TOKEN") String token, @Body RequestBody body);
 
   /**
    * Multipart: the JSON headers are left off so that the multipart Content-Type with its boundary
@@ -134,58 +134,58 @@ public abstract interface YCCommonService
    */
   @Multipart
   @POST("merchant/refund/photos-upload")
-  public abstract Observable<YCBaseBean<List<UploadPhotoBean>>> uploadRefundPhotos(@Header("TOKEN") String paramString, @PartMap Map<String, RequestBody> paramMap);
+  public abstract Observable<YCBaseBean<List<UploadPhotoBean>>> uploadRefundPhotos(@Header("TOKEN") String token, @PartMap Map<String, RequestBody> parts);
 
   /**
    * Same upload form, but the response holds a single UploadPhotoBean instead of a list.
    */
   @Multipart
   @POST("shop/photo/upload")
-  public abstract Observable<YCBaseBean<UploadPhotoBean>> uploadPhotos(@Header("TOKEN") String paramString, @PartMap Map<String, RequestBody> paramMap);
+  public abstract Observable<YCBaseBean<UploadPhotoBean>> uploadPhotos(@Header("TOKEN") String token, @PartMap Map<String, RequestBody> parts);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/pre-second-pay-info")
-  public abstract Observable<YCBaseBean<AwaitPayOrderBean>> getPreSecondPayInfo(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<AwaitPayOrderBean>> getPreSecondPayInfo(@Header("TOKEN") String token, @Body RequestBody body);
 
   /**
    * Token only, with no body. Returns the same MineMessage type as UserApi.getMineMessage.
    */
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/v2/personal-center/statistical/info")
-  public abstract Observable<YCBaseBean<MineMessage>> getStatisticalInfo(@Header("TOKEN") String paramString);
+  public abstract Observable<YCBaseBean<MineMessage>> getStatisticalInfo(@Header("TOKEN") String token);
 
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/refund/apply-refund-money")
-  public abstract Observable<YCBaseBean<RefundOrderMoneyBean>> getRefundMoney(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<RefundOrderMoneyBean>> getRefundMoney(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/cancel-paid-order-check")
-  public abstract Observable<YCBaseBean<PayOrderCheckBean>> checkCancelPaidOrder(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<PayOrderCheckBean>> checkCancelPaidOrder(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/cancel-order")
-  public abstract Observable<YCBaseBean<Boolean>> cancelOrder(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<Boolean>> cancelOrder(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/refund-detail")
-  public abstract Observable<YCBaseBean<RefundOrderDetailBean>> getRefundDetail(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<RefundOrderDetailBean>> getRefundDetail(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/redpaper/limit-category")
-  public abstract Observable<YCBaseBean<List<CouponClassIfyTabListBean>>> listLimitCategories(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<List<CouponClassIfyTabListBean>>> listLimitCategories(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/redpaper/limit-sku-list")
-  public abstract Observable<YCBaseBean<RecommendedBean>> listLimitSkus(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<RecommendedBean>> listLimitSkus(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/debt/repayment/record")
-  public abstract Observable<YCBaseBean<List<OverdraftBean.DebtDetailsBean>>> listRepaymentRecords(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<List<OverdraftBean.DebtDetailsBean>>> listRepaymentRecords(@Header("TOKEN") String token, @Body RequestBody body);
 
   @Deprecated
   @Headers({"Content-Type: application/json", "Accept: application/json"})
   @POST("merchant/debt-transaction-flow")
-  public abstract Observable<YCBaseBean<PayOrderBean>> getDebtTransactionFlow(@Header("TOKEN") String paramString, @Body RequestBody paramRequestBody);
+  public abstract Observable<YCBaseBean<PayOrderBean>> getDebtTransactionFlow(@Header("TOKEN") String token, @Body RequestBody body);
 }
