@@ -21,15 +21,15 @@ public interface IRecommendListener {
 
     default void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {}
 
-    default void onProductJump(String spuId, String skuId, int position, String source) {}
+    default void onProductJump(String shopId, String skuId, int position, String spm) {}
 
-    default void onShopChecked(String shopId, String shopName, boolean checked) {}
+    default void onShopChecked(String shopId, String skuId, boolean checked) {}
 
-    void onCouponSelected(String shopId, String couponId, String title, @Nullable String subTitle, String amount, String extra);
+    void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm);
 
     default void onSkuDeleted(SkuBean skuBean, String shopId, int position) {}
 
-    default void onTagClick(String tagId, String tagName) {}
+    default void onTagClick(String skuId, String spm) {}
 
     void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList productList);
 

@@ -342,24 +342,24 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean itemSkuBean, String groupId, int status) {
+    public void onSkuCountChanged(SkuBean itemSkuBean, String groupId, int position) {
         // Count changes are not throttled, so each stepper change is forwarded.
         if (recommendListener != null) {
-            recommendListener.onSkuCountChanged(itemSkuBean, groupId, status);
+            recommendListener.onSkuCountChanged(itemSkuBean, groupId, position);
         }
     }
 
     @Override
-    public void onTagClick(String promotionCode, String productCode) {
+    public void onTagClick(String skuId, String spm) {
         if (recommendListener != null) {
-            recommendListener.onTagClick(promotionCode, productCode);
+            recommendListener.onTagClick(skuId, spm);
         }
     }
 
     @Override
-    public void onShopChecked(String groupId, String sourceCode, boolean checked) {
+    public void onShopChecked(String groupId, String skuId, boolean checked) {
         if (recommendListener != null) {
-            recommendListener.onShopChecked(groupId, sourceCode, checked);
+            recommendListener.onShopChecked(groupId, skuId, checked);
         }
     }
 
@@ -401,17 +401,17 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onCouponSelected(String promotionCode, String productCode, String containerId, @Nullable String
-            activityNumber, String position, String spm) {
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String
+            containerId, String position, String spm) {
         if (recommendListener != null) {
-            recommendListener.onCouponSelected(promotionCode, productCode, containerId, activityNumber, position, spm);
+            recommendListener.onCouponSelected(newSkuId, skuId, spuName, containerId, position, spm);
         }
     }
 
     @Override
-    public void onProductJump(String supplierCode, String productCode, int position, String uuid) {
+    public void onProductJump(String groupId, String skuId, int position, String spm) {
         if (recommendListener != null) {
-            recommendListener.onProductJump(supplierCode, productCode, position, uuid);
+            recommendListener.onProductJump(groupId, skuId, position, spm);
         }
     }
 
