@@ -431,10 +431,10 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
         // 300 ms window.
         lastCartClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            boolean aBoolean = SharedPreferencesHelper.getInstance().getBoolean("agreeAgreement", false);
+            boolean agreed = SharedPreferencesHelper.getInstance().getBoolean("agreeAgreement", false);
             // Without agreement acceptance, the click is forwarded without a login check. After
             // acceptance, a logged-out user is sent to login instead of the listener.
-            if (!aBoolean) {
+            if (!agreed) {
                 // 未同意隐私协议时直接回调
                 recommendListener.onRecommendChildClick(adapter, position, view, item);
                 return;
