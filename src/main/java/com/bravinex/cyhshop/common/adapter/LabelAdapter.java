@@ -33,17 +33,17 @@ public class LabelAdapter extends BaseQuickAdapter<Labels, BaseViewHolder> {
     protected void convert(@NotNull BaseViewHolder helper, Labels item) {
         TextView textView = helper.getView(R.id.tv_label_one);
         String hexColor = item.getHexColor();
-        CaiSpanUtils with = CaiSpanUtils.with(textView);
-        with.append(item.getText())
+        CaiSpanUtils spanUtils = CaiSpanUtils.with(textView);
+        spanUtils.append(item.getText())
                 .setForegroundColor(ColorUtil.parseColorOr(hexColor, UIUtils.getColor(R.color.main_color)));
         // highlighted is fixed for the whole adapter, so every label in this list gets the red
         // outline, 6dp/2dp padding and fake bold.
         if (highlighted) {
             textView.setBackgroundResource(R.drawable.shape_stroke1_red_4r);
             textView.setPadding(CaiDensityUtils.dp2px(6.0F), CaiDensityUtils.dp2px(2.0F), CaiDensityUtils.dp2px(6.0F), CaiDensityUtils.dp2px(2.0F));
-            with.setSpans(new FakeBoldSpan());
+            spanUtils.setSpans(new FakeBoldSpan());
         }
-        with.create();
+        spanUtils.create();
     }
 
     // 最多显示两个标签
