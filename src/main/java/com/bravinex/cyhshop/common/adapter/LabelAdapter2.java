@@ -38,11 +38,11 @@ public class LabelAdapter2 extends BaseMultiItemQuickAdapter<BaseLabel, BaseView
         // The holder's view type comes from each label's item type.
         switch (helper.getItemViewType()) {
             case BaseLabel.LABEL_PIC:
-                ImageView iv_star = helper.getView(R.id.iv_home_label);
+                ImageView imageView = helper.getView(R.id.iv_home_label);
                 // No placeholder or error image is set for the picture label.
                 Glide.with(helper.itemView.getContext())
                         .load(item.getPicUrl())
-                        .into(iv_star);
+                        .into(imageView);
                 break;
             case BaseLabel.LABEL_TEXT: {
                 TextView textView = helper.getView(R.id.tv_label_one);
