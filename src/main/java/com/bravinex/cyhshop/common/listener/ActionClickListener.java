@@ -1,9 +1,9 @@
 package com.bravinex.cyhshop.common.listener;
 
 /**
- * Receives an action value s together with its url.
+ * Receives an action value together with its url.
  */
 public interface ActionClickListener {
 
-    void onAction(String s, String url);
+    void onAction(String action, String url);
 }
