@@ -19,10 +19,10 @@ public class CallPhoneDialog extends Dialog {
     private TextView messageView;
     private TextView okButton,cancelButton;
     private OnOkClickLisenter listener;
-    String phone,message;
-    public CallPhoneDialog(Context context,String phone,String message) {
+    String title,message;
+    public CallPhoneDialog(Context context,String title,String message) {
         super(context, R.style.sign_dialog);
-        this.phone = phone;
+        this.title = title;
         this.message = message;
     }
 
