@@ -44,8 +44,8 @@ public class MessageInfoDialog2 extends Dialog {
     @Nullable
     public static MessageInfoDialog2 showIfNeeded(Context context, SettleInfo.PopupInfo popupInfo) {
         // 获取之前保存的状态，如果未记录，则默认为true
-        boolean notShow = CaiSPUtil.getInstance(PREF_NAME).getBoolean(KEY_PREFIX + popupInfo.id, true);
-        if (notShow) {
+        boolean shouldShow = CaiSPUtil.getInstance(PREF_NAME).getBoolean(KEY_PREFIX + popupInfo.id, true);
+        if (shouldShow) {
             MessageInfoDialog2 dialog = new MessageInfoDialog2(context, popupInfo);
             dialog.show();
             return dialog;
