@@ -23,11 +23,11 @@ public class SureAndCancelDialog extends Dialog {
      * When set, the message is left-aligned (Gravity.LEFT == 3) instead of using the layout's
      * gravity.
      */
-    private boolean llt;
-    private TextView title_;
-    private TextView msg;
-    private TextView ok;
-    private TextView cancel_;
+    private boolean leftAlignMessage;
+    private TextView titleView;
+    private TextView messageView;
+    private TextView okView;
+    private TextView cancelView;
     private SureAndCancelDialog.OnOkClickLisenter okListener;
     private SureAndCancelDialog.OnOkClickNoDismissListener okNoDismissListener;
     private SureAndCancelDialog.OnCancelListener cancelListener;
@@ -39,15 +39,15 @@ public class SureAndCancelDialog extends Dialog {
     }
 
     public TextView getCancelView() {
-        return this.cancel_;
+        return this.cancelView;
     }
 
     public TextView getOkView() {
-        return this.ok;
+        return this.okView;
     }
 
     public TextView getTitleView() {
-        return this.title_;
+        return this.titleView;
     }
 
     public void setOnCancelListener(SureAndCancelDialog.OnCancelListener listener) {
@@ -65,28 +65,28 @@ public class SureAndCancelDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_sureandcancel);
-        this.title_ = (TextView) this.findViewById(R.id.tv_title);
-        this.title_.setText(this.title);
-        this.msg = (TextView) this.findViewById(R.id.tv_msg);
-        if (this.llt) {
-            this.msg.setGravity(Gravity.LEFT);
+        this.titleView = (TextView) this.findViewById(R.id.tv_title);
+        this.titleView.setText(this.title);
+        this.messageView = (TextView) this.findViewById(R.id.tv_msg);
+        if (this.leftAlignMessage) {
+            this.messageView.setGravity(Gravity.LEFT);
         }
 
-        this.msg.setText(this.message);
-        this.ok = (TextView) this.findViewById(R.id.btn_ok);
-        this.cancel_ = (TextView) this.findViewById(R.id.btn_cancel);
+        this.messageView.setText(this.message);
+        this.okView = (TextView) this.findViewById(R.id.btn_ok);
+        this.cancelView = (TextView) this.findViewById(R.id.btn_cancel);
         // Empty or null button texts keep the layout's default labels.
         if (!TextUtils.isEmpty(this.cancel)) {
-            this.cancel_.setText(this.cancel);
+            this.cancelView.setText(this.cancel);
         }
 
         if (!TextUtils.isEmpty(this.sure)) {
-            this.ok.setText(this.sure);
+            this.okView.setText(this.sure);
         }
 
         // The dialog closes only when okListener is set. With only okNoDismissListener it stays
         // open. When both are set, both are called, okListener first and then dismiss.
-        this.ok.setOnClickListener(new View.OnClickListener() {
+        this.okView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (SureAndCancelDialog.this.okListener != null) {
                     SureAndCancelDialog.this.okListener.onOkClick();
@@ -100,7 +100,7 @@ public class SureAndCancelDialog extends Dialog {
             }
         });
         // Cancel always dismisses, after calling cancelListener if one is set.
-        this.cancel_.setOnClickListener(new View.OnClickListener() {
+        this.cancelView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (SureAndCancelDialog.this.cancelListener != null) {
                     SureAndCancelDialog.this.cancelListener.cancel();
@@ -121,9 +121,9 @@ public class SureAndCancelDialog extends Dialog {
         this.sure = sure;
     }
 
-    public SureAndCancelDialog(Context context, String title, String message, boolean llt) {
+    public SureAndCancelDialog(Context context, String title, String message, boolean leftAlignMessage) {
         this(context, title, message);
-        this.llt = llt;
+        this.leftAlignMessage = leftAlignMessage;
     }
 
     public interface OnCancelListener {
