@@ -175,9 +175,9 @@ public class ConfigHelper {
         final long now = System.currentTimeMillis();
         // Elapsed time in seconds. For example, last = 1,000,000 ms and now = 1,061,000 ms gives
         // 61, which exceeds the default 60, so a refresh runs.
-        long interval = (now - last) / 1000;
-        long distance = getGatewayUpdateInterval();
-        if (interval > distance) {
+        long elapsed = (now - last) / 1000;
+        long interval = getGatewayUpdateInterval();
+        if (elapsed > interval) {
             IConfigComponent configComponent = Cai.getComponentByName("_Config");
             // Without the component nothing is requested or recorded, so the next call tries
             // again.
