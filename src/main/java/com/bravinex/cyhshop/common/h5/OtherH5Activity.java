@@ -778,8 +778,8 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
     }
 
     @Override
-    public void showCustomerService(CustomerServiceBean b) {
-        CustomerServiceUtils.openCustomerServiceWithOptions(this, b, true, true);
+    public void showCustomerService(CustomerServiceBean data) {
+        CustomerServiceUtils.openCustomerServiceWithOptions(this, data, true, true);
     }
 
 
@@ -1001,11 +1001,11 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                     }
                 }
                 if (pageType == 8) {
-                    JSONObject jboss = new JSONObject();
-                    jboss.put("appNewVersion", appNewVersion);
-                    jboss.put("updateDescription", updateDescription);
-                    jboss.put("module", moduleId);
-                    callJsOnUiThread(JS_GRAY_SCALE_SET_CONTENT, jboss.toString());
+                    JSONObject content = new JSONObject();
+                    content.put("appNewVersion", appNewVersion);
+                    content.put("updateDescription", updateDescription);
+                    content.put("module", moduleId);
+                    callJsOnUiThread(JS_GRAY_SCALE_SET_CONTENT, content.toString());
                 } else if (pageType == 9) {
                     callJsOnUiThread(JS_GET_PAGE_DETAIL, methodParams);
                 }
