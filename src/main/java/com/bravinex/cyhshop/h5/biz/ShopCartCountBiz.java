@@ -35,11 +35,11 @@ public class ShopCartCountBiz implements ICaiH5BizHandler<Object> {
         //此处利用购物车管理单例
         ShopCartManager.getInstance().loadCart(new AbsShoppingCart((LifecycleOwner) activity) {
             @Override
-            public void onNetError(CaiException caiCacheException) {
+            public void onNetError(CaiException exception) {
                 // super runs first so the base error handling is kept; then the page gets the
                 // response code and the h5-formatted message.
-                super.onNetError(caiCacheException);
-                context.putParam( caiCacheException.getNetRespCode(), CaiStringUtils.h5( caiCacheException.getMessage() ) );
+                super.onNetError(exception);
+                context.putParam( exception.getNetRespCode(), CaiStringUtils.h5( exception.getMessage() ) );
             }
 
             @Override
