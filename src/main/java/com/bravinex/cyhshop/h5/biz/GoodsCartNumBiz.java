@@ -21,16 +21,16 @@ public class GoodsCartNumBiz implements ICaiH5BizHandler<Map<String, String>> {
     private static final String GOODS_NUM_KEY  = "goodsNum";
 
     @Override
-    public void handle(@NonNull Activity activity, @Nullable String path, @Nullable Map<String, String> iDataReq, @NonNull ICaiH5Context context) {
+    public void handle(@NonNull Activity activity, @Nullable String path, @Nullable Map<String, String> data, @NonNull ICaiH5Context context) {
         // A null request gets "h5_1000", the same code as PARAM_ERROR_CODE, and nothing is cached.
-        if (iDataReq == null) {
+        if (data == null) {
             context.putParam("h5_1000", "setGoodsCartNum 数据解析失败");
             return;
         }
 
-        String skuId = iDataReq.get(SKU_ID_KEY);
+        String skuId = data.get(SKU_ID_KEY);
         // goodsNum is converted to an int with 0 as the default, and skuId is passed on as given.
-        String goodsNum = iDataReq.get(GOODS_NUM_KEY);
+        String goodsNum = data.get(GOODS_NUM_KEY);
 
 
         //临时数据缓存
