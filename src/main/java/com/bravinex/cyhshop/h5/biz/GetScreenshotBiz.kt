@@ -78,10 +78,10 @@ class GetScreenshotBiz : ICaiH5BizHandler<Map<String, String>> {
             uploader.upload(mutableListOf(File(ScreenShotHelper.getInstance().screenshotPath!!)),
                 paramMap,
                 object : FilePickerPlugin.IUploadCallback {
-                    override fun onSuccess(url: MutableList<String?>?) {
-                        CaiLog.debug(TAG, "uploadSuccess", url)
+                    override fun onSuccess(imgList: MutableList<String?>?) {
+                        CaiLog.debug(TAG, "uploadSuccess", imgList)
                         val result = mutableMapOf<String, List<String?>?>()
-                        result["urlList"] = url
+                        result["urlList"] = imgList
                         this@GetScreenshotBiz.context?.finishWithResult(result)
                     }
 
