@@ -375,13 +375,13 @@ public class FilePicker implements FragmentBus.OnActivityResult, FragmentBus.OnS
         }
     }
 
-    private void launchGetContent(String mineType, @PickType int pickType) {
+    private void launchGetContent(String mimeType, @PickType int pickType) {
         if (useCacheDir) {
             createPickerDir();
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType(mineType);
+        intent.setType(mimeType);
         if (intent.resolveActivity(fragmentBus.getContext().getPackageManager()) == null) {
             return;
         }
