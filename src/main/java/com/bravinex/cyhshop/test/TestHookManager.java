@@ -64,14 +64,14 @@ public class TestHookManager implements Application.ActivityLifecycleCallbacks {
             return null;
         }
 
-        String str = info.getExtraData();
-        CaiLog.error(LOG_TAG, str);
-        if (CaiEmptyUtils.isEmpty(str)){
+        String extraData = info.getExtraData();
+        CaiLog.error(LOG_TAG, extraData);
+        if (CaiEmptyUtils.isEmpty(extraData)){
             return null;
         }
 
         // The extra data must be a JSON object that maps onto TestHookInfo.
-        TestHookInfo testHookInfo = JSON.parseObject(str, TestHookInfo.class);
+        TestHookInfo testHookInfo = JSON.parseObject(extraData, TestHookInfo.class);
         if (CaiEmptyUtils.isEmpty(testHookInfo.getTestUsername()) ||
                 CaiEmptyUtils.isEmpty(testHookInfo.getTestPassword())){
             // 不输出密码本身，只记录是否为空
