@@ -1070,7 +1070,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 presenter.cancelPay(request);
                 break;
             case 3:
-                ((SelectPayPresentImpl) presenter).updatePayButtonState(payOrderId, 2);
+                presenter.updatePayButtonState(payOrderId, 2);
                 break;
         }
     }

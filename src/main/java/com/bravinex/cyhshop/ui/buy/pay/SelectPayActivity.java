@@ -966,7 +966,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         }
         //orderIds 可能为空，有值时取第一个
         if (order != null && order.getOrderIds() != null && !order.getOrderIds().isEmpty()) {
-            orderId = (String) payOrderBean.getOrder().getOrderIds().get(0);
+            orderId = payOrderBean.getOrder().getOrderIds().get(0);
         }
         this.payOrderBean = payOrderBean;
         switch (payType) {
@@ -1192,7 +1192,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 presenter.cancelPay(cancelPayRequest);
                 break;
             case 3:
-                ((SelectPayPresentImpl) presenter).updatePayButtonState(payOrderId, 2);
+                presenter.updatePayButtonState(payOrderId, 2);
                 break;
         }
 

@@ -254,7 +254,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
         if (presenter == null) {
             return;
         }
-        ((PayResultPresentImpl) presenter).setVisible(false);
+        presenter.setVisible(false);
         // Once nextPage has been set it is always positive, so the response is appended. If it is
         // still 0, the response replaces the list as if it were a refresh.
         pageIndex = nextPage;
@@ -327,7 +327,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 0 makes the next result replace the list instead of appending.
                 pageIndex = 0;
-                ((PayResultPresentImpl) presenter).setVisible(true);
+                presenter.setVisible(true);
                 loadRecommendList();
             }
         });

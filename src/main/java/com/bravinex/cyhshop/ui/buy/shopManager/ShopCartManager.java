@@ -101,7 +101,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.getCartSummary(new CaiNetCallback<CaiRespV2.BizData<CartSummaryBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<CartSummaryBean> response) {
-                cartSummary.setValue(((CartSummaryBean) response.getData()));
+                cartSummary.setValue(response.getData());
             }
 
             @Override
@@ -119,7 +119,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.getCartSummary(new CaiNetCallback<CaiRespV2.BizData<CartSummaryBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<CartSummaryBean> response) {
-                cartSummary.setValue(((CartSummaryBean) response.getData()));
+                cartSummary.setValue(response.getData());
                 if (callback.isDestroyed()) {
                     return;
                 }
