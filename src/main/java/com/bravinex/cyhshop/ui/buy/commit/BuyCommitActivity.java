@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.utils.CountDownTimerUtils;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
@@ -432,13 +433,13 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
   @Subscribe
   public void event(EventBean eventBean) {
     switch (eventBean.getEvent()) {
-      case 524644:
-      case 8393047:
+      case EventConstant.EVENT_80164:
+      case EventConstant.EVENT_801157:
         // Besides reloading now, the flag makes the next onResume reload once more.
         needRefresh = true;
         initData();
         break;
-      case 524595:
+      case EventConstant.EVENT_80133:
         // The finish is delayed by 200 ms on the UI thread.
         CaiThreadUtils.runOnUiThreadDelayed(new Runnable() {
           @Override public void run() {
@@ -446,7 +447,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
           }
         }, 200);
         break;
-      case 524610:
+      case EventConstant.EVENT_80142:
         // Only num 6 asks the user to confirm before reloading; other values reload at once.
         if (eventBean.getNum() == 6) {
           final SureMessageDialog sureMessageDialog =
@@ -586,7 +587,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
       sureMessageDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
         @Override
         public void onOkClick() {
-          EventBus.getDefault().post(new EventBean(32777));
+          EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
           startActivity2(MainActivity.class);
         }
       });

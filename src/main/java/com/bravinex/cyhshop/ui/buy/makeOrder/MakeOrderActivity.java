@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
@@ -139,7 +140,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
                     @Override
                     public void onCartNumChangeFailed(ChangeCartNumBean addCartBean, @Nullable String message, String addType) {
                         super.onCartNumChangeFailed(addCartBean, message, addType);
-                        EventBus.getDefault().post(new EventBean(32784));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
                 });
         ChsLogClickUtil.logItemListShoppingCartOperation(recommendItem.getNewSkuId(), "buyMakeOrder",
@@ -379,8 +380,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
 
     @Subscribe
     public void event(EventBean event) {
-        if (event.getEvent() == 524627) {
-            // Event 524627 carries the new summary text. The cast assumes the payload is a String.
+        if (event.getEvent() == EventConstant.EVENT_80153) {
+            // EVENT_80153 carries the new summary text. The cast assumes the payload is a String.
             // mContent is updated too, so onNewIntent without the extra keeps this text.
             mContent = (String) event.getObj();
             tvShopcartContent.setText(mContent);

@@ -20,6 +20,7 @@ import com.alipay.mobile.common.utils.StringUtils;
 import com.alipay.sdk.app.PayTask;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.lisenter.OnWepayListener;
 import com.bravinex.baselib.utils.ActivityManager;
@@ -185,7 +186,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                         queryPayResult();
                     } else {
                         CaiToast.showShortMessage( "支付失败");
-                        EventBus.getDefault().post(new EventBean(524640));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80160));
                         //1.需要打点
                         if (!isFinishing()) {
                             //6001需要打点 统计
@@ -483,8 +484,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     }
 
     private void goToOrderList() {
-        EventBus.getDefault().post(new EventBean(524596));
-        EventBus.getDefault().post(new EventBean(524595));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
         // 跳转订单列表
         OrderListActivity.start(this, "0");
         // 关闭自己
@@ -534,17 +535,17 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         // gets "".
         switch (orderType) {
             case 1:
-                EventBus.getDefault().post(new EventBean(524596));
-                EventBus.getDefault().post(new EventBean(524595));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
                 activityCode = payOrderId;
                 break;
             case 2:
-                EventBus.getDefault().post(new EventBean(524596));
-                EventBus.getDefault().post(new EventBean(524581));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80125));
                 activityCode = payOrderId;
                 break;
             case 3:
-                EventBus.getDefault().post(new EventBean(524643));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80163));
                 break;
             default:
                 break;
@@ -704,7 +705,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 sureMessageDialog0.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(32777));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
                         finishOtherActivities();
                     }
                 });
@@ -716,7 +717,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 sureMessageDialog1.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(524644));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80164));
                         finish();
                     }
                 });
@@ -728,7 +729,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 sureMessageDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(8393047));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801157));
                         finish();
                     }
                 });
@@ -840,7 +841,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         WechatPayUtils.pay(this, wxdata.getAppId(), wxdata, new OnWepayListener() {
             @Override
             public void onError(String msg, int errType) {
-                EventBus.getDefault().post(new EventBean(524640));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80160));
                 // Only -1 and -2 are logged. Every error code still cancels the pending pay order.
                 if (errType == -1) {//支付失败
                     logPayFailed("-1");

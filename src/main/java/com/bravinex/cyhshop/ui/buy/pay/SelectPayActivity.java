@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.lisenter.OnWepayListener;
 import com.bravinex.baselib.utils.ActivityManager;
@@ -793,7 +794,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 dialog8.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(8393047));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801157));
                         finish();
                     }
                 });
@@ -815,7 +816,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 sureMessageDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(524644));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80164));
                         finish();
                     }
                 });
@@ -832,7 +833,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                     @Override
                     public void onOkClick() {
                         //通知刷新购物车，并关闭除首页外的界面
-                        EventBus.getDefault().post(new EventBean(32777));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
                         finishNonMainActivities();
                     }
                 });
@@ -1238,7 +1239,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         WechatPayUtils.pay(this, wxData.getAppId(), wxData, new OnWepayListener() {
             @Override
             public void onError(String message, int code) {
-                EventBus.getDefault().post(new EventBean(524640));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80160));
                 if (code == -1) {
                     logPayError("-1");
                 } else if (code == -2) {
@@ -1264,19 +1265,19 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         String oId = "";
         switch (orderType) {
             case ORDER_TYPE_PAY:
-                EventBus.getDefault().post(new EventBean(524596));
-                EventBus.getDefault().post(new EventBean(524595));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
                 sourceType = 0;
                 oId = payOrderId;
                 break;
             case 2:
-                EventBus.getDefault().post(new EventBean(524596));
-                EventBus.getDefault().post(new EventBean(524581));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80125));
                 sourceType = 1;
                 oId = orderId;
                 break;
             case 3:
-                EventBus.getDefault().post(new EventBean(524643));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80163));
                 sourceType = 2;
                 oId = "";
                 break;
@@ -1297,8 +1298,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
      * 返回订单列表
      */
     private void goToOrderList() {
-        EventBus.getDefault().post(new EventBean(524596));
-        EventBus.getDefault().post(new EventBean(524595));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
         OrderListActivity.start(this, "0");
         finish();
     }
@@ -1373,7 +1374,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                         queryPayResultDelayed();
                     } else {
                         CaiToast.showShortMessage("支付失败");
-                        EventBus.getDefault().post(new EventBean(524640));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80160));
                         cancelPayOrder();
 
                         if (!isFinishing()) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.cyhshop.bean.response.CartSummaryBean;
 import com.bravinex.cyhshop.bean.response.ChangeCartNumBean;
 import com.bravinex.cyhshop.bean.response.GroupShopBean;
@@ -71,11 +72,11 @@ public class ShopCartManager implements IShopCartManager {
 
     /**
      * Called after every successful count change or removal. It reloads the summary first and then
-     * makes the EventBus call with EventBean 32777.
+     * makes the EventBus call with EventConstant.EVENT_8009.
      */
     private void refreshCartIndicators() {
         refreshCart();
-        EventBus.getDefault().post(new EventBean(32777, Boolean.FALSE));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009, Boolean.FALSE));
     }
 
     /**

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.SPUtil;
 import com.bravinex.baselib.utils.UIUtils;
@@ -314,7 +315,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 presenter.updateCart(cartCallback);
                 // The event carries shopLevel, so the cart at the other level marks itself stale
                 // while this one ignores its own event.
-                EventBus.getDefault().post(new EventBean(36888, shopLevel));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_9018, shopLevel));
             }
 
             @Override
@@ -380,7 +381,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setOnOkClickListener(() -> {
                             //校验失败刷新购物车
-                            EventBus.getDefault().post(new EventBean(32784));
+                            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                         });
                         dialog.show();
 
@@ -389,7 +390,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                     // A silent check with code "1" or "2" triggers a full cart reload. Other codes
                     // only show msg, if any.
                     if ("1".equals(checkBean.getCode()) || "2".equals(checkBean.getCode())) {
-                        EventBus.getDefault().post(new EventBean(32784));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
 
                     if (CaiEmptyUtils.isNotEmpty(checkBean.getMsg())) {
@@ -403,7 +404,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             @Override
             public void onCheckAllChanged(boolean isChecked) {
                 presenter.updateCart(cartCallback);
-                EventBus.getDefault().post(new EventBean(36888, shopLevel));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_9018, shopLevel));
             }
 
             @Override
@@ -744,7 +745,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
 
         // Posted even when the banner is empty, so any previous not-passed text is replaced.
-        EventBus.getDefault().postSticky(new EventBean(524627, bannerBuilder.toString()));
+        EventBus.getDefault().postSticky(new EventBean(EventConstant.EVENT_80153, bannerBuilder.toString()));
     }
 
     private void loadCart(boolean showLoading) {
@@ -811,7 +812,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             dialog.setCanceledOnTouchOutside(false);
             dialog.setOnOkClickListener(() -> {
                 //校验失败刷新购物车
-                EventBus.getDefault().post(new EventBean(32784));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
             });
             dialog.show();
 
@@ -846,25 +847,26 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
     @Subscribe
     public void event(EventBean msg) {
-        // 32784 reloads at once without the loading dialog. The other handled events only mark the
-        // cart stale for the next resume, and 8393048 also refreshes the shared cart model first.
+        // EVENT_8010 reloads at once without the loading dialog. The other handled events only mark
+        // the cart stale for the next resume, and EVENT_801158 also refreshes the shared cart model
+        // first.
         switch (msg.getEvent()) {
-            case 32777:
-            case 524596:
+            case EventConstant.EVENT_8009:
+            case EventConstant.EVENT_80134:
                 needRefresh = true;
                 break;
-            case 32784:
+            case EventConstant.EVENT_8010:
                 loadCart(false);
                 break;
-            case 36888:
-                // Ignores its own level's 36888, so only the other cart instance is marked for
+            case EventConstant.EVENT_9018:
+                // Ignores its own level's EVENT_9018, so only the other cart instance is marked for
                 // reload.
                 if (msg.getNum() != shopLevel) {
                     needRefresh = true;
                 }
                 break;
 
-            case 8393048:
+            case EventConstant.EVENT_801158:
                 ShopCartManager.getInstance().refreshCart();
                 needRefresh = true;
 
