@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.TradeApi$Call;
 import com.bravinex.cyhshop.net.UserApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
@@ -69,7 +70,7 @@ public class BuyCommitPresentImpl extends YCBasePresenterImpl<BuyCommitContract.
                         // empty list.
                         if (CaiEmptyUtils.isEmpty(result.getData().getResult())){
                             // status shown when no coupons are returned
-                            getView().onStatusChanged(69634);
+                            getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69634);
                             return;
                         }
                         getView().showPayCoupons(result.getData().getResult());

@@ -40,6 +40,7 @@ import com.bravinex.cyhshop.common.adapter.RecommendListenerEvents;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
 import com.bravinex.cyhshop.common.bean.RichTextBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.buy.makeOrder.di.DaggerMakeOrderComponent;
 import com.bravinex.cyhshop.ui.buy.makeOrder.di.MakeOrderModule;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
@@ -215,7 +216,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     public void onStatusChanged(int status) {
         // On the first page this status shows the empty layout. On later pages it only shows a
         // toast. loadingLayout is null until initListeners wraps sm_content.
-        if (status == 0x11006) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69638) {
             if (pageIndex == 0) {
                 if (loadingLayout != null) {
                     loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.def_icon_classify));

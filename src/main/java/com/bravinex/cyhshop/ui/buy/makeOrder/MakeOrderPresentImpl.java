@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.ui.buy.makeOrder;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.cyhshop.bean.request.RecommendProductListRequest;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
@@ -45,7 +46,7 @@ public class MakeOrderPresentImpl extends YCBasePresenterImpl<MakeOrderContract.
                 // then skipped.
                 if (data.getData() == null || data.getData().getRecords().size() == 0) {
                     // empty result status
-                    getView().onStatusChanged(69638);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69638);
                     return;
                 }
 

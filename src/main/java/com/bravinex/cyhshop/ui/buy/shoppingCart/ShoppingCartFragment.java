@@ -42,6 +42,7 @@ import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
 import com.bravinex.cyhshop.common.bean.RichTextBean;
 import com.bravinex.cyhshop.common.listener.ActionClickListener;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.databinding.FrShoppingcartBinding;
 import com.bravinex.cyhshop.db.entity.UserSelectStore;
 import com.bravinex.cyhshop.dialog.ImportNumDialog;
@@ -137,7 +138,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
     @Override
     public void showEmptyRecommend(int loadMoreModel) {
-        if (loadMoreModel == 69638) {
+        if (loadMoreModel == NoDataConstant.NO_DATA_TYPE_69638) {
             loadMoreModule.loadMoreEnd();
         }
     }

@@ -10,6 +10,7 @@ import com.bravinex.cyhshop.bean.response.GroupShopBean;
 import com.bravinex.cyhshop.bean.response.ShopCartBean;
 import com.bravinex.cyhshop.bean.response.SkuBean;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.NetShopObserver;
@@ -46,7 +47,7 @@ public class ShoppingCartPresentImpl extends ShoppingCartContract.Presenter {
                 if (data.getData() != null && data.getData().getRecords().size() != 0)
                     getView().showRecommend(data.getData());
                 else
-                    getView().showEmptyRecommend(69638);
+                    getView().showEmptyRecommend(NoDataConstant.NO_DATA_TYPE_69638);
             }
         });
     }
