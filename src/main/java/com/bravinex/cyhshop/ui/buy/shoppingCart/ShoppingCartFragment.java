@@ -39,6 +39,7 @@ import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.common.adapter.IRecommendListener;
 import com.bravinex.cyhshop.common.adapter.RecommendListenerEvents;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
+import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter.RecommendType;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
 import com.bravinex.cyhshop.common.bean.RichTextBean;
 import com.bravinex.cyhshop.common.listener.ActionClickListener;
@@ -430,9 +431,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 Iterator<BaseRecommend> iterator = data.iterator();
                 while (iterator.hasNext()) {
                     BaseRecommend entry = iterator.next();
-                    boolean checked = entry.getItemType() == 261
-                            || entry.getItemType() == 256
-                            || entry.getItemType() == 258;
+                    boolean checked = entry.getItemType() == RecommendType.EMPTY_SHOPPING
+                            || entry.getItemType() == RecommendType.SHOP_VALID
+                            || entry.getItemType() == RecommendType.SHOP_INVALID;
                     if (checked) {
                         iterator.remove();
                     }
@@ -441,7 +442,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 if (isEmpty) {
                     //空购物车占位
                     BaseRecommend noData = new BaseRecommend();
-                    noData.setItemType(261);
+                    noData.setItemType(RecommendType.EMPTY_SHOPPING);
                     data.add(0, noData);
                 } else {
                     if (CaiEmptyUtils.isNotEmpty(cartBean.getInvalidList())) {
@@ -1021,7 +1022,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     @Override
     public void showRecommendAndCart(Pair<RecommendedBean, ShopCartBean> data) {
         // Full rebuild that replaces the whole list. The order is cart groups, the invalid-items
-        // entry, then the divider (type 259) and recommends, but only when recommends exist.
+        // entry, then the divider (SHOP_HEADER) and recommends, but only when recommends exist.
         binding.loadingLayout.showEmpty();
         RecommendedBean recommend = data.first;
         ShopCartBean cartData = data.second;
@@ -1040,7 +1041,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         if (isEmpty) {
             //空购物车占位
             BaseRecommend noData = new BaseRecommend();
-            noData.setItemType(261);
+            noData.setItemType(RecommendType.EMPTY_SHOPPING);
             uiData.add(noData);
         } else {
             uiData.addAll(cartData.getGroups());
@@ -1053,7 +1054,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         if (CaiEmptyUtils.isNotEmpty(recommend.getRecords())) {
             //推荐列表分隔项
             BaseRecommend divider = new BaseRecommend();
-            divider.setItemType(259);
+            divider.setItemType(RecommendType.SHOP_HEADER);
             uiData.add(divider);
             uiData.addAll(recommend.getRecords());
         }
@@ -1070,8 +1071,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
     @Override
     public void onNoRecommendData() {
-        // The no-network state is used as the empty-cart view here. The placeholder (type 261) is
-        // inserted only if one is not already present.
+        // The no-network state is used as the empty-cart view here. The placeholder
+        // (EMPTY_SHOPPING) is inserted only if one is not already present.
         binding.loadingLayout.showNoNetwork();
         binding.bottomLayout.setVisibility(View.GONE);
         List<BaseRecommend> data = recommendAdapter.getData();
@@ -1080,7 +1081,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
         while (iterator.hasNext()) {
             BaseRecommend entry = iterator.next();
-            boolean checked = entry.getItemType() == 261;
+            boolean checked = entry.getItemType() == RecommendType.EMPTY_SHOPPING;
             if (checked) {
                 needAppend = false;
                 break;
@@ -1089,7 +1090,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
         if (needAppend) {
             BaseRecommend noData = new BaseRecommend();
-            noData.setItemType(261);
+            noData.setItemType(RecommendType.EMPTY_SHOPPING);
             data.add(0, noData);
             recommendAdapter.notifyDataSetChanged();
         }
@@ -1108,7 +1109,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
             while (iterator.hasNext()) {
                 BaseRecommend entry = iterator.next();
-                boolean checked = entry.getItemType() == 261;
+                boolean checked = entry.getItemType() == RecommendType.EMPTY_SHOPPING;
                 if (checked) {
                     needAppend = false;
                     break;
@@ -1117,7 +1118,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
             if (needAppend) {
                 BaseRecommend noData = new BaseRecommend();
-                noData.setItemType(261);
+                noData.setItemType(RecommendType.EMPTY_SHOPPING);
                 data.add(0, noData);
                 recommendAdapter.notifyDataSetChanged();
             }
