@@ -100,9 +100,8 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
         helper.getView(R.id.iv_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 is RecyclerView.NO_POSITION. A holder that is detached or being removed
-                // reports nothing.
-                if (listener == null || helper.getBindingAdapterPosition() == -1) {
+                // A holder that is detached or being removed reports nothing.
+                if (listener == null || helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // Reports the toggled-to state, the inverse of the current selection. The view is
@@ -115,7 +114,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
         stepperView.setOnStepperCtrlListener(new NumStepperView.OnStepperCtrlListener() {
             @Override
             public void onIncrease(NumStepperView stepperView, int num, boolean success, View view) {
-                if (helper.getBindingAdapterPosition() == -1) {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (listener != null) {
@@ -125,7 +124,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
 
             @Override
             public void onDecrease(NumStepperView stepperView, int num, boolean success, View view) {
-                if (helper.getBindingAdapterPosition() == -1) {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (listener != null) {
@@ -135,7 +134,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
 
             @Override
             public void onNumClick(NumStepperView stepperView, int currentNum, View view) {
-                if (helper.getBindingAdapterPosition() == -1) {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (listener != null) {
@@ -160,7 +159,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
         helper.getView(R.id.rv_fields).setOnTouchListener(new ShopRclItemChildTouchListener(helper.getView(R.id.rv_fields)) {
             @Override
             public void onChildClick(View view) {
-                if (helper.getBindingAdapterPosition() == -1) {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (getOnItemChildClickListener() != null) {
@@ -291,10 +290,10 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SkuBean item, @NonNull List payloads) {
-        // The first payload must be an Integer. Only 0 (TYPE_NORMAL) refreshes the check state.
+        // The first payload must be an Integer. Only TYPE_NORMAL refreshes the check state.
         // Other values change nothing.
         Integer type = (Integer) payloads.get(0);
-        if (type == 0) {
+        if (type == TYPE_NORMAL) {
             helper.getView(R.id.iv_select).setSelected(item.isChecked());
         }
 

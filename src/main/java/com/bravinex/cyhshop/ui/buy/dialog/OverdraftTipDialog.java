@@ -100,13 +100,12 @@ public class OverdraftTipDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_overdraft_tip);
-        // Clearing the decor padding lets width -1 (MATCH_PARENT) reach the screen edges. Height
-        // -2 is WRAP_CONTENT.
+        // Clearing the decor padding lets the MATCH_PARENT width reach the screen edges.
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(params);
         getWindow().setWindowAnimations(R.style.PopAnimation);
         // Order matters: bindData dereferences the views initViews finds, so swapping these calls
