@@ -38,6 +38,7 @@ import com.bravinex.cyhshop.dialog.BalancePayDialog;
 import com.bravinex.cyhshop.dialog.SureMessageDialog;
 import com.bravinex.cyhshop.net.NetExceptionHandlerImpl;
 import com.bravinex.cyhshop.ui.buy.bean.AwaitPayOrderBean;
+import com.bravinex.cyhshop.ui.buy.bean.CallPayType;
 import com.bravinex.cyhshop.ui.buy.bean.CancelPayRequest;
 import com.bravinex.cyhshop.ui.buy.bean.CombinationPay;
 import com.bravinex.cyhshop.ui.buy.bean.ContinuePayRequest;
@@ -369,17 +370,17 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         // Type 1 queries the pay ways by settleId, type 2 by orderId and debt (3) by the order id
         // of its first debt. For any other type nothing is requested and no loading dialog shows.
         switch (orderType) {
-            case 1: {//提交订单
+            case ORDER_TYPE_SUBMIT: {//提交订单
                 loadingDialog2.show();
                 presenter.checkPayStatus(settleId, null);
             }
             break;
-            case 2: {//待支付订单
+            case CallPayType.SECOND_TYPE: {//待支付订单
                 loadingDialog2.show();
                 presenter.checkPayStatus(null, orderId);
             }
             break;
-            case 3: {//欠款支付
+            case CallPayType.DEBT_TYPE: {//欠款支付
                 loadingDialog2.show();
                 presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
             }
@@ -444,18 +445,18 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      */
     private void readIntentOrderParams() {
         // A missing order type is treated as 1 (submit order).
-        orderType = getIntent().getIntExtra(EXTRA_ORDER_TYPE, 1);// 默认提交订单
+        orderType = getIntent().getIntExtra(EXTRA_ORDER_TYPE, ORDER_TYPE_SUBMIT);// 默认提交订单
         switch (orderType) {
-            case 1:
+            case ORDER_TYPE_SUBMIT:
                 orderRequest = (PayOrderRequest) getIntent().getParcelableExtra(EXTRA_REQUEST);
                 // launchSubmitOrder stores its orderId argument under EXTRA_SETTLE_ID, so for type
                 // 1 this value is the settle id.
                 settleId = getIntent().getStringExtra(EXTRA_SETTLE_ID);
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 debtDetails = getIntent().getParcelableArrayListExtra(EXTRA_DEBT_DETAIL);
                 break;
             default:
@@ -534,17 +535,17 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         // For types 1 and 2 the result page gets payOrderId as its order id. For debt payment it
         // gets "".
         switch (orderType) {
-            case 1:
+            case ORDER_TYPE_SUBMIT:
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
                 activityCode = payOrderId;
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80125));
                 activityCode = payOrderId;
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80163));
                 break;
             default:
@@ -553,14 +554,14 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         int sourceType = -1;
         // sourceType is 0, 1 or 2 for order types 1, 2 and 3, and -1 for any other type.
         switch (orderType) {
-            case 1:
+            case ORDER_TYPE_SUBMIT:
                 sourceType = 0;
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 activityCode = payOrderId;
                 sourceType = 1;
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 sourceType = 2;
                 break;
         }
@@ -802,7 +803,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         intent.setExtrasClassLoader(PayOrderRequest.class.getClassLoader());
         intent.putExtra(EXTRA_PRICE, price);
         intent.putExtra(EXTRA_SETTLE_ID, orderId);
-        intent.putExtra(EXTRA_ORDER_TYPE, 1);
+        intent.putExtra(EXTRA_ORDER_TYPE, ORDER_TYPE_SUBMIT);
         intent.putExtra(EXTRA_DESC, desc);
         intent.putExtra(EXTRA_PUSH_STATUS, pushStatus);
         CaiActivityUtils.startIntent(context, intent);
@@ -816,7 +817,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         Intent intent = new Intent(context, PayTransparentActivity.class);
         intent.putExtra(EXTRA_ORDER_ID, orderId);
         intent.putExtra(EXTRA_PRICE, payPrice);
-        intent.putExtra(EXTRA_ORDER_TYPE, 2);
+        intent.putExtra(EXTRA_ORDER_TYPE, CallPayType.SECOND_TYPE);
         intent.putExtra(EXTRA_DESC, desc);
         CaiActivityUtils.startIntent(context, intent);
         HashMap<String, Object> params = new HashMap<>();
@@ -829,7 +830,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         Intent intent = new Intent(payTransparentActivity, PayTransparentActivity.class);
         intent.putParcelableArrayListExtra(EXTRA_DEBT_DETAIL, debtDetails);
         intent.putExtra(EXTRA_PRICE, debt);
-        intent.putExtra(EXTRA_ORDER_TYPE, 3);
+        intent.putExtra(EXTRA_ORDER_TYPE, CallPayType.DEBT_TYPE);
         intent.putExtra(EXTRA_DEBT_SOURCE, debtTransfer);
         CaiActivityUtils.startIntent(payTransparentActivity, intent);
     }
@@ -996,13 +997,13 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
 
     private void dispatchPayFlow() {
         switch (orderType) {
-            case 1://提交订单
+            case ORDER_TYPE_SUBMIT://提交订单
                 startOrderPay();
                 break;
-            case 2://待支付订单
+            case CallPayType.SECOND_TYPE://待支付订单
                 continuePayFlow();
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 startDebtPay();
                 break;
             // An unknown order type closes the page without paying.
@@ -1065,12 +1066,12 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         // Other types cancel nothing, and a null presenter skips the call.
         switch (orderType) {
             case ORDER_TYPE_SUBMIT:
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 CancelPayRequest request = new CancelPayRequest();
                 request.setPayOrderId(payOrderId);
                 presenter.cancelPay(request);
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 presenter.updatePayButtonState(payOrderId, 2);
                 break;
         }
@@ -1147,11 +1148,11 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
             case ORDER_TYPE_SUBMIT:
                 orderParam = gson.toJson(parsedOrderRequest);
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 orderParam = gson.toJson(continuePayRequest);
                 break;
 
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 orderParam = gson.toJson(payDebtRequest);
                 break;
         }

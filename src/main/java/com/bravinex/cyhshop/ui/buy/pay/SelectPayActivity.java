@@ -54,6 +54,7 @@ import com.bravinex.cyhshop.dialog.SureMessageDialog;
 import com.bravinex.cyhshop.net.NetExceptionHandlerImpl;
 import com.bravinex.cyhshop.ui.buy.adapter.SelectPayAdapter;
 import com.bravinex.cyhshop.ui.buy.bean.AwaitPayOrderBean;
+import com.bravinex.cyhshop.ui.buy.bean.CallPayType;
 import com.bravinex.cyhshop.ui.buy.bean.CancelPayRequest;
 import com.bravinex.cyhshop.ui.buy.bean.CombinationPay;
 import com.bravinex.cyhshop.ui.buy.bean.ContinuePayRequest;
@@ -212,7 +213,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
     public static void startForOrderId(Context context, String orderId, String desc) {
         Intent intent = new Intent(context, SelectPayActivity.class);
         intent.putExtra(ORDER_ID_KEY, orderId);
-        intent.putExtra(ORDER_TYPE_KEY, 2);
+        intent.putExtra(ORDER_TYPE_KEY, CallPayType.SECOND_TYPE);
         intent.putExtra(DESC_KEY, desc);
         CaiActivityUtils.startIntent(context, intent);
     }
@@ -221,7 +222,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         Intent intent = new Intent(context, SelectPayActivity.class);
         intent.putExtra(ORDER_ID_KEY, orderId);
         intent.putExtra(PRICE_KEY, price);
-        intent.putExtra(ORDER_TYPE_KEY, 2);
+        intent.putExtra(ORDER_TYPE_KEY, CallPayType.SECOND_TYPE);
         intent.putExtra(DESC_KEY, desc);
         CaiActivityUtils.startIntent(context, intent);
     }
@@ -233,7 +234,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         Intent intent = new Intent(context, SelectPayActivity.class);
         intent.putParcelableArrayListExtra(DEBT_DETAIL_KEY, debtBean);
         intent.putExtra(PRICE_KEY, price);
-        intent.putExtra(ORDER_TYPE_KEY, 3);
+        intent.putExtra(ORDER_TYPE_KEY, CallPayType.DEBT_TYPE);
         intent.putExtra(DEBT_SOURCE_KEY, debtSource);
         CaiActivityUtils.startIntent(context, intent);
     }
@@ -402,11 +403,11 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 payLoadingDialog.show();
                 presenter.checkPayStatus(settleId, null);
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 payLoadingDialog.show();
                 presenter.checkPayStatus(null, orderId);
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 payLoadingDialog.show();
                 presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
                 break;
@@ -619,7 +620,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         // Only startForOrder supplies a settlement id. For other types this is null.
         settleId = getIntent().getStringExtra(SETTLE_ID_KEY);      //结算id
         switch (orderType) {
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 //欠货支付
                 //欠条详情集合
                 debtDetails = getIntent().getParcelableArrayListExtra(DEBT_DETAIL_KEY);
@@ -628,7 +629,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 // 首次支付（依然是创建订单）
                 payOrderRequest = getIntent().getParcelableExtra(REQUEST_KEY);    //创建订单请求
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 //继续支付
                 orderId = getIntent().getStringExtra(ORDER_ID_KEY);
                 break;
@@ -654,7 +655,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
             }
         }
         //继续支付 时 所需付款 变更为 共需支付
-        if (orderType == 2) {
+        if (orderType == CallPayType.SECOND_TYPE) {
             tvPayMoneyTitle.setText("共需支付");
         }
         if (!TextUtils.isEmpty(desc)) {
@@ -945,10 +946,10 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
             case ORDER_TYPE_PAY:
                 submitFirstPayOrder();
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 continuePayOrder();
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 payDebtByType();
                 break;
         }
@@ -1185,14 +1186,14 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         // Types 1 and 2 cancel by the payOrderId from the last order response. Debt orders query
         // the debt pay status instead.
         switch (orderType) {
-            case 2:
+            case CallPayType.SECOND_TYPE:
             case ORDER_TYPE_PAY:
 
                 CancelPayRequest cancelPayRequest = new CancelPayRequest();
                 cancelPayRequest.setPayOrderId(payOrderId);
                 presenter.cancelPay(cancelPayRequest);
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 presenter.updatePayButtonState(payOrderId, 2);
                 break;
         }
@@ -1270,13 +1271,13 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 sourceType = 0;
                 oId = payOrderId;
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80125));
                 sourceType = 1;
                 oId = orderId;
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80163));
                 sourceType = 2;
                 oId = "";
