@@ -53,7 +53,7 @@ public class SelectPayAdapter extends BaseMultiItemQuickAdapter<PayWaysBean, Bas
                     lp.width = (int)((lp.height/Float.parseFloat(height))*Float.parseFloat(width));
                     iv.setLayoutParams(lp);
                 }catch (Exception e){
-                    String s = "-------->"+e.getMessage(); }
+                }
             }
         }
     }

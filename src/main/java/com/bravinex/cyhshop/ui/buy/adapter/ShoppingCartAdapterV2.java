@@ -194,7 +194,6 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
                     .setGone(R.id.iv_select, false)
                     .setGone(R.id.view_stepper, false)
                     .setGone(R.id.tv_price_after, CaiEmptyUtils.isEmpty(item.getAfterCouponPrice()));
-            NumStepperView stepperView = (NumStepperView) helper.getView(R.id.view_stepper);
 
             helper.getView(R.id.iv_select).setSelected(item.isChecked());
 
@@ -205,8 +204,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
             // Holders are reused, so the 4dp decoration is added only once. Otherwise every bind
             // would add another gap.
             if (rv.getItemDecorationCount() <= 0) {
-                int press = UIUtils.dp2px(4);
-                rv.addItemDecoration(new CaiLineItemDecoration(press));
+                rv.addItemDecoration(new CaiLineItemDecoration(UIUtils.dp2px(4)));
             }
             if (CaiEmptyUtils.isEmpty(item.getSkuLabels())) {
                 rv.setVisibility(View.GONE);
@@ -250,8 +248,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
             });
             // Same guard as rv_label: only one 4dp decoration per reused list.
             if (rvFields.getItemDecorationCount() <= 0) {
-                int press = UIUtils.dp2px(4);
-                rvFields.addItemDecoration(new CaiLineItemDecoration(press));
+                rvFields.addItemDecoration(new CaiLineItemDecoration(UIUtils.dp2px(4)));
             }
             rvFields.setAdapter(new ShoppingCartFieldAdapter(item.getCustomRows()));
         }

@@ -305,9 +305,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     private void startOrderPay() {
         // A separate object is parsed from the JSON of orderRequest, so the payment fields set
         // below land on the copy. The intent's request keeps its values for the next attempt.
-        PayOrderRequest payOrderRequest = JsonUtil.parseObject(JsonUtil.toJson(orderRequest), new TypeReference<PayOrderRequest>() {
+        parsedOrderRequest = JsonUtil.parseObject(JsonUtil.toJson(orderRequest), new TypeReference<PayOrderRequest>() {
         });
-        parsedOrderRequest = payOrderRequest;
         switch (selectedPayType) {
             case 1: {
                 if (isAliMiniPay()) {

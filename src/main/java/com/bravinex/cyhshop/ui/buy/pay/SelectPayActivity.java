@@ -1157,7 +1157,6 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                     params.width = realWidth;
                     iv_tag.setLayoutParams(params);
                 } catch (Exception e) {
-                    String errorMessage = "-------->" + e.getMessage();
                 }
 
             }

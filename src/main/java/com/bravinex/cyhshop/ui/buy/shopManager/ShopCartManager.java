@@ -348,9 +348,7 @@ public class ShopCartManager implements IShopCartManager {
                 skuLiveData.setValue(0);
             }
 
-            boolean aNull = !(checkedSkuIds.contains(skuId));
-            boolean b = !skuLiveData.hasObservers();
-            if (aNull && b) {
+            if (!checkedSkuIds.contains(skuId) && !skuLiveData.hasObservers()) {
                 entries.remove();
             }
         }

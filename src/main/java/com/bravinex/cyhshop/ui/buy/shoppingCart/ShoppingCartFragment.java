@@ -173,8 +173,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 "请输入", skuBean.getCartGoodsNum());
         dialog.setOnLogOutListener(input -> {
             if (input.equals("0")) {
-                String id = skuBean.getSkuId();
-                showDeleteConfirm(supplierId, id, pos, skuBean.getSpm());
+                showDeleteConfirm(supplierId, skuBean.getSkuId(), pos, skuBean.getSpm());
             } else {
                 int quantity = CaiNumUtils.toIntOrDefault(input, 0);
                 showLoading(null);
@@ -431,10 +430,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 Iterator<BaseRecommend> iterator = data.iterator();
                 while (iterator.hasNext()) {
                     BaseRecommend entry = iterator.next();
-                    boolean checked = entry.getItemType() == RecommendType.EMPTY_SHOPPING
+                    if (entry.getItemType() == RecommendType.EMPTY_SHOPPING
                             || entry.getItemType() == RecommendType.SHOP_VALID
-                            || entry.getItemType() == RecommendType.SHOP_INVALID;
-                    if (checked) {
+                            || entry.getItemType() == RecommendType.SHOP_INVALID) {
                         iterator.remove();
                     }
                 }
@@ -1081,8 +1079,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
         while (iterator.hasNext()) {
             BaseRecommend entry = iterator.next();
-            boolean checked = entry.getItemType() == RecommendType.EMPTY_SHOPPING;
-            if (checked) {
+            if (entry.getItemType() == RecommendType.EMPTY_SHOPPING) {
                 needAppend = false;
                 break;
             }
@@ -1109,8 +1106,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
             while (iterator.hasNext()) {
                 BaseRecommend entry = iterator.next();
-                boolean checked = entry.getItemType() == RecommendType.EMPTY_SHOPPING;
-                if (checked) {
+                if (entry.getItemType() == RecommendType.EMPTY_SHOPPING) {
                     needAppend = false;
                     break;
                 }
