@@ -132,7 +132,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      */
     private int selectedPayType = -1;
     private int pushStatus = -1;
-    private YCLoadingDialog loadingDialog2;
+    private YCLoadingDialog payLoadingDialog;
     private PayOrderRequest orderRequest;
     private PayOrderRequest parsedOrderRequest;
     //微信
@@ -370,17 +370,17 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         // of its first debt. For any other type nothing is requested and no loading dialog shows.
         switch (orderType) {
             case ORDER_TYPE_SUBMIT: {//提交订单
-                loadingDialog2.show();
+                payLoadingDialog.show();
                 presenter.checkPayStatus(settleId, null);
             }
             break;
             case CallPayType.SECOND_TYPE: {//待支付订单
-                loadingDialog2.show();
+                payLoadingDialog.show();
                 presenter.checkPayStatus(null, orderId);
             }
             break;
             case CallPayType.DEBT_TYPE: {//欠款支付
-                loadingDialog2.show();
+                payLoadingDialog.show();
                 presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
             }
             break;
@@ -448,8 +448,6 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         switch (orderType) {
             case ORDER_TYPE_SUBMIT:
                 orderRequest = (PayOrderRequest) getIntent().getParcelableExtra(EXTRA_REQUEST);
-                // launchSubmitOrder stores its orderId argument under EXTRA_SETTLE_ID, so for type
-                // 1 this value is the settle id.
                 settleId = getIntent().getStringExtra(EXTRA_SETTLE_ID);
                 break;
             case CallPayType.SECOND_TYPE:
@@ -496,21 +494,21 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      * 打点（取消支付）
      */
     private void logPayAbort() {
-        Map<String, Object> stringStringHashMap = new ArrayMap<>();
-        stringStringHashMap.put("orderID", payOrderBean.getOrderId());//订单id
-        stringStringHashMap.put("selectPayIndexStyle", selectedPayType);//支付方式
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.userCancelPayClickEvent, stringStringHashMap);
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("orderID", payOrderBean.getOrderId());//订单id
+        params.put("selectPayIndexStyle", selectedPayType);//支付方式
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.userCancelPayClickEvent, params);
     }
 
     /**
      * 打点（支付错误）
      */
     private void logPayFailed(String errorCode) {
-        Map<String, Object> stringStringHashMap = new ArrayMap<>();
+        Map<String, Object> params = new ArrayMap<>();
         // "payName" holds the numeric pay type, not a name.
-        stringStringHashMap.put("payName", selectedPayType);//支付方式
-        stringStringHashMap.put("errorCode", errorCode);//错误码
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.payErrorEvent, stringStringHashMap);
+        params.put("payName", selectedPayType);//支付方式
+        params.put("errorCode", errorCode);//错误码
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.payErrorEvent, params);
     }
 
     /**
@@ -529,7 +527,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     private void navigateToPayResult() {
         // 上报支付结果
         logPayProcessing();
-        String activityCode = "";
+        String resultOrderId = "";
 
         // For types 1 and 2 the result page gets payOrderId as its order id. For debt payment it
         // gets "".
@@ -537,12 +535,12 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
             case ORDER_TYPE_SUBMIT:
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
-                activityCode = payOrderId;
+                resultOrderId = payOrderId;
                 break;
             case CallPayType.SECOND_TYPE:
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80125));
-                activityCode = payOrderId;
+                resultOrderId = payOrderId;
                 break;
             case CallPayType.DEBT_TYPE:
                 EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80163));
@@ -557,7 +555,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 sourceType = 0;
                 break;
             case CallPayType.SECOND_TYPE:
-                activityCode = payOrderId;
+                resultOrderId = payOrderId;
                 sourceType = 1;
                 break;
             case CallPayType.DEBT_TYPE:
@@ -565,7 +563,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 break;
         }
         ARouter.getInstance().build("/buy/payResult").withString(EXTRA_PRICE, payPrice)
-                .withString(EXTRA_ORDER_ID, activityCode)//支付单号
+                .withString(EXTRA_ORDER_ID, resultOrderId)//支付单号
                 .withInt("sourceType", sourceType)
                 .navigation(this);
         // This transparent page closes once the result page is requested.
@@ -576,10 +574,10 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      * 打点（确认支付激活）
      */
     private void logPayProcessing() {
-        Map<String, Object> stringStringHashMap = new ArrayMap<>();
-        stringStringHashMap.put("orderID", payOrderBean.getOrderId());//订单id
-        stringStringHashMap.put("selectPayIndexStyle", selectedPayType);//支付方式
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.paymentCompletedEvent, stringStringHashMap);
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("orderID", payOrderBean.getOrderId());//订单id
+        params.put("selectPayIndexStyle", selectedPayType);//支付方式
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.paymentCompletedEvent, params);
     }
 
     private void queryPayResult() {
@@ -676,7 +674,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     @Override
     protected void initListeners() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        loadingDialog2 = new YCLoadingDialog(this);
+        payLoadingDialog = new YCLoadingDialog(this);
         // The Parcelable PayOrderRequest extra needs the class loader set before any extra is
         // read.
         getIntent().setExtrasClassLoader(PayOrderRequest.class.getClassLoader());
@@ -780,8 +778,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
 
     @Override
     public void onComplete() {
-        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-            loadingDialog2.dismissLoading();
+        if (payLoadingDialog != null && payLoadingDialog.isShowing()) {
+            payLoadingDialog.dismissLoading();
         }
     }
 
@@ -796,18 +794,18 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         applyAwaitPayOrder(rspPair.first);
     }
 
-    public static void launchSubmitOrder(Context context, PayOrderRequest request, String orderId, String price, String desc, int pushStatus) {
+    public static void launchSubmitOrder(Context context, PayOrderRequest request, String settleId, String price, String desc, int pushStatus) {
         Intent intent = new Intent(context, PayTransparentActivity.class);
         intent.putExtra(EXTRA_REQUEST, request);
         intent.setExtrasClassLoader(PayOrderRequest.class.getClassLoader());
         intent.putExtra(EXTRA_PRICE, price);
-        intent.putExtra(EXTRA_SETTLE_ID, orderId);
+        intent.putExtra(EXTRA_SETTLE_ID, settleId);
         intent.putExtra(EXTRA_ORDER_TYPE, ORDER_TYPE_SUBMIT);
         intent.putExtra(EXTRA_DESC, desc);
         intent.putExtra(EXTRA_PUSH_STATUS, pushStatus);
         CaiActivityUtils.startIntent(context, intent);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("orderID", orderId);
+        params.put("orderID", settleId);
         params.put("paymentEntry", "submitOrder");
         ChsLogClickUtil.reportEventLevelTwoWithParams("clickPay", params);
     }
@@ -825,13 +823,13 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         ChsLogClickUtil.reportEventLevelTwoWithParams("clickPay", params);
     }
 
-    public static void launchDebtPay(Context payTransparentActivity, ArrayList<OverdraftBean.DebtDetailsBean> debtDetails, String debt, int debtTransfer) {
-        Intent intent = new Intent(payTransparentActivity, PayTransparentActivity.class);
+    public static void launchDebtPay(Context context, ArrayList<OverdraftBean.DebtDetailsBean> debtDetails, String debt, int debtSource) {
+        Intent intent = new Intent(context, PayTransparentActivity.class);
         intent.putParcelableArrayListExtra(EXTRA_DEBT_DETAIL, debtDetails);
         intent.putExtra(EXTRA_PRICE, debt);
         intent.putExtra(EXTRA_ORDER_TYPE, CallPayType.DEBT_TYPE);
-        intent.putExtra(EXTRA_DEBT_SOURCE, debtTransfer);
-        CaiActivityUtils.startIntent(payTransparentActivity, intent);
+        intent.putExtra(EXTRA_DEBT_SOURCE, debtSource);
+        CaiActivityUtils.startIntent(context, intent);
     }
 
     public void payWithWeChat(WxData wxdata) {
@@ -861,8 +859,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-            loadingDialog2.dismissLoading();
+        if (payLoadingDialog != null && payLoadingDialog.isShowing()) {
+            payLoadingDialog.dismissLoading();
         }
         // Dismisses the query dialog so it is not left showing when the activity goes away.
         onPaySuccess();
@@ -918,7 +916,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     }
 
     @Override
-    public void setPayButtonEnabled(boolean isLoading) {
+    public void setPayButtonEnabled(boolean enable) {
         // Whatever the flag is, this callback closes the page.
         finish();
     }
@@ -1083,10 +1081,10 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      */
     private void logPayResult(String payResult) {
         //对接三方支付(支付宝页面中点击支付)
-        Map<String, Object> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("payResultStatus", payResult);
-        stringStringHashMap.put("orderID", payOrderBean.getOrderId());
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.alipayWebClickEvent, stringStringHashMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("payResultStatus", payResult);
+        params.put("orderID", payOrderBean.getOrderId());
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.alipayWebClickEvent, params);
 
     }
 
