@@ -790,16 +790,16 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         switch (code) {
             case "6032":
                 //提示后 关闭当前界面
-                SureMessageDialog dialog8 = new SureMessageDialog(SelectPayActivity.this, "提示", e.getMessage());
-                dialog8.setCanceledOnTouchOutside(false);
-                dialog8.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
+                SureMessageDialog tipDialog = new SureMessageDialog(SelectPayActivity.this, "提示", e.getMessage());
+                tipDialog.setCanceledOnTouchOutside(false);
+                tipDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
                         EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801157));
                         finish();
                     }
                 });
-                dialog8.show();
+                tipDialog.show();
 
                 break;
 
