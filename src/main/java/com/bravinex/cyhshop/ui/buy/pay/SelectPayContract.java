@@ -62,7 +62,7 @@ public interface SelectPayContract {
 
     interface IPresent {
 
-        void loadAwaitPayOrder(String businessAssociation);
+        void loadAwaitPayOrder(String serialNumber);
 
         void payOrder(PayOrderRequest request);
 
@@ -71,7 +71,7 @@ public interface SelectPayContract {
         /**
          * Both arguments may be null.
          */
-        void checkPayStatus(@Nullable String queryUrl, @Nullable String queryReq);
+        void checkPayStatus(@Nullable String settleId, @Nullable String orderId);
 
         void continuePay(ContinuePayRequest request);
 
@@ -82,7 +82,7 @@ public interface SelectPayContract {
          */
         void updatePayButtonState(String payOrderId, int buyType);
 
-        void loadPayWays(int paySource);
+        void loadPayWays(int pushStatus);
     }
 
 }

@@ -261,14 +261,13 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
      * Unlike payOrder, the loading indicator is shown whether or not the view is visible.
      */
     @Override
-    public void cancelPay(CancelPayRequest payOrderId) {
+    public void cancelPay(CancelPayRequest request) {
         if (!isViewAttached()) {
             return;
         }
         getView().showLoading("");
-        // The parameter is named payOrderId but holds the whole cancel request, which is
-        // serialized to JSON.
-        OrderApi$Call.cancelPay(JsonUtil.toJson(payOrderId), new YcNetSmartCallback<BizData<GWTransitionBean<Boolean>>>(this) {
+        // The whole cancel request is serialized to JSON.
+        OrderApi$Call.cancelPay(JsonUtil.toJson(request), new YcNetSmartCallback<BizData<GWTransitionBean<Boolean>>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);
@@ -293,9 +292,9 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
     }
 
     @Override
-    public void loadPayWays(int orderId) {
+    public void loadPayWays(int pushStatus) {
         Map<String, Object> queryParams = new HashMap<>();
-        queryParams.put("status", orderId);
+        queryParams.put("status", pushStatus);
         UserApi$Call.switchPush(queryParams, new YcNetSmartCallback<BizData<Object>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
