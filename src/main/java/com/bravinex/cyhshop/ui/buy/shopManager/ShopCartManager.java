@@ -317,8 +317,8 @@ public class ShopCartManager implements IShopCartManager {
     @Override
     public void setCheckedStates(@Nullable Map<String, Integer> skuNumMap) {
         // First pass: only SKUs that already have an entry are touched, so SKUs returned by the
-        // server but never observed are not added. The p call is skipped when e() already equals
-        // the server count.
+        // server but never observed are not added. The setValue call is skipped when getValue()
+        // already equals the server count.
         List<String> checkedSkuIds = new ArrayList<>();
         if (CaiEmptyUtils.isNotEmpty(skuNumMap)) {
             for (Map.Entry<String, Integer> entry : skuNumMap.entrySet()) {
@@ -333,8 +333,8 @@ public class ShopCartManager implements IShopCartManager {
         }
 
         // Second pass: every cached SKU missing from skuNumMap gets 0, and a null or empty map
-        // zeroes every entry. A missing SKU is also dropped when h() is false. Dropping must go
-        // through the iterator, because removing from skuNums inside this loop would throw
+        // zeroes every entry. A missing SKU is also dropped when hasObservers() is false. Dropping
+        // must go through the iterator, because removing from skuNums inside this loop would throw
         // ConcurrentModificationException.
         Iterator<Map.Entry<String, MutableLiveData<Integer>>> entries = skuNums.entrySet().iterator();
         boolean isEmpty = checkedSkuIds.isEmpty();
