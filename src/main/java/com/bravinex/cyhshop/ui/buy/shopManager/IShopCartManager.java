@@ -21,35 +21,35 @@ public interface IShopCartManager {
 
     int getCartCount();
 
-    void checkItems(List<String> id, boolean checked, AbsShoppingCart bloc);
+    void checkItems(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback);
 
     /**
-     * shopId, equityId, equityJson, bizType and buyType may be null; skuId and bloc carry no such
+     * shopId, from, fromRequestId, spm and preSpm may be null; skuId and callback carry no such
      * allowance.
      */
-    void addToCart( @Nullable String shopId, String skuId, int skuCount,@Nullable String equityId, @Nullable String equityJson, @Nullable String bizType, @Nullable String buyType, AbsShoppingCart bloc);
+    void addToCart( @Nullable String shopId, String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
-    void changeQuantity(String shopId, String skuId, int count, int num,@Nullable String equityId, @Nullable String equityJson, @Nullable String bizType, @Nullable String buyType, AbsShoppingCart bloc);
+    void changeQuantity(String shopId, String skuId, int fromNum, int targetNum,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
     /**
      * skuId must be non-null; shopId may be null.
      */
-    void changeSelection(@Nullable String shopId, @NonNull String skuId, int index, AbsShoppingCart bloc);
+    void changeSelection(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback);
 
-    void editSku(String shopId, int index,@Nullable String skuId, @Nullable String equityId, @Nullable String equityJson, @Nullable String bizType, AbsShoppingCart bloc);
+    void editSku(String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
-    void toggleCheck(String shopId, String skuId, boolean isPre, AbsShoppingCart bloc);
+    void toggleCheck(String shopId, String skuId, boolean checked, AbsShoppingCart callback);
 
     /**
-     * shopSkuMap and bloc must be non-null; extra may be null.
+     * shopSkuMap and callback must be non-null; extra may be null.
      */
-    void prePayCheck(@NonNull Map<String, List<String>> shopSkuMap, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart bloc);
+    void prePayCheck(@NonNull Map<String, List<String>> shopSkuMap, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
 
     void clearCart();
 
-    void buyNow(@Nullable String shopId, @NonNull String skuId, int quantity, @Nullable String equityId, @Nullable String equityJson, @Nullable String bizType, @Nullable String seqId, AbsShoppingCart bloc);
+    void buyNow(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
-    void batchCheck(@Nullable String seqId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart bloc);
+    void batchCheck(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
 
 
     /**
@@ -60,41 +60,38 @@ public interface IShopCartManager {
     LiveData<Integer> observeCount(String sku);
 
     @NonNull
-    LiveData<Integer> observeCartNum(String shopId, int shopCartNum);
+    LiveData<Integer> observeCartNum(String skuId, int fallbackNum);
 
     @NonNull
-    LiveData<Integer> observeSkuCount(String skuCartNum);
+    LiveData<Integer> observeSkuCount(String skuId);
 
     void refreshCart();
 
-    void cacheNum(String shopId, int count);
-    void removeFromCart(String shopId, String skuId, int upTo, int orderCartNum, AbsShoppingCart bloc);
+    void cacheNum(String skuId, int num);
+    void removeFromCart(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
 
-    /**
-     * skuId is an int here, unlike the String skuId in the other methods.
-     */
-    void changeSkuNumber(String shopId, int skuId, int count, AbsShoppingCart bloc);
+    void changeSkuNumber(String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
 
-    void updateSku(String shopId, String oldSkuId, int count, AbsShoppingCart bloc);
+    void updateSku(String shopId, String skuId, int qty, AbsShoppingCart callback);
 
-    void checkAll(boolean checked, AbsShoppingCart bloc);
+    void checkAll(boolean checked, AbsShoppingCart callback);
 
-    void selectSku(String skuId, int tag, AbsShoppingCart bloc);
+    void selectSku(String skuId, int num, AbsShoppingCart callback);
 
-    void changeNum(String skuId, int num, AbsShoppingCart bloc);
+    void changeNum(String skuId, int num, AbsShoppingCart callback);
 
     Observable<CaiRespV2.BizData<ShopCartBean>> observeCartList();
 
-    void loadCart(AbsShoppingCart bloc);
+    void loadCart(AbsShoppingCart callback);
 
     /**
      * Passing null is allowed.
      */
-    void setCheckedStates(@Nullable Map<String, Integer> states);
+    void setCheckedStates(@Nullable Map<String, Integer> skuNumMap);
 
     @NonNull
     LiveData<CartSummaryBean> observeSummary();
 
 
-    void refreshSummary(AbsShoppingCart bloc);
+    void refreshSummary(AbsShoppingCart callback);
 }

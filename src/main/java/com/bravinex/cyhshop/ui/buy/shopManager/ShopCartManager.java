@@ -145,8 +145,8 @@ public class ShopCartManager implements IShopCartManager {
         // targetNum is num - 1. For example, num 3 sends fromNum 3 and targetNum 2.
         Map<String, Object> params = new HashMap<>();
         params.put("fromNum", num);
-        int tag = num - 1;
-        params.put("targetNum", tag);
+        int targetNum = num - 1;
+        params.put("targetNum", targetNum);
         params.put("skuId", skuId);
         // Optional tracking fields are added only when isNotEmpty holds, so the key is left out
         // instead of being sent blank.
@@ -164,7 +164,7 @@ public class ShopCartManager implements IShopCartManager {
         }
         // The cache is written before the request so observers see the new count at once. On
         // success it is replaced by the server's afterNum; on failure it goes back to num.
-        cacheNum(skuId, tag);
+        cacheNum(skuId, targetNum);
         ShopApi$Call.changeCartNum(params, new CaiNetCallback<CaiRespV2.BizData<ChangeCartNumBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<ChangeCartNumBean> response) {
@@ -359,8 +359,8 @@ public class ShopCartManager implements IShopCartManager {
      * 计算前检查
      */
     @Override
-    public void checkItems(List<String> checkedSkuIds, boolean checked, AbsShoppingCart callback) {
-        // Nothing is cached; checked is only passed back to the callback.
+    public void checkItems(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback) {
+        // Nothing is cached; submit is only passed back to the callback.
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", checkedSkuIds);
         ShopApi$Call.prePayCheck(params, new CaiNetCallback<CaiRespV2.BizData<PrePayCheckBean>>() {
@@ -369,7 +369,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onPrePayChecked(response.getData(), checkedSkuIds, checked);
+                callback.onPrePayChecked(response.getData(), checkedSkuIds, submit);
                 callback.onRequestFinished();
             }
 
@@ -435,8 +435,8 @@ public class ShopCartManager implements IShopCartManager {
         Map<String, Object> params = new HashMap<>();
         params.put("fromNum", num);
         // For example, num 0 sends fromNum 0 and targetNum 1.
-        int tag = num + 1;/*目标数量*/
-        params.put("targetNum", tag);
+        int targetNum = num + 1;/*目标数量*/
+        params.put("targetNum", targetNum);
         params.put("skuId", skuId);
         if (CaiEmptyUtils.isNotEmpty(from)) {
             params.put("from", from);
@@ -451,7 +451,7 @@ public class ShopCartManager implements IShopCartManager {
             params.put("preSpm", preSpm);
         }
         // Optimistic write before the request. Failure restores num.
-        cacheNum(skuId, tag);
+        cacheNum(skuId, targetNum);
         ShopApi$Call.changeCartNum(params, new CaiNetCallback<CaiRespV2.BizData<ChangeCartNumBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<ChangeCartNumBean> response) {
@@ -531,7 +531,7 @@ public class ShopCartManager implements IShopCartManager {
      * 按店铺批量移除商品
      */
     @Override
-    public void prePayCheck(@NonNull Map<String, List<String>> shops, @Nullable Map<String, Object> gift, @NonNull AbsShoppingCart callback) {
+    public void prePayCheck(@NonNull Map<String, List<String>> shops, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         // Lists from all shops are joined into one. A SKU listed under two shops is sent twice,
         // and an empty shops map still sends an empty list.
         List<String> preSkus = new ArrayList<>();
@@ -541,10 +541,10 @@ public class ShopCartManager implements IShopCartManager {
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", preSkus);
         // 附加参数一并提交
-        if (CaiEmptyUtils.isNotEmpty(gift)) {
-            // putAll overwrites duplicate keys, so a gift entry named skuIds would replace the
+        if (CaiEmptyUtils.isNotEmpty(extra)) {
+            // putAll overwrites duplicate keys, so an extra entry named skuIds would replace the
             // joined list.
-            params.putAll(gift);
+            params.putAll(extra);
         }
         ShopApi$Call.removeCartItems(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
@@ -649,12 +649,12 @@ public class ShopCartManager implements IShopCartManager {
      * 批量移除商品
      */
     @Override
-    public void batchCheck(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> gift, @NonNull AbsShoppingCart callback) {
+    public void batchCheck(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", skuIds);
-        // gift is merged last, so a gift key named skuIds overrides skuIds.
-        if (CaiEmptyUtils.isNotEmpty(gift)) {
-            params.putAll(gift);
+        // extra is merged last, so an extra key named skuIds overrides skuIds.
+        if (CaiEmptyUtils.isNotEmpty(extra)) {
+            params.putAll(extra);
         }
         ShopApi$Call.removeCartItems(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
@@ -687,8 +687,8 @@ public class ShopCartManager implements IShopCartManager {
      * 编辑 SKU
      */
     @Override
-    public void editSku(String skuId, int targetNum, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
+    public void editSku(String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
         // Forwards to buyNow, passing the tracking fields through.
-        buyNow(null, skuId, targetNum, from, fromRequestId, spm, preSpm, callback);
+        buyNow(null, skuId, num, from, fromRequestId, spm, preSpm, callback);
     }
 }
