@@ -139,8 +139,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
                     }
 
                     @Override
-                    public void onCartNumChangeFailed(ChangeCartNumBean addCartBean, @Nullable String message, String addType) {
-                        super.onCartNumChangeFailed(addCartBean, message, addType);
+                    public void onCartNumChangeFailed(ChangeCartNumBean addCartBean, @Nullable String shopId, String skuId) {
+                        super.onCartNumChangeFailed(addCartBean, shopId, skuId);
                         EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
                 });

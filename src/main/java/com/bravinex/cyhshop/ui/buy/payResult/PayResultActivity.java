@@ -164,8 +164,8 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
                     }
 
                     @Override
-                    public void onCartNumChangeFailed(ChangeCartNumBean cartNumBean, @Nullable String skuId, String storehouseId) {
-                        super.onCartNumChangeFailed(cartNumBean, skuId, storehouseId);
+                    public void onCartNumChangeFailed(ChangeCartNumBean cartNumBean, @Nullable String shopId, String skuId) {
+                        super.onCartNumChangeFailed(cartNumBean, shopId, skuId);
                     }
                 }
         );

@@ -48,12 +48,12 @@ public abstract class AbsShoppingCart implements IShoppingCart {
     }
 
     @Override
-    public void onCartItemsChanged(@Nullable String seqId, @NonNull List<String> ids, boolean checked) {
+    public void onCartItemsChanged(@Nullable String shopId, @NonNull List<String> ids, boolean checked) {
 
     }
 
     @Override
-    public void onPrePayChecked(PrePayCheckBean data, List<String> scopeShopIds, boolean isAll) {
+    public void onPrePayChecked(PrePayCheckBean data, List<String> checkedSkuIds, boolean submit) {
 
     }
 
@@ -72,7 +72,7 @@ public abstract class AbsShoppingCart implements IShoppingCart {
 
     }
     @Override
-    public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
+    public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
         // Code 0 counts as success. A failure with an empty message shows nothing.
         if (data.getCode() != 0 && CaiEmptyUtils.isNotEmpty(data.getMsg())){
             CaiToast.showLongMessage(data.getMsg());
@@ -96,7 +96,7 @@ public abstract class AbsShoppingCart implements IShoppingCart {
     }
 
     @Override
-    public void onCartNumChanged(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
+    public void onCartNumChanged(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
         // Same check as onCartNumChangeFailed: the success callback can still carry a nonzero code
         // and a message.
         if (data.getCode() != 0 && CaiEmptyUtils.isNotEmpty(data.getMsg())){
@@ -105,7 +105,7 @@ public abstract class AbsShoppingCart implements IShoppingCart {
     }
 
     @Override
-    public void onCartNumUpdated(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
+    public void onCartNumUpdated(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
 
     }
 

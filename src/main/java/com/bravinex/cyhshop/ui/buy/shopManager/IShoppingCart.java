@@ -19,11 +19,11 @@ import java.util.Map;
 public interface IShoppingCart extends IBaseShoppingCart {
 
     /**
-     * ids is non-null; seqId may be null.
+     * ids is non-null; shopId may be null.
      */
-    void onCartItemsChanged(@Nullable String seqId, @NonNull List<String> ids, boolean checked);
+    void onCartItemsChanged(@Nullable String shopId, @NonNull List<String> ids, boolean checked);
 
-    void onPrePayChecked(PrePayCheckBean data, List<String> scopeShopIds, boolean isPre);
+    void onPrePayChecked(PrePayCheckBean data, List<String> checkedSkuIds, boolean submit);
 
     void onCartSummaryLoaded(CartSummaryBean data);
 
@@ -36,12 +36,12 @@ public interface IShoppingCart extends IBaseShoppingCart {
     void onCartError(CaiException exception);
 
     /**
-     * seqId may be null in all three number-change callbacks.
+     * shopId may be null in all three number-change callbacks.
      */
-    void onCartNumChanged(ChangeCartNumBean data, @Nullable String seqId, String skuId);
-    void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String seqId, String skuId);
+    void onCartNumChanged(ChangeCartNumBean data, @Nullable String shopId, String skuId);
+    void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String shopId, String skuId);
 
-    void onCartNumUpdated(ChangeCartNumBean data, @Nullable String seqId, String skuId);
+    void onCartNumUpdated(ChangeCartNumBean data, @Nullable String shopId, String skuId);
 
     void onShopsLoaded(@NonNull Map<String, List<String>> shopSkuMap);
 
