@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, ShoppingCartPresentImpl>
         implements ShoppingCartContract.IView,
         View.OnClickListener, ShopCarAnimPlayer.OnAnimListener, IRecommendListener, ShopInValidCardView.IShopInValidCardViewClickListener {
-    public static final String TAG3 = "ShoppingCartFragment";
+    public static final String TAG = "ShoppingCartFragment";
     @Override
     public void initViews() {
 
@@ -138,8 +138,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void showEmptyRecommend(int loadMoreModel) {
-        if (loadMoreModel == NoDataConstant.NO_DATA_TYPE_69638) {
+    public void showEmptyRecommend(int viewType) {
+        if (viewType == NoDataConstant.NO_DATA_TYPE_69638) {
             loadMoreModule.loadMoreEnd();
         }
     }
@@ -303,8 +303,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             showLoading(null);
 
         List<String> skuIds = new ArrayList<>();
-        for (Map.Entry<String, List<String>> stringListEntry : recommendAdapter.getCheckedSkuGroups().entrySet()) {
-            skuIds.addAll(stringListEntry.getValue());
+        for (Map.Entry<String, List<String>> groupEntry : recommendAdapter.getCheckedSkuGroups().entrySet()) {
+            skuIds.addAll(groupEntry.getValue());
         }
         ShopCartManager.getInstance().checkItems(skuIds, submit, cartCallback);
     }
@@ -636,7 +636,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         Bundle data = getArguments();
         if (null != data) {
             // If arguments exist without LEVEL_KEY, getInt returns 0 and overrides the default of
-            // 1. newInstance2 always sets the key.
+            // 1. newInstance always sets the key.
             shopLevel = data.getInt(LEVEL_KEY);
             preSpm = data.getString(PRE_SPM_KEY);
         }
@@ -688,7 +688,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     /**
      * Always writes both arguments, so initTitleBar gets an explicit level.
      */
-    public static ShoppingCartFragment newInstance2(int showLevel, String spm) {
+    public static ShoppingCartFragment newInstance(int showLevel, String spm) {
         Bundle bundle = new Bundle();
         bundle.putInt(LEVEL_KEY, showLevel);
         bundle.putString(PRE_SPM_KEY, spm);
@@ -840,9 +840,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onCouponSelected(String cityCode, String shopCode, String skuId, @Nullable String specialPrice, String storehouseCode, String flag) {
-        GoodsDetailActivity.navigateTo(getActivity(), "", cityCode, shopCode, "", "shopCartGuess", specialPrice,
-                storehouseCode, "", "", "", "", flag);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
+        GoodsDetailActivity.navigateTo(getActivity(), "", newSkuId, skuId, "", "shopCartGuess", sourceModuleId,
+                itemOrder, "", "", "", "", spm);
     }
 
     @Subscribe

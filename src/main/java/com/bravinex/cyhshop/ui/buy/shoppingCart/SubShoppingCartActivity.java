@@ -52,7 +52,7 @@ public class SubShoppingCartActivity extends YCBaseActivity {
 
     @Override
     protected void initListeners() {
-        // Injection must come before the fragment is built, so newInstance2 receives the intent's
+        // Injection must come before the fragment is built, so newInstance receives the intent's
         // "preSpm" value.
         ARouter.getInstance().inject(this);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older versions take the
@@ -68,7 +68,7 @@ public class SubShoppingCartActivity extends YCBaseActivity {
         shoppingCartFragment = (ShoppingCartFragment) fragmentManager.findFragmentById(R.id.fl_shop_content);
         if (shoppingCartFragment == null) {
             fragmentTransaction = fragmentManager.beginTransaction();
-            shoppingCartFragment = ShoppingCartFragment.newInstance2(2, mPreSpm);
+            shoppingCartFragment = ShoppingCartFragment.newInstance(2, mPreSpm);
 
             fragmentTransaction.add(R.id.fl_shop_content, shoppingCartFragment)
                     .commit();
