@@ -128,7 +128,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
      * The click log and fly-to-cart animation run right after the request is sent, not when it
      * succeeds. The quantity is computed twice, once for the request and once for the log.
      */
-    private void addToCart(BaseQuickAdapter adapter, View view, int i, ReCommendedProductList recommendItem) {
+    private void addToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList recommendItem) {
         ShopCartManager.getInstance().editSku(recommendItem.getNewSkuId(),
                 GoodsNumStepperHelper.syncRecommendCartNum(recommendItem), "",
                 "", recommendItem.getSpm(), mPreSpm, new AbsShoppingCart(this) {
@@ -146,8 +146,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
                 });
         ChsLogClickUtil.logItemListShoppingCartOperation(recommendItem.getNewSkuId(), "buyMakeOrder",
                 "", "add", GoodsNumStepperHelper.syncRecommendCartNum(recommendItem),
-                i, getSortType(), "", "", "");
-        ImageView iv = (ImageView) adapter.getViewByPosition(i, R.id.iv_goods);
+                position, getSortType(), "", "", "");
+        ImageView iv = (ImageView) adapter.getViewByPosition(position, R.id.iv_goods);
         cartAnimPlayer.play(ShoppingCartAnim.create(iv), llBalance);
     }
 
@@ -319,9 +319,9 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onCouponSelected(String source, String productName, String skuId, @Nullable String couponText, String prePageName, String pageIdentifier) {
-        GoodsDetailActivity.navigateTo(this, "", source, productName, "", "buyMakeOrder",
-                couponText, prePageName, getSortType(), "", "", "", pageIdentifier);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "buyMakeOrder",
+                sourceModuleId, itemOrder, getSortType(), "", "", "", spm);
     }
 
     @Override
@@ -335,8 +335,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String buyNum, int position) {
-        RecommendListenerEvents.onSkuViewEvent(this, skuBean, buyNum, position);
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 
     @Override
@@ -345,8 +345,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String pageName, int position) {
-        RecommendListenerEvents.onSkuEvent(this, skuBean, pageName, position);
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
     }
 
     @Override
@@ -355,8 +355,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuItemClick(View v, SkuBean skuBean, String pageName, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, v, skuBean, pageName, position);
+    public void onSkuItemClick(View v, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this, v, skuBean, shopId, position);
     }
 
     @Override
