@@ -411,7 +411,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
   }
 
   @Override
-  public void onStatusChanged(int visibility) {
+  public void onStatusChanged(int status) {
 
   }
 

@@ -94,11 +94,11 @@ public class BuyCommitPresentImpl extends YCBasePresenterImpl<BuyCommitContract.
     }
 
     @Override
-    public void updateOrderStatus(int code) {
+    public void updateOrderStatus(int status) {
         getView().showLoading(null);
         Map<String,Object> map = new HashMap<>();
-        map.put("status",code);
-        // The map holds a single entry. For example, code 1 is sent as {"status": 1}.
+        map.put("status",status);
+        // The map holds a single entry. For example, status 1 is sent as {"status": 1}.
         UserApi$Call.switchPush(map, new YcNetSmartCallback<BizData<Object>>(this) {
 
             @Override
