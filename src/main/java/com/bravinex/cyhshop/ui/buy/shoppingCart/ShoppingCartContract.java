@@ -33,7 +33,7 @@ public interface ShoppingCartContract {
 
     abstract class Presenter extends RxPresenter<IView> {
 
-        public abstract void requestRecommend(RecommendProductListRequest m);
+        public abstract void requestRecommend(RecommendProductListRequest request);
 
         public abstract void updateCart(AbsShoppingCart shoppingCart);
 
@@ -41,7 +41,7 @@ public interface ShoppingCartContract {
          * The view gets both results together through showRecommendAndCart, or a single
          * showCartError if either request fails.
          */
-        public abstract void loadRecommendAndCart(AbsShoppingCart shoppingCart, RecommendProductListRequest m);
+        public abstract void loadRecommendAndCart(AbsShoppingCart shoppingCart, RecommendProductListRequest request);
     }
 
 

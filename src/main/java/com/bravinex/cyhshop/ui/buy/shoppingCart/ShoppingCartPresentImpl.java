@@ -32,8 +32,8 @@ import org.jetbrains.annotations.NotNull;
 public class ShoppingCartPresentImpl extends ShoppingCartContract.Presenter {
 
     @Override
-    public void requestRecommend(RecommendProductListRequest m) {
-        GoodsApi$Call.fetchRecommendedGoods(m, new CaiNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
+    public void requestRecommend(RecommendProductListRequest request) {
+        GoodsApi$Call.fetchRecommendedGoods(request, new CaiNetSmartCallback<CaiRespV2.BizData<RecommendedBean>>(this) {
             @Override
             public void showError(@NotNull CaiException e) {
                 super.showError(e);
@@ -58,11 +58,11 @@ public class ShoppingCartPresentImpl extends ShoppingCartContract.Presenter {
     }
 
     @Override
-    public void loadRecommendAndCart(AbsShoppingCart shoppingCart, RecommendProductListRequest m) {
+    public void loadRecommendAndCart(AbsShoppingCart shoppingCart, RecommendProductListRequest request) {
         // zip emits only once both sources have emitted. An error in either source fails the whole
         // result, so handleError runs and no partial data is shown.
         Observable.zip(//1
-                GoodsApi$Call.fetchRecommendedGoodsObservable(m)
+                GoodsApi$Call.fetchRecommendedGoodsObservable(request)
                         .map(new Function<CaiRespV2.BizData<RecommendedBean>, RecommendedBean>() {
                             @Override
                             public RecommendedBean apply(@io.reactivex.annotations.NonNull CaiRespV2.BizData<RecommendedBean> data) throws Exception {
@@ -87,31 +87,31 @@ public class ShoppingCartPresentImpl extends ShoppingCartContract.Presenter {
                 }).compose(ChsSourceRespTransformer.of())
                 .subscribe(new NetShopObserver<Pair<RecommendedBean, ShopCartBean>>(shoppingCart) {
                     @Override
-                    protected void handleError(CaiException me) {
-                        super.handleError(me);
+                    protected void handleError(CaiException exception) {
+                        super.handleError(exception);
                         // A detached view skips the error callback, but the base handleError above
                         // still runs.
                         if (!isViewAttached()) return;
-                        getView().showCartError(me);
+                        getView().showCartError(exception);
                     }
 
                     @Override
                     protected void handleNext(Pair<RecommendedBean, ShopCartBean> listShopCarBean) {
                         // collect the cart quantity of every SKU
-                        Map<String, Integer> tmpMap = new HashMap<>();
+                        Map<String, Integer> skuNumMap = new HashMap<>();
                         // The map is keyed by SKU id. If the same SKU id appears in more than one
                         // group, the count from the last group wins.
                         if (listShopCarBean != null && CaiEmptyUtils.isNotEmpty(listShopCarBean.second.getGroups())) {
                             for (GroupShopBean bean : listShopCarBean.second.getGroups()) {
                                 if (CaiEmptyUtils.isNotEmpty(bean.getSkuList()))
-                                    for (SkuBean s : bean.getSkuList())
-                                        tmpMap.put(s.getSkuId(), s.getCartGoodsNum());
+                                    for (SkuBean sku : bean.getSkuList())
+                                        skuNumMap.put(sku.getSkuId(), sku.getCartGoodsNum());
                             }
                         }
                         // This runs even when the cart has no groups, passing an empty map. It
                         // also runs before the destroyed check, so state is updated even after the
                         // screen is gone.
-                        ShopCartManager.getInstance().setCheckedStates(tmpMap);
+                        ShopCartManager.getInstance().setCheckedStates(skuNumMap);
 
                         // Stops here if the cart host has been destroyed.
                         if (shoppingCart.isDestroyed()) return;
