@@ -57,7 +57,7 @@ public class AvailableCouponAdapter extends BaseMultiItemQuickAdapter<MultiItemE
             int red = UIUtils.getColor(R.color.main_color);//可用字体颜色
             // True when isIfCanUse() is false. In that case every ternary below picks the gray
             // variant, the not-use reason row is shown and iv_choice is hidden.
-            boolean canuse = !bean.isIfCanUse();
+            boolean cannotUse = !bean.isIfCanUse();
             // The expand block and its two divider lines show only while isExpand() is true. In
             // useLimit each comma becomes a line break, so "a,b" shows as two lines. A null or
             // empty useLimit shows nothing.
@@ -67,19 +67,19 @@ public class AvailableCouponAdapter extends BaseMultiItemQuickAdapter<MultiItemE
                     .setGone(R.id.iv_bottom_line, !bean.isExpand())
                     .setGone(R.id.iv_use_line, !bean.isExpand())
                     .setText(R.id.tv_coupon_vaildtime, TextUtils.isEmpty(bean.getUseLimit()) ? "" : bean.getUseLimit().replace(",", "\n"))
-                    .setTextColor(R.id.tv_coupon_price, canuse ? gray : red)
-                    .setTextColor(R.id.tv_coupon_condition, canuse ? gray : red)
-                    .setTextColor(R.id.tv_coupon_title, canuse ? gray : gray3)
-                    .setTextColor(R.id.tv_time, canuse ? gray : gray1)
-                    .setTextColor(R.id.tv_rule, canuse ? gray : gray1)
-                    .setTextColor(R.id.tv_coupon_vaildtime, !canuse ? gray1 : gray)
-                    .setImageResource(R.id.view_line, canuse ? R.mipmap.ic_coupon_divider_gray : R.mipmap.ic_coupon_divider)
-                    .setImageResource(R.id.iv_bottom_line, canuse ? R.drawable.shape_dash_gap_line_gray : R.drawable.shape_dash_gap_line_fbc299)
-                    .setBackgroundResource(R.id.ll_bg, canuse ? R.drawable.rect_stroke_6_all_eee : R.drawable.rect_stroke_6_all_fbc299)
-                    .setBackgroundResource(R.id.rl_left, canuse ? bean.isExpand() ? R.drawable.soild_top_left_6r_f5f8 : R.drawable.soild_left_6r_f5f8 : bean.isExpand() ? R.drawable.soild_top_left_6_ffefe6 : R.drawable.soild_left_6_ffefe6)
+                    .setTextColor(R.id.tv_coupon_price, cannotUse ? gray : red)
+                    .setTextColor(R.id.tv_coupon_condition, cannotUse ? gray : red)
+                    .setTextColor(R.id.tv_coupon_title, cannotUse ? gray : gray3)
+                    .setTextColor(R.id.tv_time, cannotUse ? gray : gray1)
+                    .setTextColor(R.id.tv_rule, cannotUse ? gray : gray1)
+                    .setTextColor(R.id.tv_coupon_vaildtime, !cannotUse ? gray1 : gray)
+                    .setImageResource(R.id.view_line, cannotUse ? R.mipmap.ic_coupon_divider_gray : R.mipmap.ic_coupon_divider)
+                    .setImageResource(R.id.iv_bottom_line, cannotUse ? R.drawable.shape_dash_gap_line_gray : R.drawable.shape_dash_gap_line_fbc299)
+                    .setBackgroundResource(R.id.ll_bg, cannotUse ? R.drawable.rect_stroke_6_all_eee : R.drawable.rect_stroke_6_all_fbc299)
+                    .setBackgroundResource(R.id.rl_left, cannotUse ? bean.isExpand() ? R.drawable.soild_top_left_6r_f5f8 : R.drawable.soild_left_6r_f5f8 : bean.isExpand() ? R.drawable.soild_top_left_6_ffefe6 : R.drawable.soild_left_6_ffefe6)
                     .setBackgroundResource(R.id.rl_right, bean.isExpand() ? R.drawable.soild_top_right_14r_white : R.drawable.soild_right_14r_white)
-                    .setGone(R.id.ll_not_use_reason, !canuse)
-            .setGone(R.id.iv_choice, canuse);
+                    .setGone(R.id.ll_not_use_reason, !cannotUse)
+            .setGone(R.id.iv_choice, cannotUse);
             // Selection is set on every bind, so a recycled row never keeps a previous row's
             // state.
             holder.getView(R.id.iv_choice).setSelected(bean.isSelect());

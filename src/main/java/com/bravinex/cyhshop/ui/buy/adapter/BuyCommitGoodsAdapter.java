@@ -29,8 +29,8 @@ public class BuyCommitGoodsAdapter extends BaseQuickAdapter<SettleInfo.ItemGroup
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SettleInfo.ItemGroups.SkuList item) {
-        RequestOptions requestOptions1 = new RequestOptions().error(R.mipmap.default_photo_120);
-        Glide.with(helper.itemView.getContext()).load(item.photo).apply(requestOptions1).into((ImageView) helper.getView(R.id.iv_goods));
+        RequestOptions requestOptions = new RequestOptions().error(R.mipmap.default_photo_120);
+        Glide.with(helper.itemView.getContext()).load(item.photo).apply(requestOptions).into((ImageView) helper.getView(R.id.iv_goods));
 
         helper.setText(R.id.tv_goods_name, item.title)
                 .setText(R.id.tv_price, item.salePrice);
@@ -54,8 +54,8 @@ public class BuyCommitGoodsAdapter extends BaseQuickAdapter<SettleInfo.ItemGroup
                 sb.append(item.rows.get(i).getText());
                 sb.append("\n");
             }
-            String richText2 = richText.getText() == null ? "" : richText.getText();
-            richText.setText(richText2 + sb.toString());
+            String currentText = richText.getText() == null ? "" : richText.getText();
+            richText.setText(currentText + sb.toString());
             if (richText.getParamList() == null) {
                 richText.setParamList(new ArrayList<>());
             }

@@ -64,15 +64,15 @@ public class SelectPayAdapter extends BaseMultiItemQuickAdapter<PayWaysBean, Bas
         helper.setText(R.id.tv_payment_name, item.getName())
                 .setGone(R.id.tv_payment_sub, TextUtils.isEmpty(item.getSubText()))
                 .setText(R.id.tv_payment_sub, item.getSubText());
-        ImageView tv = helper.getView(R.id.iv_pay_deduct);
+        ImageView ivPayDeduct = helper.getView(R.id.iv_pay_deduct);
 
         if (!TextUtils.isEmpty(item.getTag())) {
             // Scaling runs before the load, so the view already has its final width.
-            scaleDeductIcon(tv, item.getTag());
-            tv.setVisibility(View.VISIBLE);
-            Glide.with(helper.itemView.getContext()).load(item.getTag()).into(tv);
+            scaleDeductIcon(ivPayDeduct, item.getTag());
+            ivPayDeduct.setVisibility(View.VISIBLE);
+            Glide.with(helper.itemView.getContext()).load(item.getTag()).into(ivPayDeduct);
         } else {
-            tv.setVisibility(View.GONE);
+            ivPayDeduct.setVisibility(View.GONE);
         }
 
         final ImageView ivPaySelect = helper.getView(R.id.iv_pay_select);
