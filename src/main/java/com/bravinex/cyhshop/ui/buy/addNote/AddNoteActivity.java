@@ -30,23 +30,23 @@ public class AddNoteActivity extends YCBaseActivity {
     EditText edit_note;
 
     /**
-     * Despite its name, id is the starting note text, stored under EXTRA_NOTE.
+     * The note argument is the starting text, stored under EXTRA_NOTE.
      */
-    public static Intent createIntent(Context context, String id) {
+    public static Intent createIntent(Context context, String note) {
         final Intent intent = new Intent(context, AddNoteActivity.class);
-        intent.putExtra(EXTRA_NOTE, id);
+        intent.putExtra(EXTRA_NOTE, note);
         // Adds the new-task flag when the context is not inside an activity, so non-activity
         // callers can launch it.
         CaiActivityUtils.addNewTaskFlagIfNoActivity(intent, context);
         return intent;
     }
 
-    public static void launch(Context context, String id) {
-        context.startActivity(createIntent(context, id));
+    public static void launch(Context context, String note) {
+        context.startActivity(createIntent(context, note));
     }
 
-    @OnClick({R.id.tv_commit,R.id.ll_back}) void OnClickView(View tv){
-        switch (tv.getId()){
+    @OnClick({R.id.tv_commit,R.id.ll_back}) void OnClickView(View view){
+        switch (view.getId()){
             case R.id.tv_commit:
                 // Commit returns RESULT_OK with the typed text, which may be empty.
                 Intent intent=new Intent();
