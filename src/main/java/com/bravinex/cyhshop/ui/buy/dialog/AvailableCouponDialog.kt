@@ -73,17 +73,17 @@ class AvailableCouponDialog (context: Context) : CaiVDialog<DialogAvailableCoupo
         couponListAdapter!!.notifyDataSetChanged()
     }
 
-    private fun changeSelect(any: Any?,adapter: BaseQuickAdapter<*,*>,position: Int){
+    private fun changeSelect(item: Any?,adapter: BaseQuickAdapter<*,*>,position: Int){
         // Items that are not coupons, and coupons that cannot be used, ignore taps.
-        if(any !is PayCouponListBean){
+        if(item !is PayCouponListBean){
             return
         }
-        if (!any.isIfCanUse) {
+        if (!item.isIfCanUse) {
             return
         }
         // Tapping the selected coupon deselects it, so confirming returns null.
-        if(any.isSelect){
-            any.isSelect = false
+        if(item.isSelect){
+            item.isSelect = false
             mSelectSerial = null
             adapter.notifyItemChanged(position)
         }else{
@@ -94,8 +94,8 @@ class AvailableCouponDialog (context: Context) : CaiVDialog<DialogAvailableCoupo
                     it.isSelect = false
                 }
             }
-            any.isSelect = true
-            mSelectSerial = any.serial
+            item.isSelect = true
+            mSelectSerial = item.serial
             adapter.notifyDataSetChanged()
         }
     }
