@@ -13,5 +13,5 @@ import dagger.Component;
 @YCActivityScope
 @Component(modules = PayTransparentModule.class ,dependencies = YCAppComponent.class )
 public interface PayTransparentComponent {
-    void inject(PayTransparentActivity selectPayActivity);
+    void inject(PayTransparentActivity activity);
 }
