@@ -80,7 +80,7 @@ class CaiPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle, dat
         val model = tabs[position]
         recordedIds.add(model.recommendId?.toLong() ?: NO_ID)
         return HomeInnerFragment.newInstance(
-            model.recommendId?.toInt() ?: -1,
+            model.recommendId ?: -1,
             model.subTitle
         )
     }
