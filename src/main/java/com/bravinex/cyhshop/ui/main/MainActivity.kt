@@ -446,7 +446,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
             mTab = savedInstanceState.getString(TAB_KEY)
             bottomNavAdapter.setSelectedPosition(mTab?.toInt() ?: 0)
         }
-        val initSuccessLog = "MainActivity initSuccess " + QuinoxlessFramework.initSuccess()
+        QuinoxlessFramework.initSuccess()
 
         // 初始化购物车动画类
         shopCarAnimPlayer = ShopCarAnimPlayer.createWithDefaultOffset(this@MainActivity, null)

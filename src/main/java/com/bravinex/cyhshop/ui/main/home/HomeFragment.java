@@ -764,9 +764,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                         return;
                     }
 
-                    int index = position;
-
-                    boolean isInvalidList = CaiEmptyUtils.isEmpty(bannerBean) || CaiEmptyUtils.isEmpty(bannerBean.getBanners()) || CaiEmptyUtils.isEmpty(bannerBean.getBanners().get(index));
+                    boolean isInvalidList = CaiEmptyUtils.isEmpty(bannerBean) || CaiEmptyUtils.isEmpty(bannerBean.getBanners()) || CaiEmptyUtils.isEmpty(bannerBean.getBanners().get(position));
                     HomeBannerBean.Banners banner = bannerBean.getBanners().get(position);
                     // While any banner carries a background image, each page loads its own. A page
                     // without one reuses the previous backgroundUrl. Using the current drawable as
@@ -1133,7 +1131,6 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
                 appBarOffset = verticalOffset;
                 updateTitleAlpha();
-                String appBarLayoutlogDuration = verticalOffset + "";
                 // Pull-to-refresh is allowed only when the app bar is fully expanded (offset 0).
                 // Collapsing gives negative offsets.
                 sm_content.setEnabled(verticalOffset >= 0);
@@ -2045,7 +2042,6 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     public void setScrollViewHeight(){
         WindowManager wm = (WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE);
 
-        int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
         layoutParams.height = height;

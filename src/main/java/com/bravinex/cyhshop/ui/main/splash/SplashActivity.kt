@@ -28,9 +28,7 @@ class SplashActivity : CaiVActivity<AcMainSplashBinding, SplashPresentImpl>(), S
         // When the launcher starts this activity on top of a task that already exists, it closes
         // at once with no animation. The running task is shown instead of a second splash screen.
         if (!this.isTaskRoot && this.intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
-            val intent = this.intent
-            val action = intent.action
-            if (Intent.ACTION_MAIN == action) {
+            if (Intent.ACTION_MAIN == this.intent.action) {
                 this.finish()
                 this.overridePendingTransition(0, 0)
                 return

@@ -111,19 +111,18 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
                         getView().hideLoading();
                         // The clicked entry was taken when the request was sent; a reload between
                         // request and response can remove it from the list.
-                        GetCouponsCenterBean.CouponReceiveDetailVOSBean detailVOSBean=clicked;
-                        if (detailVOSBean==null){
+                        if (clicked==null){
                             return;
                         }
 
                         getView().showToast(getCouponsBeanBizData.getData().getMsg());
                         // On success only this entry is patched; on failure, or when the entry is
                         // no longer listed, the whole list is reloaded.
-                        if (getCouponsBeanBizData.getData().isSuccess() && coupons.contains(detailVOSBean)){
-                            detailVOSBean.setButtonDisplayName(getCouponsBeanBizData.getData().getButtonName());
-                            detailVOSBean.setButtonDisplayType(getCouponsBeanBizData.getData().getButtonDisplayType());
-                            detailVOSBean.setPercentageNum(getCouponsBeanBizData.getData().getPercentageNum());
-                            detailVOSBean.setUserReceivedNumStr(getCouponsBeanBizData.getData().getUserReceivedNum());
+                        if (getCouponsBeanBizData.getData().isSuccess() && coupons.contains(clicked)){
+                            clicked.setButtonDisplayName(getCouponsBeanBizData.getData().getButtonName());
+                            clicked.setButtonDisplayType(getCouponsBeanBizData.getData().getButtonDisplayType());
+                            clicked.setPercentageNum(getCouponsBeanBizData.getData().getPercentageNum());
+                            clicked.setUserReceivedNumStr(getCouponsBeanBizData.getData().getUserReceivedNum());
                             getView().refreshContent();
                         }else {
                             getView().reloadCoupons();

@@ -53,9 +53,8 @@ internal class HomePresentImpl : HomeContract.Presenter() {
         `MarketingApi$Call`.fetchHomeDialogs(homeMessageRequest, object : CaiNetSmartCallback<BizData<GWTransitionBean<List<HomeDialogBean>>>>(this) {
 
             override fun onSuccess3(data: BizData<GWTransitionBean<List<HomeDialogBean>>>) {
-                val result = data.data
                 // Null is passed through when data or its result is missing.
-                getView().showDialogs(result?.result)
+                getView().showDialogs(data.data?.result)
             }
 
             override fun showError(e: CaiException) {

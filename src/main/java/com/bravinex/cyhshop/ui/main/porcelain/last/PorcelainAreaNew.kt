@@ -73,8 +73,7 @@ class PorcelainAreaNew @JvmOverloads constructor(
                 val url = data.router
                 // Only a non-empty router navigates.
                 if (!url.isNullOrEmpty()) {
-                    val arouter = ARouter.getInstance().build(url)
-                    arouter.navigation()
+                    ARouter.getInstance().build(url).navigation()
                 }
                 // Click logging is separate from navigation and happens only when spm is set.
                 if (data.spm != null) {
