@@ -179,9 +179,8 @@ class HomeDynamicAdapter(
      * Props are in dp, and null props give zero on every side.
      */
     private fun applyMargins(holder: BaseViewHolder, props: HomeDynamicBean.PropsBean?) {
-        // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT.
-        val originWidth = -1
-        val originHeight = -2
+        val originWidth = ViewGroup.LayoutParams.MATCH_PARENT
+        val originHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         // Existing params must be MarginLayoutParams or the cast throws. With none yet, full width
         // and wrapped height are used.
         if (holder.itemView.layoutParams != null) {

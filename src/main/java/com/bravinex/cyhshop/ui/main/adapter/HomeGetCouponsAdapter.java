@@ -175,7 +175,7 @@ public class HomeGetCouponsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void OnClickView(View view) {
             if (view.getId() == R.id.tv_get_coupon) {
                 if (clickListener != null) {
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     clickListener.onCouponClick(itemView, getAdapterPosition());
@@ -209,7 +209,7 @@ public class HomeGetCouponsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void OnClickView(View view) {
             if (view.getId() == R.id.tv_get_coupon_single) {
                 if (clickListener != null) {
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
                     clickListener.onCouponClick(itemView, getAdapterPosition());

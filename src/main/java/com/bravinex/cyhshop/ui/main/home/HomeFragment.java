@@ -1,6 +1,5 @@
 package com.bravinex.cyhshop.ui.main.home;
 
-import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -350,11 +349,9 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
      * 子频道fragment
      */
     public class MyPagerAdapter extends FragmentPagerAdapter {
-        @SuppressLint("WrongConstant")
         public MyPagerAdapter(FragmentManager fm) {
-            // The value 1 is FragmentPagerAdapter's BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only
-            // the visible page is resumed. The lint suppression covers the raw int.
-            super(fm, 1);
+            // Only the visible page is resumed.
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

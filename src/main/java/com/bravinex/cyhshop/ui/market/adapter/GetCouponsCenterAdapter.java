@@ -132,14 +132,14 @@ public class GetCouponsCenterAdapter extends RecyclerView.Adapter<GetCouponsCent
         void OnClickView(View v) {
             if (v.getId() == R.id.tv_see_use_goods) {
                 if (validGoodsBtnClickListener != null) {
-                    // -1 is RecyclerView.NO_POSITION, returned while the row is being removed or
-                    // before layout. Such clicks are dropped so no listener gets an invalid index.
-                    if (getAdapterPosition() == -1) return;
+                    // RecyclerView.NO_POSITION is returned while the row is being removed or before
+                    // layout. Such clicks are dropped so no listener gets an invalid index.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     validGoodsBtnClickListener.onClick(itemView, getAdapterPosition());
                 }
             } else if (v.getId() == R.id.tv_get_coupon) {
                 if (couBtnClickListener != null) {
-                    if (getAdapterPosition() == -1) return;
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     couBtnClickListener.onClick(itemView, getAdapterPosition());
                 }
             }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -164,8 +165,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         }
         super.initViews();
         refreshLayout.setBackgroundColor(Color.TRANSPARENT);
-        // -1 is MATCH_PARENT, so the list fills its parent's height.
-        recyclerView.getLayoutParams().height = -1;
+        // The list fills its parent's height.
+        recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // Logs each item exposure under this tab's recommendId, with the item's position and its
         // new SKU id.
