@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework
 import com.bravinex.baselib.bean.event.EventBean
+import com.bravinex.baselib.bean.event.EventConstant
 import com.bravinex.baselib.bean.event.ShoppingCartAnim
 import com.bravinex.baselib.utils.ActivityManager
 import com.bravinex.baselib.utils.LogUtil
@@ -153,10 +154,10 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
         // Only this scheme opens the order list, and any other data is ignored.
         if ("com.bravinex.mall1" != data.scheme) return
         OrderListActivity.start(this@MainActivity, "0")
-        // Event 524581 is posted only when the activity already exists. A cold start through
+        // EVENT_80125 is posted only when the activity already exists. A cold start through
         // initData does not post it.
         if (fromNewIntent) {
-            EventBus.getDefault().post(EventBean(524581))
+            EventBus.getDefault().post(EventBean(EventConstant.EVENT_80125))
         }
     }
 
@@ -582,7 +583,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(eventBean: EventBean) {
         when (eventBean.event) {
-            32775 -> {
+            EventConstant.EVENT_8007 -> {
                 // 回到首页，只保留主页和登录相关页面
                 onMainNavSwitch(0)
                 // Every activity except MainActivity and the two login screens is finished after
@@ -594,7 +595,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
                 }
             }
 
-            524647 -> // 刷新配置
+            EventConstant.EVENT_80167 -> // 刷新配置
                 refreshConfig()
         }
     }

@@ -60,6 +60,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.bravinex.baselib.base.YCBaseFragment;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.lisenter.OnItemClickListener;
 import com.bravinex.baselib.utils.ColorUtil;
@@ -1982,8 +1983,8 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
     @Subscribe
     public void event(EventBean event) {
-        // On event 36887 the coupon strip is reloaded for a logged-in user and hidden otherwise.
-        if (event.getEvent() == 36887) {
+        // On EVENT_9017 the coupon strip is reloaded for a logged-in user and hidden otherwise.
+        if (event.getEvent() == EventConstant.EVENT_9017) {
             if (UserUtils.isLoggedIn()) {
                 loadCoupons();
             } else {

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
 import com.bravinex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.bravinex.cyhshop.R;
@@ -282,7 +283,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     @Override
     public void notifyCouponsChanged() {
         // Posted after every receive result, success or failure.
-        EventBus.getDefault().post(new EventBean(36887));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_9017));
     }
 
     @Override
