@@ -23,6 +23,7 @@ import com.bravinex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.market.adapter.GetCouponsCenterAdapter;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponsCenterBean;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponsListRequest;
@@ -236,7 +237,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     @Override
     public void onStatusChanged(int status) {
         // 无优惠券数据
-        if (status == 69632) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69632) {
             // Must match the value GetCouponsPresentImpl passes for a null or empty list; other
             // statuses are ignored.
             loadingLayout.showEmpty();

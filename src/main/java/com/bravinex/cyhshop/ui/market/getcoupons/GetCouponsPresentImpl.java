@@ -2,6 +2,7 @@ package com.bravinex.cyhshop.ui.market.getcoupons;
 
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponsBean;
@@ -65,10 +66,10 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
                         // A null body, a null list and an empty list all report status 69632.
                         if (getCouponsCenterBeanBizData.getData() == null
                                 || getCouponsCenterBeanBizData.getData().getCouponReceiveDetailVOS() == null) {
-                            getView().onStatusChanged(69632);
+                            getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                         } else {
                             if (getCouponsCenterBeanBizData.getData().getCouponReceiveDetailVOS().size()==0){
-                                getView().onStatusChanged(69632);
+                                getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                             }else {
                                 // Cleared and refilled in place, so the list object the adapter
                                 // was built on stays the same.

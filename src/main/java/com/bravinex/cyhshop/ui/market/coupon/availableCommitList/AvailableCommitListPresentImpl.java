@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.TradeApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.market.bean.PayCouponListBean;
@@ -54,7 +55,7 @@ public class AvailableCommitListPresentImpl extends YCBasePresenterImpl<Availabl
                 // An empty result skips showCoupons and reports status 69634 instead.
                 if(CaiEmptyUtils.isEmpty(listBiz.getData().getResult())){
                     // empty-data status code
-                    getView().onStatusChanged(69634);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69634);
                     return;
                 }
                 getView().showCoupons(listBiz.getData().getResult());

@@ -2,6 +2,7 @@ package com.bravinex.cyhshop.ui.market.coupon.myList.inner;
 
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.market.bean.CouponListBean;
@@ -60,7 +61,7 @@ public class CouponPresentImpl extends YCBasePresenterImpl<CouponContract.IVIew>
                         CouponListBean couponListBean = bizData.getData();
                         if (couponListBean == null) {
                             // When data is null, onComplete is not called.
-                            CouponPresentImpl.this.getView().onStatusChanged(69632);
+                            CouponPresentImpl.this.getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                             return;
                         }
                         //显示数据的逻辑
