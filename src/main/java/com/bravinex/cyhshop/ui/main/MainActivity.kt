@@ -601,7 +601,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
     }
 
     // ==================== 抽象方法实现 ====================
-    override fun getStatusBarStatus(): Int = 2
+    override fun getStatusBarStatus(): Int = StatusBarStatus.STATUS_LIGHT
 
     override fun createPresenter(): MainPresentImpl = MainPresentImpl()
 

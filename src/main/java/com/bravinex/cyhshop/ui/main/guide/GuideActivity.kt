@@ -62,7 +62,7 @@ class GuideActivity : CaiActivity() {
 
 
     override fun getStatusBarStatus(): Int {
-        return 3
+        return StatusBarStatus.STATUS_DARK
     }
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
