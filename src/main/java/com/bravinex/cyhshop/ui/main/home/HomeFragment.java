@@ -697,7 +697,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
             }
         });
 
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager advertLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -705,7 +705,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         };
 
         recy_advert.setHasFixedSize(true);
-        recy_advert.setLayoutManager(mLayoutManager1);
+        recy_advert.setLayoutManager(advertLayoutManager);
         recy_advert.addItemDecoration(new SpaceItemDecoration(UIUtils.dp2px(10), 0, 0, 0));
         recy_advert.setAdapter(advertAdapter);
 
@@ -730,12 +730,12 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         for (int i = 0; i < goodsBean.getBanners().size(); i++) {
             if (goodsBean.getBanners().get(i).getActivityType() == 13) {
                 hasAdvertGoods = true;
-                HomeAdvertProductListRequest homeAprnerListRequest = new HomeAdvertProductListRequest();
-                homeAprnerListRequest.setBannerId(goodsBean.getBanners().get(i).getBannerId());
-                homeAprnerListRequest.setPageIndex(1);
-                homeAprnerListRequest.setPageSize(10);
-                homeAprnerListRequest.setStorehouseCode(goodsBean.getBanners().get(i).getStorehouseCode());
-                mPresenter.loadAdvertProducts(homeAprnerListRequest);
+                HomeAdvertProductListRequest advertProductRequest = new HomeAdvertProductListRequest();
+                advertProductRequest.setBannerId(goodsBean.getBanners().get(i).getBannerId());
+                advertProductRequest.setPageIndex(1);
+                advertProductRequest.setPageSize(10);
+                advertProductRequest.setStorehouseCode(goodsBean.getBanners().get(i).getStorehouseCode());
+                mPresenter.loadAdvertProducts(advertProductRequest);
             }
         }
     }
@@ -925,7 +925,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
         UserManager.getInstance().getUserIdLiveData().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String userId) {
                 toggleStoreStub(UserManager.isLoggedIn() && StoreManager.getInstance().isStoreListEmpty() && StoreManager.getInstance().getSelectStore() == null);
             }
         });
@@ -1075,28 +1075,28 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
         loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
             @Override
-            public void onErrorClick(@org.jetbrains.annotations.NotNull CaiLoadingLayout layout, int start) {
+            public void onErrorClick(@org.jetbrains.annotations.NotNull CaiLoadingLayout layout, int id) {
                 initData();
             }
 
             @Override
-            public void onLoginClick(CaiLoadingLayout layout, int start) {
-                CaiLoadingClickNotifier.notifyErrorClick(this,layout,start);
+            public void onLoginClick(CaiLoadingLayout layout, int id) {
+                CaiLoadingClickNotifier.notifyErrorClick(this,layout,id);
             }
 
             @Override
-            public void onTimeoutClick(CaiLoadingLayout layout, int start) {
-                CaiLoadingClickNotifier.notifyNoNetworkClick(this,layout,start);
+            public void onTimeoutClick(CaiLoadingLayout layout, int id) {
+                CaiLoadingClickNotifier.notifyNoNetworkClick(this,layout,id);
             }
 
             @Override
-            public void onNoNetworkClick(CaiLoadingLayout layout, int start) {
-                CaiLoadingClickNotifier.notifyCustomClick(this,layout,start);
+            public void onNoNetworkClick(CaiLoadingLayout layout, int id) {
+                CaiLoadingClickNotifier.notifyCustomClick(this,layout,id);
             }
 
             @Override
-            public void onCustomClick(CaiLoadingLayout layout, int start) {
-                CaiLoadingClickNotifier.notifyTimeoutClick(this,layout,start);
+            public void onCustomClick(CaiLoadingLayout layout, int id) {
+                CaiLoadingClickNotifier.notifyTimeoutClick(this,layout,id);
             }
         });
 
@@ -1253,11 +1253,11 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         if (getBannerType == 0) {
             mPresenter.loadHomeBanners(request);
         } else if (getBannerType == 4) {
-            HomeSecKillRequest request1 = new HomeSecKillRequest();
-            request1.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
-            request1.setPageIndex("1");
-            request1.setPageSize(pageSize);
-            mPresenter.loadSecKill(request1);
+            HomeSecKillRequest secKillRequest = new HomeSecKillRequest();
+            secKillRequest.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
+            secKillRequest.setPageIndex("1");
+            secKillRequest.setPageSize(pageSize);
+            mPresenter.loadSecKill(secKillRequest);
         } else if (getBannerType == 5) {
             // Home popups are requested only once in the fragment's life. messageRequested starts
             // true and is only ever set to false.
@@ -1610,21 +1610,21 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
      * The popup shows whether or not its image loads. The view check stops a late Glide callback
      * from showing a dialog on a fragment that has no view.
      */
-    public void showPopup(int a) {
+    public void showPopup(int index) {
         Glide.with(context)
-                .load(dialogBeans.get(a).getPhoto())
+                .load(dialogBeans.get(index).getPhoto())
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (getView()!=null&&!isDetached()){
-                            showDayCommendDialog(a);
+                            showDayCommendDialog(index);
                         }
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (getView()!=null&&!isDetached()){
-                            showDayCommendDialog(a);
+                            showDayCommendDialog(index);
                         }
                     }
                 });
