@@ -173,8 +173,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         new CaiRecyclerViewExposureHelper<>(
                 recyclerView, 20, new IExposureStateChangeListener<ReCommendedProductList>() {
             @Override
-            public void onExposureStateChanged(ReCommendedProductList reCommendedProductList, int i, @Nullable Object o) {
-                ChsLogClickUtil.logItemExposure("homeRecommendGoods", String.valueOf(recommendId), i, "", "", "", reCommendedProductList.getNewSkuId());
+            public void onExposureStateChanged(ReCommendedProductList reCommendedProductList, int position, @Nullable Object viewTag) {
+                ChsLogClickUtil.logItemExposure("homeRecommendGoods", String.valueOf(recommendId), position, "", "", "", reCommendedProductList.getNewSkuId());
             }
         }, this);
 
@@ -229,8 +229,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onCouponSelected(String s, String s1, String s2, @Nullable String s3, String s4, String s5) {
-        GoodsDetailActivity.navigateTo(this.context, "", s, s1, "", "homeRecommendGoods", s3, s4, "", "", "", "", s5);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String itemOrder, String spm) {
+        GoodsDetailActivity.navigateTo(this.context, "", newSkuId, skuId, "", "homeRecommendGoods", containerId, itemOrder, "", "", "", "", spm);
     }
 
     @Override
@@ -309,11 +309,11 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         v.getLocationInWindow(cartAnimLocation);
 
         ShopCartManager shopCartManager = ShopCartManager.getInstance();
-        String NewSkuId = product.getNewSkuId();
+        String newSkuId = product.getNewSkuId();
         // The helper works out the cart quantity. logAddToCartClick calls it again for the value
         // it logs.
         int cartNum = GoodsNumStepperHelper.syncRecommendCartNum(product);
-        shopCartManager.editSku(NewSkuId, cartNum, "", "", product.getSpm(), "",
+        shopCartManager.editSku(newSkuId, cartNum, "", "", product.getSpm(), "",
                 new AbsShoppingCart(this) {
 
                     @Override
