@@ -209,8 +209,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onCouponSelected(String goodsId, String goodsSkuId, String goodsImg, @androidx.annotation.Nullable String buyType, String openType, String trackNodeCdeList) {
-        GoodsDetailActivity.navigateTo(this, "", goodsId, goodsSkuId, "", "", buyType, openType, "", "", "", "", trackNodeCdeList);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String itemOrder, String spm) {
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "", containerId, itemOrder, "", "", "", "", spm);
     }
 
     @Override
@@ -219,8 +219,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean sourceView, String shopId, int position) {
-        RecommendListenerEvents.onSkuViewEvent(this,sourceView,shopId,position);
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuViewEvent(this,skuBean,shopId,position);
     }
 
     @Override
@@ -305,9 +305,9 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
                 int w = resource.getWidth();
                 int h = resource.getHeight();
                 // 按屏幕宽度等比缩放头图高度
-                int h2 = (CaiScreenUtils.getScreenWidth() - CaiDensityUtils.dp2px(24.0F)) * h / w;
+                int scaledHeight = (CaiScreenUtils.getScreenWidth() - CaiDensityUtils.dp2px(24.0F)) * h / w;
                 ViewGroup.LayoutParams layoutParams = headLabelImage.getLayoutParams();
-                layoutParams.height = h2;
+                layoutParams.height = scaledHeight;
                 headLabelImage.setLayoutParams(layoutParams);
                 // Glide refuses to start a load for an activity that is already destroyed, and the
                 // callback can arrive after onDestroy.
@@ -377,10 +377,10 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @SuppressLint("SetTextI18n")
-    private void updateCartBadge(int i) {
+    private void updateCartBadge(int count) {
         // The badge is hidden at 0 or below. Above 99 it shows "99+", so 150 shows as "99+".
-        UtilTools.setViewGone(tv_goodcarnum, i <= 0);
-        tv_goodcarnum.setText(i > 99 ? "99+" : i + "");
+        UtilTools.setViewGone(tv_goodcarnum, count <= 0);
+        tv_goodcarnum.setText(count > 99 ? "99+" : count + "");
     }
 
     @OnClick({R.id.fr_shopcar, R.id.ll_back})
