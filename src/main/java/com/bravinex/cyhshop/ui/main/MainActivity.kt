@@ -530,10 +530,10 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            val runs = System.currentTimeMillis() - lastBackPressTime
+            val sinceLastPress = System.currentTimeMillis() - lastBackPressTime
             // lastBackPressTime starts at 0, so the first press always shows the tip. A second
             // press within 2000 ms finishes the activity, exits the app and ends the process.
-            if (runs <= 2000) {
+            if (sinceLastPress <= 2000) {
                 finish()
                 ActivityManager.getInstance().exitApp()
                 exitProcess(0)
@@ -550,7 +550,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        LogUtil.log(TAG4, "onNewIntent")
+        LogUtil.log(TAG, "onNewIntent")
         // 处理各Tab下标数据
         val position = UtilTools.parseInt(mTab)
         // This switch runs before the classify keys are set below. For tab 1 it resets pageKey to
@@ -609,7 +609,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
     
     companion object {
         /** 日志相关 */
-        private const val TAG4 = "MainActivity"
+        private const val TAG = "MainActivity"
 
         /** 主页被杀，保存现场 Tab相关 */
         private const val TAB_KEY = "tab"
