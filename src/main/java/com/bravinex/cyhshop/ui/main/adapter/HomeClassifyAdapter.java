@@ -55,12 +55,12 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         ((CaiExposureLinearLayout) holder.itemView).setExposureBindData(banners.get(holder.getBindingAdapterPosition()));
         viewHolder.tv_classify.setText(banners.get(holder.getLayoutPosition()).getBannerName());
         Glide.with(context)
-                .load(banners.get(i).getPhoto())
+                .load(banners.get(position).getPhoto())
                 .into(viewHolder.iv_classify);
         viewHolder.ll_classify.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,9 +53,9 @@ public class GetCouponsCenterAdapter extends RecyclerView.Adapter<GetCouponsCent
         if (!TextUtils.isEmpty(coupons.get(pos).getUseLimitStr())) {
             if (coupons.get(pos).getUseLimitStr().contains(",")) {
                 holder.tvCouponUseType.setVisibility(View.VISIBLE);
-                String[] str = coupons.get(pos).getUseLimitStr().split(",", -1);
-                holder.tvCouponUseLimit.setText(str[0]);
-                holder.tvCouponUseType.setText(str[1]);
+                String[] parts = coupons.get(pos).getUseLimitStr().split(",", -1);
+                holder.tvCouponUseLimit.setText(parts[0]);
+                holder.tvCouponUseType.setText(parts[1]);
             } else {
                 holder.tvCouponUseType.setVisibility(View.GONE);
                 holder.tvCouponUseLimit.setText(coupons.get(pos).getUseLimitStr());
@@ -90,7 +90,7 @@ public class GetCouponsCenterAdapter extends RecyclerView.Adapter<GetCouponsCent
 
     @NonNull
     @Override
-    public GetCouponsCenterHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public GetCouponsCenterHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new GetCouponsCenterHolder(LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_get_coupons, viewGroup, false));
     }

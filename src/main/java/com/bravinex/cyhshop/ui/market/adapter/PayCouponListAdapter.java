@@ -113,7 +113,7 @@ public class PayCouponListAdapter extends RecyclerView.Adapter<PayCouponListAdap
 
     @NonNull
     @Override
-    public PayCouponListAdapter.CouponListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PayCouponListAdapter.CouponListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         final PayCouponListAdapter.CouponListHolder holder = new PayCouponListAdapter.CouponListHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pay_coupon_new, viewGroup, false));
         // The listener is set once per holder, so the position is read when the click happens.
         holder.ll_coupon.setOnClickListener(new View.OnClickListener() {

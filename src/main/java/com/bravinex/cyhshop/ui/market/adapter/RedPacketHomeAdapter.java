@@ -72,7 +72,7 @@ public class RedPacketHomeAdapter extends RecyclerView.Adapter<RedPacketHomeAdap
     }
 
     @Override
-    public RedPacketHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RedPacketHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new RedPacketHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_red_home_packet, viewGroup, false));
     }
 
