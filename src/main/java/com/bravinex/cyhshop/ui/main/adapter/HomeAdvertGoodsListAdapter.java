@@ -66,13 +66,13 @@ public class HomeAdvertGoodsListAdapter extends BaseQuickAdapter<HomeAdvertProdu
     private void bindPrice(CaiViewHolder holder, HomeAdvertProductList.Records item) {
         int moneyColor = UIUtils.getColor(R.color.color_fe3031);
         String baseSalePriceYuan = item.getBaseSalePriceYuan();
-        int indexOf = baseSalePriceYuan.indexOf(".");
+        int dotIndex = baseSalePriceYuan.indexOf(".");
         int length = baseSalePriceYuan.length();
         CaiSpanUtils priceST = CaiSpanUtils.with(holder.getView(R.id.tv_price))
                 .append("\u00A5").setFontSize(11, true).setSpans(new FakeBoldSpan()).setForegroundColor(moneyColor);
-        priceST.append(baseSalePriceYuan.substring(0, indexOf <= 0 ? length : indexOf + 1)).setFontSize(15, true).setForegroundColor(moneyColor).setSpans(new FakeBoldSpan());
-        if (indexOf >= 0) {
-            priceST.append(baseSalePriceYuan.substring(indexOf + 1, length)).setFontSize(15, true).setForegroundColor(moneyColor).setSpans(new FakeBoldSpan());
+        priceST.append(baseSalePriceYuan.substring(0, dotIndex <= 0 ? length : dotIndex + 1)).setFontSize(15, true).setForegroundColor(moneyColor).setSpans(new FakeBoldSpan());
+        if (dotIndex >= 0) {
+            priceST.append(baseSalePriceYuan.substring(dotIndex + 1, length)).setFontSize(15, true).setForegroundColor(moneyColor).setSpans(new FakeBoldSpan());
         }
         // The unit follows in grey at 10sp, as "/" plus the unit name.
         priceST.append("/" + item.getBaseUnitName()).setFontSize(10, true).setForegroundColor(UIUtils.getColor(R.color.color_999)).create();

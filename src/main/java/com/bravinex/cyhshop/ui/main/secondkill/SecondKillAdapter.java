@@ -109,23 +109,23 @@ public class SecondKillAdapter extends BaseQuickAdapter<HomeSecKillBean.CurrentS
         String basePriceStr = item.getBaseSalePriceYuan();
         int pointIndex = basePriceStr.indexOf(".");
         int length = basePriceStr.length();
-        CaiSpanUtils it = CaiSpanUtils
+        CaiSpanUtils priceSpan = CaiSpanUtils
                 .with((TextView) helper.getView(R.id.tv_price))
                 .append("¥").setFontSize(11, true).setSpans(new FakeBoldSpan()).setForegroundColor(UIUtils.getColor(R.color.color_fe3031))
                 //整数
                 .append(basePriceStr.substring(0, pointIndex <= 0 ? length : pointIndex + 1)).setFontSize(15, true).setForegroundColor(UIUtils.getColor(R.color.color_fe3031)).setSpans(new FakeBoldSpan());
         if (pointIndex >= 0) {
             //小数
-            it.append(basePriceStr.substring(pointIndex + 1, length)).setFontSize(15, true).setForegroundColor(UIUtils.getColor(R.color.color_fe3031)).setSpans(new FakeBoldSpan());
+            priceSpan.append(basePriceStr.substring(pointIndex + 1, length)).setFontSize(15, true).setForegroundColor(UIUtils.getColor(R.color.color_fe3031)).setSpans(new FakeBoldSpan());
         }
-        it.append("/" + item.getBaseUnitName()).setFontSize(10, true).setForegroundColor(UIUtils.getColor(R.color.color_999)).create();
+        priceSpan.append("/" + item.getBaseUnitName()).setFontSize(10, true).setForegroundColor(UIUtils.getColor(R.color.color_999)).create();
     }
 
     private void bindLabels(CaiViewHolder helper, HomeSecKillBean.CurrentSecondKillGoodsVoList item) {
         List<Labels> labels = item.getLabels();
         // Labels are drawn at 10sp, so the paint is sized the same before measuring them.
         textPaint.setTextSize(UIUtils.sp2px(10));
-        CaiSpanUtils it = CaiSpanUtils.with((TextView) helper.getView(R.id.tv_goods_name));
+        CaiSpanUtils nameSpan = CaiSpanUtils.with((TextView) helper.getView(R.id.tv_goods_name));
         if (!(labels == null || labels.isEmpty())) {
             for (Labels label : labels) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
@@ -136,10 +136,10 @@ public class SecondKillAdapter extends BaseQuickAdapter<HomeSecKillBean.CurrentS
                 gradientDrawable.setBounds(0, 0, (int) textPaint.measureText(label.getText()) + UIUtils.dp2px(6), UIUtils.dp2px(12));
                 // Each label becomes a bordered image span followed by a 3dp gap; the goods name
                 // comes after all labels.
-                it.append(label.getText()).setFontSize(10, true).setSpans(new BorderImageSpan(gradientDrawable, borderColor, UIUtils.sp2px(10))).appendSpace(UIUtils.dp2px(3));
+                nameSpan.append(label.getText()).setFontSize(10, true).setSpans(new BorderImageSpan(gradientDrawable, borderColor, UIUtils.sp2px(10))).appendSpace(UIUtils.dp2px(3));
             }
         }
-        it.append(item.getSpuName()).setFontSize(12, true).create();
+        nameSpan.append(item.getSpuName()).setFontSize(12, true).create();
     }
 
     @Override
