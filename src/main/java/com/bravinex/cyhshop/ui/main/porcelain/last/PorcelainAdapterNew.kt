@@ -11,9 +11,9 @@ import com.bravinex.mobile.caicommonkit.ui.brvah.setNetImage
 class PorcelainAdapterNew : BaseQuickAdapter<DynamicPorcelainData, BaseViewHolder>(R.layout.item_home_porcelain_new) {
     override fun convert(holder: BaseViewHolder, item: DynamicPorcelainData) {
         // The item layout's root must be a PorcelainImageViewNew, or this cast throws.
-        val imageViewew = holder.itemView as PorcelainImageViewNew
+        val imageView = holder.itemView as PorcelainImageViewNew
         // Binds the tile to the view so exposure can read it back.
-        imageViewew.exposureBindData = item
+        imageView.exposureBindData = item
         holder.setNetImage(R.id.item, item.url, R.drawable.rect_e8e8e8_175)
     }
 }
