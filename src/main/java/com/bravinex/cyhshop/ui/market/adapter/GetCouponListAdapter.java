@@ -44,8 +44,8 @@ public class GetCouponListAdapter extends BaseQuickAdapter<GetCouponsCenterBean.
         ((PriceTextView) helper.findView(R.id.tv_coupon_price)).setRelativeSize(2F).setBold(true).setText(String.format("¥%s", CaiNumUtils.formatDecimalUnpadded(item.getAmountStr())));
 
         final int disabled999Color = UIUtils.getColor(R.color.color_999);
-        final int disabled666Color = UIUtils.getColor(R.color.color_666);
-        final int disabled333Color = UIUtils.getColor(R.color.color_333);
+        final int enabled666Color = UIUtils.getColor(R.color.color_666);
+        final int enabled333Color = UIUtils.getColor(R.color.color_333);
         final int enabledMainColor = UIUtils.getColor(R.color.main_color);
 
         // Commas in the use-limit text become line breaks, e.g. "A,B" shows as two lines. Null or
@@ -60,10 +60,10 @@ public class GetCouponListAdapter extends BaseQuickAdapter<GetCouponsCenterBean.
 
                 .setTextColor(R.id.tv_coupon_price, couponType != 1 ? disabled999Color : enabledMainColor)
                 .setTextColor(R.id.tv_coupon_condition, couponType != 1 ? disabled999Color : enabledMainColor)
-                .setTextColor(R.id.tv_coupon_title, couponType != 1 ? disabled999Color : disabled333Color)
-                .setTextColor(R.id.tv_time, couponType != 1 ? disabled999Color : disabled666Color)
-                .setTextColor(R.id.tv_rule, couponType != 1 ? disabled999Color : disabled666Color)
-                .setTextColor(R.id.tv_coupon_vaildtime, couponType == 1 ? disabled666Color : disabled999Color)
+                .setTextColor(R.id.tv_coupon_title, couponType != 1 ? disabled999Color : enabled333Color)
+                .setTextColor(R.id.tv_time, couponType != 1 ? disabled999Color : enabled666Color)
+                .setTextColor(R.id.tv_rule, couponType != 1 ? disabled999Color : enabled666Color)
+                .setTextColor(R.id.tv_coupon_vaildtime, couponType == 1 ? enabled666Color : disabled999Color)
 
                 .setImageResource(R.id.view_line, couponType != 1 ? R.mipmap.ic_coupon_divider_gray : R.mipmap.ic_coupon_divider)
                 .setImageResource(R.id.iv_bottom_line, couponType != 1 ? R.drawable.shape_dash_gap_line_gray : R.drawable.shape_dash_gap_line_fbc299)
