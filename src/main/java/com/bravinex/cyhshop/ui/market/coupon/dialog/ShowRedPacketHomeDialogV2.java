@@ -49,7 +49,7 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
         // Outside touches do not close the dialog. The close icon and the confirm button dismiss
         // it and then call the listener.
         setCanceledOnTouchOutside(false);
-        int selectAreaCount = redPacketList.getRedpapers().size();
+        int redPacketCount = redPacketList.getRedpapers().size();
         if(useDefaultImages){
             binding.ivRedHeader.setImageDrawable(
             ContextCompat.getDrawable(CaiApp.getInstance(),R.mipmap.ic_red_header_default));
@@ -57,12 +57,12 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
             // Picks the middle image by packet count: 0 or 1 packets gives index 0, 2 gives 1, and
             // 3 or more gives 2. With 5 packets the third default is used. Math.max keeps an empty
             // list from producing index -1.
-            int typeIndex =  selectAreaCount >= 3 ? 2 : Math.max(selectAreaCount - 1, 0);
+            int typeIndex =  redPacketCount >= 3 ? 2 : Math.max(redPacketCount - 1, 0);
             binding.ivRedMiddle.setImageDrawable(
             ContextCompat.getDrawable(CaiApp.getInstance(),res[typeIndex]));
 
             // The default bottom image is set only when the bottom view will be visible.
-            if(selectAreaCount >= 3) {
+            if(redPacketCount >= 3) {
                 binding.ivRedBottom.setImageDrawable(
                 ContextCompat.getDrawable(CaiApp.getInstance(),R.mipmap.ic_redpack_bottom_default));
             }
@@ -73,7 +73,7 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
         }
         // In both image modes the bottom view is hidden below three packets, so a supplied bottom
         // drawable shows only from three packets up.
-        if(selectAreaCount < 3) {
+        if(redPacketCount < 3) {
             binding.ivRedBottom.setVisibility(View.GONE);
         }else{
             binding.ivRedBottom.setVisibility(View.VISIBLE);
