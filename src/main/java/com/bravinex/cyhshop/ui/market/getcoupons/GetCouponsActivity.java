@@ -140,9 +140,9 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
         // loadCouponList reads this flag to decide on the loading indicator, so it is set before
         // the call; receiveCoupon reuses whatever the last load left.
         presenter.setVisible(isVisible);
-        GetCouponsListRequest couponsListBean = new GetCouponsListRequest();
-        couponsListBean.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
-        presenter.loadCouponList(couponsListBean);
+        GetCouponsListRequest couponsListRequest = new GetCouponsListRequest();
+        couponsListRequest.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
+        presenter.loadCouponList(couponsListRequest);
     }
 
 

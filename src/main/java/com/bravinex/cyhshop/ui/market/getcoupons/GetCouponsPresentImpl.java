@@ -85,13 +85,13 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
     }
 
     @Override
-    public void receiveCoupon(GetCouponsRequest couponsBody,int p) {
+    public void receiveCoupon(GetCouponsRequest couponsBody,int position) {
         if (!isViewAttached()) return;
         if (isVisible()) {
             getView().showLoading("");
         }
         final GetCouponsCenterBean.CouponReceiveDetailVOSBean clicked =
-                p >= 0 && p < coupons.size() ? coupons.get(p) : null;
+                position >= 0 && position < coupons.size() ? coupons.get(position) : null;
 
         CouponApi$Call.receiveCoupon(JsonUtil.toJson(couponsBody),
                 new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsBean>>(this) {
