@@ -82,13 +82,13 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
     }
 
     /**
-     * isOpen is passed on as the presenter's forceLoading flag.
+     * forceLoading is passed on to the presenter's requestCoupons.
      */
-    public void loadCoupons(boolean isOpen) {
+    public void loadCoupons(boolean forceLoading) {
         CouponRequest couponRequest = new CouponRequest();
         couponRequest.setType(couponType);
         couponRequest.setNext(nextPage);
-        mPresenter.requestCoupons(couponRequest, isOpen);
+        mPresenter.requestCoupons(couponRequest, forceLoading);
     }
 
     @Override
