@@ -258,7 +258,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     private boolean needRefresh = false;
     private boolean messageRequested = true;
     private boolean needCommendRefresh = true;
-    private boolean hasBackgroundPic2 = false;
+    private boolean hasBackgroundPic = false;
     private String backgroundUrl = null;
 
     /**
@@ -767,7 +767,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                     // While any banner carries a background image, each page loads its own. A page
                     // without one reuses the previous backgroundUrl. Using the current drawable as
                     // placeholder keeps the old background until the new image arrives.
-                    if (hasBackgroundPic2) {
+                    if (hasBackgroundPic) {
                         if (!isInvalidList && !CaiEmptyUtils.isEmpty(banner.getBackgroundPicUrl())) {
                             backgroundUrl = banner.getBackgroundPicUrl();
                         }
@@ -1808,7 +1808,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         hasAdvertGoods = false;
         bannerImages.clear();
         advertImages.clear();
-        hasBackgroundPic2 = false;
+        hasBackgroundPic = false;
         backgroundUrl = null;
         porcelainArea.setData(null);
         if (data.size() > 0) {
@@ -1821,7 +1821,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                         // background mode. That URL is also the starting background.
                         for (HomeBannerBean.Banners item : bannerBean.getBanners()) {
                             if (!CaiEmptyUtils.isEmpty(item.getBackgroundPicUrl())) {
-                                hasBackgroundPic2 = true;
+                                hasBackgroundPic = true;
                                 backgroundUrl = item.getBackgroundPicUrl();
                                 break;
                             }
@@ -1863,7 +1863,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         // The placeholder takes the notify bar's place only while the notify bar is hidden.
         UtilTools.setViewGone(notifyPlaceHolder, hasNotify?true:false);
         UtilTools.setViewGone(recy_advert, hasAdvertGoods? false:true);
-        if (!hasBackgroundPic2) {
+        if (!hasBackgroundPic) {
             Glide.with(getContext()).clear(ivTopBg);
             ivTopBg.setImageDrawable(null);
             // Posted so that it runs after layout, when the getTop() and measured-height values
