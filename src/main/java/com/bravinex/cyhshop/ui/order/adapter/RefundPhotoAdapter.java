@@ -14,7 +14,7 @@ import com.bravinex.cyhshop.R;
 import java.util.List;
 
 /**
- * Shows refund photos. Tapping one passes that photo to W0 and then redraws the whole list.
+ * Shows refund photos. Tapping one passes that photo to remove and then redraws the whole list.
  */
 public class RefundPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 

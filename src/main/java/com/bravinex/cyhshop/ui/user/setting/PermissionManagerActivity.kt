@@ -70,7 +70,7 @@ class PermissionManagerActivity : CaiVActivity<AcPermissionManagerBinding, AbsPr
             .setForegroundColor(CaiColorUtils.getColor(R.color.color_333))
             .create()
 
-        // isOpen is set from XXPermissions.f before the adapter is built, so the first bind
+        // isOpen is set from XXPermissions.isGranted before the adapter is built, so the first bind
         // already shows each row's current state.
         permissionEntries.forEach {
             it.isOpen = XXPermissions.isGranted(this, it.permissions)
