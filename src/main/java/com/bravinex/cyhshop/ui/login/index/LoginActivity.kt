@@ -181,7 +181,7 @@ class LoginActivity : CaiVActivity<LoginEmptyBinding?, LoginPresentImpl?>(), Log
         verifyHelper?.hideLoginLoading()
         // 一键登录
         val loginComponent = Cai.getComponentByName(
-            Cai.interfaceNames[ILoginComponent::class.java] as String?
+            Cai.interfaceNames[ILoginComponent::class.java]
         ) as ILoginComponent?
         loginComponent?.loginWithPassword(token, verifyHelper?.getVerifyId(this), loginCallback)
     }

@@ -8,7 +8,7 @@ import com.bravinex.mobile.caicommonkit.core.util.CaiResourceUtils
 import com.mobile.auth.gatewayauth.LoginAuthActivity
 
 /**
- * context must be a LoginAuthActivity; the casts in onConfirm throw otherwise.
+ * context must be a LoginAuthActivity; the cast in onConfirm throws otherwise.
  */
 internal class OneKeyAuthCallBack(val context: Context) : OneKeyAuthDialog.OnCallBack {
     /**
@@ -16,7 +16,7 @@ internal class OneKeyAuthCallBack(val context: Context) : OneKeyAuthDialog.OnCal
      */
     override fun onConfirm() {
         (context as LoginAuthActivity).setProtocolChecked(true)
-        (context as LoginAuthActivity)
+        context
             .findViewById<View>(
                 CaiResourceUtils.getViewId("authsdk_login_view")
             )!!

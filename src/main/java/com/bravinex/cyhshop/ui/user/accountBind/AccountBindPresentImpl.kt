@@ -47,7 +47,7 @@ class AccountBindPresentImpl : AccountBindContract.IPresent() {
                     // platform_type, so the View always gets a non-null platform.
                     getView().onAuthFailed(platformType, "未获取到code")
                 } else {
-                    getView().onAuthCodeReceived(platformType, map!!["code"]!!)
+                    getView().onAuthCodeReceived(platformType, map["code"]!!)
                 }
             }
 
