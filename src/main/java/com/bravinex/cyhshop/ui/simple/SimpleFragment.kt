@@ -85,8 +85,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
     }
 
     private fun openApplyConceal() {
-        val intent = Intent(activity, ApplyConcealActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(activity, ApplyConcealActivity::class.java))
     }
 
     // Falls back to the bundled default product list

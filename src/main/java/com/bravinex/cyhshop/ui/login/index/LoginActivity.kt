@@ -300,8 +300,7 @@ class LoginActivity : CaiVActivity<LoginEmptyBinding?, LoginPresentImpl?>(), Log
     //初始化一键登录
     private fun initOneKeyLogin() {
         // 初始化
-        val instance = CaiOneKeyLoginUtil.getInstance()
-        verifyHelper = instance.getVerifyHelper()
+        verifyHelper = CaiOneKeyLoginUtil.getInstance().getVerifyHelper()
 
         //一键登录 设置监听器
         CaiOneKeyLoginUtil.getInstance()

@@ -111,8 +111,7 @@ public class RefundApplyPresentImpl extends RefundApplyContract.Present {
                 // A null file means compression failed. It becomes an error so the chain ends
                 // before any upload is attempted.
                 if (compressFile == null) {
-                    Throwable t = new Throwable("图片压缩错误");
-                    emitter.onError(t);
+                    emitter.onError(new Throwable("图片压缩错误"));
                 } else {
                     emitter.onNext(compressFile.getAbsolutePath());
                     emitter.onComplete();

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
-import com.binaryfork.spanny.Spanny;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.base.YCBaseActivity;
@@ -229,8 +228,7 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
         // load.
         adapter.notifyDataSetChanged();
         // The total is formatted and shown even when the list is empty.
-        Spanny spanny = SpanUtils.buildAmountSpan("", Util.toDisplayString(info.getDebtTotalAmount()), priceStyles);
-        tvOverdraftPrice.setText(spanny);
+        tvOverdraftPrice.setText(SpanUtils.buildAmountSpan("", Util.toDisplayString(info.getDebtTotalAmount()), priceStyles));
     }
 
     @OnClick({R.id.ll_back, R.id.tv_top_right, R.id.tv_overdraft_pay_price})

@@ -326,7 +326,6 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
 
 
     public static void start(Context context) {
-        Intent intent = newIntent(context);
-        context.startActivity(intent);
+        context.startActivity(newIntent(context));
     }
 }

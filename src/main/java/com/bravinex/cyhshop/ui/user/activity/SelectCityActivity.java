@@ -369,7 +369,6 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
                     curCity = null;
                     tvCurrentCity.setText(UIUtils.getString(R.string.location_failed));
                     CaiToast.showShortMessage(UIUtils.getString(R.string.location_failed) + "(errorCode=" + aMapLocation.getErrorCode() + ")");
-                    String s = "location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo();
                 } else {
                     //解析定位结果
                     LogUtil.log("onLocationChanged", aMapLocation.getAdCode() + " " + aMapLocation.getCity());

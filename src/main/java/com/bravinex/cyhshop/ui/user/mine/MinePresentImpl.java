@@ -18,8 +18,6 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 
-import java.util.List;
-
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -166,8 +164,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                 public void onSuccess(CaiPluginBean pluginBean) {
                     if (!isViewAttached()) return;
                     // The plugin list goes to the view exactly as returned, with no filtering.
-                    List<CaiPluginBean.Plugin> plugins = pluginBean.getPlugins();
-                    getView().showPlugins(plugins);
+                    getView().showPlugins(pluginBean.getPlugins());
                 }
             }));
 

@@ -277,8 +277,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
         loadingDialog5 = new YCLoadingDialog(this, "正在清除缓存...");
         // If reading the size fails, the stack trace is printed and the label keeps its old text.
         try {
-            String cache = ClearMemoryUtils.getTotalCacheSize(this);
-            tv_clear.setText(cache);
+            tv_clear.setText(ClearMemoryUtils.getTotalCacheSize(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

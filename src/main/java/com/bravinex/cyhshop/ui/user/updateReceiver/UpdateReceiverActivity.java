@@ -244,7 +244,6 @@ public class UpdateReceiverActivity extends YCBaseActivity<UpdateReceiverContrac
     }
 
     public static void start(Context context, String shopPersonId, int type, boolean isProductPay) {
-        Intent intent = newIntent(context, shopPersonId, type, isProductPay);
-        context.startActivity(intent);
+        context.startActivity(newIntent(context, shopPersonId, type, isProductPay));
     }
 }
