@@ -8,6 +8,7 @@ import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.OrderApi$Call;
 import com.bravinex.cyhshop.net.ReqBody;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
@@ -82,7 +83,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
         // only when data is present.
         if(orderListBean.getData()==null){
           // no data returned
-          getView().onStatusChanged(69632);
+          getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
           return;
         }
         if(orderListBean.getData().getRecords().size()==0){

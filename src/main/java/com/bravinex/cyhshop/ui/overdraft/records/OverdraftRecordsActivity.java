@@ -25,6 +25,7 @@ import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.cyhshop.common.h5.OtherH5Activity;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.overdraft.adapter.OverdraftListAdapter;
 import com.bravinex.cyhshop.ui.overdraft.bean.OverdraftBean;
 import com.bravinex.cyhshop.ui.overdraft.records.di.DaggerOverdraftRecordsComponent;
@@ -285,7 +286,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     @Override
     public void onStatusChanged(int status) {
         // 无数据状态
-        if (status == 69632) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69632) {
             loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.no_overdraft_record));
 
             loadingLayout.showEmpty();
@@ -299,7 +300,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     public void onDataError(CaiException caiException) {
         // A data error is shown as the empty page by routing through this view's own status
         // handler, and the message is also toasted.
-        presenter.getView().onStatusChanged(69632);
+        presenter.getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
         CaiToast.showShortMessage(caiException.getMessage());
     }
 

@@ -4,6 +4,7 @@ import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.net.RxSchedulers;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.ReqBody;
 import com.bravinex.cyhshop.ui.overdraft.bean.OverdraftBean;
 import com.bravinex.cyhshop.utils.YCRxObserver;
@@ -83,7 +84,7 @@ public class OverdraftRecordsPresentImpl extends YCBasePresenterImpl<OverdraftRe
                         // and is never passed to showDebtDetails.
                         if (debtDetailsBeans == null || debtDetailsBeans.isEmpty()) {
                             // 无数据状态
-                            getView().onStatusChanged(69632);
+                            getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                             return;
                         }
                         getView().showDebtDetails(debtDetailsBeans);

@@ -38,6 +38,7 @@ import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.db.entity.UserSelectStore;
 import com.bravinex.cyhshop.ui.login.index.LoginActivity;
 import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
@@ -362,7 +363,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
 
     @Override
     public void onStatusChanged(int code) {
-        if (code == 69638) {
+        if (code == NoDataConstant.NO_DATA_TYPE_69638) {
             sm_content.setEnableLoadMore(false);
         }
     }
