@@ -20,6 +20,7 @@ import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.common.BaseListFragment;
 import com.bravinex.cyhshop.common.bean.ButtonListBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.IntentConstant;
 import com.bravinex.cyhshop.dialog.SureAndCancelDialog;
 import com.bravinex.cyhshop.ui.buy.bean.AwaitPayOrderBean;
 import com.bravinex.cyhshop.ui.buy.pay.PayTransparentActivity;
@@ -105,10 +106,10 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         // order detail. Both use request code 21, which onActivityResult checks before reloading.
         if (typeId.equals("5")) {
             ChsLogClickUtil.logRefundDetailClick(order.getOrderId(), "order_list");
-            RefundDetailActivity.startForResult(getActivity(), order.getRefundId(), 21);
+            RefundDetailActivity.startForResult(getActivity(), order.getRefundId(), IntentConstant.REQUEST_CODE_21);
         } else {
             ChsLogClickUtil.logOrderDetailClick(order.getOrderId(), "order_list");
-            OrderDetailActivity.launchForResult(getActivity(), order.getOrderId(), 21);
+            OrderDetailActivity.launchForResult(getActivity(), order.getOrderId(), IntentConstant.REQUEST_CODE_21);
         }
     }
 
@@ -449,7 +450,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 21 is the one used by showOrderDetail for both detail screens.
-        if (requestCode == 21 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == Activity.RESULT_OK) {
             reload(false);
         }
     }

@@ -38,6 +38,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.utils.LogUtil;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.constant.IntentConstant;
 import com.bravinex.cyhshop.databinding.AcUserSelectMapLocationBinding;
 import com.bravinex.cyhshop.ui.user.adapter.MapPoiAdapter;
 import com.bravinex.cyhshop.ui.user.adapter.SearchAddressAdapter;
@@ -159,7 +160,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             @Override
             public void onCurrentCityClick(View view) {
                 // Request code 21 must match the check in onActivityResult.
-                ARouter.getInstance().build("/user/selectCity").navigation(SelectMapLocationActivity.this, 21);
+                ARouter.getInstance().build("/user/selectCity").navigation(SelectMapLocationActivity.this, IntentConstant.REQUEST_CODE_21);
             }
         });
     }
@@ -411,7 +412,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             return;
         // The city picker replies with result code 1, not RESULT_OK. An empty city name is
         // ignored.
-        if (requestCode == 21 && resultCode == 1) {
+        if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == 1) {
             if (TextUtils.isEmpty(data.getStringExtra("cityName")))
                 return;
             cityInfo = Pair.create(data.getStringExtra("cityName"), data.getStringExtra("cityNumber"));

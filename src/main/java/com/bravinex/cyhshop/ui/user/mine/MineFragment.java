@@ -38,6 +38,7 @@ import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.IntentConstant;
 import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.db.entity.UserSelectStore;
 import com.bravinex.cyhshop.ui.login.index.LoginActivity;
@@ -158,7 +159,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
 
     private void openOrderList(int status, String orderTypeName) {
         // The status goes to the order list as a string, with -1 used for all orders.
-        OrderListActivity.startForResult(getActivity(), String.valueOf(status), 23);
+        OrderListActivity.startForResult(getActivity(), String.valueOf(status), IntentConstant.REQUEST_CODE_23);
         Map<String, Object> args = new HashMap<>();
         args.put("typeName", orderTypeName);
         ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.ORDER_TYPE_CLICK, args);
@@ -606,7 +607,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code passed by openOrderList. Returning from the order list reloads
         // only the banner.
-        if (requestCode == 23) {
+        if (requestCode == IntentConstant.REQUEST_CODE_23) {
             mPresenter.loadBanner();
         }
     }

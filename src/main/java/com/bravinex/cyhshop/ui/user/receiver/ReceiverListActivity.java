@@ -21,6 +21,7 @@ import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
 import com.bravinex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
+import com.bravinex.cyhshop.constant.IntentConstant;
 import com.bravinex.cyhshop.dialog.SureAndCancelDialog;
 import com.bravinex.cyhshop.ui.user.adapter.ReceiverListAdapter;
 import com.bravinex.cyhshop.ui.user.bean.ReceiverBean;
@@ -151,7 +152,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
             case R.id.tv_bottom:
                 // Opens the editor with an empty id and 1, whereas edit passes the row's id and 2.
                 // Request code 21 makes onActivityResult reload on return.
-                this.startActivityForResult(UpdateReceiverActivity.newIntent(ReceiverListActivity.this,"",1,isProductPay),21);
+                this.startActivityForResult(UpdateReceiverActivity.newIntent(ReceiverListActivity.this,"",1,isProductPay),IntentConstant.REQUEST_CODE_21);
                 break;
         }
     }
@@ -187,7 +188,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ReceiverListActivity.this.startActivityForResult(UpdateReceiverActivity.newIntent(ReceiverListActivity.this,"",1,isProductPay),21);
+                ReceiverListActivity.this.startActivityForResult(UpdateReceiverActivity.newIntent(ReceiverListActivity.this,"",1,isProductPay),IntentConstant.REQUEST_CODE_21);
             }
         });
         // adapter is null until the first showReceivers call, and before that there are no rows to
@@ -329,7 +330,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
                 public void onEditItemClick(View v, int position) {
                     // Edit mode (2) with this row's id. It uses the same request code 21, so the
                     // list reloads afterwards.
-                    ReceiverListActivity.this.startActivityForResult(UpdateReceiverActivity.newIntent(ReceiverListActivity.this,receiverList.get(position).getShopPersonId(),2,isProductPay),21);
+                    ReceiverListActivity.this.startActivityForResult(UpdateReceiverActivity.newIntent(ReceiverListActivity.this,receiverList.get(position).getShopPersonId(),2,isProductPay),IntentConstant.REQUEST_CODE_21);
 
                 }
             });
@@ -343,7 +344,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result for 21 reloads the list, including a cancel, because resultCode is ignored.
-        if(requestCode == 21) {
+        if(requestCode == IntentConstant.REQUEST_CODE_21) {
             loadReceivers();
         }
     }

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.constant.IntentConstant;
 import com.bravinex.cyhshop.databinding.AcUserStoreAuthBinding;
 import com.bravinex.cyhshop.dialog.InviteCodeSureDialog;
 import com.bravinex.cyhshop.picker.FilePicker;
@@ -295,12 +296,12 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
       if (!TextUtils.isEmpty(roomNumber)) {
         postcard.withString("addressInfo", roomNumber).withString("lon", longitude).withString("lat", latitude);
       }
-      postcard.navigation(this, 21);
+      postcard.navigation(this, IntentConstant.REQUEST_CODE_21);
     } else {
       CaiToast.showShortMessage("请手动打开GPS开关");
       Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
       pendingLocationCheck = true;
-      startActivityForResult(intent, 23);
+      startActivityForResult(intent, IntentConstant.REQUEST_CODE_23);
     }
   }
 
@@ -536,7 +537,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // -1 is Activity.RESULT_OK, so a cancelled map screen leaves the address unchanged.
-    if (requestCode == 21 && resultCode == -1) {
+    if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == -1) {
       //选择地址
       address = data.getStringExtra("address");
       roomNumber = data.getStringExtra("address_info");
@@ -589,7 +590,7 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
       if (!TextUtils.isEmpty(roomNumber)) {
         postcard.withString("addressInfo", roomNumber).withString("lon", longitude).withString("lat", latitude);
       }
-      postcard.navigation(this, 21);
+      postcard.navigation(this, IntentConstant.REQUEST_CODE_21);
     }
   }
 
