@@ -1,5 +1,6 @@
 package com.bravinex.cyhshop.ui.order.adapter;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -105,7 +106,7 @@ public class RefundSelectAdapter extends BaseQuickAdapter<RefundSelectProductLis
             if (position == 0) {
                 helper.itemView.setBackgroundResource(R.drawable.rect_16pt_tl_tr_white);
             } else {
-                helper.itemView.setBackgroundColor(0xFFFFFFFF);
+                helper.itemView.setBackgroundColor(Color.WHITE);
             }
         }
     }
@@ -140,7 +141,7 @@ public class RefundSelectAdapter extends BaseQuickAdapter<RefundSelectProductLis
                 .setText(R.id.tv_count, String.valueOf(item.getCanApplyNum()))
                 .setGone(R.id.iv_refund_over_layer, item.getApplyRefundStatus() == 0)
                 .setEnabled(R.id.iv_choose, item.isIfCanApply())
-                .setBackgroundColor(R.id.tv_count, !item.isIfCanApply() ? 0xfff5f5f5 : 0X00000000)
+                .setBackgroundColor(R.id.tv_count, !item.isIfCanApply() ? 0xfff5f5f5 : Color.TRANSPARENT)
                 .setTextColor(R.id.tv_count, item.isIfCanApply() ? 0xFF333333 : 0xFFCCCCCC)
                 .setImageResource(R.id.space_decrease, item.isIfCanApply() ? R.mipmap.icon_decrease : R.mipmap.icon_decrease_gray)
                 .setImageResource(R.id.space_increase, item.isIfCanApply() && item.getCanApplyNum() < applyNums.get(helper.getLayoutPosition()) ? R.mipmap.icon_increase : R.mipmap.icon_increase_gray)

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -101,8 +102,8 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
         searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // -1 means the clicked row no longer has an adapter position.
-                if (position == -1) {
+                // NO_POSITION means the clicked row no longer has an adapter position.
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 NearbyPoiBean.PoiInfosBean poiInfosBean = searchResults.get(position);
@@ -200,7 +201,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
                     return;
                 }
                 poiAdapter.setSelectedPosition(position);
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 NearbyPoiBean.PoiInfosBean poiInfosBean = nearbyPois.get(position);

@@ -536,8 +536,8 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // -1 is Activity.RESULT_OK, so a cancelled map screen leaves the address unchanged.
-    if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == -1) {
+    // Only RESULT_OK counts, so a cancelled map screen leaves the address unchanged.
+    if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == RESULT_OK) {
       //选择地址
       address = data.getStringExtra("address");
       roomNumber = data.getStringExtra("address_info");
