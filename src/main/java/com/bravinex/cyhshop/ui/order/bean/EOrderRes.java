@@ -4,15 +4,15 @@ import com.bravinex.cyhshop.R;
 
 public enum EOrderRes {
     /**
-     * Status codes here use the same numbers as OrderStatus, 10 to 60. A code added to one must be
-     * added to the other, or getResId falls back to 0.
+     * Status codes here are the OrderStatus codes, 10 to 60. A code added to one must be added to
+     * the other, or getResId falls back to 0.
      */
-    WAITING_PAY_RES(10, R.mipmap.ic_order_wait_pay)
-    , WAITING_DELIVER_RES(20, R.mipmap.ic_order_wait_delivery)
-    , WAITING_RECEIPT_RES(30, R.mipmap.ic_order_wait_receipt)
-    , ALREADY_OVER_RES(40, R.mipmap.ic_order_over)
-    , CANCELED_RES(50, R.mipmap.ic_order_cancel)
-    , REFUND_ALL_RES(60, R.mipmap.ic_order_refund_all);
+    WAITING_PAY_RES(OrderStatus.WAITING_PAY, R.mipmap.ic_order_wait_pay)
+    , WAITING_DELIVER_RES(OrderStatus.WAITING_DELIVER, R.mipmap.ic_order_wait_delivery)
+    , WAITING_RECEIPT_RES(OrderStatus.WAITING_RECEIPT, R.mipmap.ic_order_wait_receipt)
+    , ALREADY_OVER_RES(OrderStatus.ALREADY_OVER, R.mipmap.ic_order_over)
+    , CANCELED_RES(OrderStatus.CANCELED, R.mipmap.ic_order_cancel)
+    , REFUND_ALL_RES(OrderStatus.REFUND_ALL, R.mipmap.ic_order_refund_all);
 
     private int status, resId;
 

@@ -89,7 +89,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     }
 
     private void initAdapter() {
-        listAdapter = new OverdraftListAdapter(debtDetails, 2);
+        listAdapter = new OverdraftListAdapter(debtDetails, OverdraftListAdapter.OverdraftStatus.TYPE_PRICE);
         rclOverdraft.setAdapter(listAdapter);
         // Position i indexes debtDetails directly, so adapter rows must stay in list order.
         listAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {

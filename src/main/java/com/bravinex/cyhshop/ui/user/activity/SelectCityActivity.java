@@ -138,7 +138,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         searchCityAdapter = new CitySearchAdapter(mSearchCityDatas);
         // The position indexes mSearchCityDatas directly.
         searchCityAdapter.setOnItemClickListener((adapter, view, i) -> onCityItemClick2(adapter, view, i));
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setPadding(16, 16);
         binding.rclSearchCity.addItemDecoration(dividerItemDecoration);
         binding.rclSearchCity.setLayoutManager(new LinearLayoutManager(this));
@@ -318,7 +318,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         for (SelectCityBean cityBean : hotSelectCityBeans) {
             for (CityBean cityBean1 : cityBean.getCities()) {
                 // Hot cities use item type 3; history headers use 1.
-                cityBean1.setItemType(3);
+                cityBean1.setItemType(SelectCityAdapter.CityType.TYPE_CHILD);
             }
 
             mSourceDatas.addAll(cityBean.getCities());
@@ -332,7 +332,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
                 continue;
             }
             CityHeaderBean headerBean = new CityHeaderBean();
-            headerBean.setItemType(1);
+            headerBean.setItemType(SelectCityAdapter.CityType.TYPE_HEADER);
             headerBean.setHistoryList(cityBean.getCities());
             // The index tag is the name's first character, for example "Recent" gives "R", or "#"
             // when the name is empty.

@@ -413,7 +413,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             return;
         // The city picker replies with result code 1, not RESULT_OK. An empty city name is
         // ignored.
-        if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == 1) {
+        if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == SelectCityActivity.RESULT_SELECT_CITY) {
             if (TextUtils.isEmpty(data.getStringExtra("cityName")))
                 return;
             cityInfo = Pair.create(data.getStringExtra("cityName"), data.getStringExtra("cityNumber"));
