@@ -96,8 +96,8 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
         setCanceledOnTouchOutside(true);
     }
 
-    public void setListener(IOrderRelatedListener l) {
-        this.listener = l;
+    public void setListener(IOrderRelatedListener listener) {
+        this.listener = listener;
     }
 
     public void show(String orderId, OrderTotalRelatedBean totalRelatedBean, @OrderBtnType.Val String btnType) {

@@ -57,8 +57,8 @@ public class PhotoSelectDialog extends CaiVDialog<DialogSelectPhotoBinding>
         binding.tvTakePhoto.setOnClickListener(this);
     }
 
-    public void setListener(OnItemClickListener c) {
-        this.listener = c;
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -51,8 +51,8 @@ public class VirtualPhoneErrorDialog extends Dialog {
 
     private OnControlListener controlListener;
 
-    public void setControlListener(OnControlListener c) {
-        this.controlListener = c;
+    public void setControlListener(OnControlListener controlListener) {
+        this.controlListener = controlListener;
     }
 
     @Override
