@@ -270,11 +270,11 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         // Copies each sku and count from the incoming request, so the refund covers exactly the
         // items picked on the previous screen.
         List<UploadRefundDataRequest.Items> items = new ArrayList<>();
-        for (GetRefundMoneyRequest.Items item1 : request.getItems()) {
-            UploadRefundDataRequest.Items item2 = new UploadRefundDataRequest.Items();
-            item2.setSkuId(item1.getSkuId());
-            item2.setNum(item1.getNum());
-            items.add(item2);
+        for (GetRefundMoneyRequest.Items pickedItem : request.getItems()) {
+            UploadRefundDataRequest.Items refundItem = new UploadRefundDataRequest.Items();
+            refundItem.setSkuId(pickedItem.getSkuId());
+            refundItem.setNum(pickedItem.getNum());
+            items.add(refundItem);
         }
 
         UploadRefundDataRequest body = new UploadRefundDataRequest();
