@@ -202,9 +202,9 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
             buttonList.addAll(orderDetail.getButtonList());
         }
         if (buttonList != null) {
-            for (ButtonListBean splitPackageDeliverRes : buttonList) {
+            for (ButtonListBean button : buttonList) {
                 // Every button is forced to item type 0 before the adapter redraws.
-                splitPackageDeliverRes.setItemType(0);
+                button.setItemType(0);
             }
         }
         bottomBtnAdapter.notifyDataSetChanged();
@@ -306,7 +306,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
 
     @Override
     protected void initListeners() {
-        loadingDialog3 = new YCLoadingDialog(this);
+        loadingDialog = new YCLoadingDialog(this);
         relatedDialog = new OrderRelatedDialog(this);
         relatedDialog.setListener(this);
         CaiBarUtils.setStatusBarCustom(statusBar);
@@ -691,15 +691,15 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
      * Created in initListeners. The error and completion callbacks dereference it without a null
      * check.
      */
-    private YCLoadingDialog loadingDialog3;
+    private YCLoadingDialog loadingDialog;
 
     /**
      * 数据请求错误
      */
     @Override
     public void onRequestError(CaiException exception) {
-        if (loadingDialog3.isShowing()) {
-            loadingDialog3.dismissLoading();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismissLoading();
         }
         // These two response codes also trigger a detail reload. The toast is shown for every
         // error.
@@ -714,8 +714,8 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
      * 数据错误，用于显示服务端返回的错误信息
      */
     @Override
-    public void onDataError(CaiException msgCode) {
-        CaiToast.showShortMessage(msgCode.getMessage());
+    public void onDataError(CaiException cause) {
+        CaiToast.showShortMessage(cause.getMessage());
     }
 
 
@@ -724,8 +724,8 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
      */
     @Override
     public void onComplete() {
-        if (loadingDialog3.isShowing()) {
-            loadingDialog3.dismissLoading();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismissLoading();
         }
     }
 
