@@ -78,9 +78,9 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
                 }
 
                 @Override
-                public void onData(CaiRespV2.BizData<PayOrderCheckBean> orderDebtInfoBizData) {
+                public void onData(CaiRespV2.BizData<PayOrderCheckBean> bizData) {
                     getView().hideLoading();
-                    getView().showPayOrderCheck(orderDebtInfoBizData.getData());
+                    getView().showPayOrderCheck(bizData.getData());
                     getView().onComplete();
                 }
             });
@@ -220,9 +220,9 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
             }
 
             @Override
-            public void onData(CaiRespV2.BizData<ReplayOrderBean> orderDebtInfoBizData) {
+            public void onData(CaiRespV2.BizData<ReplayOrderBean> bizData) {
                 getView().hideLoading();
-                getView().showReplayOrder(orderDebtInfoBizData.getData());
+                getView().showReplayOrder(bizData.getData());
                 getView().onComplete();
             }
         });
@@ -248,9 +248,9 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
             }
 
             @Override
-            public void onData(CaiRespV2.BizData<GWTransitionBean<Boolean>> orderDebtInfoBizData) {
+            public void onData(CaiRespV2.BizData<GWTransitionBean<Boolean>> bizData) {
                 getView().hideLoading();
-                getView().showOrderConfirmResult(orderDebtInfoBizData.getData().getResult());
+                getView().showOrderConfirmResult(bizData.getData().getResult());
                 getView().onComplete();
             }
         });
@@ -341,10 +341,10 @@ public class OrderDetailPresentImpl extends YCBasePresenterImpl<OrderDetailContr
                 }
 
                 @Override
-                public void onData(CaiRespV2.BizData<AwaitPayOrderBean> orderDebtInfoBizData) {
+                public void onData(CaiRespV2.BizData<AwaitPayOrderBean> bizData) {
                     getView().hideLoading();
                     // The orderId comes from the method argument, not from the response.
-                    getView().showAwaitPayInfo(orderDebtInfoBizData.getData(),orderId);
+                    getView().showAwaitPayInfo(bizData.getData(),orderId);
                     getView().onComplete();
                 }
             });
