@@ -73,7 +73,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     private int next = 0;//下一页的cursor
 
     private String historyAppRoute;
-    private YCLoadingDialog loadingDialog4;
+    private YCLoadingDialog loadingDialog;
     private OrderListBean orderListBean;
     private OrderRelatedDialog relatedDialog;
 
@@ -124,7 +124,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
                 if (records.isBatch()) {
                     // Only batch payment shows the loading dialog. It is dismissed in onComplete
                     // or onRequestError.
-                    loadingDialog4.show();
+                    loadingDialog.show();
                     mPresenter.goPayBatch(records.getOrderId(), "go_pay");
                 } else {
                     mPresenter.goPay(records.getOrderId());
@@ -222,8 +222,8 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
     @Override
     public void onComplete() {
-        if (loadingDialog4.isShowing()) {
-            loadingDialog4.dismissLoading();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismissLoading();
         }
         // The pull-to-refresh indicator is finished only for first-page loads, after a 1000 ms
         // delay. Load-more pages are finished by the load-more module instead.
@@ -234,8 +234,8 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
     @Override
     public void onRequestError(CaiException e) {
-        if (loadingDialog4.isShowing()) {
-            loadingDialog4.dismissLoading();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismissLoading();
         }
         // These two response codes trigger a full reload from the first page. The error toast
         // below is still shown.
@@ -247,7 +247,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     }
 
     @Override
-    public void onStatusChanged(int tabPosition) {
+    public void onStatusChanged(int status) {
 
     }
 
@@ -314,8 +314,8 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
 
             @Override
-            public void onNoNetworkClick(@NonNull CaiLoadingLayout caiLoadingLayout, int i) {
-                if (i == R.id.tv_look) {
+            public void onNoNetworkClick(@NonNull CaiLoadingLayout caiLoadingLayout, int id) {
+                if (id == R.id.tv_look) {
                     if (CaiEmptyUtils.isNotEmpty(historyAppRoute)) {
                         ARouter.getInstance().build(historyAppRoute).navigation();
                     }
@@ -323,7 +323,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
             }
 
             @Override
-            public void onErrorClick(@NonNull CaiLoadingLayout caiLoadingLayout, int i) {
+            public void onErrorClick(@NonNull CaiLoadingLayout caiLoadingLayout, int id) {
                 reload(true);
             }
         });
@@ -346,7 +346,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
     @Override
     public void initViews() {
-        loadingDialog4 = new YCLoadingDialog(getActivity());
+        loadingDialog = new YCLoadingDialog(getActivity());
         relatedDialog = new OrderRelatedDialog(getActivity());
         relatedDialog.setListener(this); // 弹窗监听
         // The arguments are read before super.initViews(), so typeId and title are already set
