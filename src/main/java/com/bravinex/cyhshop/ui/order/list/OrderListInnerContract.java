@@ -23,7 +23,7 @@ public interface OrderListInnerContract {
         //确认收货
         void confirmReceive(OrderDetailRequest request);
 
-        void goPay(String orID);
+        void goPay(String orderId);
 
         void payDebt(String orderId);
 

@@ -187,9 +187,9 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
         }
 
         @Override
-        public void onData(CaiRespV2.BizData<AwaitPayOrderBean> awaitPayOrderList) {
+        public void onData(CaiRespV2.BizData<AwaitPayOrderBean> awaitPayOrderBizData) {
           getView().hideLoading();
-          getView().onPayOrder(awaitPayOrderList.getData(), orderId);
+          getView().onPayOrder(awaitPayOrderBizData.getData(), orderId);
           getView().onComplete();
         }
       });
@@ -282,10 +282,10 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
   }
 
   /**
-   * Loads the orders related to orderId for a dialog. statusName is only passed through to it. No
+   * Loads the orders related to orderId for a dialog. orderBtnType is only passed through to it. No
    * loading indicator is shown here, and each callback checks attachment itself.
    */
-  @Override public void goPayBatch(String orderId, String statusName) {
+  @Override public void goPayBatch(String orderId, String orderBtnType) {
     Map<String, Object> map = new HashMap<>();
     map.put("orderId", orderId);
     OrderApi$Call.getRelatedOrderList(map,new CaiNetCallback<CaiRespV2.BizData<OrderTotalRelatedBean>>(){
@@ -303,7 +303,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
         if (!isViewAttached()) {
           return;
         }
-        getView().showRelatedDialog(orderId, bean.getData(), statusName);
+        getView().showRelatedDialog(orderId, bean.getData(), orderBtnType);
         getView().onComplete();
       }
     });
