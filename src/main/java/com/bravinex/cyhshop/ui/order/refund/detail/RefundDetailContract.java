@@ -15,16 +15,16 @@ public interface RefundDetailContract {
    * Each show method receives only the data part of a successful response.
    */
   interface IVIew extends YCIBaseView {
-     void showRefundDetail(RefundOrderDetailBean module);
-     void showReplayResult(ReplayOrderBean module);
-     void showCustomerService(CustomerServiceBean module);
+     void showRefundDetail(RefundOrderDetailBean detail);
+     void showReplayResult(ReplayOrderBean bean);
+     void showCustomerService(CustomerServiceBean customerServiceBean);
   }
   /**
    * Every load call reports its result back through IVIew.
    */
   interface IPresent {
     void loadCustomerService();
-    void loadRefundDetail(OrderDetailRequest module);
-    void replayOrder(ReplayOrderRequest module);
+    void loadRefundDetail(OrderDetailRequest request);
+    void replayOrder(ReplayOrderRequest request);
   }
 }

@@ -44,11 +44,11 @@ public class RefundDetailPresentImpl extends YCBasePresenterImpl<RefundDetailCon
     }
 
     @Override
-    public void replayOrder(ReplayOrderRequest module) {
+    public void replayOrder(ReplayOrderRequest request) {
         // Returns without sending a request when no view is attached.
         if (!isViewAttached()) return;
         getView().showLoading("");
-        OrderApi$Call.reorder(JsonUtil.toJson(module),new YcNetSmartCallback<CaiRespV2.BizData<ReplayOrderBean>>(this) {
+        OrderApi$Call.reorder(JsonUtil.toJson(request),new YcNetSmartCallback<CaiRespV2.BizData<ReplayOrderBean>>(this) {
 
             @Override
             public void showError(@NotNull CaiException e) {
@@ -97,9 +97,9 @@ public class RefundDetailPresentImpl extends YCBasePresenterImpl<RefundDetailCon
             }
 
             @Override
-            public void onData(@NonNull CaiRespV2.BizData<CustomerServiceBean> cardListBeanBizData) {
+            public void onData(@NonNull CaiRespV2.BizData<CustomerServiceBean> bizData) {
                 getView().hideLoading();
-                getView().showCustomerService(cardListBeanBizData.getData());
+                getView().showCustomerService(bizData.getData());
                 getView().onComplete();
             }
         });
@@ -107,12 +107,12 @@ public class RefundDetailPresentImpl extends YCBasePresenterImpl<RefundDetailCon
     }
 
     @Override
-    public void loadRefundDetail(OrderDetailRequest module) {
+    public void loadRefundDetail(OrderDetailRequest request) {
         // The config flag picks the OrderApi path. The early return makes sure only one request is
         // sent per call.
         if (ConfigHelper.isEnabled("merchant/refund-detail")) {
             getView().showLoading(null);
-            OrderApi$Call.getReturnDetail(module,new YcNetSmartCallback<CaiRespV2.BizData<RefundOrderDetailBean>>(this) {
+            OrderApi$Call.getReturnDetail(request,new YcNetSmartCallback<CaiRespV2.BizData<RefundOrderDetailBean>>(this) {
                 @Override
                 public void showError(@NotNull CaiException e) {
                     // On this path onComplete runs before hideLoading, the reverse of the other
@@ -137,7 +137,7 @@ public class RefundDetailPresentImpl extends YCBasePresenterImpl<RefundDetailCon
             return;
         }
         // 创建RequestBody对象
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(module));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JsonUtil.toJson(request));
         // Sends the request as a JSON body together with the current login token.
         YCRxRequest.getInstance().getCommonService()
                 .getRefundDetail(YCAppContext.getInstance().getLoginToken(), requestBody)
