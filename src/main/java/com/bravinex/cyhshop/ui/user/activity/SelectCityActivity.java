@@ -125,7 +125,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         // is visible and returns true only for non-empty text.
         presenter.bindSearchInput(RxView.textChanges(edtSearchAddress).
                 debounce(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).
-                map(o -> getTextChangedObservable(o)).
+                map(o -> readSearchText(o)).
                 subscribeOn(AndroidSchedulers.mainThread()).
                 filter(t -> accept(t)));
     }
@@ -137,7 +137,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
     private void initSearchRecyclerView() {
         searchCityAdapter = new CitySearchAdapter(mSearchCityDatas);
         // The position indexes mSearchCityDatas directly.
-        searchCityAdapter.setOnItemClickListener((adapter, view, i) -> onCityItemClick2(adapter, view, i));
+        searchCityAdapter.setOnItemClickListener((adapter, view, position) -> onSearchCityItemClick(adapter, view, position));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setPadding(16, 16);
         binding.rclSearchCity.addItemDecoration(dividerItemDecoration);
@@ -145,8 +145,8 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         binding.rclSearchCity.setAdapter(searchCityAdapter);
     }
 
-    private void onCityItemClick2(BaseQuickAdapter adapter, View view, int i) {
-        CityBean cityBean = mSearchCityDatas.get(i);
+    private void onSearchCityItemClick(BaseQuickAdapter adapter, View view, int position) {
+        CityBean cityBean = mSearchCityDatas.get(position);
         returnResult(cityBean);
     }
 
@@ -163,7 +163,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         selectCityAdapter.addHeaderView(createLocationHead, 0);
         selectCityAdapter.setOnItemClickListener((adapter, view, position) ->
                 onCityItemClick(adapter, view, position));
-        selectCityAdapter.setOnSelectClickListener((position, i1) -> onHeaderItemClick(position, i1));
+        selectCityAdapter.setOnSelectClickListener((groupPosition, childPosition) -> onHeaderItemClick(groupPosition, childPosition));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.rclCity.setLayoutManager(layoutManager);
         binding.rclCity.setAdapter(selectCityAdapter);
@@ -187,7 +187,7 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
 
     }
 
-    private String getTextChangedObservable(Object v) throws Exception {
+    private String readSearchText(Object v) throws Exception {
         return edtSearchAddress.getText().toString();
     }
 
@@ -195,11 +195,11 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
      * Empty text hides the search list and shows the city list; non-empty text does the reverse.
      */
     private boolean accept(String t) throws Exception {
-        boolean isText = TextUtils.isEmpty(t);
+        boolean isEmpty = TextUtils.isEmpty(t);
         binding.rclSearchCity.setVisibility(View.VISIBLE);
-        UtilTools.setViewGone(binding.rclSearchCity, isText);
-        UtilTools.setViewGone(binding.frCity, !isText);
-        return !isText;
+        UtilTools.setViewGone(binding.rclSearchCity, isEmpty);
+        UtilTools.setViewGone(binding.frCity, !isEmpty);
+        return !isEmpty;
     }
 
 
@@ -231,8 +231,8 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         finish();
     }
 
-    private void onCityItemClick(BaseQuickAdapter adapter, View view, int i) {
-        BaseIndexPinyinBean cityHeaderBean = mSourceDatas.get(i);
+    private void onCityItemClick(BaseQuickAdapter adapter, View view, int position) {
+        BaseIndexPinyinBean cityHeaderBean = mSourceDatas.get(position);
         // History header rows do not return a result; their cities are handled by
         // onHeaderItemClick.
         if (cityHeaderBean instanceof CityHeaderBean) {
@@ -245,11 +245,11 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         returnResult(cityBean);
     }
 
-    private void onHeaderItemClick(int position, int i1) {
-        BaseIndexPinyinBean cityHeaderBean = mSourceDatas.get(position);
+    private void onHeaderItemClick(int groupPosition, int childPosition) {
+        BaseIndexPinyinBean cityHeaderBean = mSourceDatas.get(groupPosition);
         if (cityHeaderBean instanceof CityHeaderBean) {
-            // i1 indexes the history cities inside the header at position.
-            CityBean cityBean = ((CityHeaderBean) cityHeaderBean).getHistoryList().get(i1);
+            // childPosition indexes the history cities inside the header at groupPosition.
+            CityBean cityBean = ((CityHeaderBean) cityHeaderBean).getHistoryList().get(childPosition);
             returnResult(cityBean);
         }
     }
@@ -316,9 +316,9 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
         mAllCitys.clear();
         mSourceDatas.clear();
         for (SelectCityBean cityBean : hotSelectCityBeans) {
-            for (CityBean cityBean1 : cityBean.getCities()) {
+            for (CityBean city : cityBean.getCities()) {
                 // Hot cities use item type 3; history headers use 1.
-                cityBean1.setItemType(SelectCityAdapter.CityType.TYPE_CHILD);
+                city.setItemType(SelectCityAdapter.CityType.TYPE_CHILD);
             }
 
             mSourceDatas.addAll(cityBean.getCities());
