@@ -133,13 +133,13 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             }
 
             @Override
-            public void onNext(@io.reactivex.annotations.NonNull String s) {
+            public void onNext(@io.reactivex.annotations.NonNull String address) {
                 // Keyword search needs a city. The presenter takes the adcode before the city
                 // name, the reverse of the Pair order.
                 if (cityInfo == null) {
                     CaiToast.showLongMessage(UIUtils.getString(R.string.please_chooice_city));
                 } else {
-                    presenter.submitLocation(cityInfo.second, cityInfo.first, s);
+                    presenter.submitLocation(cityInfo.second, cityInfo.first, address);
                 }
             }
 
@@ -296,9 +296,9 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
     }
 
     @Override
-    public void showPoiList(List<NearbyPoiBean.PoiInfosBean> msg) {
+    public void showPoiList(List<NearbyPoiBean.PoiInfosBean> poiList) {
         searchResults.clear();
-        searchResults.addAll(msg);
+        searchResults.addAll(poiList);
         searchAdapter.notifyDataSetChanged();
     }
 
@@ -422,14 +422,14 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
         LogUtil.log("onGeocodeSearched", geocodeResult.getGeocodeQuery().getCity());
-        LogUtil.log("onGeocodeSearched i", i + "");
+        LogUtil.log("onGeocodeSearched i", resultCode + "");
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+        if (resultCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
                 || regeocodeResult.getRegeocodeAddress() == null) {
             return;
         }
@@ -456,8 +456,8 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
         GeocodeSearch geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+                if (resultCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
                         || regeocodeResult.getRegeocodeAddress() == null) {
                     return;
                 }
@@ -480,7 +480,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
 
             }
         });

@@ -51,7 +51,7 @@ public class SelectCityPresenterIml extends SelectCityContract.Present {
         // filters the view's city list by the typed text
         searchObservable.map(new Function<String, List<CityBean>>() {
             @Override
-            public List<CityBean> apply(@NonNull String s) throws Exception {
+            public List<CityBean> apply(@NonNull String searchText) throws Exception {
                 List<CityBean> list = new ArrayList<>();
 
                 // Reads the view only while it is attached; a detached view gives no source list.
@@ -64,7 +64,7 @@ public class SelectCityPresenterIml extends SelectCityContract.Present {
                     String cityName = cityBean.getCityName();
                     // This is a case-sensitive substring match. An empty query matches every city
                     // with a non-null name.
-                    if (cityName != null && cityName.contains(s)) {
+                    if (cityName != null && cityName.contains(searchText)) {
                         list.add(cityBean);
                     }
                 }
