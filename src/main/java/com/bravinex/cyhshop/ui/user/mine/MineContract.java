@@ -27,11 +27,11 @@ public interface MineContract {
 
     interface IPresent {
 
-        void loadBanner();
+        void loadMessage();
 
         void loadPlugins();
 
-        void loadMessage();
+        void loadBanner();
     }
 
 

@@ -152,7 +152,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         // again.
         RefreshUtils.recordRefreshTime("mine_fragment");
         mPresenter.setVisible(isLoad);
-        mPresenter.loadBanner();
+        mPresenter.loadMessage();
         mPresenter.loadPlugins();
         requestData();
     }
@@ -335,7 +335,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     }
 
     private void requestData() {
-        mPresenter.loadMessage();
+        mPresenter.loadBanner();
     }
 
     private void updateTools(List<CaiPluginBean.Plugin> plugins) {
@@ -606,9 +606,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code passed by openOrderList. Returning from the order list reloads
-        // only the banner.
+        // only the message, which carries the order counts.
         if (requestCode == IntentConstant.REQUEST_CODE_23) {
-            mPresenter.loadBanner();
+            mPresenter.loadMessage();
         }
     }
 

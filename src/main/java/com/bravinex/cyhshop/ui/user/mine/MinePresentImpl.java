@@ -35,7 +35,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
 
 
     @Override
-    public void loadBanner() {
+    public void loadMessage() {
         // The switch chooses between the newer API call and the older Rx service. Both paths end
         // by passing a MineMessage to showMessage.
         if (ConfigHelper.isEnabled("merchant/v2/personal-center/statistical/info")) {
@@ -96,7 +96,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
     }
 
     @Override
-    public void loadMessage() {
+    public void loadBanner() {
         // This load yields banner data for showBanner. On the new path every failure goes to
         // onRequestError, with no HTTP split.
         if (ConfigHelper.isEnabled("public/my/banner-list")) {
