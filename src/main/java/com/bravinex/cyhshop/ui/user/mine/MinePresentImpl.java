@@ -65,11 +65,11 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
         } else {
             YCRxObserver<MineMessage> yc_Observer = new YCRxObserver<MineMessage>(isVisible()) {
                 @Override
-                protected void onFailure(CaiException msg) {
+                protected void onFailure(CaiException e) {
                     // The response can arrive after the view is detached. Each callback returns
                     // early in that case, so nothing reaches a detached view.
                     if (!isViewAttached()) return;
-                    getView().onRequestError(msg);
+                    getView().onRequestError(e);
                 }
 
                 @Override
@@ -79,15 +79,15 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                 }
 
                 @Override
-                protected void onException(CaiException msg) {
+                protected void onException(CaiException e) {
                     if (!isViewAttached()) return;
-                    getView().onDataError(msg);
+                    getView().onDataError(e);
                 }
 
                 @Override
-                protected void onSuccess(MineMessage category) {
+                protected void onSuccess(MineMessage message) {
                     if (!isViewAttached()) return;
-                    getView().showMessage(category);
+                    getView().showMessage(message);
                 }
             };
             YCRxRequest.getInstance().getCommonService().getStatisticalInfo(YCAppContext.getInstance().getLoginToken()).compose(RxSchedulers.applySchedulers(this))
@@ -118,9 +118,9 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
         } else {
             YCRxObserver<MineBanner> yc_Observer = new YCRxObserver<MineBanner>(isVisible()) {
                 @Override
-                protected void onFailure(CaiException msg) {
+                protected void onFailure(CaiException e) {
                     if (!isViewAttached()) return;
-                    getView().onRequestError(msg);
+                    getView().onRequestError(e);
                 }
 
                 @Override
@@ -130,15 +130,15 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                 }
 
                 @Override
-                protected void onException(CaiException msg) {
+                protected void onException(CaiException e) {
                     if (!isViewAttached()) return;
-                    getView().onDataError(msg);
+                    getView().onDataError(e);
                 }
 
                 @Override
-                protected void onSuccess(MineBanner category) {
+                protected void onSuccess(MineBanner banner) {
                     if (!isViewAttached()) return;
-                    getView().showBanner(category);
+                    getView().showBanner(banner);
                 }
             };
             YCRxRequest.getInstance().getCommonService().listMineBanners().compose(RxSchedulers.applySchedulers(this)).subscribe(yc_Observer);
