@@ -196,23 +196,23 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 .setOnBannerListener(this::onBannerClick);
         mineBannerAdv.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (!resumed) {
                     return;
                 }
                 // bannerList and the photo list are filled in the same order in showBanner, so
-                // page i maps to bannerList.get(i). Impressions are only logged while the fragment
-                // is resumed.
-                ChsLogClickUtil.logBannerExposure(bannerList.get(i).getBannerId(), i);
+                // page position maps to bannerList.get(position). Impressions are only logged
+                // while the fragment is resumed.
+                ChsLogClickUtil.logBannerExposure(bannerList.get(position).getBannerId(), position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -268,9 +268,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         recy_mine_button.setAdapter(toolsAdapter);
         toolsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 //常用工具点击跳转
-                CaiPluginBean.Plugin plugin = toolList.get(i);
+                CaiPluginBean.Plugin plugin = toolList.get(position);
                 Map<String, Object> map = new HashMap<>();
                 map.put("tag", plugin.getTag());
                 map.put("linkUrl", plugin.getRoute());
@@ -292,9 +292,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         });
     }
 
-    private void onBannerClick(int i) {
+    private void onBannerClick(int position) {
         // Relies on the same index alignment between bannerList and the loaded photos.
-        AdvBanner advBanner = bannerList.get(i);
+        AdvBanner advBanner = bannerList.get(position);
         ChsLogClickUtil.logBannerClick(advBanner.getBannerId());
         ARouter.getInstance().build(advBanner.getAppRoute()).navigation(getActivity());
     }
