@@ -97,7 +97,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
     private static int countDownSeconds = 5;
     private CountDownHandler countDownHandler;
 
-    private YCLoadingDialog loadingDialog5;// 清除缓存
+    private YCLoadingDialog clearCacheDialog;// 清除缓存
 
     private AppUpgradeInfo upgradeInfo;
 
@@ -130,8 +130,8 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
                     SettingActivity activity = activityRef.get();
                     if (activity != null) {
                         // Dismiss has to come before showCacheSize, because showCacheSize replaces
-                        // loadingDialog5 with a new dialog that was never shown.
-                        activity.loadingDialog5.dismiss();
+                        // clearCacheDialog with a new dialog that was never shown.
+                        activity.clearCacheDialog.dismiss();
                         activity.showCacheSize();
                     }
                 }
@@ -177,8 +177,8 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
         // The handler must exist before the clear-cache row is tapped.
         countDownHandler = new CountDownHandler(this);
 
-        // Besides filling the label, this also creates loadingDialog5, which the clear-cache click
-        // shows.
+        // Besides filling the label, this also creates clearCacheDialog, which the clear-cache
+        // click shows.
         showCacheSize();
         // When logged out, this returns before the upgrade check.
         if (!UserManager.isLoggedIn()) {
@@ -262,7 +262,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
     }
 
     @Override
-    public void onStatusChanged(int what) {
+    public void onStatusChanged(int status) {
 
     }
 
@@ -274,7 +274,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
     private void showCacheSize() {
         // A new dialog is created on every call. The handler always dismisses whichever one is
         // current.
-        loadingDialog5 = new YCLoadingDialog(this, "正在清除缓存...");
+        clearCacheDialog = new YCLoadingDialog(this, "正在清除缓存...");
         // If reading the size fails, the stack trace is printed and the label keeps its old text.
         try {
             tv_clear.setText(ClearMemoryUtils.getTotalCacheSize(this));
@@ -332,7 +332,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
                 try {
                     ClearMemoryUtils.clearAllCache(this);
                     countDownHandler.sendEmptyMessage(MSG_TICK);
-                    loadingDialog5.show();
+                    clearCacheDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
