@@ -362,11 +362,11 @@ public class StoreAuthActivity extends CaiVActivity<AcUserStoreAuthBinding, Stor
    * and the Flutter side is told to refresh its shop manager.
    */
   @Override
-  public void showShopId(String s) {
+  public void showShopId(String shopId) {
     CaiToast.showShortMessage("提交成功，请等待客服审核");
 
     ARouter.getInstance().build("/manageStore/auth/response")
-        .withString("storeId", s)
+        .withString("storeId", shopId)
         .navigation();
     finish();
 

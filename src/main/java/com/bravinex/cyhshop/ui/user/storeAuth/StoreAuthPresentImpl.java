@@ -184,7 +184,7 @@ public class StoreAuthPresentImpl extends StoreAuthContract.Presenter {
             emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
-                .flatMap((imagePath1) -> createUploadObservable(imagePath1))
+                .flatMap((compressedPath) -> createUploadObservable(compressedPath))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxNetObserver<SingleUploadResp>(this) {
                     @Override
