@@ -159,10 +159,10 @@ public class UpdateReceiverPresentImpl extends YCBasePresenterImpl<UpdateReceive
             // The body is the request object serialized to JSON and sent with the application/json
             // media type.
             MediaType mediaType = MediaType.parse("application/json");
-            String s = JsonUtil.toJson(shopPersonRequest);
+            String json = JsonUtil.toJson(shopPersonRequest);
             // Scheduling is bound to this presenter through applySchedulers before subscribing.
             YCRxRequest.getInstance().getCommonService()
-                    .getPersonInfo(YCAppContext.getInstance().getLoginToken(), RequestBody.create(mediaType, s))
+                    .getPersonInfo(YCAppContext.getInstance().getLoginToken(), RequestBody.create(mediaType, json))
                     .compose(RxSchedulers.applySchedulers(this))
                     .subscribe(ycRxObserver);
         }
