@@ -113,13 +113,13 @@ class AccountBindActivity : CaiVActivity<AcAccountBindManagerBinding, AccountBin
     override fun initData(savedInstanceState: Bundle?) {
         adapter = ThirdAccountAdapter(accountList)
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // isBind is nullable. Only true opens the unbind dialog, so null counts as unbound
                 // and starts binding.
-                if (accountList[i].isBind == true) {
-                    showUnbindDialog(accountList[i])
+                if (accountList[position].isBind == true) {
+                    showUnbindDialog(accountList[position])
                 } else {
-                    bindAccount(accountList[i])
+                    bindAccount(accountList[position])
                 }
             }
         })
