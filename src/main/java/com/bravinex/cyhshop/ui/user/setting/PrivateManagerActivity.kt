@@ -73,12 +73,12 @@ class PrivateManagerActivity :
     override fun initData(savedInstanceState: Bundle?) {
 
         val content = "关闭后将无法收到个性化内容推荐，建议开启以看到更多感兴趣的内容《内容推荐算法说明》"
-        var spannableStringBuilder = SpannableString(content)
+        var spannableString = SpannableString(content)
         val boldStr = "《内容推荐算法说明》"
         // The link text ends the sentence, so indexStart is 31 and the span covers characters 31
         // to 41.
         val indexStart = content.indexOf(boldStr, 0)
-        spannableStringBuilder.setSpan(object : ClickableSpan() {
+        spannableString.setSpan(object : ClickableSpan() {
 
             override fun onClick(widget: View) {
                 ARouter.getInstance()
@@ -92,7 +92,7 @@ class PrivateManagerActivity :
                 ds.color = resources.getColor(R.color.color_0064C8)
             }
         }, indexStart, indexStart + boldStr.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.tvAppMsgDes.text = spannableStringBuilder
+        binding.tvAppMsgDes.text = spannableString
         binding.tvAppMsgDes.movementMethod = LinkMovementMethod.getInstance()
 
         CaiSpanUtils.with(binding.title.textViewCenter)
@@ -119,12 +119,12 @@ class PrivateManagerActivity :
             override fun onClick(v: View?) {
                 // Requests the opposite of what is shown: a selected toggle sends 0, an unselected
                 // one sends 1.
-                val selectImage = if (binding.ivAppMsgSelect.isSelected) {
+                val pushStatus = if (binding.ivAppMsgSelect.isSelected) {
                     0
                 } else {
                     1
                 }
-                val reqParams = mapOf("status" to selectImage)
+                val reqParams = mapOf("status" to pushStatus)
                 // The loading indicator is hidden in both callbacks, unless the activity is
                 // already going away.
                 showLoading(null)
