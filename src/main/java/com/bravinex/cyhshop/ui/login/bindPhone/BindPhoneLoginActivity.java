@@ -170,7 +170,7 @@ public class BindPhoneLoginActivity extends CaiVActivity<AcBindPhoneBinding, Bin
         CaiBarUtils.fitStatusBar(binding.ivBack);
         binding.ivBack.setOnClickListener(this::onBackClick);
         //同意或不同意的协议
-        SpanUtils.setRichTextWithScaleAndActions(binding.tvAgreement, UserUtils.getAgreementText(), true, (type, url, xt) -> {
+        SpanUtils.setRichTextWithScaleAndActions(binding.tvAgreement, UserUtils.getAgreementText(), true, (type, url, appRoute) -> {
             // Only "h5" links are opened, and only when an H5 component is registered.
             if ("h5".equals(type)) {
                 ICaiH5Component component = Cai.getComponentByClass(ICaiH5Component.class);
