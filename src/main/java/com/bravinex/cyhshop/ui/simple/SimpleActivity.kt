@@ -33,7 +33,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 
 class SimpleActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContract.View {
     companion object {
-        private const val TAG5: String = "SimpleActivity"
+        private const val TAG: String = "SimpleActivity"
         private const val TAB_KEY = "tab"
     }
 
@@ -242,7 +242,7 @@ class SimpleActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContr
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        LogUtil.log(TAG5, "onNewIntent")
+        LogUtil.log(TAG, "onNewIntent")
         // The last tab reached through handleNavClick is reapplied when the activity is brought
         // back.
         switchTab(UtilTools.parseInt(mTab))
