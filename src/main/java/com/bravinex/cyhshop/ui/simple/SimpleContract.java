@@ -15,7 +15,7 @@ import java.util.List;
 public interface SimpleContract {
     interface IVIew extends YCIBaseView {
         //显示商品数据
-        void showRecommendedProducts(RecommendedBean dataList);
+        void showRecommendedProducts(RecommendedBean recommendedBean);
         /**
          * Called when the recommended products request fails, in place of a product list.
          */

@@ -90,18 +90,18 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
 
     // Falls back to the bundled default product list
     private fun loadDefaultData() {
-        var json_str: MutableList<ReCommendedProductList>? = null
-        val basket = CaiResourceUtils.readAsset("simple_home_def.json")
+        var defaultRecords: MutableList<ReCommendedProductList>? = null
+        val json = CaiResourceUtils.readAsset("simple_home_def.json")
         try {
-            json_str = JsonUtil.parseList(basket, object : TypeReference<MutableList<ReCommendedProductList>>() {})
+            defaultRecords = JsonUtil.parseList(json, object : TypeReference<MutableList<ReCommendedProductList>>() {})
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             CaiLog.error(className, "简版首页加载json失败")
         }
-        // If reading or parsing the asset fails, json_str stays null and the list and loading
+        // If reading or parsing the asset fails, defaultRecords stays null and the list and loading
         // layout are left unchanged.
-        if (null != json_str) {
-            showRecords(json_str)
+        if (null != defaultRecords) {
+            showRecords(defaultRecords)
             // The bundled list is treated as a single page, so 0 is passed as the next index.
             finishLoadMore(0)
             loadingLayout.showEmpty()
@@ -125,8 +125,8 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
         if (mPresenter == null) {
             mPresenter = SimplePresentImpl()
         }
-        val request1 = RecommendProductListRequest()
-        request1.apply {
+        val request = RecommendProductListRequest()
+        request.apply {
             // The same index goes into both pageIndex and next. The page size is fixed at 20.
             this.pageIndex = this@SimpleFragment.pageIndex
             this.pageSize = this@SimpleFragment.pageSize
@@ -135,7 +135,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
             next = this@SimpleFragment.pageIndex
             storehouseCode = StoreManager.getInstance().getSelectWarehouseId()
         }
-        mPresenter.loadRecommendProducts(request1)
+        mPresenter.loadRecommendProducts(request)
     }
 
     override fun initData() {
@@ -239,7 +239,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
                         "", ""))
         loadingLayout.reconfigure(builder)
         loadingLayout.setOnCaiLoadingClickListener(object : CaiLoadingLayout.OnCaiLoadingClickListener {
-            override fun onErrorClick(loadingLayout: CaiLoadingLayout, status: Int) {
+            override fun onErrorClick(loadingLayout: CaiLoadingLayout, id: Int) {
                 // Retry runs the title request again without resetting pageIndex.
                 initData()
             }
