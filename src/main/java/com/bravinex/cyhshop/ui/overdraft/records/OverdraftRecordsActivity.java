@@ -91,9 +91,9 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     private void initAdapter() {
         listAdapter = new OverdraftListAdapter(debtDetails, OverdraftListAdapter.OverdraftStatus.TYPE_PRICE);
         rclOverdraft.setAdapter(listAdapter);
-        // Position i indexes debtDetails directly, so adapter rows must stay in list order.
-        listAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            onItemClick(baseQuickAdapter, view, i);
+        // The position indexes debtDetails directly, so adapter rows must stay in list order.
+        listAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            onItemClick(baseQuickAdapter, view, position);
         });
     }
 
@@ -130,7 +130,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         setStatusBarColor2(R.color.color_f5);
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // 跳转至详情
         String url = ConfigHelper.getOverdraftDetailUrl();
         // Native containers get token and orderId appended to the route URL. Otherwise they are
@@ -138,7 +138,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         if (SystemParamUtil.isNativeContainer(url)) {
             Map<String, Object> params = new HashMap<>();
             params.put("token", YCAppContext.getInstance().getLoginToken());
-            params.put("orderId", debtDetails.get(i).getOrderId());
+            params.put("orderId", debtDetails.get(position).getOrderId());
 
             String finalUrl = SystemParamUtil.appendParams(url, params);
 
@@ -151,7 +151,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         } else {
             JSONObject methodParams = new JSONObject();
             methodParams.put("token", YCAppContext.getInstance().getLoginToken());
-            methodParams.put("orderId", debtDetails.get(i).getOrderId());
+            methodParams.put("orderId", debtDetails.get(position).getOrderId());
             Intent intent = new Intent(this, OtherH5Activity.class);
             intent.putExtra("url", url);
             intent.putExtra("methodParams", methodParams.toJSONString());
