@@ -45,24 +45,24 @@ public class StoreAuthBean implements Parcelable {
         this.headInfo = parcel.readString();
     }
 
-    public void setAuditStatus(Integer param) {
-        this.auditStatus = param;
+    public void setAuditStatus(Integer auditStatus) {
+        this.auditStatus = auditStatus;
     }
 
-    public void setContent(String param) {
-        this.content = param;
+    public void setContent(String content) {
+        this.content = content;
     }
 
-    public void setHeadInfo(String param) {
-        this.headInfo = param;
+    public void setHeadInfo(String headInfo) {
+        this.headInfo = headInfo;
     }
 
-    public void setShopId(Integer param) {
-        this.shopId = param;
+    public void setShopId(Integer shopId) {
+        this.shopId = shopId;
     }
 
-    public void setTitle(String param) {
-        this.title = param;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     @Override
