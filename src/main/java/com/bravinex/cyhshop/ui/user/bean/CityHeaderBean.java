@@ -22,10 +22,10 @@ public class CityHeaderBean extends BaseIndexPinyinBean {
      * This constructor does not set name or itemType. The third argument goes to setBaseIndexTag,
      * not to name.
      */
-    public CityHeaderBean(String suspensionTag, List<CityBean> historyList, String permissionName) {
+    public CityHeaderBean(String suspensionTag, List<CityBean> historyList, String baseIndexTag) {
         this.historyList = historyList;
         this.suspensionTag = suspensionTag;
-        setBaseIndexTag(permissionName);
+        setBaseIndexTag(baseIndexTag);
     }
 
     public List<CityBean> getHistoryList() {
