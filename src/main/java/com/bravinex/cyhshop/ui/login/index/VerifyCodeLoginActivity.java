@@ -69,10 +69,10 @@ public class VerifyCodeLoginActivity extends CaiVActivity<AcLoginBinding, LoginP
      * removed instead of a second login screen being stacked.
      */
     public static void start(Context context, boolean showOtherLogin) {
-        Intent i = new Intent(context, VerifyCodeLoginActivity.class);
-        i.putExtra(SHOW_OTHER_LOGIN_EXTRA, showOtherLogin);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        CaiActivityUtils.startIntent(context, i);
+        Intent intent = new Intent(context, VerifyCodeLoginActivity.class);
+        intent.putExtra(SHOW_OTHER_LOGIN_EXTRA, showOtherLogin);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        CaiActivityUtils.startIntent(context, intent);
     }
 
     @Override
