@@ -194,8 +194,8 @@ public class SelectCityActivity extends CaiVActivity<AcMapSelectCityBinding, Sel
     /**
      * Empty text hides the search list and shows the city list; non-empty text does the reverse.
      */
-    private boolean accept(String t) throws Exception {
-        boolean isEmpty = TextUtils.isEmpty(t);
+    private boolean accept(String text) throws Exception {
+        boolean isEmpty = TextUtils.isEmpty(text);
         binding.rclSearchCity.setVisibility(View.VISIBLE);
         UtilTools.setViewGone(binding.rclSearchCity, isEmpty);
         UtilTools.setViewGone(binding.frCity, !isEmpty);
