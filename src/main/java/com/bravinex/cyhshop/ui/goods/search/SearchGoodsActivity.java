@@ -481,7 +481,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Focus events that arrive with no presenter or a detached view are ignored.
-                if (null == presenter || !((SearchGoodsPresentImpl) presenter).isViewAttached()) {
+                if (null == presenter || !presenter.isViewAttached()) {
                     return;
                 }
                 // Gaining focus leaves results mode. It hides the results, filters, suggestions
@@ -662,7 +662,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
      * 商品列表上报曝光
      * */
     private void logGoodsExposure(GoodsBean2 item, int pos, Object extraData) {
-        if (null == presenter || !((SearchGoodsPresentImpl)presenter).isViewAttached()) {
+        if (null == presenter || !presenter.isViewAttached()) {
             return;
         }
         // Exposure is skipped once the presenter is gone or the view is detached.
