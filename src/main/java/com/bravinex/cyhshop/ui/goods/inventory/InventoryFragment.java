@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bravinex.cyhshop.R;
@@ -84,10 +83,7 @@ public class InventoryFragment extends CaiVFragment<FrGoodsInventoryBinding, Inv
         pagerAdapter = new MyPagerAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
 
-        ViewBinding temp;
-
-        temp = binding;
-        new TabLayoutMediator(((FrGoodsInventoryBinding) temp).tabLayout, ((FrGoodsInventoryBinding) temp).viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // position indexes tabBeans, so tabBeans must hold at least as many items as
