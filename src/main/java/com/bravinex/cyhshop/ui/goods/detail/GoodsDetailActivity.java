@@ -67,7 +67,6 @@ import com.bravinex.mobile.caicommonkit.ui.cui.CaiUITextView;
 import com.githang.statusbar.StatusBarCompat;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -453,7 +452,6 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                String dyText = "" + dy;
                 //处理距离，滚动距离
                 final int distance = Utils.getScrollDistance(recy_content);
                 View firstItemView = recy_content.getChildAt(0);
@@ -747,14 +745,6 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         loadingLayout.showContent();
         goodsDetail = gd;
 
-        if (goodsDetail != null && CaiEmptyUtils.isNotEmpty(goodsDetail.getPics())) {
-            String json = Arrays.toString(goodsDetail.getPics().toArray());
-        }
-
-
-        if (goodsDetail != null && CaiEmptyUtils.isNotEmpty(goodsDetail.getDetailPics())) {
-            String json = Arrays.toString(goodsDetail.getDetailPics().toArray());
-        }
         List<GoodsDetailBean2.SkuListBean> skuList = goodsDetail.getSkuList();
         // With an empty SKU list, favorite is disabled and tv_buy is shown selected, which means
         // not sellable. The adapter is not updated, and favorite keeps its previous value.
@@ -791,7 +781,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             });
         }
 
-        GoodsDetailBean2.SkuListBean item = skuList.get(selectedSkuIndex);
+        skuList.get(selectedSkuIndex);
 
         favorite = gd.isFavorite();
         updateFavState();
