@@ -47,7 +47,6 @@ public class GoodsDetailTabAdapter extends RecyclerView.Adapter {
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition=selectedPosition;
-        String positionText = "" + selectedPosition;
         notifyDataSetChanged();
     }
 
