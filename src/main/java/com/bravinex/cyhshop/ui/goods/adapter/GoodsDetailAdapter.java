@@ -341,8 +341,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             // SKU picker sends through notifyItemChanged(0, 1).
             Integer updateType = (Integer) payloads.get(0);
             if (updateType == 1 && holder instanceof OneViewHolder) {
-                OneViewHolder oneViewHolder2 = (OneViewHolder) holder;
-                bindGoodsInfo(oneViewHolder2, goodsDetail, sku);
+                bindGoodsInfo((OneViewHolder) holder, goodsDetail, sku);
 
             }
         }
@@ -421,9 +420,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
      * payload-1 update. If either argument is null it returns at once and leaves the previous
      * contents on screen.
      */
-    private void bindGoodsInfo(final OneViewHolder oneViewHolder, GoodsDetailBean2 bean, GoodsDetailBean2.SkuListBean skuListBean) {
+    private void bindGoodsInfo(final OneViewHolder holder, GoodsDetailBean2 bean, GoodsDetailBean2.SkuListBean skuListBean) {
         if (bean == null || skuListBean == null) return;
-        final OneViewHolder holder = oneViewHolder;
 
         CaiSpanUtils spanUtils = CaiSpanUtils.with(holder.tv_goods_name);
         BaseLabel shopLogo = bean.getPlatformLabel();
@@ -433,7 +431,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             spanUtils.append(bean.getTitle()).create();
         } else {
 
-            CharacterStyle span = SpanUtils.createLabelSpan(bean.getPlatformLabel(), oneViewHolder.tv_goods_name);
+            CharacterStyle span = SpanUtils.createLabelSpan(bean.getPlatformLabel(), holder.tv_goods_name);
 
             spanUtils.append(bean.getPlatformLabel().getText()).setSpans(span).appendSpace(CaiDensityUtils.dp2px(4.0F)).append(bean.getTitle()).create();
         }
@@ -448,8 +446,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
 
         // Captured so the coupon click reports the SKU bound at this time. The listener is
         // replaced on the next bind.
-        GoodsDetailBean2.SkuListBean currentSku = skuListBean;
-        BaseLabel couponPriceLabel = currentSku.getUsedCouponPriceLabel();
+        BaseLabel couponPriceLabel = skuListBean.getUsedCouponPriceLabel();
 
         // The click is logged and a "receiveCoupon" action is sent only when a listener is set.
         holder.tvAfterCouponPrice.setOnClickListener(new View.OnClickListener() {
@@ -458,7 +455,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
 
                 if (actionClickListener != null) {
                     ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsCouponPriceEvent);
-                    actionClickListener.onActionClick("event", "receiveCoupon", currentSku);
+                    actionClickListener.onActionClick("event", "receiveCoupon", skuListBean);
                 }
 
             }
