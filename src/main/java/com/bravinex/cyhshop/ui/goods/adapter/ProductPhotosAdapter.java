@@ -78,9 +78,8 @@ public class ProductPhotosAdapter extends RecyclerView.Adapter {
                         // height. The existing params object is edited in place.
                         int width = resource.getWidth();
                         int height = resource.getHeight();
-                        int h1 = height * CaiScreenUtils.getScreenWidth() / width;
                         ViewGroup.LayoutParams params = h.iv.getLayoutParams();
-                        params.height = h1;
+                        params.height = height * CaiScreenUtils.getScreenWidth() / width;
                         params.width = CaiScreenUtils.getScreenWidth();
                         h.iv.setImageBitmap(resource);
 
