@@ -105,7 +105,7 @@ public class GoodsNumStepperHelper<Data> {
         }
 
         // 头部、底部、空布局、加载更多布局的类型
-        if (CaiArrayUtils.contains(new int[]{268435729, 268436275, 268436821, 268436002},
+        if (CaiArrayUtils.contains(new int[]{BaseQuickAdapter.HEADER_VIEW, BaseQuickAdapter.FOOTER_VIEW, BaseQuickAdapter.EMPTY_VIEW, BaseQuickAdapter.LOAD_MORE_VIEW},
                 holder.getItemViewType())) {
             return;
         }
@@ -150,7 +150,7 @@ public class GoodsNumStepperHelper<Data> {
             return;
         }
         // 头部、底部、空布局、加载更多布局的类型
-        if (CaiArrayUtils.contains(new int[]{268435729, 268436275, 268436821, 268436002},
+        if (CaiArrayUtils.contains(new int[]{BaseQuickAdapter.HEADER_VIEW, BaseQuickAdapter.FOOTER_VIEW, BaseQuickAdapter.EMPTY_VIEW, BaseQuickAdapter.LOAD_MORE_VIEW},
                 holder.getItemViewType())) {
             return;
         }
