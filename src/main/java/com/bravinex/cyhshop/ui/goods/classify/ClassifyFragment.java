@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -233,7 +234,7 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
         // 更新ViewPager
         pagerAdapter = new ChsFragmentAdapter(
                 getChildFragmentManager(),
-                1,
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
                 fragments
         );
         binding.pageClassifyOne.setAdapter(pagerAdapter);
