@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.ui.goods.coupon.classifyList;
 import android.content.Intent;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,7 +274,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         classifyPopup.setAnimationStyle(R.anim.popwindow_open);
         int[] location = new int[2];
         ll_inner.getLocationOnScreen(location);
-        classifyPopup.showAtLocation(ll_inner, 0, location[0], location[1]);
+        classifyPopup.showAtLocation(ll_inner, Gravity.NO_GRAVITY, location[0], location[1]);
         bigClassifyRecycler = (RecyclerView) popView.findViewById(R.id.recy_big_classify);
         smallClassifyRecycler = (RecyclerView) popView.findViewById(R.id.recy_small_classify);
         FrameLayout  fl_layout = popView.findViewById(R.id.fl_layout);
