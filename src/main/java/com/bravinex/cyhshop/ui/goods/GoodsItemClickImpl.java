@@ -63,7 +63,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
 
     @Override
     @MethodThrottle(300)
-    public void onAddCart(NumStepperView stepperView, int num, boolean imageClick,
+    public void onAddCart(NumStepperView stepperView, int num, boolean isDisable,
                           GoodsBean2 goodsBean, GoodsBean2.SkuListBean item, View view, ImageView
                                   v2,
                           String pageSource, String pageChannel, @Nullable String pagePage, int
@@ -184,7 +184,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
      */
     @Override
     @MethodThrottle(300)
-    public void onStepperChanged(NumStepperView stepperView, int num, boolean increase,
+    public void onStepperChanged(NumStepperView stepperView, int num, boolean isDisable,
                                  GoodsBean2 goodsBean, GoodsBean2.SkuListBean item,
                                  String pageSource, String pageChannel, @Nullable String pagePage, int position) {
         if (System.currentTimeMillis()-lastMinusClickTime<300){

@@ -113,7 +113,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
       @Override
       public void onClick(View v) {
         if (goodsClickListener != null) {
-          // The plain add button reports quantity 0 and isSpecNumber false. Only the stepper
+          // The plain add button reports quantity 0 and isDisable false. Only the stepper
           // callbacks pass a real count.
           goodsClickListener.onAddCart(mStepperView, 0, false, item, item.getSkuList().get(0), v, (ImageView) helper.getView(R.id.iv_goods),
               trackCategory, sourceScreen, trackExtra, helper.getBindingAdapterPosition());
@@ -145,17 +145,17 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
     //步进器操作
     mStepperView.setOnStepperCtrlListener(new NumStepperView.OnStepperCtrlListener() {
       @Override
-      public void onIncrease(NumStepperView v, int n, boolean isInput, View sourceView) {
+      public void onIncrease(NumStepperView v, int n, boolean isDisable, View sourceView) {
         if (goodsClickListener != null) {
-          goodsClickListener.onAddCart(mStepperView, n, isInput, item, item.getSkuList().get(0), sourceView, (ImageView) helper.getView(R.id.iv_goods),
+          goodsClickListener.onAddCart(mStepperView, n, isDisable, item, item.getSkuList().get(0), sourceView, (ImageView) helper.getView(R.id.iv_goods),
               trackCategory, sourceScreen, trackExtra, helper.getBindingAdapterPosition());
         }
       }
 
       @Override
-      public void onDecrease(NumStepperView v, int n, boolean isInput, View sourceView) {
+      public void onDecrease(NumStepperView v, int n, boolean isDisable, View sourceView) {
         if (goodsClickListener != null) {
-          goodsClickListener.onStepperChanged(mStepperView, n, isInput, item, item.getSkuList().get(0),
+          goodsClickListener.onStepperChanged(mStepperView, n, isDisable, item, item.getSkuList().get(0),
               trackCategory, sourceScreen, trackExtra, helper.getBindingAdapterPosition());
         }
       }
@@ -323,17 +323,17 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
       GoodsSpecAdapter specAdapter = new GoodsSpecAdapter(lifecycleOwner, item.getSkuList(), helper.getBindingAdapterPosition());
       specAdapter.setCtrlListener(new GoodsSpecAdapter.OnNumStepperCtrlListener() {
         @Override
-        public void onStepperClick(NumStepperView stepperView, int n, boolean isInput, GoodsBean2.SkuListBean skuBean, View sourceView, int position) {
+        public void onStepperClick(NumStepperView stepperView, int n, boolean isDisable, GoodsBean2.SkuListBean skuBean, View sourceView, int position) {
           if (goodsClickListener != null) {
-            goodsClickListener.onAddCart(stepperView, n, isInput, item, skuBean, sourceView, (ImageView) helper.getView(R.id.iv_goods),
+            goodsClickListener.onAddCart(stepperView, n, isDisable, item, skuBean, sourceView, (ImageView) helper.getView(R.id.iv_goods),
                 trackCategory, sourceScreen, trackExtra, position);
           }
         }
 
         @Override
-        public void onStepperChange(NumStepperView stepperView, int n, boolean isInput, GoodsBean2.SkuListBean skuBean, int position) {
+        public void onStepperChange(NumStepperView stepperView, int n, boolean isDisable, GoodsBean2.SkuListBean skuBean, int position) {
           if (goodsClickListener != null) {
-            goodsClickListener.onStepperChanged(stepperView, n, isInput, item, skuBean, trackCategory, sourceScreen, trackExtra, position);
+            goodsClickListener.onStepperChanged(stepperView, n, isDisable, item, skuBean, trackCategory, sourceScreen, trackExtra, position);
           }
         }
 
@@ -434,13 +434,13 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
      * @param trackExtra   埋点额外数据
      * @param position     点击的位置
      */
-    void onAddCart(NumStepperView targetView, int num, boolean isSpecNumber, GoodsBean2 goodsBean, GoodsBean2.SkuListBean skuBean, View startView, ImageView endView, String trackAction,
+    void onAddCart(NumStepperView targetView, int num, boolean isDisable, GoodsBean2 goodsBean, GoodsBean2.SkuListBean skuBean, View startView, ImageView endView, String trackAction,
                    String trackLabel, @Nullable String trackExtra, int position);
 
     /**
      * 更新数量
      */
-    void onStepperChanged(NumStepperView targetView, int num, boolean isSpecNumber, GoodsBean2 goodsBean, GoodsBean2.SkuListBean skuBean, String trackAction,
+    void onStepperChanged(NumStepperView targetView, int num, boolean isDisable, GoodsBean2 goodsBean, GoodsBean2.SkuListBean skuBean, String trackAction,
                           String trackLabel, @Nullable String trackExtra, int position);
 
     /**

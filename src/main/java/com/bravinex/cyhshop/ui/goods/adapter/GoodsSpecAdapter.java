@@ -155,16 +155,16 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
         // onStepperChange, and tapping the number goes to onStepperInput.
         stepperView.setOnStepperCtrlListener(new NumStepperView.OnStepperCtrlListener() {
             @Override
-            public void onIncrease(NumStepperView view, int num, boolean change, View numView) {
+            public void onIncrease(NumStepperView view, int num, boolean isDisable, View numView) {
                 if (GoodsSpecAdapter.this.ctrlListener != null) {
-                    GoodsSpecAdapter.this.ctrlListener.onStepperClick(view, num, change, item, numView, GoodsSpecAdapter.this.mode);
+                    GoodsSpecAdapter.this.ctrlListener.onStepperClick(view, num, isDisable, item, numView, GoodsSpecAdapter.this.mode);
                 }
             }
 
             @Override
-            public void onDecrease(NumStepperView view, int num, boolean change, View numView) {
+            public void onDecrease(NumStepperView view, int num, boolean isDisable, View numView) {
                 if (GoodsSpecAdapter.this.ctrlListener != null) {
-                    GoodsSpecAdapter.this.ctrlListener.onStepperChange(view, num, change, item, GoodsSpecAdapter.this.mode);
+                    GoodsSpecAdapter.this.ctrlListener.onStepperChange(view, num, isDisable, item, GoodsSpecAdapter.this.mode);
                 }
             }
 
@@ -175,7 +175,7 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
                 }
             }
         });
-        // The add-cart icon reports through onStepperClick with num 0, change false, and the icon
+        // The add-cart icon reports through onStepperClick with num 0, isDisable false, and the icon
         // itself as numView.
         helper.getView(R.id.iv_add_cart).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -225,9 +225,9 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
     }
 
     interface OnNumStepperCtrlListener {
-        void onStepperClick(NumStepperView view, int num, boolean change, GoodsBean2.SkuListBean item, View numView, int mode);
+        void onStepperClick(NumStepperView view, int num, boolean isDisable, GoodsBean2.SkuListBean item, View numView, int mode);
 
-        void onStepperChange(NumStepperView view, int num, boolean change, GoodsBean2.SkuListBean item, int mode);
+        void onStepperChange(NumStepperView view, int num, boolean isDisable, GoodsBean2.SkuListBean item, int mode);
 
         void onStepperInput(NumStepperView view, int num, GoodsBean2.SkuListBean item, int mode);
 

@@ -598,7 +598,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
             @Override
             @MethodThrottle(300)
-            public void onIncrease(NumStepperView v, int nowNum, boolean isClick, View view) {
+            public void onIncrease(NumStepperView v, int nowNum, boolean isDisable, View view) {
 
                 // This manual 300 ms throttle adds to @MethodThrottle. An increase within 300 ms
                 // of the last accepted one is ignored, and an ignored tap does not move the
@@ -623,7 +623,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
             @Override
             @MethodThrottle(300)
-            public void onDecrease(NumStepperView v, int nowNum, boolean isClick, View view) {
+            public void onDecrease(NumStepperView v, int nowNum, boolean isDisable, View view) {
 
                 if (System.currentTimeMillis() - lastDecreaseTime < default_duration) {
                     return;
