@@ -64,9 +64,9 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
     @Override
     @MethodThrottle(300)
     public void onAddCart(NumStepperView stepperView, int num, boolean isDisable,
-                          GoodsBean2 goodsBean, GoodsBean2.SkuListBean item, View view, ImageView
-                                  v2,
-                          String pageSource, String pageChannel, @Nullable String pagePage, int
+                          GoodsBean2 goodsBean, GoodsBean2.SkuListBean skuBean, View startView, ImageView
+                                  endView,
+                          String trackAction, String trackLabel, @Nullable String trackExtra, int
                                   position) {
         // A 300 ms gate on top of the annotation. The timestamp is static, so it is shared by
         // every instance: an add within 300 ms of an add in any list is dropped.
@@ -84,8 +84,8 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
         /**
          * 加入购物车
          */
-        ShopCartManager.getInstance().editSku(item.getSkuId(), num ,pageSource, pageChannel,
-                goodsBean.getSpm(), pagePage, new AbsShoppingCart(lifecycleOwner) {
+        ShopCartManager.getInstance().editSku(skuBean.getSkuId(), num ,trackAction, trackLabel,
+                goodsBean.getSpm(), trackExtra, new AbsShoppingCart(lifecycleOwner) {
                     @Override
                     public void showError(CaiException e) {
                         CaiToast.showShortMessage(e.getMessage());
@@ -94,22 +94,22 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
         /**
          * 播放动画
          */
-        playCartAnim(view, v2);
+        playCartAnim(startView, endView);
         // Runs as soon as the request is sent, not when it finishes, so the request may still
         // fail. It receives num + 1, so num 2 gives 3.
-        afterAdd(item, position, num + 1);
+        afterAdd(skuBean, position, num + 1);
 
     }
 
     /**
-     * item may be null, and then an empty SKU id is passed. goodsBean must not be null.
+     * skuBean may be null, and then an empty SKU id is passed. goodsBean must not be null.
      */
     @Override
-    public void onItemClick(GoodsBean2 goodsBean, GoodsBean2.SkuListBean item, String
-            pageSource, String pageChannel, String pagePage, String architecture, String isGif, String title) {
-        String defaultSkuId = item == null ? "" : item.getSkuId();
+    public void onItemClick(GoodsBean2 goodsBean, GoodsBean2.SkuListBean skuBean, String
+            sourceScreen, String trackCategory, String trackSubCategory, String trackPosition, String trackAction, String trackLabel) {
+        String defaultSkuId = skuBean == null ? "" : skuBean.getSkuId();
         GoodsDetailActivity.navigateTo(context, String.valueOf(goodsBean.getItemId()),
-                defaultSkuId, "", pageSource, pageChannel , pagePage , architecture , isGif ,title,"",
+                defaultSkuId, "", sourceScreen, trackCategory , trackSubCategory , trackPosition , trackAction ,trackLabel,"",
                 "",goodsBean.getSpm());
     }
 
@@ -120,8 +120,8 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
      */
     @Override
     public void onStepperTap(NumStepperView stepperView, int num, GoodsBean2 goodsBean,
-                             GoodsBean2.SkuListBean item, String pageSource, String pageChannel,
-                             @Nullable String pagePage, int position) {
+                             GoodsBean2.SkuListBean skuBean, String trackAction, String trackLabel,
+                             @Nullable String trackExtra, int position) {
         if (!UserUtils.isLoggedIn()) {
             LoginActivity.startDebounced(this.context);
             return;
@@ -130,7 +130,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
         ImportNumDialog dialog = new ImportNumDialog(context, "请输入所需数量", "请输入", num);
         dialog.setOnLogOutListener(new ImportNumDialog.OnLogOutListener() {
             @Override
-            public void onConfirm(String num0) {
+            public void onConfirm(String inputNum) {
                 // The loading dialog is closed only by onRequestFinished, and both branches share
                 // this callback.
                 YCLoadingDialog loading = new YCLoadingDialog(context);
@@ -146,31 +146,31 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
                         CaiToast.showShortMessage(e.getMessage());
                     }
                 };
-                if (num0.equals("0")) {
+                if (inputNum.equals("0")) {
                     /**
                      * 输入数量为0
                      */
                     List<String> skuIdList = new ArrayList<>();
-                    skuIdList.add(item.getSkuId());
+                    skuIdList.add(skuBean.getSkuId());
                     Map<String, Object> propsBean = new HashMap<>();
                     if (CaiEmptyUtils.isNotEmpty(goodsBean.getSpm())) {
                         propsBean.put("spm",goodsBean.getSpm());
                     }
-                    if (CaiEmptyUtils.isNotEmpty(pagePage)) {
-                        propsBean.put("preSpm",pagePage);
+                    if (CaiEmptyUtils.isNotEmpty(trackExtra)) {
+                        propsBean.put("preSpm",trackExtra);
                     }
                     ShopCartManager.getInstance().batchCheck(null, skuIdList, true, propsBean, callback);
                 } else {
                     /**
                      * 修改为输入的数量
                      */
-                    int goodsNum = CaiNumUtils.toIntOrDefault(num0, Integer.MAX_VALUE);
+                    int goodsNum = CaiNumUtils.toIntOrDefault(inputNum, Integer.MAX_VALUE);
                     // afterImport runs before the request is sent, and only in the non-zero
                     // branch.
-                    afterImport(item, position, goodsNum);
+                    afterImport(skuBean, position, goodsNum);
                     // Both the old count (num) and the new one (goodsNum) are sent.
-                    ShopCartManager.getInstance().changeQuantity(null, item.getSkuId(), num,
-                            goodsNum, pageSource, pageChannel, goodsBean.getSpm(), pagePage, callback);
+                    ShopCartManager.getInstance().changeQuantity(null, skuBean.getSkuId(), num,
+                            goodsNum, trackAction, trackLabel, goodsBean.getSpm(), trackExtra, callback);
                 }
             }
         });
@@ -185,8 +185,8 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
     @Override
     @MethodThrottle(300)
     public void onStepperChanged(NumStepperView stepperView, int num, boolean isDisable,
-                                 GoodsBean2 goodsBean, GoodsBean2.SkuListBean item,
-                                 String pageSource, String pageChannel, @Nullable String pagePage, int position) {
+                                 GoodsBean2 goodsBean, GoodsBean2.SkuListBean skuBean,
+                                 String trackAction, String trackLabel, @Nullable String trackExtra, int position) {
         if (System.currentTimeMillis()-lastMinusClickTime<300){
             return;
         }
@@ -198,8 +198,8 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
         }
         YCLoadingDialog loading = new YCLoadingDialog(context);
         loading.show();
-        ShopCartManager.getInstance().addToCart(null, item.getSkuId(), num, pageSource,
-                pageChannel, goodsBean.getSpm(), pagePage, new AbsShoppingCart(lifecycleOwner) {
+        ShopCartManager.getInstance().addToCart(null, skuBean.getSkuId(), num, trackAction,
+                trackLabel, goodsBean.getSpm(), trackExtra, new AbsShoppingCart(lifecycleOwner) {
             @Override
             public void onRequestFinished() {
                 loading.dismissLoading();
@@ -212,7 +212,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
 
         });
         // Called before the request finishes, with num - 1, so 3 gives 2.
-        afterMinus(item, position, num - 1);
+        afterMinus(skuBean, position, num - 1);
 
     }
 
