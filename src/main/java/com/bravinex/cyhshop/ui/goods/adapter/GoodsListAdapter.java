@@ -97,12 +97,12 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
     helper.getView(R.id.fl_select_specs).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // flag holds the state before the toggle. The listener receives that old value, so true
-        // means the specs were expanded and are now collapsing.
-        final boolean flag = expandedSpecs.get(item.getItemId());
-        expandedSpecs.put(item.getItemId(), !flag);
+        // wasExpanded holds the state before the toggle. The listener receives that old value, so
+        // true means the specs were expanded and are now collapsing.
+        final boolean wasExpanded = expandedSpecs.get(item.getItemId());
+        expandedSpecs.put(item.getItemId(), !wasExpanded);
         if (clickSpecListener != null) {
-          clickSpecListener.onSpecToggle(flag, String.valueOf(item.getItemId()));
+          clickSpecListener.onSpecToggle(wasExpanded, String.valueOf(item.getItemId()));
         }
         // Rebinding the row re-runs convert, which redraws the spec list, promotion rows and
         // button text from the new state.
@@ -145,25 +145,25 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
     //步进器操作
     mStepperView.setOnStepperCtrlListener(new NumStepperView.OnStepperCtrlListener() {
       @Override
-      public void onIncrease(NumStepperView v, int n, boolean isDisable, View sourceView) {
+      public void onIncrease(NumStepperView v, int num, boolean isDisable, View sourceView) {
         if (goodsClickListener != null) {
-          goodsClickListener.onAddCart(mStepperView, n, isDisable, item, item.getSkuList().get(0), sourceView, (ImageView) helper.getView(R.id.iv_goods),
+          goodsClickListener.onAddCart(mStepperView, num, isDisable, item, item.getSkuList().get(0), sourceView, (ImageView) helper.getView(R.id.iv_goods),
               trackCategory, sourceScreen, trackExtra, helper.getBindingAdapterPosition());
         }
       }
 
       @Override
-      public void onDecrease(NumStepperView v, int n, boolean isDisable, View sourceView) {
+      public void onDecrease(NumStepperView v, int num, boolean isDisable, View sourceView) {
         if (goodsClickListener != null) {
-          goodsClickListener.onStepperChanged(mStepperView, n, isDisable, item, item.getSkuList().get(0),
+          goodsClickListener.onStepperChanged(mStepperView, num, isDisable, item, item.getSkuList().get(0),
               trackCategory, sourceScreen, trackExtra, helper.getBindingAdapterPosition());
         }
       }
 
       @Override
-      public void onNumClick(NumStepperView v, int n, View sourceView) {
+      public void onNumClick(NumStepperView v, int num, View sourceView) {
         if (goodsClickListener != null) {
-          goodsClickListener.onStepperTap(mStepperView, n, item, item.getSkuList().get(0),
+          goodsClickListener.onStepperTap(mStepperView, num, item, item.getSkuList().get(0),
               trackCategory, sourceScreen, trackExtra, helper.getBindingAdapterPosition());
         }
       }
@@ -323,24 +323,24 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
       GoodsSpecAdapter specAdapter = new GoodsSpecAdapter(lifecycleOwner, item.getSkuList(), helper.getBindingAdapterPosition());
       specAdapter.setCtrlListener(new GoodsSpecAdapter.OnNumStepperCtrlListener() {
         @Override
-        public void onStepperClick(NumStepperView stepperView, int n, boolean isDisable, GoodsBean2.SkuListBean skuBean, View sourceView, int position) {
+        public void onStepperClick(NumStepperView stepperView, int num, boolean isDisable, GoodsBean2.SkuListBean skuBean, View sourceView, int position) {
           if (goodsClickListener != null) {
-            goodsClickListener.onAddCart(stepperView, n, isDisable, item, skuBean, sourceView, (ImageView) helper.getView(R.id.iv_goods),
+            goodsClickListener.onAddCart(stepperView, num, isDisable, item, skuBean, sourceView, (ImageView) helper.getView(R.id.iv_goods),
                 trackCategory, sourceScreen, trackExtra, position);
           }
         }
 
         @Override
-        public void onStepperChange(NumStepperView stepperView, int n, boolean isDisable, GoodsBean2.SkuListBean skuBean, int position) {
+        public void onStepperChange(NumStepperView stepperView, int num, boolean isDisable, GoodsBean2.SkuListBean skuBean, int position) {
           if (goodsClickListener != null) {
-            goodsClickListener.onStepperChanged(stepperView, n, isDisable, item, skuBean, trackCategory, sourceScreen, trackExtra, position);
+            goodsClickListener.onStepperChanged(stepperView, num, isDisable, item, skuBean, trackCategory, sourceScreen, trackExtra, position);
           }
         }
 
         @Override
-        public void onStepperInput(NumStepperView stepperView, int n, GoodsBean2.SkuListBean skuBean, int position) {
+        public void onStepperInput(NumStepperView stepperView, int num, GoodsBean2.SkuListBean skuBean, int position) {
           if (goodsClickListener != null) {
-            goodsClickListener.onStepperTap(stepperView, n, item, skuBean, trackCategory, sourceScreen, trackExtra, position);
+            goodsClickListener.onStepperTap(stepperView, num, item, skuBean, trackCategory, sourceScreen, trackExtra, position);
           }
         }
       });
