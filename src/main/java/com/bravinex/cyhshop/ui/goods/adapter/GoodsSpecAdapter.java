@@ -33,15 +33,15 @@ import java.util.List;
  */
 public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, BaseViewHolder> implements GoodsNumStepperHelper.OnCartNumUpdateListener<GoodsBean2.SkuListBean> {
     private final GoodsNumStepperHelper<GoodsBean2.SkuListBean> stepperHelper;
-    private final int mode;
+    private final int itemPosition;
 
     /**
-     * mode plays no part in rendering. It is only handed back, unchanged, through every
+     * itemPosition plays no part in rendering. It is only handed back, unchanged, through every
      * ctrlListener callback.
      */
-    public GoodsSpecAdapter(LifecycleOwner owner, @Nullable List<GoodsBean2.SkuListBean> data, int mode) {
+    public GoodsSpecAdapter(LifecycleOwner owner, @Nullable List<GoodsBean2.SkuListBean> data, int itemPosition) {
         super(R.layout.item_classify_spec, data);
-        this.mode = mode;
+        this.itemPosition = itemPosition;
 
         //初始化辅助类
         stepperHelper = GoodsNumStepperHelper.create(
@@ -157,21 +157,21 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
             @Override
             public void onIncrease(NumStepperView view, int num, boolean isDisable, View numView) {
                 if (GoodsSpecAdapter.this.ctrlListener != null) {
-                    GoodsSpecAdapter.this.ctrlListener.onStepperClick(view, num, isDisable, item, numView, GoodsSpecAdapter.this.mode);
+                    GoodsSpecAdapter.this.ctrlListener.onStepperClick(view, num, isDisable, item, numView, GoodsSpecAdapter.this.itemPosition);
                 }
             }
 
             @Override
             public void onDecrease(NumStepperView view, int num, boolean isDisable, View numView) {
                 if (GoodsSpecAdapter.this.ctrlListener != null) {
-                    GoodsSpecAdapter.this.ctrlListener.onStepperChange(view, num, isDisable, item, GoodsSpecAdapter.this.mode);
+                    GoodsSpecAdapter.this.ctrlListener.onStepperChange(view, num, isDisable, item, GoodsSpecAdapter.this.itemPosition);
                 }
             }
 
             @Override
             public void onNumClick(NumStepperView view, int num, View numView) {
                 if (GoodsSpecAdapter.this.ctrlListener != null) {
-                    GoodsSpecAdapter.this.ctrlListener.onStepperInput(view, num, item, GoodsSpecAdapter.this.mode);
+                    GoodsSpecAdapter.this.ctrlListener.onStepperInput(view, num, item, GoodsSpecAdapter.this.itemPosition);
                 }
             }
         });
@@ -181,7 +181,7 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
             @Override
             public void onClick(View v) {
                 if (GoodsSpecAdapter.this.ctrlListener != null)
-                    GoodsSpecAdapter.this.ctrlListener.onStepperClick(stepperView, 0, false, item, v, mode);
+                    GoodsSpecAdapter.this.ctrlListener.onStepperClick(stepperView, 0, false, item, v, itemPosition);
             }
         });
     }
@@ -225,11 +225,11 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<GoodsBean2.SkuListBean, B
     }
 
     interface OnNumStepperCtrlListener {
-        void onStepperClick(NumStepperView view, int num, boolean isDisable, GoodsBean2.SkuListBean item, View numView, int mode);
+        void onStepperClick(NumStepperView view, int num, boolean isDisable, GoodsBean2.SkuListBean item, View numView, int position);
 
-        void onStepperChange(NumStepperView view, int num, boolean isDisable, GoodsBean2.SkuListBean item, int mode);
+        void onStepperChange(NumStepperView view, int num, boolean isDisable, GoodsBean2.SkuListBean item, int position);
 
-        void onStepperInput(NumStepperView view, int num, GoodsBean2.SkuListBean item, int mode);
+        void onStepperInput(NumStepperView view, int num, GoodsBean2.SkuListBean item, int position);
 
     }
 }
