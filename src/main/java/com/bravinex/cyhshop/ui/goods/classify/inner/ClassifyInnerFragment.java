@@ -236,21 +236,21 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         goodsAdapter = new GoodsListAdapter(this, goodsList);
         goodsAdapter.setGoodsClickListener(new GoodsItemClickImpl(getContext(), this) {
             @Override
-            public void afterMinus(GoodsBean2.SkuListBean skuBean, int position, int list) {
-                super.afterMinus(skuBean, position, list);
-                logSkuAction("reduce", skuBean, position, list);
+            public void afterMinus(GoodsBean2.SkuListBean skuBean, int position, int num) {
+                super.afterMinus(skuBean, position, num);
+                logSkuAction("reduce", skuBean, position, num);
             }
 
             @Override
-            public void afterAdd(GoodsBean2.SkuListBean skuBean, int position, int list) {
-                super.afterAdd(skuBean, position, list);
-                logSkuAction("add", skuBean, position, list);
+            public void afterAdd(GoodsBean2.SkuListBean skuBean, int position, int num) {
+                super.afterAdd(skuBean, position, num);
+                logSkuAction("add", skuBean, position, num);
             }
 
             @Override
-            public void afterImport(GoodsBean2.SkuListBean skuBean, int position, int list) {
-                super.afterImport(skuBean, position, list);
-                logSkuAction("quantity", skuBean, position, list);
+            public void afterImport(GoodsBean2.SkuListBean skuBean, int position, int num) {
+                super.afterImport(skuBean, position, num);
+                logSkuAction("quantity", skuBean, position, num);
             }
         });
         loadMoreModule = goodsAdapter.getLoadMoreModule();
@@ -510,10 +510,10 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         return fragment;
     }
 
-    private void logSkuAction(String type, GoodsBean2.SkuListBean sku, int itemIndex, int skuIndex) {
-        // skuIndex and itemIndex are passed in the order the logging call expects, which is the
+    private void logSkuAction(String type, GoodsBean2.SkuListBean sku, int itemIndex, int quantity) {
+        // quantity and itemIndex are passed in the order the logging call expects, which is the
         // reverse of this method's parameters.
-        ChsLogClickUtil.logItemListShoppingCartOperation(sku.getSkuId(), ClassifyFragment.pageKey, firstCatId + "," + secondCatId, type, skuIndex, itemIndex, "", "", "", "");
+        ChsLogClickUtil.logItemListShoppingCartOperation(sku.getSkuId(), ClassifyFragment.pageKey, firstCatId + "," + secondCatId, type, quantity, itemIndex, "", "", "", "");
     }
 
     /**

@@ -57,8 +57,8 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
 
     private int nextPage = 0;
 
-    private void logSkuClick(String clickType, String skuId, int itemIndex, int skuIndex) {
-        ChsLogClickUtil.logItemListShoppingCartOperation(skuId, "inventory", "" + typeId, clickType, skuIndex, itemIndex, "", "", "", "");
+    private void logSkuClick(String clickType, String skuId, int itemIndex, int quantity) {
+        ChsLogClickUtil.logItemListShoppingCartOperation(skuId, "inventory", "" + typeId, clickType, quantity, itemIndex, "", "", "", "");
     }
 
     /**
@@ -354,21 +354,21 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
         return new GoodsItemClickImpl(getContext(), InventoryInnerFragment.this) {
 
             @Override
-            public void afterMinus(GoodsBean2.SkuListBean skuBean, int itemIndex, int skuIndex) {
-                super.afterMinus(skuBean, itemIndex, skuIndex);
-                logSkuClick("reduce", skuBean.getSkuId(), itemIndex, skuIndex);
+            public void afterMinus(GoodsBean2.SkuListBean skuBean, int itemIndex, int num) {
+                super.afterMinus(skuBean, itemIndex, num);
+                logSkuClick("reduce", skuBean.getSkuId(), itemIndex, num);
             }
 
             @Override
-            public void afterAdd(GoodsBean2.SkuListBean skuBean, int itemIndex, int skuIndex) {
-                super.afterAdd(skuBean, itemIndex, skuIndex);
-                logSkuClick("add", skuBean.getSkuId(), itemIndex, skuIndex);
+            public void afterAdd(GoodsBean2.SkuListBean skuBean, int itemIndex, int num) {
+                super.afterAdd(skuBean, itemIndex, num);
+                logSkuClick("add", skuBean.getSkuId(), itemIndex, num);
             }
 
             @Override
-            public void afterImport(GoodsBean2.SkuListBean skuBean, int itemIndex, int skuIndex) {
-                super.afterImport(skuBean, itemIndex, skuIndex);
-                logSkuClick("quantity", skuBean.getSkuId(), itemIndex, skuIndex);
+            public void afterImport(GoodsBean2.SkuListBean skuBean, int itemIndex, int num) {
+                super.afterImport(skuBean, itemIndex, num);
+                logSkuClick("quantity", skuBean.getSkuId(), itemIndex, num);
             }
 
         };
