@@ -256,7 +256,7 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
         loadMoreModule = goodsAdapter.getLoadMoreModule();
 
         binding.rvClassifyGoods.setAdapter(goodsAdapter);
-        goodsAdapter.setClickSpecListener((unfold, clickName) -> logSpecification(unfold, clickName));
+        goodsAdapter.setClickSpecListener((unfold, itemId) -> logSpecification(unfold, itemId));
 
         // 曝光监听
         new CaiRecyclerViewExposureHelper<>(binding.rvClassifyGoods,
@@ -388,11 +388,11 @@ public class ClassifyInnerFragment extends CaiVFragment<FrGoodsClassifyInnerBind
 
 
     //点击展开或收起规格事件
-    private void logSpecification(boolean unfold, String spec) {
+    private void logSpecification(boolean unfold, String itemId) {
         if (unfold) {
-            ChsLogClickUtil.logAllDishesClick("clickToSelectSpecifications", firstCatId, secondCatId, spec, "");
+            ChsLogClickUtil.logAllDishesClick("clickToSelectSpecifications", firstCatId, secondCatId, itemId, "");
         } else {
-            ChsLogClickUtil.logAllDishesClick("stowSpecification", firstCatId, secondCatId, spec, "");
+            ChsLogClickUtil.logAllDishesClick("stowSpecification", firstCatId, secondCatId, itemId, "");
         }
     }
 
