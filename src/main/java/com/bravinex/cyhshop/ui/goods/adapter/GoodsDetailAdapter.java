@@ -216,8 +216,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                     // separator, including an empty one, gives a single tag with that text.
                     if (!TextUtils.isEmpty(provideService) && provideService.contains(" · ")) {
                         String[] provideServices = provideService.split(" · ");
-                        for (String s : provideServices) {
-                            oneViewHolder.ll_service.addView(createServiceTag(s));
+                        for (String service : provideServices) {
+                            oneViewHolder.ll_service.addView(createServiceTag(service));
                         }
 
                     } else {
@@ -382,16 +382,16 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
         banner.setImages(bannerPics).start();
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                textView.setText(i + 1 + "/" + bannerPics.size());
+            public void onPageSelected(int position) {
+                textView.setText(position + 1 + "/" + bannerPics.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -605,14 +605,14 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * Replaces the record and the selection, copies the picture list into bannerPics, then rebinds
-     * both rows. list and its pictures must not be null, and position must index its SKU list.
+     * both rows. detail and its pictures must not be null, and position must index its SKU list.
      */
-    public void setData(final GoodsDetailBean2 list, final int position) {
-        goodsDetail = list;
+    public void setData(final GoodsDetailBean2 detail, final int position) {
+        goodsDetail = detail;
         bannerPics = new ArrayList<>();
         selectedIndex = position;
-        for (int i = 0; i < list.getPics().size(); i++) {
-            bannerPics.add(list.getPics().get(i));
+        for (int i = 0; i < detail.getPics().size(); i++) {
+            bannerPics.add(detail.getPics().get(i));
         }
         notifyDataSetChanged();
     }
