@@ -231,7 +231,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
     }
 
     @Override
-    public void onStatusChanged(int eventId) {
+    public void onStatusChanged(int status) {
 
     }
 
@@ -761,19 +761,19 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         int size = skuList.size();
         // The last SKU flagged isSelect() wins. If none is flagged, the earlier index stays.
         for (int i = 0; i < size; i++) {
-            GoodsDetailBean2.SkuListBean ite = skuList.get(i);
-            if (ite.isSelect()) {
+            GoodsDetailBean2.SkuListBean sku = skuList.get(i);
+            if (sku.isSelect()) {
                 selectedSkuIndex = i;
             }
         }
 
 
         for (int i = 0, sizei = skuList.size(); i < sizei; i++) {
-            GoodsDetailBean2.SkuListBean it = skuList.get(i);
+            GoodsDetailBean2.SkuListBean sku = skuList.get(i);
             // Each SKU's LiveData is seeded with the cart count from the detail. Any SKU's count
             // change refreshes the buy button, and the observers are tied to this activity's
             // lifecycle.
-            ShopCartManager.getInstance().observeCartNum(it.getSkuId(), it.getCartGoodsNum()).observe(this, new Observer<Integer>() {
+            ShopCartManager.getInstance().observeCartNum(sku.getSkuId(), sku.getCartGoodsNum()).observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     updateBuyButton();
