@@ -139,7 +139,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
      * Must go back to false, with the down triangle, every time classifyPopup is dismissed. It
      * only becomes true after showClassifyPopup has created the popup.
      */
-    private boolean classify = false; // 控制 调转大分类的三角，true 显示上三角 ，false 显示下三角
+    private boolean classifyPopupShown = false; // 控制 调转大分类的三角，true 显示上三角 ，false 显示下三角
     private List<CouponClassIfyTabListBean> classIfyTabListBeans = new ArrayList<>(); // 分类数据
     /**
      * Cursor returned by the last non-empty page; loadNextProducts copies it into pageCursor. A
@@ -185,16 +185,16 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     void OnClickView(View view) {
         switch (view.getId()) {
             case R.id.ll_select_classify: // 点击商品分类
-                // Closing only happens while classify is true, so classifyPopup already exists
-                // here.
-                if (classify) { // 取消
-                    classify = false;
+                // Closing only happens while classifyPopupShown is true, so classifyPopup already
+                // exists here.
+                if (classifyPopupShown) { // 取消
+                    classifyPopupShown = false;
                     iv_triangle.setImageResource(R.mipmap.ic_coupon_product_triangle_down);
                     classifyPopup.dismiss();
                 } else {
                     // The popup opens only when tab data exists; otherwise the click does nothing.
                     if (classIfyTabListBeans != null && classIfyTabListBeans.size() > 0) {
-                        classify = true;
+                        classifyPopupShown = true;
                         iv_triangle.setImageResource(R.mipmap.ic_coupon_product_triangle_up);
                         showClassifyPopup();
                     }
@@ -282,7 +282,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         fl_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                classify = false;
+                classifyPopupShown = false;
                 iv_triangle.setImageResource(R.mipmap.ic_coupon_product_triangle_down);
                 classifyPopup.dismiss();
             }
@@ -341,11 +341,11 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
         // Logs one exposure event per product, with its adapter position and new SKU id.
         new CaiRecyclerViewExposureHelper<>(recy_product, 80, new IExposureStateChangeListener<ReCommendedProductList>() {
             @Override
-            public void onExposureStateChanged(ReCommendedProductList reCommendedProductList, int i, @org.jetbrains.annotations.Nullable Object o) {
+            public void onExposureStateChanged(ReCommendedProductList reCommendedProductList, int position, @org.jetbrains.annotations.Nullable Object viewTag) {
                 ChsLogClickUtil.logItemExposure(
                         "goodsCouponClassifyList",
                         "",
-                        i,
+                        position,
                         "",
                         "",
                         "",
@@ -562,11 +562,11 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void showClassifyTabs(List<CouponClassIfyTabListBean> bean) {
-        if (bean != null && bean.size() > 0) {
+    public void showClassifyTabs(List<CouponClassIfyTabListBean> couponClassIfyListBeans) {
+        if (couponClassIfyListBeans != null && couponClassIfyListBeans.size() > 0) {
             // Replaces the tab list, marks the first big category selected, and loads the first
             // page of products with no category filter.
-            this.classIfyTabListBeans = bean;
+            this.classIfyTabListBeans = couponClassIfyListBeans;
             classIfyTabListBeans.get(0).setSelect(true);
             selectedIndex = 0;
             pageCursor = 0;
@@ -617,7 +617,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                     presenter.setVisible(true);
                     pageCursor = 0;
                     loadClassifyProducts();
-                    classify = false;
+                    classifyPopupShown = false;
                     iv_triangle.setImageResource(R.mipmap.ic_coupon_product_triangle_down);
                     classifyPopup.dismiss();
                 }
