@@ -215,7 +215,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
         ShopCartManager.getInstance().observeSummary().observe(this, cartSummaryBean -> updateCartBadge(cartSummaryBean == null ? 0 : cartSummaryBean.getGoodsNum()));
         setupRecyclerView();
         bindCouponInfo();
-        smOrderInner.setOnRefreshListener(where -> onRefresh());
+        smOrderInner.setOnRefreshListener(refreshLayout -> onRefresh());
         smOrderInner.setEnableLoadMore(false);
         updateCartBadge(ShopCartManager.getInstance().getCartCount());
         animPlayer = ShopCarAnimPlayer.createWithDefaultOffset(this, this);
