@@ -168,9 +168,9 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                 }
 
                 @Override
-                public void onData(CaiRespV2.BizData<GWTransitionBean<List<CouponClassIfyTabListBean>>> couponClassifyTabRequest) {
+                public void onData(CaiRespV2.BizData<GWTransitionBean<List<CouponClassIfyTabListBean>>> bizData) {
                     getView().hideLoading();
-                    List<CouponClassIfyTabListBean> result = couponClassifyTabRequest.getData() == null ? null : couponClassifyTabRequest.getData().getResult();
+                    List<CouponClassIfyTabListBean> result = bizData.getData() == null ? null : bizData.getData().getResult();
                     if (result == null) {
                         getView().onStatusChanged(69632);
                         return;
