@@ -204,9 +204,9 @@ public class GoodsDetailPresentImpl extends YCBasePresenterImpl<GoodsDetailContr
       }
 
       @Override
-      public void onSuccess(@NonNull CaiRespV2.BizData<GoodsDetailBean2> success) {
+      public void onSuccess(@NonNull CaiRespV2.BizData<GoodsDetailBean2> data) {
         if (!isViewAttached()) return;
-        getView().showGoodsDetail(success.getData());
+        getView().showGoodsDetail(data.getData());
       }
     });
 
