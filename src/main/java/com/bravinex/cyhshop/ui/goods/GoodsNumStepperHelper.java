@@ -176,15 +176,15 @@ public class GoodsNumStepperHelper<Data> {
     }
 
     public interface BeanFormat<T> {
-        int getCartNum(T o);
+        int getCartNum(T bean);
 
         /**
          * May return null; that is used as a map key and passed to ShopCartManager as is.
          */
         @Nullable
-        String getSkuId(T o);
+        String getSkuId(T bean);
 
-        void setCartNum(T t, int num);
+        void setCartNum(T bean, int num);
     }
 
     public interface OnCartNumUpdateListener<T> {
@@ -207,7 +207,7 @@ public class GoodsNumStepperHelper<Data> {
         }
 
         @Override
-        public void onChanged(Integer num0) {
+        public void onChanged(Integer cartNum) {
             // Unlike bindHolder, this uses the binding-adapter position. An unbound holder gives
             // -1, so the index is negative and the update is skipped.
             int itemPosition = holder.getBindingAdapterPosition() - adapter.getHeaderLayoutCount();
@@ -216,7 +216,7 @@ public class GoodsNumStepperHelper<Data> {
             }
 
             T bean = adapter.getItem(itemPosition);
-            int num = CaiNumUtils.toIntOrDefault(num0, 0);
+            int num = CaiNumUtils.toIntOrDefault(cartNum, 0);
 
             // The bean is updated before the listener runs, so the listener sees the new count in
             // it. A null value counts as 0.
