@@ -131,17 +131,17 @@ public class ClassifyFragment extends CaiVFragment<FrGoodsClassifyBinding, Class
             }
 
             @Override
-            public void onChanged(Integer integer) {
-                int intValue = CaiNumUtils.toInt(integer);
+            public void onChanged(Integer position) {
+                int selectedIndex = CaiNumUtils.toInt(position);
                 // The scroll is posted so it runs after the current UI-thread work, such as a
                 // layout triggered by new adapter data.
-                binding.getRoot().post(() -> scrollListTo(intValue));
+                binding.getRoot().post(() -> scrollListTo(selectedIndex));
                 // 切换到对应一级分类页面
-                binding.pageClassifyOne.setCurrentItem(intValue, false);
+                binding.pageClassifyOne.setCurrentItem(selectedIndex, false);
                 // The pager has already switched by this point. Only the tracking needs a bounds
                 // check, for example index 0 arriving before any category is loaded.
-                if (intValue < oneLevelAdapter.getData().size()) {
-                    ClassifyTreeBean.CategoryListBean categoryListBean = oneLevelAdapter.getData().get(intValue);
+                if (selectedIndex < oneLevelAdapter.getData().size()) {
+                    ClassifyTreeBean.CategoryListBean categoryListBean = oneLevelAdapter.getData().get(selectedIndex);
                     ChsLogClickUtil.logAllDishesClick("bigCategoryClick", categoryListBean.getFirstCatId(), "", "", categoryListBean.getSpm());
                 }
             }

@@ -178,8 +178,8 @@ public class OneClassifyLayerView extends FrameLayout {
         // The value is converted with 0 as its default.
         this.selectIndexLiveData.observeForever(new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                innerAdapter.selectPosition(CaiNumUtils.toIntOrDefault(integer, 0));
+            public void onChanged(Integer position) {
+                innerAdapter.selectPosition(CaiNumUtils.toIntOrDefault(position, 0));
             }
         });
     }
