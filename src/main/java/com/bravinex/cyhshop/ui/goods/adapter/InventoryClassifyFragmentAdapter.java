@@ -58,7 +58,7 @@ public class InventoryClassifyFragmentAdapter extends RecyclerView.Adapter<Inven
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_classify_new, viewGroup, false));
         viewHolder.rl_tab.setOnClickListener(new View.OnClickListener() {
             @Override
