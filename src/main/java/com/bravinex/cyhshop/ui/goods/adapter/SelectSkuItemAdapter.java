@@ -66,23 +66,23 @@ public class SelectSkuItemAdapter extends RecyclerView.Adapter {
 
         // Text and colour are rebuilt on every bind. FakeBoldSpan is added only for the selected
         // row.
-        CaiSpanUtils builder = CaiSpanUtils
+        CaiSpanUtils priceBuilder = CaiSpanUtils
                 .with(viewHolder.tv_price_specification)
                 .append(skuList.get(position).getBaseUnitSpecification())
                 .setForegroundColor(isSelected ? UIUtils.getColor(R.color.main_color) : UIUtils.getColor(R.color.color_333));
         if (isSelected) {
-            builder.setSpans(new FakeBoldSpan());
+            priceBuilder.setSpans(new FakeBoldSpan());
         }
-        builder.create();
+        priceBuilder.create();
 
-        CaiSpanUtils builder2 = CaiSpanUtils
+        CaiSpanUtils specBuilder = CaiSpanUtils
                 .with(viewHolder.tv_specification)
                 .append(skuList.get(position).getSpecification())
                 .setForegroundColor(isSelected ? UIUtils.getColor(R.color.main_color) : UIUtils.getColor(R.color.color_333));
         if (isSelected) {
-            builder2.setSpans(new FakeBoldSpan());
+            specBuilder.setSpans(new FakeBoldSpan());
         }
-        builder2.create();
+        specBuilder.create();
 
         // 设置点击事件处理选中状态
         viewHolder.ll_specification.setOnClickListener(new View.OnClickListener() {

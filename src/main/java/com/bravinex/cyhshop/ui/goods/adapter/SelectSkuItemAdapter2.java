@@ -67,23 +67,23 @@ public class SelectSkuItemAdapter2 extends RecyclerView.Adapter {
 
         // Text and colour are rebuilt on every bind. FakeBoldSpan is added only for the selected
         // row.
-        CaiSpanUtils builder = CaiSpanUtils
+        CaiSpanUtils priceBuilder = CaiSpanUtils
                 .with(viewHolder.tv_price_specification)
                 .append(skuList.get(position).getBaseUnitPrice())
                 .setForegroundColor(isSelected ? UIUtils.getColor(R.color.main_color) : UIUtils.getColor(R.color.color_333));
         if (isSelected) {
-            builder.setSpans(new FakeBoldSpan());
+            priceBuilder.setSpans(new FakeBoldSpan());
         }
-        builder.create();
+        priceBuilder.create();
 
-        CaiSpanUtils builder2 = CaiSpanUtils
+        CaiSpanUtils specBuilder = CaiSpanUtils
                 .with(viewHolder.tv_specification)
                 .append(skuList.get(position).getSpec())
                 .setForegroundColor(isSelected ? UIUtils.getColor(R.color.main_color) : UIUtils.getColor(R.color.color_333));
         if (isSelected) {
-            builder2.setSpans(new FakeBoldSpan());
+            specBuilder.setSpans(new FakeBoldSpan());
         }
-        builder2.create();
+        specBuilder.create();
 
         // The else branch matters because a recycled row would otherwise still show the previous
         // SKU's label.
