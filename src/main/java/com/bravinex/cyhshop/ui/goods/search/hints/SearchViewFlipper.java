@@ -25,11 +25,11 @@ public class SearchViewFlipper extends ViewFlipper {
      * shows every hint twice. The data list must not be null.
      */
     public void setData(ArrayList<String> data) {
-        for (String s : data) {
-            View inflate = ViewFlipper.inflate(getContext(), R.layout.inner_view_search_goods, null);
-            AppCompatTextView tvHint = inflate.findViewById(R.id.inner_tv_search_hint);
-            tvHint.setText(s);
-            addView(inflate);
+        for (String hint : data) {
+            View hintView = ViewFlipper.inflate(getContext(), R.layout.inner_view_search_goods, null);
+            AppCompatTextView tvHint = hintView.findViewById(R.id.inner_tv_search_hint);
+            tvHint.setText(hint);
+            addView(hintView);
         }
     }
 }
