@@ -545,10 +545,10 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     private void initHistoryAndClassify() {
         //历史搜索
         // 使用 FlexboxLayoutManager
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
         // 内容靠起始端排列
-        flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        rvSearchHistory.setLayoutManager(flexboxLayoutManager1);
+        historyLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        rvSearchHistory.setLayoutManager(historyLayoutManager);
         rvSearchHistory.setHasFixedSize(true);
 
         rvSearchHistory.setAdapter(historyAdapter);
@@ -572,10 +572,10 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
 
         //热词
         // 使用 FlexboxLayoutManager
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
+        FlexboxLayoutManager hotWordLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
         // 内容靠起始端排列
-        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        rvSearchFind.setLayoutManager(flexboxLayoutManager);
+        hotWordLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        rvSearchFind.setLayoutManager(hotWordLayoutManager);
         rvSearchFind.setHasFixedSize(true);
 
         rvSearchFind.setAdapter(hotWordAdapter);
@@ -837,8 +837,8 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
             hotWords.clear();
             hotWordBeans.clear();
             hotWordBeans.addAll(resp.getList());
-            for (SearchHotWordsResp.Words pojo : resp.getList()) {
-                hotWords.add(pojo.getWords());
+            for (SearchHotWordsResp.Words hotWord : resp.getList()) {
+                hotWords.add(hotWord.getWords());
             }
             hotWordAdapter.notifyDataSetChanged();
         }
