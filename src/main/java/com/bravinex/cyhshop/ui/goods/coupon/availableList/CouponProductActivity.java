@@ -162,8 +162,8 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
             }
 
             @Override
-            public void onCartNumChangeFailed(ChangeCartNumBean result, @Nullable String id, String skuId) {
-                super.onCartNumChangeFailed(result, id, skuId);
+            public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
+                super.onCartNumChangeFailed(data, seqId, skuId);
             }
         });
         ImageView goodsImage = (ImageView) adapter.getViewByPosition(position, R.id.iv_goods);

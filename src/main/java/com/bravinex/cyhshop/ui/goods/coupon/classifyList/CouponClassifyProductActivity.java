@@ -389,8 +389,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                         CaiToast.showShortMessage(apiException.getMessage());
                     }
                     @Override
-                    public void onCartNumChangeFailed(ChangeCartNumBean changeCartNumBean, @Nullable String newSkuId, String sapSkuId) {
-                        super.onCartNumChangeFailed(changeCartNumBean, newSkuId, sapSkuId);
+                    public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
+                        super.onCartNumChangeFailed(data, seqId, skuId);
                     }
                 }
         );
