@@ -36,7 +36,7 @@ public class ClassifyInnerPresImpl extends ClassifyInnerContract.Presenter {
     }
 
     @Override
-    public void loadClassifyGoods(int next, String firstCatId, String secondCatId, String sortWay, Integer categoryLabel, boolean asc, @Nullable String spm, @Nullable String preSpm) {
+    public void loadClassifyGoods(int next, String firstCatId, String secondCatId, String sortWay, Integer categoryLabelId, boolean asc, @Nullable String spm, @Nullable String preSpm) {
         // The goods list is sent as a map. Null preSpm and categoryLabelId still go in as keys.
         Map<String, Object> params = new HashMap<>();
         params.put("next", next);
@@ -44,7 +44,7 @@ public class ClassifyInnerPresImpl extends ClassifyInnerContract.Presenter {
         params.put("secondCatId", secondCatId);
         params.put("sortWay", sortWay);
         params.put("asc", asc);
-        params.put("categoryLabelId", categoryLabel);
+        params.put("categoryLabelId", categoryLabelId);
         params.put("preSpm", preSpm);
         // spm is added only when it is non-empty, unlike preSpm.
         if (CaiEmptyUtils.isNotEmpty(spm)) {
