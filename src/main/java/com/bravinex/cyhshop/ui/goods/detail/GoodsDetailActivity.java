@@ -781,6 +781,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             });
         }
 
+        // Kept for its range check: an index outside the SKU list throws here.
         skuList.get(selectedSkuIndex);
 
         favorite = gd.isFavorite();
