@@ -95,12 +95,12 @@ public class CountDownTimerUtils extends CountDownTimer {
         int minute = 0;
 
         if (3600 <= mSecond) {
-            hour = (int) (mSecond / 3600);
+            hour = mSecond / 3600;
             mSecond -= 3600 * hour;
         }
 
         if (60 <= mSecond) {
-            minute = (int) (mSecond / 60);
+            minute = mSecond / 60;
             mSecond -= 60 * minute;
         }
 
