@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 
 import java.lang.ref.WeakReference;
 
@@ -321,11 +322,11 @@ public class CountDownTimerUtils extends CountDownTimer {
         // Only modes 5, 6 and 7 post an event. Modes 6 and 7 share one event code and pass the
         // mode so receivers can tell them apart.
         if (mode == 5) {
-            EventBus.getDefault().post(new EventBean(524583));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80127));
         } else if (mode == 6) {
-            EventBus.getDefault().post(new EventBean(524610, mode));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80142, mode));
         } else if (mode == 7) {
-            EventBus.getDefault().post(new EventBean(524610, mode));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80142, mode));
         }
     }
 

@@ -5,6 +5,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 
 import java.lang.ref.WeakReference;
 
@@ -296,11 +297,11 @@ public class CountDownTimerUtils2 extends CountDownTimer {
         // Events go out only for modes 5, 6 and 7. Modes 6 and 7 send the same code and add the
         // mode to tell them apart.
         if (mode == 5) {
-            EventBus.getDefault().post(new EventBean(524583));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80127));
         } else if (mode == 6) {
-            EventBus.getDefault().post(new EventBean(524610, mode));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80142, mode));
         } else if (mode == 7) {
-            EventBus.getDefault().post(new EventBean(524610, mode));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80142, mode));
         }
     }
 
