@@ -134,10 +134,10 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
 
     protected boolean isTouchOutsideEditText(View v, MotionEvent event) {
         if ((v instanceof EditText)) {//点击其他控件时隐藏软件盘
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
             // Strict comparisons make touches on the field's edge pixels count as outside.
-            int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v.getWidth();
+            int left = location[0], top = location[1], bottom = top + v.getHeight(), right = left + v.getWidth();
             if (event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom) {
                 // 点击的是输入框区域，保留点击EditText的事件
@@ -158,10 +158,10 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
     protected abstract void initData();//初始化数据,必须放在最后
 
     //启动Activity--------------------------------------------------------------------------------
-    public Intent startActivityWithActions(Class activity, String... strings) {
+    public Intent startActivityWithActions(Class activity, String... actions) {
         Intent intent = new Intent(this, activity);
         // Stored under "action", the key getActionExtras reads back.
-        intent.putExtra("action", strings);
+        intent.putExtra("action", actions);
         startActivity(intent);
         return intent;
     }
