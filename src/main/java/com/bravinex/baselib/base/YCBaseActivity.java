@@ -111,7 +111,7 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
     }
 
     protected void setFullScreen() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
@@ -287,7 +287,7 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
         // requested once content exists.
         requestWindowFeature(Window.FEATURE_NO_TITLE);//这种是不保留title的!!!不会有3阴影
         super.onCreate(savedInstanceState);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             //取消设置透明状态栏,使 ContentView 内容不再覆盖状态栏
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -18,7 +18,7 @@ public class NetUtils {
             if (manager != null) {
                 // getActiveNetwork and NetworkCapabilities need API 23, so older devices check the
                 // NetworkInfo type instead.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     NetworkInfo info = manager.getActiveNetworkInfo();
                     if (info != null) {
                         if (info.getType() == ConnectivityManager.TYPE_WIFI) {
@@ -54,7 +54,7 @@ public class NetUtils {
         if (context != null) {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (manager != null) {
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     NetworkInfo info = manager.getActiveNetworkInfo();
                     if (info != null) {
                         return info.getType() == ConnectivityManager.TYPE_WIFI;
