@@ -41,15 +41,15 @@ public class YCBasePresenterImpl<V extends YCIBaseView> implements YCIBasePresen
     }
 
     @Override
-    public void addDisposable(Disposable d) {
-        LogUtil.print("YCBasePresenterImpl addDisposable Before", d.toString());
+    public void addDisposable(Disposable disposable) {
+        LogUtil.print("YCBasePresenterImpl addDisposable Before", disposable.toString());
         // A disposed CompositeDisposable disposes new additions at once, so a fresh one is made on
         // first use and after clearDisposables.
         if (this.disposables == null || this.disposables.isDisposed()) {
             this.disposables = new CompositeDisposable();
             LogUtil.print("YCBasePresenterImpl addDisposable New", this.disposables.toString());
         }
-        this.disposables.add(d);
+        this.disposables.add(disposable);
 
 
     }
