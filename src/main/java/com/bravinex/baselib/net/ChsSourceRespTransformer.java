@@ -56,8 +56,8 @@ public abstract class ChsSourceRespTransformer<Upstream, Downstream> implements 
     /**
      * 方法功能: 响应对象再次装换
      */
-    public static void setRespTransformer(IRespTransformer p) {
-        respTransformer = p;
+    public static void setRespTransformer(IRespTransformer transformer) {
+        respTransformer = transformer;
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class ChsSourceRespTransformer<Upstream, Downstream> implements 
     protected <D> Observable<D> checkNetwork(final Observable<D> upstream) {
         return upstream.doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void accept(Disposable o) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 // Passing NETWORK_CHECK_TAG to the constructor turns this check off for that
                 // transformer.
                 if (shouldSkip(NETWORK_CHECK_TAG)) {
