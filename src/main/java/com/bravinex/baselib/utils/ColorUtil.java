@@ -17,14 +17,14 @@ public class ColorUtil {
      * R.color.main_color.
      */
     public static int parseColorOrDefault(String colorString) {
-        int defaultColor;
+        int color;
         try {
-            defaultColor = Color.parseColor(colorString);
+            color = Color.parseColor(colorString);
         } catch (Exception e) {
-            defaultColor = UIUtils.getColor(R.color.main_color);
+            color = UIUtils.getColor(R.color.main_color);
             e.printStackTrace();
         }
-        return defaultColor;
+        return color;
     }
 
     public static int parseColorOr(String colorString, @ColorRes int defaultColor) {
@@ -95,7 +95,7 @@ public class ColorUtil {
     public static String rgbToHex(int[] rgb) {
         String result = "0x";
         //声明一维数组，用来存储0~F
-        String[] arr = {"0","1","2","3","4","5","6","7","8","9","A","B","C","D","E","F"};
+        String[] hexDigits = {"0","1","2","3","4","5","6","7","8","9","A","B","C","D","E","F"};
         //将每个元素限制在0~255之间
         for(int i=0;i<rgb.length;i++){
             int value = rgb[i];
@@ -105,7 +105,7 @@ public class ColorUtil {
                 value = 255;
             }
             //获取十进制数每一位上对应的16进制数，即：value/16、value%16
-            result = result+arr[value/16]+arr[value%16];
+            result = result+hexDigits[value/16]+hexDigits[value%16];
         }
         return result;
     }
