@@ -50,9 +50,7 @@ public class ColorUtil {
      * 将颜色字符串解析为rgb数组
      */
     public static int[] rgbFromString(String colorString) {
-        int color = parseColorOrDefault(colorString);
-        int[] rgb = splitRgb(color);
-        return rgb;
+        return splitRgb(parseColorOrDefault(colorString));
     }
 
     /**
@@ -69,8 +67,7 @@ public class ColorUtil {
      * @return hex string likes "0x00DD00"
      */
     public static String toHexRgb(int rgbColor) {
-        int[] rgb = splitRgb(rgbColor);
-        return rgbToHex(rgb);
+        return rgbToHex(splitRgb(rgbColor));
     }
 
     /**
