@@ -35,39 +35,39 @@ public class SPUtil {
         }
         return buffer.toString();// 返回一个表示数据内容的十六进制字符串
     }
-    public static byte[] hexToBytes(String paramString) {
+    public static byte[] hexToBytes(String hex) {
         // Lowercase input is accepted. An odd length or any character outside 0-9 and A-F returns
         // null.
-        paramString = paramString.toUpperCase().trim();
-        int l = paramString.length() % 2;
+        hex = hex.toUpperCase().trim();
+        int l = hex.length() % 2;
         if (l != 0)
             return null;
-        byte[] arrayOfByte = new byte[paramString.length() / 2];
-        for (int i = 0; i < paramString.length(); i++) {
-            int i2 = paramString.charAt(i);
-            if ((i2 < 48) || (i2 > 57)) {
-                if ((i2 < 65) || (i2 > 70))
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < hex.length(); i++) {
+            int high = hex.charAt(i);
+            if ((high < 48) || (high > 57)) {
+                if ((high < 65) || (high > 70))
                     return null;
                 else
-                    i2 = i2 - 65 + 10;
+                    high = high - 65 + 10;
             } else
-                i2 -= 48;
+                high -= 48;
             // The byte cast wraps the high nibble. For "FF", 15 × 16 = 240 becomes -16, and adding
             // 15 gives -1, which is 0xFF again.
-            i2 = (byte) (i2 * 16);
+            high = (byte) (high * 16);
             // Consumes the second digit of the pair, so the loop advances two characters per byte.
-            int j = paramString.charAt(++i);
-            if ((j < 48) || (j > 57)) {
-                if ((j < 65) || (j > 70))
+            int low = hex.charAt(++i);
+            if ((low < 48) || (low > 57)) {
+                if ((low < 65) || (low > 70))
                     return null;
                 else
-                    j = (byte) (j - 65 + 10);
+                    low = (byte) (low - 65 + 10);
             } else
-                j = (byte) (j - 48);
-            j = (byte) (i2 + j);
-            arrayOfByte[(i / 2)] = (byte) j;
+                low = (byte) (low - 48);
+            low = (byte) (high + low);
+            bytes[(i / 2)] = (byte) low;
         }
-        return arrayOfByte;
+        return bytes;
     }
     public static void putString2(Context context, String key, String value) {
         // commit writes synchronously on the calling thread.
