@@ -39,8 +39,7 @@ public class SPUtil {
         // Lowercase input is accepted. An odd length or any character outside 0-9 and A-F returns
         // null.
         hex = hex.toUpperCase().trim();
-        int l = hex.length() % 2;
-        if (l != 0)
+        if (hex.length() % 2 != 0)
             return null;
         byte[] bytes = new byte[hex.length() / 2];
         for (int i = 0; i < hex.length(); i++) {
