@@ -34,12 +34,12 @@ public class SearchView extends EditText {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.searchedit);
-        float d = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
         // Defaults are 18dp for the icon and 14dp for the text. At density 2 the icon is 36.5 px,
         // and its bounds become 36.
-        iconWidth = ta.getDimension(R.styleable.searchedit_imagewidth, 0.5f + d * 18);
+        iconWidth = ta.getDimension(R.styleable.searchedit_imagewidth, 0.5f + density * 18);
         textColor = ta.getColor(R.styleable.searchedit_textColor, 0xff848484);
-        textSize = ta.getDimension(R.styleable.searchedit_textSize, 0.5f + d * 14);
+        textSize = ta.getDimension(R.styleable.searchedit_textSize, 0.5f + density * 14);
         ta.recycle();
     }
 
