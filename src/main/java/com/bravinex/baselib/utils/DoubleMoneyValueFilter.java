@@ -21,8 +21,8 @@ public class DoubleMoneyValueFilter extends DigitsKeyListener {
     /**
      * 设置保留小数位，默认2位小数
      */
-    public DoubleMoneyValueFilter setDecimalDigits(int i) {
-        this.decimalDigits = i;
+    public DoubleMoneyValueFilter setDecimalDigits(int decimalDigits) {
+        this.decimalDigits = decimalDigits;
         return this;
     }
 
