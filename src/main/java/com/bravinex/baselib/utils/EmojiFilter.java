@@ -25,12 +25,12 @@ public class EmojiFilter implements InputFilter {
     /**
      * Entries always go into emojiSet; the set argument is only checked for null.
      */
-    private static void addRange(Set<String> set, int code1, int code2) {
+    private static void addRange(Set<String> set, int start, int end) {
         if (set == null)
             return;
-        if (code1 > code2)
+        if (start > end)
             return;
-        for (int i = code1; i <= code2; i++) {
+        for (int i = start; i <= end; i++) {
             int[] codeInt = {i};
             emojiSet.add(new String(codeInt, 0, 1));
         }
