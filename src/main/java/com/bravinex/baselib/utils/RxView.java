@@ -73,15 +73,15 @@ public class RxView {
             }
         }).timestamp().scan(new BiFunction<Timed<Integer>, Timed<Integer>, Timed<Integer>>() {
             @Override
-            public Timed<Integer> apply(Timed<Integer> integerTimed, Timed<Integer> integerTimed2) throws Exception {
+            public Timed<Integer> apply(Timed<Integer> previous, Timed<Integer> current) throws Exception {
                 // The gap is measured from the previous click, not from the first one. With
                 // thresholdMillis 300 and clicks at 0, 200, 450 and 900, the counts are 1, 2, 3,
                 // 1. A gap exactly equal to the threshold still continues the count. The threshold
                 // is compared directly with the difference of time(), so it must use the same unit
                 // as those timestamps.
-                if ((integerTimed2.time() - integerTimed.time()) > thresholdMillis)
-                    return new Timed<>(1, integerTimed2.time(), TimeUnit.MILLISECONDS);
-                return new Timed<>(integerTimed.value() + 1, integerTimed2.time(), TimeUnit.MILLISECONDS);
+                if ((current.time() - previous.time()) > thresholdMillis)
+                    return new Timed<>(1, current.time(), TimeUnit.MILLISECONDS);
+                return new Timed<>(previous.value() + 1, current.time(), TimeUnit.MILLISECONDS);
             }
         }).map(new Function<Timed<Integer>, Integer>() {
             @Override
@@ -166,10 +166,10 @@ public class RxView {
                 };
                 private TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener() {
                     @Override
-                    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                         // This only matches because the initializer below forces
                         // IME_ACTION_SEARCH.
-                        if (i == EditorInfo.IME_ACTION_SEARCH) {
+                        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                             view.clearFocus();
                             hideKeyboard(view,true);
                             if (! isDisposed()) {
