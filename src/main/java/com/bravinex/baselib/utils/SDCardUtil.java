@@ -45,8 +45,8 @@ public class SDCardUtil {
             } finally {
                 out.close();
             }
-        } catch (IOException e3) {
-            e3.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             if (file != null) {
                 file.delete();
             }
