@@ -75,9 +75,6 @@ public class MyLoader extends ImageLoader {
                             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                             int screenWidth = CaiScreenUtils.getScreenWidth();
                             float normaScale = (float) screenWidth / (float) w;
-                            int hh = imageView.getMeasuredHeight();
-                            int paddingTop = imageView.getPaddingTop();
-                            int paddingBottom = imageView.getPaddingBottom();
                             // The scale type switches to MATRIX only after load, so the matrix
                             // below takes effect instead of FIT_CENTER.
                             imageView.setScaleType(ImageView.ScaleType.MATRIX);
@@ -87,8 +84,7 @@ public class MyLoader extends ImageLoader {
                             if(w>screenWidth){
                                 matrix.setScale(normaScale, normaScale);
                             }else {
-                                float v = normaScale;
-                                matrix.setScale(v, v);
+                                matrix.setScale(normaScale, normaScale);
                             }
                             // The height is set to the screen width, making the view square in
                             // pixels.

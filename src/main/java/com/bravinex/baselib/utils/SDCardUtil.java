@@ -25,7 +25,6 @@ public class SDCardUtil {
         while (os.toByteArray().length / 1024 > 500 && quality > 0) {
             os.reset();
             bm.compress(Bitmap.CompressFormat.JPEG, quality -= 10, os);
-            int length = os.toByteArray().length;
         }
         // Names start with a one-second timestamp; createTempFile adds a unique part, so two saves
         // within the same second get different files.

@@ -30,7 +30,6 @@ public class BorderImageSpan extends ImageSpan {
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        int textWidth = Math.round(paint.measureText(text, start, end));
         Drawable drawable = getDrawable().mutate();
         if (textSize>0){
             paint.setTextSize(textSize);

@@ -27,7 +27,6 @@ public class UmAssistActivity extends UmengNotifyClickActivity {
     @Override
     public void onMessage(Intent intent) {
         super.onMessage(intent);
-        String body = String.valueOf(intent.getExtras());
         final String msgBody = intent.getStringExtra("body");
         if (CaiEmptyUtils.isNotEmpty(msgBody)) {
             UmMessageResp message;
