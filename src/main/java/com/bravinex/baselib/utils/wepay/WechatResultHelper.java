@@ -2,6 +2,8 @@ package com.bravinex.baselib.utils.wepay;
 
 import android.content.Context;
 
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -68,7 +70,7 @@ public class WechatResultHelper {
      */
     private boolean isPaySupported() {
         return api.isWXAppInstalled()
-                && api.getWXAppSupportAPI() >= 570425345;
+                && api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
     }
 
     public IWXAPI getApi() {
@@ -82,11 +84,11 @@ public class WechatResultHelper {
         if (callBack == null) {
             return;
         }
-        if (code == 0) {
+        if (code == BaseResp.ErrCode.ERR_OK) {
             callBack.onSuccess();
-        } else if (code == -1) {
+        } else if (code == BaseResp.ErrCode.ERR_COMM) {
             callBack.onError(ERROR_PAY_FAILED);
-        } else if (code == -2) {
+        } else if (code == BaseResp.ErrCode.ERR_USER_CANCEL) {
             callBack.onCancel();
         }
 
