@@ -24,21 +24,21 @@ public class UMApmComponentImpl implements IApmComponent {
      * The message is passed on as the Umeng profile sign-in ID, not logged as text.
      */
     @Override
-    public void logMessage(String s) {
-        UmApmImpl.getInstance().profileSignIn(s);
+    public void logMessage(String msg) {
+        UmApmImpl.getInstance().profileSignIn(msg);
     }
 
     /**
      * Only switches network error logging; crash capture itself is not affected.
      */
     @Override
-    public void setEnabled(boolean b) {
-        UmApmImpl.getInstance().setNetErrorLogEnabled(b);
+    public void setEnabled(boolean enabled) {
+        UmApmImpl.getInstance().setNetErrorLogEnabled(enabled);
     }
 
     @Override
-    public void reportCrash(Throwable t) {
-        UmApmImpl.getInstance().logCustomException(t);
+    public void reportCrash(Throwable ex) {
+        UmApmImpl.getInstance().logCustomException(ex);
     }
 
     @Override
