@@ -149,8 +149,8 @@ class CaiConfigManager {
                     if (!list.containsAll(keys)) {
                         // Keys requested but absent from the response map are read from the local
                         // cache.
-                        List<String> ten = (List<String>) CaiCollectionUtils.subtract(keys, list);
-                        Map<String, String> localValue = getLocalConfigByKeys(ten);
+                        List<String> missingKeys = (List<String>) CaiCollectionUtils.subtract(keys, list);
+                        Map<String, String> localValue = getLocalConfigByKeys(missingKeys);
                         valueCache.putAll(localValue);
                     }
                 }
@@ -615,8 +615,8 @@ class CaiConfigManager {
             oldFile = new File("/data/data/" + CaiApp.getInstance().getPackageName() + "/shared_prefs", fileName + ".xml");
         }
         if (CaiFileUtils.isFileExists(oldFile)) {
-            boolean b = CaiFileUtils.deleteFile(oldFile);
-            CaiLog.debug("_Config", fileName, " config delete is" + (b ? "success" : "failed"));
+            boolean deleted = CaiFileUtils.deleteFile(oldFile);
+            CaiLog.debug("_Config", fileName, " config delete is" + (deleted ? "success" : "failed"));
         } else {
             CaiLog.debug("_Config", fileName, "not exit!");
         }
