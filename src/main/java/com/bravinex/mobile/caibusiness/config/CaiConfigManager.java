@@ -150,8 +150,7 @@ class CaiConfigManager {
                         // Keys requested but absent from the response map are read from the local
                         // cache.
                         List<String> missingKeys = (List<String>) CaiCollectionUtils.subtract(keys, list);
-                        Map<String, String> localValue = getLocalConfigByKeys(missingKeys);
-                        valueCache.putAll(localValue);
+                        valueCache.putAll(getLocalConfigByKeys(missingKeys));
                     }
                 }
 
@@ -286,8 +285,7 @@ class CaiConfigManager {
     private void fetchAllConfigByLoginState(@Nullable IConfigComponent.IAllConfig allConfig) {
         ILoginComponent loginComponent = (ILoginComponent) Cai.getComponentByName("_Login");
         if (loginComponent != null) {
-            boolean isLogin = loginComponent.isLogin();
-            fetchAllConfigByLoginFlag(isLogin, allConfig);
+            fetchAllConfigByLoginFlag(loginComponent.isLogin(), allConfig);
 
         }else {
             // Without a login component nothing is fetched and allConfig is never called.

@@ -21,9 +21,7 @@ public class ConfigComponentImp implements IConfigComponent {
     @Override
     public void init(Application application, @NonNull LifecycleHelper lifecycleHelper) {
 
-        CaiConfigLifecycleObserverImp observerImp = new CaiConfigLifecycleObserverImp();
-
-        lifecycleHelper.addObserver(observerImp);
+        lifecycleHelper.addObserver(new CaiConfigLifecycleObserverImp());
 
     }
 

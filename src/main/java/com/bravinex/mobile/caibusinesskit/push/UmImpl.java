@@ -128,10 +128,8 @@ class UmImpl implements CaiPrivacyHelper.onPrivacyListener {
     }
 
     private void setHandlers(PushAgent mPushAgent) {
-        UmMessageHandler messageHandler = new UmMessageHandler();
-        mPushAgent.setMessageHandler(messageHandler);
-        UmClickHandler clickHandler = new UmClickHandler();
-        mPushAgent.setNotificationClickHandler(clickHandler);
+        mPushAgent.setMessageHandler(new UmMessageHandler());
+        mPushAgent.setNotificationClickHandler(new UmClickHandler());
     }
 
     private void registerVendorChannels(final Application application, final ConfigInfo.UmBean um) {

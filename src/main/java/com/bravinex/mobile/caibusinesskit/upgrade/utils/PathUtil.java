@@ -38,8 +38,7 @@ public class PathUtil {
     public static String hashUrl(String netUrl) {
         String encodeUrl = encodeUrl(netUrl);
         // The hash is taken of the encoded URL, so the same URL always maps to the same file name.
-        String hashFileName = MD5Util.stringMd5(encodeUrl);
-        return hashFileName;
+        return MD5Util.stringMd5(encodeUrl);
     }
 
     /**
@@ -56,9 +55,8 @@ public class PathUtil {
         }
         String fileHashName = hashUrl(netUrlPath);
         // For example, <cache dir>/<md5 of encoded url>.apk.
-        String path = FileUtil.getCacheDir(cacheFolder).getAbsolutePath()
+        return FileUtil.getCacheDir(cacheFolder).getAbsolutePath()
                 + File.separator + fileHashName + ".apk";
-        return path;
     }
 
 }
