@@ -48,7 +48,7 @@ public interface IConfigComponent extends IComponent {
      *
      * @param callBack
      */
-    void refreshAllConfig(boolean manualRefresh, @Nullable IAllConfig callBack);
+    void refreshAllConfig(boolean isLogin, @Nullable IAllConfig callBack);
 
 
     /**
@@ -63,11 +63,11 @@ public interface IConfigComponent extends IComponent {
     /**
      * 获取一组key对应的配置信息
      *
-     * @param configType
+     * @param configKey
      * @return
      */
     @NonNull
-    Map<String, String> getConfigMap(@NonNull List<String> configType);
+    Map<String, String> getConfigMap(@NonNull List<String> configKey);
 
     //方法返回值
     interface ISingleConfigCallBack {
