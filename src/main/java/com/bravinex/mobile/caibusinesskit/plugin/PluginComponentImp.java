@@ -60,7 +60,7 @@ public class PluginComponentImp implements IPluginComponent {
     public IPluginClient loadPlugin(String id, long syncTime, IGetPluginCallback callback) {
         PluginClient client = new PluginClient(id, syncTime, callback);
         registerPlugin(client);
-        client.start3();
+        client.start();
         return client;
     }
 
@@ -87,7 +87,7 @@ public class PluginComponentImp implements IPluginComponent {
         }
 
         @Override
-        public void start3() {
+        public void start() {
             stopped = false;
             Map<String, Object> params = new HashMap<>();
             params.put("pluginId", id);

@@ -5,7 +5,7 @@ package com.bravinex.mobile.caibusinesskit.api.plugin;
  */
 public interface IPluginClient {
     //启动插件
-    void start3();
+    void start();
 
     //停止插件
     void stop();
