@@ -20,7 +20,7 @@ public interface IPluginComponent extends IComponent {
     /**
      * Returns a client and also reports the plugin bean or a failure through the callback.
      */
-    IPluginClient loadPlugin(String id, long size, IGetPluginCallback pluginIGetPluginCallback);
+    IPluginClient loadPlugin(String id, long syncTime, IGetPluginCallback callback);
 
     void stopPlugin(IPluginClient client);
 
