@@ -178,7 +178,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
 
     @Override
     public Fragment createFragment(@Nullable Bundle param) {
-        return CaiMessageCenterFragment.newInstance4(param);
+        return CaiMessageCenterFragment.newInstance(param);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class CaiMessageCenterActivity extends CaiActivity {
         // Null args become an empty Bundle, so the fragment uses its defaults: title bar and back
         // button shown, no status bar padding.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(com.bravinex.mobile.caibusinesskit.push.R.id.container,CaiMessageCenterFragment.newInstance4(null)).commit();
+            getSupportFragmentManager().beginTransaction().add(com.bravinex.mobile.caibusinesskit.push.R.id.container,CaiMessageCenterFragment.newInstance(null)).commit();
         }
     }
 }

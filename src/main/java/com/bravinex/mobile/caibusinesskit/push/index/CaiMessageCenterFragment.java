@@ -84,7 +84,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
      * Null args are replaced with an empty Bundle, so initTitleBar can read arguments without a
      * null check.
      */
-    public static CaiMessageCenterFragment newInstance4(@Nullable Bundle args) {
+    public static CaiMessageCenterFragment newInstance(@Nullable Bundle args) {
         CaiMessageCenterFragment caiMessagesFragment = new CaiMessageCenterFragment();
         if (args == null) {
             args = new Bundle();
