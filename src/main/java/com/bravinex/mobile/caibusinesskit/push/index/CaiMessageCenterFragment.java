@@ -130,8 +130,8 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
         navigationBinding.navRecyclerView.setAdapter(navigationAdapter);
         navigationAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                NavigationResp navigationResp = navigationAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                NavigationResp navigationResp = navigationAdapter.getData().get(position);
                 // Opens the message list for the tapped entry's type name and code.
                 CaiArm.fromSupportFragment(CaiMessageCenterFragment.this).messageList().withCategoryName(navigationResp.getMessageTypeName()).withCategoryId(navigationResp.getMessageTypeCode()).start();
             }
@@ -143,15 +143,15 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
         binding.recyclerView.setHasFixedSize(true);
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                MessageResp messageResp = messageAdapter.getData().get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                MessageResp messageResp = messageAdapter.getData().get(position);
                 ILogComponent logComponent = Cai.getComponentByClass(ILogComponent.class);
                 if (logComponent != null) {
                     logComponent.logStatus("homeMessageCenterSystemNotificationViewDetails", 2);//消息中心点击信息详情
                 }
                 // The message is marked read before the route check, so a message with an empty
                 // routeUrl is still marked but opens nothing.
-                onMessageItemRead(i, messageResp);
+                onMessageItemRead(position, messageResp);
                 if (CaiEmptyUtils.isEmpty(messageResp.getRouteUrl())) {
                     return;
                 }
