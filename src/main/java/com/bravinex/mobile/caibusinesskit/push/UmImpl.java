@@ -97,8 +97,8 @@ class UmImpl implements CaiPrivacyHelper.onPrivacyListener {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                CaiLog.error("_PushComponent", "register failure：--> " + "code:" + s + ",desc:" + s1);
+            public void onFailure(String code, String desc) {
+                CaiLog.error("_PushComponent", "register failure：--> " + "code:" + code + ",desc:" + desc);
             }
         });
         // Vendor channels are registered right after the register call, without waiting for its
