@@ -127,7 +127,7 @@ class InsideNotifyManager {
             //获取状态栏高度
             val statusBarHeight: Int = CaiBarUtils.getStatusBarHeight()
             //发送延时消息，超时后，关闭当前通知栏。
-            val job1 = GlobalScope.launch(Dispatchers.Main) {
+            val autoCloseJob = GlobalScope.launch(Dispatchers.Main) {
                 withContext(Dispatchers.IO) {
                     //延时等待
                     delay(hideDelay)
@@ -163,7 +163,7 @@ class InsideNotifyManager {
             notifyView.onClearListener = {
                 //结束自动延时关闭
                 dismissNotify(notifyView, decorView)
-                job1.cancel()
+                autoCloseJob.cancel()
                 //再睡眠一段时间，显示下一条消息
                 GlobalScope.launch(Dispatchers.Main) {
                     withContext(Dispatchers.IO) {
