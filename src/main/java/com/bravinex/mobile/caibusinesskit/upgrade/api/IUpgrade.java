@@ -11,7 +11,7 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.ICaiNetDownloa
  * parameters carry no such mark.
  */
 public interface IUpgrade {
-    void startCheck(@NonNull CaiAppUpgradeConfigUI configUIUI, @NonNull IGreyListener greyListener);
+    void startCheck(@NonNull CaiAppUpgradeConfigUI configUI, @NonNull IGreyListener greyListener);
     void handleGreyUpgrade(@NonNull IGreyListener greyListener, @NonNull CaiAppUpgradeConfigUI caiAppUpgradeConfigUI, @NonNull AppUpgradeInfo upgradeInfo);
     void downloadApk(String downloadUrl, ICaiNetDownloadListener iCaiNetDownloadListener);
     void checkForUpgrade(@NonNull ICheckRequestListener checkRequestListener);
