@@ -106,8 +106,8 @@ public class NotificationUtils {
     private int getAppIcon() {
         PackageManager packageManager = CaiApp.getInstance().getPackageManager();
         try {
-            ApplicationInfo packageInfo = packageManager.getApplicationInfo(CaiApp.getInstance().getPackageName(), PackageManager.GET_META_DATA);
-            return packageInfo.icon;
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(CaiApp.getInstance().getPackageName(), PackageManager.GET_META_DATA);
+            return applicationInfo.icon;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
