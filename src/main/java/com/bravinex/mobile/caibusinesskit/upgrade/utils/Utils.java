@@ -8,14 +8,14 @@ public class Utils {
     /**
      * 格式化文件大小
      */
-    public static String formatSize(long speed) {
-        // 如果下载速度小于0则按0来计算
-        if (speed <= 0) {
+    public static String formatSize(long size) {
+        // 如果文件大小小于0则按0来计算
+        if (size <= 0) {
             return 0 + "B";
         }
         // Each unit divides the previous one by 1024. For example, 1536 gives KB 1.5, shown as
         // "1.50KB".
-        double KB = speed / 1024.0;
+        double KB = size / 1024.0;
         double MB = KB / 1024.0;
         double GB = MB / 1024.0;
         double TB = GB / 1024.0;
@@ -31,7 +31,7 @@ public class Utils {
             return df.format(KB) + "KB";
         } else {
             // Below 1024 the raw byte count is printed without decimals.
-            return speed + "B";
+            return size + "B";
         }
     }
 
