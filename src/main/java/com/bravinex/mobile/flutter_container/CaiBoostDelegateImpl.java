@@ -65,7 +65,7 @@ class CaiBoostDelegateImpl implements FlutterBoostDelegate {
     }
 
     /**
-     * 与 a 相同的处理
+     * 与 pushNativeRoute 相同的处理
      */
     @Override
     public void pushFlutterRoute(FlutterBoostRouteOptions options) {

@@ -42,7 +42,8 @@ public class ChsContainerPlugin implements FlutterPlugin, ActivityAware {
     final static Map<String, List<FlutterEventListener>> eventListeners = new HashMap<>();
 
     static void callApi(@NonNull String apiName, @Nullable Map<String, Object> params, @Nullable FlutterApiCallback callback) {
-        // Before d has created the channel, callers get failureCode at once with a null message.
+        // Before onAttachedToEngine has created the channel, callers get failureCode at once with a
+        // null message.
         if (null == apiChannel) {
             if (null != callback) {
                 callback.onError(apiName, BridgeConstants.failureCode, null);
