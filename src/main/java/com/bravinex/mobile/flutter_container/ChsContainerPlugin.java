@@ -52,19 +52,19 @@ public class ChsContainerPlugin implements FlutterPlugin, ActivityAware {
         }
         apiChannel.invokeMethod(apiName, params, new MethodChannel.Result() {
             @Override
-            public void success(@Nullable Object o) {
+            public void success(@Nullable Object reply) {
                 if (null == callback) {
                     return;
                 }
                 // A non-map reply gives code "" and counts as an error. The code is read through
                 // toString, so an Integer 0 becomes "0" and still counts as success.
-                String code = extractString(o, BridgeConstants.codeKey);
+                String code = extractString(reply, BridgeConstants.codeKey);
                 // data is never null: a missing or non-map value becomes an empty map.
-                Map<String, Object> data = extractMap(o, BridgeConstants.dataKey);
+                Map<String, Object> data = extractMap(reply, BridgeConstants.dataKey);
                 if (BridgeConstants.successCode.equals(code)) {
                     callback.onSuccess(apiName, data);
                 } else {
-                    callback.onError(apiName, code, extractString(o, BridgeConstants.messageKey));
+                    callback.onError(apiName, code, extractString(reply, BridgeConstants.messageKey));
                 }
             }
 
@@ -84,10 +84,10 @@ public class ChsContainerPlugin implements FlutterPlugin, ActivityAware {
         });
     }
 
-    private static Map<String, Object> extractMap(Object o, String key) {
+    private static Map<String, Object> extractMap(Object reply, String key) {
         Map<String, Object> data;
-        if (o instanceof Map) {
-            Object value = ((Map<?, ?>) o).get(key);
+        if (reply instanceof Map) {
+            Object value = ((Map<?, ?>) reply).get(key);
             data = value instanceof Map ? (Map<String, Object>) value : new HashMap<>();
         } else {
             data = new HashMap<>();
@@ -98,15 +98,15 @@ public class ChsContainerPlugin implements FlutterPlugin, ActivityAware {
     /**
      * Reads any key, not only the code key. A missing key or a non-map reply gives "".
      */
-    private static String extractString(Object o, String codeKey) {
-        String code;
-        if (o instanceof Map) {
-            Object value = ((Map<?, ?>) o).get(codeKey);
-            code = value != null ? value.toString() : "";
+    private static String extractString(Object reply, String key) {
+        String text;
+        if (reply instanceof Map) {
+            Object value = ((Map<?, ?>) reply).get(key);
+            text = value != null ? value.toString() : "";
         } else {
-            code = "";
+            text = "";
         }
-        return code;
+        return text;
     }
 
     /**
