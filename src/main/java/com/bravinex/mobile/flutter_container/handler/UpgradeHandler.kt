@@ -55,9 +55,9 @@ class UpgradeHandler private constructor() : NativeApiHandler {
                 context.success(upgradeInfo)
             }
 
-            override fun onCheckFailure(exp: CaiException) {
+            override fun onCheckFailure(exception: CaiException) {
                 // The network response code is passed through as the bridge error code.
-                context.error(exp.netRespCode, exp.message)
+                context.error(exception.netRespCode, exception.message)
             }
         })
     }
