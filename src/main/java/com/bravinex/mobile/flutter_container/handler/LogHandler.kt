@@ -22,7 +22,7 @@ class LogHandler private constructor() : NativeApiHandler {
 
     /// Flutter日志级别 -> CaiLog日志级别
     private val levelMap = mutableMapOf(
-        1 to 4, 2 to 2, 3 to 5, 4 to 6
+        1 to CaiLog.Type.INFO, 2 to CaiLog.Type.VERBOSE, 3 to CaiLog.Type.WARN, 4 to CaiLog.Type.ERROR
     )
 
     override fun handle(
@@ -35,7 +35,7 @@ class LogHandler private constructor() : NativeApiHandler {
         val error = data["error"]?.toString()
         val stackTrace = data["stackTrace"]?.toString()
         // Levels outside 1 to 4, including a missing level read as 0, log at CaiLog type 3.
-        val logType = levelMap[level] ?: 3
+        val logType = levelMap[level] ?: CaiLog.Type.DEBUG
         // With no error, only msg is logged at the mapped level. With an error, CaiLog.error
         // ignores the level and passes stackTrace only when it is present.
         if (error == null) {
