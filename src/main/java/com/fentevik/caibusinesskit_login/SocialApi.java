@@ -38,9 +38,8 @@ public class SocialApi {
     private CaiSSOHandler createHandler(String className) {
         CaiSSOHandler handler = null;
         try {
-            Class<?> aClass = Class.forName(className);
-            Object instance = aClass.newInstance();
-            handler = (CaiSSOHandler) instance;
+            Class<?> handlerClass = Class.forName(className);
+            handler = (CaiSSOHandler) handlerClass.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }
