@@ -68,12 +68,12 @@ public class LoginManager implements ILogin {
             }
 
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<LoginBean> t) {
+            public void onSuccess(@NonNull CaiRespV2.BizData<LoginBean> data) {
                 // Saved before the callback, so the listener already sees isLogin true and the new
                 // token.
-                saveLoginData(t);
+                saveLoginData(data);
                 if (callback != null) {
-                    callback.onSuccess(t.getData());
+                    callback.onSuccess(data.getData());
                 }
             }
         });
@@ -94,7 +94,7 @@ public class LoginManager implements ILogin {
             }
 
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<Object> t) {
+            public void onSuccess(@NonNull CaiRespV2.BizData<Object> data) {
                 // Local state is cleared only after the server confirms. On failure, token and
                 // bean are kept and isLogin stays true.
                 clearLoginInfo();
@@ -129,10 +129,10 @@ public class LoginManager implements ILogin {
     /**
      * 保存登录态
      */
-    private void saveLoginData(@NonNull CaiRespV2.BizData<LoginBean> v) {
+    private void saveLoginData(@NonNull CaiRespV2.BizData<LoginBean> bizData) {
         // Assumes getData() is non-null. Memory is updated first, then storage, then APM and push.
-        token = v.getData().getToken();
-        loginBean = v.getData();
+        token = bizData.getData().getToken();
+        loginBean = bizData.getData();
         CaiSPUtil.getDefault().putString(KEY_TOKEN, token);
         CaiSPUtil.getDefault().putObject(KEY_INFO, loginBean);
 
@@ -169,14 +169,14 @@ public class LoginManager implements ILogin {
             }
 
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<LoginBean> t) {
+            public void onSuccess(@NonNull CaiRespV2.BizData<LoginBean> data) {
                 // When isNeedBind is true, nothing is saved and the user stays logged out. The
                 // callback still receives the returned data.
-                if (!t.getData().isNeedBind()) {
-                    saveLoginData(t);
+                if (!data.getData().isNeedBind()) {
+                    saveLoginData(data);
                 }
                 if (callback != null) {
-                    callback.onSuccess(t.getData());
+                    callback.onSuccess(data.getData());
                 }
             }
         });
@@ -228,14 +228,14 @@ public class LoginManager implements ILogin {
     public void autoLogin(ILoginCallBackListener callback) {
         socialApi.authorize(PlatformType.WEIXIN, new IAuthListener() {
             @Override
-            public void onError(PlatformType str, String message) {
+            public void onError(PlatformType platformType, String message) {
                 if (callback != null) {
                     callback.onFailure(new CaiException(message));
                 }
             }
 
             @Override
-            public void onSuccess(PlatformType str, Map<String, String> data) {
+            public void onSuccess(PlatformType platformType, Map<String, String> data) {
                 // Needs a non-empty map holding a non-null "code". Anything else reports failure.
                 if (data != null && data.size() != 0 && data.get("code") != null) {
                     loginByWeChatCode(data.get("code"), callback);
@@ -247,7 +247,7 @@ public class LoginManager implements ILogin {
             }
 
             @Override
-            public void onCancel(PlatformType str) {
+            public void onCancel(PlatformType platformType) {
                 if (callback != null) {
                     callback.onFailure(new CaiException("用户取消"));
                 }
@@ -337,13 +337,13 @@ public class LoginManager implements ILogin {
             }
 
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<LoginBean> t) {
+            public void onSuccess(@NonNull CaiRespV2.BizData<LoginBean> data) {
                 // Same bind rule as loginWithType: nothing is saved while binding is still needed.
-                if (!t.getData().isNeedBind()) {
-                    saveLoginData(t);
+                if (!data.getData().isNeedBind()) {
+                    saveLoginData(data);
                 }
                 if (callback != null) {
-                    callback.onSuccess(t.getData());
+                    callback.onSuccess(data.getData());
                 }
             }
         });
@@ -370,7 +370,7 @@ public class LoginManager implements ILogin {
             }
 
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<Object> t) {
+            public void onSuccess(@NonNull CaiRespV2.BizData<Object> data) {
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -401,11 +401,11 @@ public class LoginManager implements ILogin {
             }
 
             @Override
-            public void onSuccess(@NonNull CaiRespV2.BizData<LoginBean> t) {
+            public void onSuccess(@NonNull CaiRespV2.BizData<LoginBean> data) {
                 // Saves unconditionally; this path has no isNeedBind check.
-                saveLoginData(t);
+                saveLoginData(data);
                 if (listener != null) {
-                    listener.onSuccess(t.getData());
+                    listener.onSuccess(data.getData());
                 }
             }
         });
@@ -420,14 +420,14 @@ public class LoginManager implements ILogin {
     public void loginByDevice(ILoginCallBackListener callback) {
         socialApi.authorize(PlatformType.DINGDING, new IAuthListener() {
             @Override
-            public void onError(PlatformType str, String message) {
+            public void onError(PlatformType platformType, String message) {
                 if (callback != null) {
                     callback.onFailure(new CaiException(message));
                 }
             }
 
             @Override
-            public void onSuccess(PlatformType str, Map<String, String> data) {
+            public void onSuccess(PlatformType platformType, Map<String, String> data) {
                 if (data != null && data.size() != 0 && data.get("code") != null) {
                     // The DingTalk code goes to loginByThirdPartyCode, sent as type 1 to
                     // dingLogin.
@@ -440,7 +440,7 @@ public class LoginManager implements ILogin {
             }
 
             @Override
-            public void onCancel(PlatformType str) {
+            public void onCancel(PlatformType platformType) {
                 if (callback != null) {
                     callback.onFailure(new CaiException("用户取消"));
                 }
