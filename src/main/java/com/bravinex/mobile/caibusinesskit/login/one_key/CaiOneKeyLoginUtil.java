@@ -151,8 +151,8 @@ public class CaiOneKeyLoginUtil {
     /**
      * Only one outer listener is kept, so a later call replaces the earlier one.
      */
-    public void setTokenResultListener(OnTokenResultListener tokenResultListener) {
-        this.onTokenResultListener = tokenResultListener;
+    public void setTokenResultListener(OnTokenResultListener listener) {
+        this.onTokenResultListener = listener;
     }
 
 
