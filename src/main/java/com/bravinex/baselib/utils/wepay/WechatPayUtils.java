@@ -170,9 +170,9 @@ public class WechatPayUtils {
     public static String toXml(Map<String,String> map, String sign) {
         StringBuffer sb = new StringBuffer();
         sb.append("<xml>");
-        for (Map.Entry<String, String> value : map.entrySet()) {
-            String key = value.getKey();
-            String val = value.getValue();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            String key = entry.getKey();
+            String val = entry.getValue();
             sb.append("<" + key + ">" + val + "</" + key + ">");
         }
         sb.append("<sign>" + sign + "</sign>");
