@@ -182,10 +182,10 @@ class CaiConfigManager {
         Map<String, String> valueCache = new HashMap<>();
         if (CaiEmptyUtils.isNotEmpty(keys)) {
             // 过滤掉不想要的key
-            List<ConfigResp> configValue = data.getData();
+            List<ConfigResp> configList = data.getData();
             List<String> match = new ArrayList<>();
-            if (CaiEmptyUtils.isNotEmpty(configValue)) {
-                for (ConfigResp configBean : configValue) {
+            if (CaiEmptyUtils.isNotEmpty(configList)) {
+                for (ConfigResp configBean : configList) {
                     if (keys.contains(configBean.getConfigKey())) {
                         valueCache.put(configBean.getConfigKey(), configBean.getConfigValue());
                         match.add(configBean.getConfigKey());
@@ -201,7 +201,7 @@ class CaiConfigManager {
                 valueCache.put(remain, "");
             }
         } else {
-            List<ConfigResp> configValue = data.getData();
+            List<ConfigResp> configList = data.getData();
             ArrayList<String> localKeys = new ArrayList<>();
             ArrayList<String> onlineKeys = new ArrayList<>();
             ArrayList<String> deleteKeys = new ArrayList<>();
@@ -211,8 +211,8 @@ class CaiConfigManager {
                 localKeys.addAll(CaiCollectionUtils.asList(configEntry.getDefaultLocalConfigMap().keySet().toArray(new String[0])));
             }
 
-            if (CaiEmptyUtils.isNotEmpty(configValue)) {
-                for (ConfigResp bean : configValue) {
+            if (CaiEmptyUtils.isNotEmpty(configList)) {
+                for (ConfigResp bean : configList) {
                     onlineKeys.add(bean.getConfigKey());
 
                     if (bean.getConfigValue() == null && isShouldFillLocal) {
