@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 
 import java.lang.ref.WeakReference;
 
@@ -95,12 +96,12 @@ public class CountDownTimerUtils extends CountDownTimer {
         int minute = 0;
 
         if (3600 <= mSecond) {
-            hour = (int) (mSecond / 3600);
+            hour = mSecond / 3600;
             mSecond -= 3600 * hour;
         }
 
         if (60 <= mSecond) {
-            minute = (int) (mSecond / 60);
+            minute = mSecond / 60;
             mSecond -= 60 * minute;
         }
 
@@ -321,11 +322,11 @@ public class CountDownTimerUtils extends CountDownTimer {
         // Only modes 5, 6 and 7 post an event. Modes 6 and 7 share one event code and pass the
         // mode so receivers can tell them apart.
         if (mode == 5) {
-            EventBus.getDefault().post(new EventBean(524583));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80127));
         } else if (mode == 6) {
-            EventBus.getDefault().post(new EventBean(524610, mode));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80142, mode));
         } else if (mode == 7) {
-            EventBus.getDefault().post(new EventBean(524610, mode));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80142, mode));
         }
     }
 

@@ -195,21 +195,21 @@ public class FilePickerPlugin extends H5SimplePlugin {
 
     private final FilePicker.FileCallback fileCallback = new FilePicker.FileCallback() {
         @Override
-        public void onError(int code, int errId, @NonNull String message) {
-            switch (errId) {
-                case -1:
+        public void onError(int type, int error, @NonNull String message) {
+            switch (error) {
+                case FilePicker.ErrorType.ERROR_CANCELED:
                     // 用户取消
                     H5Result.sendError(bridgeContext,"h5_1103","用户已取消");
                     break;
-                case -2:
+                case FilePicker.ErrorType.ERROR_PERMISSION_DENIED:
                     // 权限问题
                     H5Result.sendError(bridgeContext,"h5_1101","获取摄像头权限失败");
                     break;
-                case -3:
+                case FilePicker.ErrorType.ERROR_UNKNOWN:
                     // 不支持
-                    if (code == 2 || code == 3) {
+                    if (type == FilePicker.PickType.TYPE_CAMERA || type == FilePicker.PickType.TYPE_CAMERA_CROP) {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持拍照");
-                    } else if (code == 1) {
+                    } else if (type == FilePicker.PickType.TYPE_IMAGE) {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持图片选择");
                     } else {
                         H5Result.sendError(bridgeContext,"h5_1100","当前手机不支持文件选择");
@@ -221,7 +221,7 @@ public class FilePickerPlugin extends H5SimplePlugin {
         }
 
         @Override
-        public void onSuccess(int code, @NonNull File file) {
+        public void onSuccess(int type, @NonNull File file) {
             if (bridgeContext == null) {
                 return;
             }

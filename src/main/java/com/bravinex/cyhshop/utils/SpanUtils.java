@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
+import android.text.style.DynamicDrawableSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.TextAppearanceSpan;
 import android.text.style.UnderlineSpan;
@@ -114,8 +115,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F));
         } else if (type == LabelType.NET_IMAGE) {
-            NetImageSpan netImageSpan = new NetImageSpan(2, label.getPicUrl(), textView);
-            return netImageSpan;
+            return new NetImageSpan(DynamicDrawableSpan.ALIGN_CENTER, label.getPicUrl(), textView);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             // When the list is empty the drawable gets no fill and no corner radius, so only the
@@ -165,8 +165,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F), start,end);
         } else if (type == LabelType.NET_IMAGE) {
-            NetImageSpan netImageSpan = new NetImageSpan(2, label.getPicUrl(), textView);
-            return netImageSpan;
+            return new NetImageSpan(DynamicDrawableSpan.ALIGN_CENTER, label.getPicUrl(), textView);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
@@ -217,7 +216,7 @@ public class SpanUtils {
             // Image labels drop the padding, and the single zero-width space below replaces the
             // label text so the image span has one character to cover.
             textView.setPadding(0, 0, 0, 0);
-            NetImageSpan netImageSpan = new NetImageSpan(2, label.getPicUrl(), textView);
+            NetImageSpan netImageSpan = new NetImageSpan(DynamicDrawableSpan.ALIGN_CENTER, label.getPicUrl(), textView);
             CaiSpanUtils.with(textView).append("\u200B").setSpans(netImageSpan).create();
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
@@ -261,8 +260,7 @@ public class SpanUtils {
             labelDrawable.setCornerRadius(UIUtils.dp2px(2));
             return new BorderImageSpan(labelDrawable, labelColor, CaiDensityUtils.sp2px(10.0F), start, end);
         } else if (type == LabelType.NET_IMAGE) {
-            NetImageSpan netImageSpan = new NetImageSpan(2, label.getPicUrl(), textView, w, h);
-            return netImageSpan;
+            return new NetImageSpan(DynamicDrawableSpan.ALIGN_CENTER, label.getPicUrl(), textView, w, h);
         } else if (type == LabelType.GRADIENT) {
             List<String> gradientHex = label.getGradientHex();
             if (CaiEmptyUtils.isNotEmpty(gradientHex)) {
@@ -473,8 +471,7 @@ public class SpanUtils {
                     // check. Values match case-sensitively, and anything other than "bold" leaves
                     // the weight unchanged.
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -486,8 +483,7 @@ public class SpanUtils {
                     // Only line_through and underline add a span; any other value, overline
                     // included, adds nothing.
                     if (CaiEmptyUtils.isNotEmpty(style.getTextDecoration())) {
-                        String line = style.getTextDecoration();
-                        switch (line) {
+                        switch (style.getTextDecoration()) {
                             case LineDecorationType.LINE_THROUGH:
                                 spanUtils.setSpans(new StrikethroughSpan());
                                 break;
@@ -537,8 +533,7 @@ public class SpanUtils {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -592,8 +587,7 @@ public class SpanUtils {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -678,8 +672,7 @@ public class SpanUtils {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -689,8 +682,7 @@ public class SpanUtils {
                         }
                     }
                     if (CaiEmptyUtils.isNotEmpty(style.getTextDecoration())) {
-                        String line = style.getTextDecoration();
-                        switch (line) {
+                        switch (style.getTextDecoration()) {
                             case LineDecorationType.LINE_THROUGH:
                                 spanUtils.setSpans(new StrikethroughSpan());
                                 break;
@@ -772,8 +764,7 @@ public class SpanUtils {
                         spanUtils.setFontSize(needScale ? CaiDensityUtils.designPxToPx(style.getSize() * 2) : style.getSize(), !needScale);
                     }
                     if (style.getWeight() != null) {
-                        String wight = style.getWeight();
-                        switch (wight) {
+                        switch (style.getWeight()) {
                             case WeightStatus.BOLD:
                                 spanUtils.setSpans(new FakeBoldSpan());
                                 break;
@@ -783,8 +774,7 @@ public class SpanUtils {
                         }
                     }
                     if (CaiEmptyUtils.isNotEmpty(style.getTextDecoration())) {
-                        String line = style.getTextDecoration();
-                        switch (line) {
+                        switch (style.getTextDecoration()) {
                             case LineDecorationType.LINE_THROUGH:
                                 spanUtils.setSpans(new StrikethroughSpan());
                                 break;

@@ -168,7 +168,7 @@ public class Utils {
     public static void setStatusBarTranslucent(Activity activity) {
         // On API 21 and up, content is laid out under a fully transparent status bar. Older
         // versions fall back to the translucent flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(
@@ -245,9 +245,8 @@ public class Utils {
         try {
             PackageManager packageManager = context.getApplicationContext().getPackageManager();
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            int sdkVersion = Build.VERSION.SDK_INT;
             // getLongVersionCode exists from API 28; older versions read the int field.
-            if (sdkVersion >= Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 versionCode = packageInfo.getLongVersionCode();
             } else {
                 versionCode = packageInfo.versionCode;
@@ -292,10 +291,9 @@ public class Utils {
 
     public static boolean isGpsOpen(Context context) {
         boolean result = false;
-        int sdkVersion = Build.VERSION.SDK_INT;
         // From API 19 any mode other than OFF counts as enabled, and a missing setting gives
         // false. Older versions count any non-empty list of allowed providers as enabled.
-        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int locationMode = Settings.Secure.LOCATION_MODE_OFF;
             try {
                 locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
@@ -333,15 +331,13 @@ public class Utils {
     public static int getScrollDistance(RecyclerView recyclerView) {
         // Requires a LinearLayoutManager and at least one attached child.
         LinearLayoutManager layout = (LinearLayoutManager) recyclerView.getLayoutManager();
-        View c = recyclerView.getChildAt(0); //获取可视的第一个view
+        View firstChild = recyclerView.getChildAt(0); //获取可视的第一个view
         int firstVisibleItemPosition = layout.findFirstVisibleItemPosition();
         layout.getItemCount();
         recyclerView.getHeight();
-        int topPosition = firstVisibleItemPosition;
-        int itemHeight = c.getHeight();
-        int childOffset = layout.getDecoratedTop(c);
+        int itemHeight = firstChild.getHeight();
+        int childOffset = layout.getDecoratedTop(firstChild);
         //假设每个item的高度一致
-        int scrollDistance = itemHeight * topPosition - childOffset;
-        return scrollDistance;
+        return itemHeight * firstVisibleItemPosition - childOffset;
     }
 }

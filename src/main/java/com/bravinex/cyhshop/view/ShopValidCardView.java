@@ -72,8 +72,7 @@ public class ShopValidCardView extends FrameLayout {
 
     public ShopValidCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater from = LayoutInflater.from(context);
-        binding = ShopCardValidGoodsBinding.inflate(from, this, true);
+        binding = ShopCardValidGoodsBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     private void initAdapter() {
@@ -237,9 +236,9 @@ public class ShopValidCardView extends FrameLayout {
                 // Only "route" actions are handled. They are logged, then value is used as the
                 // ARouter path. Other types are ignored.
                 if ("route".equals(type)) {
-                    Map<String, Object> map1 = new HashMap<>();
-                    map1.put("router", value);
-                    ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.shoppingCartCouponCollectOrdersEvent, map1);
+                    Map<String, Object> params = new HashMap<>();
+                    params.put("router", value);
+                    ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.shoppingCartCouponCollectOrdersEvent, params);
                     ARouter.getInstance().build(value).navigation();
                 }
             }

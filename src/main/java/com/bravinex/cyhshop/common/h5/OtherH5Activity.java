@@ -61,6 +61,7 @@ import com.bumptech.glide.Glide;
 import com.bravinex.baselib.anim.AlphaAnim;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.lisenter.OnWepayListener;
 import com.bravinex.baselib.net.appdown.AppDownloadUtils;
@@ -331,7 +332,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             e.printStackTrace();
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//创建一个用来获取图片的intent
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //添加这一句表示对目标应用临时授权该Uri所代表的文件
             //通过FileProvider创建一个content类型的Uri
             cameraUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", file);
@@ -429,7 +430,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         setWindowAlpha(0.6f);
         // 设置好参数之后再show
-        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popupWindow.showAtLocation(rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -615,7 +615,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                 public void onCartNumChangeFailed(ChangeCartNumBean serverBean, @Nullable String requestTag, String msg) {
                     super.onCartNumChangeFailed(serverBean, requestTag, msg);
                     if (serverBean.getCode() == 0) {
-                        EventBus.getDefault().post(new EventBean(32777));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
                     }
                 }
             });
@@ -623,7 +623,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
         @JavascriptInterface
         public void getClient(String msg) {
-            String client = "html调用客户端:" + msg;
         }
 
         // 未登录时跳转登录页
@@ -683,7 +682,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         public void NoticeRedpacketList(String data) {
             LogUtil.info("h5点击消息详情" + data);
             try {
-                Gson gson = new Gson();
                 Intent intent = new Intent(context, CouponActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK + Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
@@ -780,8 +778,8 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
     }
 
     @Override
-    public void showCustomerService(CustomerServiceBean b) {
-        CustomerServiceUtils.openCustomerServiceWithOptions(this, b, true, true);
+    public void showCustomerService(CustomerServiceBean data) {
+        CustomerServiceUtils.openCustomerServiceWithOptions(this, data, true, true);
     }
 
 
@@ -790,7 +788,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         super.onActivityResult(requestCode, resultCode, data);
 
         //拍照之后，先crop
-        if (resultCode == RESULT_OK && requestCode == 0) {
+        if (resultCode == RESULT_OK && requestCode == requestCodeCapture) {
             //创建crop的intent
             Intent cropIntent = new Intent("com.android.camera.action.CROP");
             cropIntent.setDataAndType(cameraUri, "image/*");
@@ -807,7 +805,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             startActivityForResult(cropIntent, requestCodeCrop);
         }
 
-        if (resultCode == RESULT_OK && requestCode == 10) {
+        if (resultCode == RESULT_OK && requestCode == requestCodeCrop) {
             try {
                 Bitmap bitmap = decodeUri(cameraUri);
                 file = SDCardUtil.saveBitmapToTemp(bitmap);
@@ -826,7 +824,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                 photoUri = data.getData();
                 if (photoUri != null) {
                     Bitmap bitmap = decodeUri(photoUri);
-                    String s = String.valueOf(bitmap);
                     file = SDCardUtil.saveBitmapToTemp(bitmap);
                     if (file != null) {
                         lastImagePath = file.getAbsolutePath();
@@ -1004,11 +1001,11 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                     }
                 }
                 if (pageType == 8) {
-                    JSONObject jboss = new JSONObject();
-                    jboss.put("appNewVersion", appNewVersion);
-                    jboss.put("updateDescription", updateDescription);
-                    jboss.put("module", moduleId);
-                    callJsOnUiThread(JS_GRAY_SCALE_SET_CONTENT, jboss.toString());
+                    JSONObject content = new JSONObject();
+                    content.put("appNewVersion", appNewVersion);
+                    content.put("updateDescription", updateDescription);
+                    content.put("module", moduleId);
+                    callJsOnUiThread(JS_GRAY_SCALE_SET_CONTENT, content.toString());
                 } else if (pageType == 9) {
                     callJsOnUiThread(JS_GET_PAGE_DETAIL, methodParams);
                 }
@@ -1166,7 +1163,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
     @Subscribe
     public void event(EventBean event) {
         switch (event.getEvent()) {
-            case 524643:
+            case EventConstant.EVENT_80163:
                 pendingPageDetail = true;
                 break;
         }
@@ -1240,8 +1237,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        String pageTag = "是否有上一个页面:" + webView.canGoBack();
-
         if (webView.canGoBack() && keyCode == KeyEvent.KEYCODE_BACK) {
             webView.goBack();
             return true;

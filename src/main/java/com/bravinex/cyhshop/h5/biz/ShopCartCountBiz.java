@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.cyhshop.bean.response.CartSummaryBean;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
@@ -34,11 +35,11 @@ public class ShopCartCountBiz implements ICaiH5BizHandler<Object> {
         //此处利用购物车管理单例
         ShopCartManager.getInstance().loadCart(new AbsShoppingCart((LifecycleOwner) activity) {
             @Override
-            public void onNetError(CaiException caiCacheException) {
+            public void onNetError(CaiException exception) {
                 // super runs first so the base error handling is kept; then the page gets the
                 // response code and the h5-formatted message.
-                super.onNetError(caiCacheException);
-                context.putParam( caiCacheException.getNetRespCode(), CaiStringUtils.h5( caiCacheException.getMessage() ) );
+                super.onNetError(exception);
+                context.putParam( exception.getNetRespCode(), CaiStringUtils.h5( exception.getMessage() ) );
             }
 
             @Override
@@ -53,7 +54,7 @@ public class ShopCartCountBiz implements ICaiH5BizHandler<Object> {
                 context.finishWithResult(map);
 
                 // The event is posted only on success and only after the page has its result.
-                EventBus.getDefault().post(new EventBean(32777));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
             }
         });
     }

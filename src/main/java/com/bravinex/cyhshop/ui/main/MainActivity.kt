@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alipay.mobile.framework.quinoxless.QuinoxlessFramework
 import com.bravinex.baselib.bean.event.EventBean
+import com.bravinex.baselib.bean.event.EventConstant
 import com.bravinex.baselib.bean.event.ShoppingCartAnim
 import com.bravinex.baselib.utils.ActivityManager
 import com.bravinex.baselib.utils.LogUtil
@@ -153,10 +154,10 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
         // Only this scheme opens the order list, and any other data is ignored.
         if ("com.bravinex.mall1" != data.scheme) return
         OrderListActivity.start(this@MainActivity, "0")
-        // Event 524581 is posted only when the activity already exists. A cold start through
+        // EVENT_80125 is posted only when the activity already exists. A cold start through
         // initData does not post it.
         if (fromNewIntent) {
-            EventBus.getDefault().post(EventBean(524581))
+            EventBus.getDefault().post(EventBean(EventConstant.EVENT_80125))
         }
     }
 
@@ -446,7 +447,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
             mTab = savedInstanceState.getString(TAB_KEY)
             bottomNavAdapter.setSelectedPosition(mTab?.toInt() ?: 0)
         }
-        val initSuccessLog = "MainActivity initSuccess " + QuinoxlessFramework.initSuccess()
+        QuinoxlessFramework.initSuccess()
 
         // 初始化购物车动画类
         shopCarAnimPlayer = ShopCarAnimPlayer.createWithDefaultOffset(this@MainActivity, null)
@@ -529,10 +530,10 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            val runs = System.currentTimeMillis() - lastBackPressTime
+            val sinceLastPress = System.currentTimeMillis() - lastBackPressTime
             // lastBackPressTime starts at 0, so the first press always shows the tip. A second
             // press within 2000 ms finishes the activity, exits the app and ends the process.
-            if (runs <= 2000) {
+            if (sinceLastPress <= 2000) {
                 finish()
                 ActivityManager.getInstance().exitApp()
                 exitProcess(0)
@@ -549,7 +550,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        LogUtil.log(TAG4, "onNewIntent")
+        LogUtil.log(TAG, "onNewIntent")
         // 处理各Tab下标数据
         val position = UtilTools.parseInt(mTab)
         // This switch runs before the classify keys are set below. For tab 1 it resets pageKey to
@@ -582,7 +583,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun event(eventBean: EventBean) {
         when (eventBean.event) {
-            32775 -> {
+            EventConstant.EVENT_8007 -> {
                 // 回到首页，只保留主页和登录相关页面
                 onMainNavSwitch(0)
                 // Every activity except MainActivity and the two login screens is finished after
@@ -594,13 +595,13 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
                 }
             }
 
-            524647 -> // 刷新配置
+            EventConstant.EVENT_80167 -> // 刷新配置
                 refreshConfig()
         }
     }
 
     // ==================== 抽象方法实现 ====================
-    override fun getStatusBarStatus(): Int = 2
+    override fun getStatusBarStatus(): Int = StatusBarStatus.STATUS_LIGHT
 
     override fun createPresenter(): MainPresentImpl = MainPresentImpl()
 
@@ -608,7 +609,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
     
     companion object {
         /** 日志相关 */
-        private const val TAG4 = "MainActivity"
+        private const val TAG = "MainActivity"
 
         /** 主页被杀，保存现场 Tab相关 */
         private const val TAB_KEY = "tab"

@@ -44,7 +44,7 @@ class AdvertGoodsAreaView @JvmOverloads constructor(context: Context, attrs: Att
         recyclerView.adapter=adapter
         // Added at index 0 without requesting a layout pass; full width, wrapped height, 10dp left
         // and 3dp top margins.
-        addViewInLayout(recyclerView,0,FrameLayout.LayoutParams(-1, -2).apply {
+        addViewInLayout(recyclerView,0,FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             setMargins(10.dpToPx(),3.dpToPx(),0,0)
         })
 
@@ -59,9 +59,9 @@ class AdvertGoodsAreaView @JvmOverloads constructor(context: Context, attrs: Att
 
 
 
-    override fun <T:ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, bean: HomeDynamicBean.PropsBean?) {
+    override fun <T:ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, props: HomeDynamicBean.PropsBean?) {
         // super<IDynamic> picks IDynamic's implementation among the supertypes.
-        super<IDynamic>.applyStyle(uiHelper, bean)
+        super<IDynamic>.applyStyle(uiHelper, props)
     }
 
 
@@ -105,7 +105,6 @@ class AdvertGoodsAreaView @JvmOverloads constructor(context: Context, attrs: Att
             visibility=View.GONE
         }
         adapter.notifyDataSetChanged()
-        val uiHelper=this.uiHelper
         applyStyle(uiHelper, props)
     }
 

@@ -139,8 +139,8 @@ class BannerArea @JvmOverloads constructor(
         banner.setImages(bannerUrls).start()
     }
 
-    override fun <T : ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, item: HomeDynamicBean.PropsBean?) {
-        super<IDynamic>.applyStyle(uiHelper, item)
+    override fun <T : ICaiUI> applyStyle(uiHelper: CaiUIHelper<T>, props: HomeDynamicBean.PropsBean?) {
+        super<IDynamic>.applyStyle(uiHelper, props)
     }
 
 
@@ -266,9 +266,9 @@ class BannerArea @JvmOverloads constructor(
                         // layout uses the new bannerHeight.
                         CaiThreadUtils.runOnUiThread(Runnable {
                             if (version != dataVersion) return@Runnable
-                            val findViewById = banner.findViewById<BannerViewPager>(R.id.bannerViewPager)
-                            findViewById?.forceLayout()
-                            findViewById?.requestLayout()
+                            val viewPager = banner.findViewById<BannerViewPager>(R.id.bannerViewPager)
+                            viewPager?.forceLayout()
+                            viewPager?.requestLayout()
                             this@BannerArea.requestLayout()
                             showBanners(bannerUrlStrings)
                         })

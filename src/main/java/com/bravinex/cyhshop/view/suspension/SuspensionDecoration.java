@@ -65,9 +65,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         paint.setTextSize(textSize);
         paint.setAntiAlias(true);
         inflater = LayoutInflater.from(context);
-        TypedArray a = context.obtainStyledAttributes(ATTRS);
-        divider = a.getDrawable(0);
-        a.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(ATTRS);
+        divider = typedArray.getDrawable(0);
+        typedArray.recycle();
         this.context = context;
     }
 
@@ -97,9 +97,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     /**
      * 画标题
      */
-    private void drawSuspension(Canvas c, int leftPadding, int rightPadding, View child, RecyclerView.LayoutParams params, int position) {
+    private void drawSuspension(Canvas c, int left, int right, View child, RecyclerView.LayoutParams params, int position) {
         paint.setColor(titleBackground);
-        c.drawRect(leftPadding, child.getTop() - params.topMargin - suspensionHeight, rightPadding, child.getTop() - params.topMargin, paint);
+        c.drawRect(left, child.getTop() - params.topMargin - suspensionHeight, right, child.getTop() - params.topMargin, paint);
         paint.setColor(titleTextColor);
         paint.getTextBounds(datas.get(position).getSuspensionTag(), 0, datas.get(position).getSuspensionTag().length(), textBounds);
         // The baseline sits (height/2 - textHeight/2) above the child's top margin edge, which
@@ -234,7 +234,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         // item's bottom rises past suspensionHeight. For example, with height 60, top -30 and item
         // height 70, the bottom is at 40, so the canvas moves up by 20.
         if ((position + 1 < datas.size()) && (tag != null && !tag.equals(datas.get(position + 1).getSuspensionTag()))) {//下一个 item 的标题不同的时候
-            String result = "onDrawOver() called with: c = [" + view.getTop();
+            view.getTop();
             if (view.getHeight() + view.getTop() < suspensionHeight) {//当前 item 的底部已高于标题的高度
                 c.save();
                 needRestore = true;

@@ -149,9 +149,8 @@ class CaiConfigManager {
                     if (!list.containsAll(keys)) {
                         // Keys requested but absent from the response map are read from the local
                         // cache.
-                        List<String> ten = (List<String>) CaiCollectionUtils.subtract(keys, list);
-                        Map<String, String> localValue = getLocalConfigByKeys(ten);
-                        valueCache.putAll(localValue);
+                        List<String> missingKeys = (List<String>) CaiCollectionUtils.subtract(keys, list);
+                        valueCache.putAll(getLocalConfigByKeys(missingKeys));
                     }
                 }
 
@@ -183,10 +182,10 @@ class CaiConfigManager {
         Map<String, String> valueCache = new HashMap<>();
         if (CaiEmptyUtils.isNotEmpty(keys)) {
             // 过滤掉不想要的key
-            List<ConfigResp> configValue = data.getData();
+            List<ConfigResp> configList = data.getData();
             List<String> match = new ArrayList<>();
-            if (CaiEmptyUtils.isNotEmpty(configValue)) {
-                for (ConfigResp configBean : configValue) {
+            if (CaiEmptyUtils.isNotEmpty(configList)) {
+                for (ConfigResp configBean : configList) {
                     if (keys.contains(configBean.getConfigKey())) {
                         valueCache.put(configBean.getConfigKey(), configBean.getConfigValue());
                         match.add(configBean.getConfigKey());
@@ -202,7 +201,7 @@ class CaiConfigManager {
                 valueCache.put(remain, "");
             }
         } else {
-            List<ConfigResp> configValue = data.getData();
+            List<ConfigResp> configList = data.getData();
             ArrayList<String> localKeys = new ArrayList<>();
             ArrayList<String> onlineKeys = new ArrayList<>();
             ArrayList<String> deleteKeys = new ArrayList<>();
@@ -212,8 +211,8 @@ class CaiConfigManager {
                 localKeys.addAll(CaiCollectionUtils.asList(configEntry.getDefaultLocalConfigMap().keySet().toArray(new String[0])));
             }
 
-            if (CaiEmptyUtils.isNotEmpty(configValue)) {
-                for (ConfigResp bean : configValue) {
+            if (CaiEmptyUtils.isNotEmpty(configList)) {
+                for (ConfigResp bean : configList) {
                     onlineKeys.add(bean.getConfigKey());
 
                     if (bean.getConfigValue() == null && isShouldFillLocal) {
@@ -286,8 +285,7 @@ class CaiConfigManager {
     private void fetchAllConfigByLoginState(@Nullable IConfigComponent.IAllConfig allConfig) {
         ILoginComponent loginComponent = (ILoginComponent) Cai.getComponentByName("_Login");
         if (loginComponent != null) {
-            boolean isLogin = loginComponent.isLogin();
-            fetchAllConfigByLoginFlag(isLogin, allConfig);
+            fetchAllConfigByLoginFlag(loginComponent.isLogin(), allConfig);
 
         }else {
             // Without a login component nothing is fetched and allConfig is never called.
@@ -615,8 +613,8 @@ class CaiConfigManager {
             oldFile = new File("/data/data/" + CaiApp.getInstance().getPackageName() + "/shared_prefs", fileName + ".xml");
         }
         if (CaiFileUtils.isFileExists(oldFile)) {
-            boolean b = CaiFileUtils.deleteFile(oldFile);
-            CaiLog.debug("_Config", fileName, " config delete is" + (b ? "success" : "failed"));
+            boolean deleted = CaiFileUtils.deleteFile(oldFile);
+            CaiLog.debug("_Config", fileName, " config delete is" + (deleted ? "success" : "failed"));
         } else {
             CaiLog.debug("_Config", fileName, "not exit!");
         }

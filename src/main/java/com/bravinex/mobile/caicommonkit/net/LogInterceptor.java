@@ -125,9 +125,9 @@ class LogInterceptor implements Interceptor {
             }
         } catch (Exception ignored) {
         }
-        final String[] array = logContent.split(lineSeparator);
-        for (String s : array) {
-            CaiLog.debug("KitNet", "| " + s);
+        final String[] lines = logContent.split(lineSeparator);
+        for (String line : lines) {
+            CaiLog.debug("KitNet", "| " + line);
         }
     }
 
@@ -172,8 +172,7 @@ class LogInterceptor implements Interceptor {
             if (isPrintable(buffer) && charset != null && isTextual(contentType)) {
                 CaiLog.debug("KitNet", "| Param = ");
                 // Reads the local copy only; the request passed to proceed is unchanged.
-                final String paramStr = buffer.readString(charset);
-                logBody(paramStr);
+                logBody(buffer.readString(charset));
             } else {
                 CaiLog.debug("KitNet", "| Param = 参数解析失败");
             }
@@ -205,9 +204,9 @@ class LogInterceptor implements Interceptor {
         CaiLog.debug("KitNet", String.format(Locale.getDefault(), "| CallFrom = %s", apiSource.name()));
         // Assumes the response has a body. Nothing here catches a missing one.
         final ResponseBody originalResponseBody = realResponse.body();
-        BufferedSource source2 = originalResponseBody.source();
-        source2.request(Long.MAX_VALUE); // Buffer the entire body.
-        Buffer buffer = source2.getBuffer();
+        BufferedSource responseSource = originalResponseBody.source();
+        responseSource.request(Long.MAX_VALUE); // Buffer the entire body.
+        Buffer buffer = responseSource.getBuffer();
         final String contentEncoding = realResponse.headers().get("Content-Encoding");
         final boolean bufferIsGzipped = "gzip".equalsIgnoreCase(contentEncoding);
         if (bufferIsGzipped) {
@@ -229,8 +228,7 @@ class LogInterceptor implements Interceptor {
         if (isPrintable(buffer) && charset != null && isTextual(contentType)) {
             CaiLog.debug("KitNet", "| Data = ");
             // Reads a clone so the buffered body can still be consumed by the caller.
-            String resString = buffer.clone().readString(charset);
-            logBody(resString);
+            logBody(buffer.clone().readString(charset));
         } else {
             CaiLog.debug("KitNet", "| Data = 数据解析失败");
         }

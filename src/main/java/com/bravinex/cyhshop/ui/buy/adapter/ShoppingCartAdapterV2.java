@@ -100,9 +100,8 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
         helper.getView(R.id.iv_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 is RecyclerView.NO_POSITION. A holder that is detached or being removed
-                // reports nothing.
-                if (listener == null || helper.getBindingAdapterPosition() == -1) {
+                // A holder that is detached or being removed reports nothing.
+                if (listener == null || helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // Reports the toggled-to state, the inverse of the current selection. The view is
@@ -115,7 +114,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
         stepperView.setOnStepperCtrlListener(new NumStepperView.OnStepperCtrlListener() {
             @Override
             public void onIncrease(NumStepperView stepperView, int num, boolean success, View view) {
-                if (helper.getBindingAdapterPosition() == -1) {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (listener != null) {
@@ -125,7 +124,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
 
             @Override
             public void onDecrease(NumStepperView stepperView, int num, boolean success, View view) {
-                if (helper.getBindingAdapterPosition() == -1) {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (listener != null) {
@@ -135,7 +134,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
 
             @Override
             public void onNumClick(NumStepperView stepperView, int currentNum, View view) {
-                if (helper.getBindingAdapterPosition() == -1) {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (listener != null) {
@@ -160,7 +159,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
         helper.getView(R.id.rv_fields).setOnTouchListener(new ShopRclItemChildTouchListener(helper.getView(R.id.rv_fields)) {
             @Override
             public void onChildClick(View view) {
-                if (helper.getBindingAdapterPosition() == -1) {
+                if (helper.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 if (getOnItemChildClickListener() != null) {
@@ -195,7 +194,6 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
                     .setGone(R.id.iv_select, false)
                     .setGone(R.id.view_stepper, false)
                     .setGone(R.id.tv_price_after, CaiEmptyUtils.isEmpty(item.getAfterCouponPrice()));
-            NumStepperView stepperView = (NumStepperView) helper.getView(R.id.view_stepper);
 
             helper.getView(R.id.iv_select).setSelected(item.isChecked());
 
@@ -206,8 +204,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
             // Holders are reused, so the 4dp decoration is added only once. Otherwise every bind
             // would add another gap.
             if (rv.getItemDecorationCount() <= 0) {
-                int press = UIUtils.dp2px(4);
-                rv.addItemDecoration(new CaiLineItemDecoration(press));
+                rv.addItemDecoration(new CaiLineItemDecoration(UIUtils.dp2px(4)));
             }
             if (CaiEmptyUtils.isEmpty(item.getSkuLabels())) {
                 rv.setVisibility(View.GONE);
@@ -251,8 +248,7 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
             });
             // Same guard as rv_label: only one 4dp decoration per reused list.
             if (rvFields.getItemDecorationCount() <= 0) {
-                int press = UIUtils.dp2px(4);
-                rvFields.addItemDecoration(new CaiLineItemDecoration(press));
+                rvFields.addItemDecoration(new CaiLineItemDecoration(UIUtils.dp2px(4)));
             }
             rvFields.setAdapter(new ShoppingCartFieldAdapter(item.getCustomRows()));
         }
@@ -291,10 +287,10 @@ public class ShoppingCartAdapterV2 extends BaseQuickAdapter<SkuBean, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SkuBean item, @NonNull List payloads) {
-        // The first payload must be an Integer. Only 0 (TYPE_NORMAL) refreshes the check state.
+        // The first payload must be an Integer. Only TYPE_NORMAL refreshes the check state.
         // Other values change nothing.
         Integer type = (Integer) payloads.get(0);
-        if (type == 0) {
+        if (type == TYPE_NORMAL) {
             helper.getView(R.id.iv_select).setSelected(item.isChecked());
         }
 

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
@@ -39,6 +40,7 @@ import com.bravinex.cyhshop.common.adapter.RecommendListenerEvents;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
 import com.bravinex.cyhshop.common.bean.RichTextBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.buy.makeOrder.di.DaggerMakeOrderComponent;
 import com.bravinex.cyhshop.ui.buy.makeOrder.di.MakeOrderModule;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
@@ -126,7 +128,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
      * The click log and fly-to-cart animation run right after the request is sent, not when it
      * succeeds. The quantity is computed twice, once for the request and once for the log.
      */
-    private void addToCart(BaseQuickAdapter adapter, View view, int i, ReCommendedProductList recommendItem) {
+    private void addToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList recommendItem) {
         ShopCartManager.getInstance().editSku(recommendItem.getNewSkuId(),
                 GoodsNumStepperHelper.syncRecommendCartNum(recommendItem), "",
                 "", recommendItem.getSpm(), mPreSpm, new AbsShoppingCart(this) {
@@ -137,15 +139,15 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
                     }
 
                     @Override
-                    public void onCartNumChangeFailed(ChangeCartNumBean addCartBean, @Nullable String message, String addType) {
-                        super.onCartNumChangeFailed(addCartBean, message, addType);
-                        EventBus.getDefault().post(new EventBean(32784));
+                    public void onCartNumChangeFailed(ChangeCartNumBean addCartBean, @Nullable String shopId, String skuId) {
+                        super.onCartNumChangeFailed(addCartBean, shopId, skuId);
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
                 });
         ChsLogClickUtil.logItemListShoppingCartOperation(recommendItem.getNewSkuId(), "buyMakeOrder",
                 "", "add", GoodsNumStepperHelper.syncRecommendCartNum(recommendItem),
-                i, getSortType(), "", "", "");
-        ImageView iv = (ImageView) adapter.getViewByPosition(i, R.id.iv_goods);
+                position, getSortType(), "", "", "");
+        ImageView iv = (ImageView) adapter.getViewByPosition(position, R.id.iv_goods);
         cartAnimPlayer.play(ShoppingCartAnim.create(iv), llBalance);
     }
 
@@ -214,7 +216,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     public void onStatusChanged(int status) {
         // On the first page this status shows the empty layout. On later pages it only shows a
         // toast. loadingLayout is null until initListeners wraps sm_content.
-        if (status == 0x11006) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69638) {
             if (pageIndex == 0) {
                 if (loadingLayout != null) {
                     loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.def_icon_classify));
@@ -317,9 +319,9 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onCouponSelected(String source, String productName, String skuId, @Nullable String couponText, String prePageName, String pageIdentifier) {
-        GoodsDetailActivity.navigateTo(this, "", source, productName, "", "buyMakeOrder",
-                couponText, prePageName, getSortType(), "", "", "", pageIdentifier);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "buyMakeOrder",
+                sourceModuleId, itemOrder, getSortType(), "", "", "", spm);
     }
 
     @Override
@@ -333,8 +335,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String buyNum, int position) {
-        RecommendListenerEvents.onSkuViewEvent(this, skuBean, buyNum, position);
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 
     @Override
@@ -343,8 +345,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String pageName, int position) {
-        RecommendListenerEvents.onSkuEvent(this, skuBean, pageName, position);
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
     }
 
     @Override
@@ -353,8 +355,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuItemClick(View v, SkuBean skuBean, String pageName, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, v, skuBean, pageName, position);
+    public void onSkuItemClick(View v, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this, v, skuBean, shopId, position);
     }
 
     @Override
@@ -379,8 +381,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
 
     @Subscribe
     public void event(EventBean event) {
-        if (event.getEvent() == 524627) {
-            // Event 524627 carries the new summary text. The cast assumes the payload is a String.
+        if (event.getEvent() == EventConstant.EVENT_80153) {
+            // EVENT_80153 carries the new summary text. The cast assumes the payload is a String.
             // mContent is updated too, so onNewIntent without the extra keeps this text.
             mContent = (String) event.getObj();
             tvShopcartContent.setText(mContent);

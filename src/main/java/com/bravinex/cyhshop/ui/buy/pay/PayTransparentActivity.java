@@ -20,6 +20,7 @@ import com.alipay.mobile.common.utils.StringUtils;
 import com.alipay.sdk.app.PayTask;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.lisenter.OnWepayListener;
 import com.bravinex.baselib.utils.ActivityManager;
@@ -37,6 +38,7 @@ import com.bravinex.cyhshop.dialog.BalancePayDialog;
 import com.bravinex.cyhshop.dialog.SureMessageDialog;
 import com.bravinex.cyhshop.net.NetExceptionHandlerImpl;
 import com.bravinex.cyhshop.ui.buy.bean.AwaitPayOrderBean;
+import com.bravinex.cyhshop.ui.buy.bean.CallPayType;
 import com.bravinex.cyhshop.ui.buy.bean.CancelPayRequest;
 import com.bravinex.cyhshop.ui.buy.bean.CombinationPay;
 import com.bravinex.cyhshop.ui.buy.bean.ContinuePayRequest;
@@ -130,7 +132,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      */
     private int selectedPayType = -1;
     private int pushStatus = -1;
-    private YCLoadingDialog loadingDialog2;
+    private YCLoadingDialog payLoadingDialog;
     private PayOrderRequest orderRequest;
     private PayOrderRequest parsedOrderRequest;
     //微信
@@ -185,7 +187,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                         queryPayResult();
                     } else {
                         CaiToast.showShortMessage( "支付失败");
-                        EventBus.getDefault().post(new EventBean(524640));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80160));
                         //1.需要打点
                         if (!isFinishing()) {
                             //6001需要打点 统计
@@ -303,9 +305,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     private void startOrderPay() {
         // A separate object is parsed from the JSON of orderRequest, so the payment fields set
         // below land on the copy. The intent's request keeps its values for the next attempt.
-        PayOrderRequest payOrderRequest = JsonUtil.parseObject(JsonUtil.toJson(orderRequest), new TypeReference<PayOrderRequest>() {
+        parsedOrderRequest = JsonUtil.parseObject(JsonUtil.toJson(orderRequest), new TypeReference<PayOrderRequest>() {
         });
-        parsedOrderRequest = payOrderRequest;
         switch (selectedPayType) {
             case 1: {
                 if (isAliMiniPay()) {
@@ -368,18 +369,18 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         // Type 1 queries the pay ways by settleId, type 2 by orderId and debt (3) by the order id
         // of its first debt. For any other type nothing is requested and no loading dialog shows.
         switch (orderType) {
-            case 1: {//提交订单
-                loadingDialog2.show();
+            case ORDER_TYPE_SUBMIT: {//提交订单
+                payLoadingDialog.show();
                 presenter.checkPayStatus(settleId, null);
             }
             break;
-            case 2: {//待支付订单
-                loadingDialog2.show();
+            case CallPayType.SECOND_TYPE: {//待支付订单
+                payLoadingDialog.show();
                 presenter.checkPayStatus(null, orderId);
             }
             break;
-            case 3: {//欠款支付
-                loadingDialog2.show();
+            case CallPayType.DEBT_TYPE: {//欠款支付
+                payLoadingDialog.show();
                 presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
             }
             break;
@@ -443,18 +444,16 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      */
     private void readIntentOrderParams() {
         // A missing order type is treated as 1 (submit order).
-        orderType = getIntent().getIntExtra(EXTRA_ORDER_TYPE, 1);// 默认提交订单
+        orderType = getIntent().getIntExtra(EXTRA_ORDER_TYPE, ORDER_TYPE_SUBMIT);// 默认提交订单
         switch (orderType) {
-            case 1:
+            case ORDER_TYPE_SUBMIT:
                 orderRequest = (PayOrderRequest) getIntent().getParcelableExtra(EXTRA_REQUEST);
-                // launchSubmitOrder stores its orderId argument under EXTRA_SETTLE_ID, so for type
-                // 1 this value is the settle id.
                 settleId = getIntent().getStringExtra(EXTRA_SETTLE_ID);
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 debtDetails = getIntent().getParcelableArrayListExtra(EXTRA_DEBT_DETAIL);
                 break;
             default:
@@ -483,8 +482,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     }
 
     private void goToOrderList() {
-        EventBus.getDefault().post(new EventBean(524596));
-        EventBus.getDefault().post(new EventBean(524595));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
         // 跳转订单列表
         OrderListActivity.start(this, "0");
         // 关闭自己
@@ -495,21 +494,21 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      * 打点（取消支付）
      */
     private void logPayAbort() {
-        Map<String, Object> stringStringHashMap = new ArrayMap<>();
-        stringStringHashMap.put("orderID", payOrderBean.getOrderId());//订单id
-        stringStringHashMap.put("selectPayIndexStyle", selectedPayType);//支付方式
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.userCancelPayClickEvent, stringStringHashMap);
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("orderID", payOrderBean.getOrderId());//订单id
+        params.put("selectPayIndexStyle", selectedPayType);//支付方式
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.userCancelPayClickEvent, params);
     }
 
     /**
      * 打点（支付错误）
      */
     private void logPayFailed(String errorCode) {
-        Map<String, Object> stringStringHashMap = new ArrayMap<>();
+        Map<String, Object> params = new ArrayMap<>();
         // "payName" holds the numeric pay type, not a name.
-        stringStringHashMap.put("payName", selectedPayType);//支付方式
-        stringStringHashMap.put("errorCode", errorCode);//错误码
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.payErrorEvent, stringStringHashMap);
+        params.put("payName", selectedPayType);//支付方式
+        params.put("errorCode", errorCode);//错误码
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.payErrorEvent, params);
     }
 
     /**
@@ -528,23 +527,23 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     private void navigateToPayResult() {
         // 上报支付结果
         logPayProcessing();
-        String activityCode = "";
+        String resultOrderId = "";
 
         // For types 1 and 2 the result page gets payOrderId as its order id. For debt payment it
         // gets "".
         switch (orderType) {
-            case 1:
-                EventBus.getDefault().post(new EventBean(524596));
-                EventBus.getDefault().post(new EventBean(524595));
-                activityCode = payOrderId;
+            case ORDER_TYPE_SUBMIT:
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
+                resultOrderId = payOrderId;
                 break;
-            case 2:
-                EventBus.getDefault().post(new EventBean(524596));
-                EventBus.getDefault().post(new EventBean(524581));
-                activityCode = payOrderId;
+            case CallPayType.SECOND_TYPE:
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80125));
+                resultOrderId = payOrderId;
                 break;
-            case 3:
-                EventBus.getDefault().post(new EventBean(524643));
+            case CallPayType.DEBT_TYPE:
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80163));
                 break;
             default:
                 break;
@@ -552,19 +551,19 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         int sourceType = -1;
         // sourceType is 0, 1 or 2 for order types 1, 2 and 3, and -1 for any other type.
         switch (orderType) {
-            case 1:
+            case ORDER_TYPE_SUBMIT:
                 sourceType = 0;
                 break;
-            case 2:
-                activityCode = payOrderId;
+            case CallPayType.SECOND_TYPE:
+                resultOrderId = payOrderId;
                 sourceType = 1;
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 sourceType = 2;
                 break;
         }
         ARouter.getInstance().build("/buy/payResult").withString(EXTRA_PRICE, payPrice)
-                .withString(EXTRA_ORDER_ID, activityCode)//支付单号
+                .withString(EXTRA_ORDER_ID, resultOrderId)//支付单号
                 .withInt("sourceType", sourceType)
                 .navigation(this);
         // This transparent page closes once the result page is requested.
@@ -575,10 +574,10 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      * 打点（确认支付激活）
      */
     private void logPayProcessing() {
-        Map<String, Object> stringStringHashMap = new ArrayMap<>();
-        stringStringHashMap.put("orderID", payOrderBean.getOrderId());//订单id
-        stringStringHashMap.put("selectPayIndexStyle", selectedPayType);//支付方式
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.paymentCompletedEvent, stringStringHashMap);
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("orderID", payOrderBean.getOrderId());//订单id
+        params.put("selectPayIndexStyle", selectedPayType);//支付方式
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.paymentCompletedEvent, params);
     }
 
     private void queryPayResult() {
@@ -675,7 +674,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     @Override
     protected void initListeners() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        loadingDialog2 = new YCLoadingDialog(this);
+        payLoadingDialog = new YCLoadingDialog(this);
         // The Parcelable PayOrderRequest extra needs the class loader set before any extra is
         // read.
         getIntent().setExtrasClassLoader(PayOrderRequest.class.getClassLoader());
@@ -704,7 +703,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 sureMessageDialog0.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(32777));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
                         finishOtherActivities();
                     }
                 });
@@ -716,7 +715,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 sureMessageDialog1.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(524644));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80164));
                         finish();
                     }
                 });
@@ -728,7 +727,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
                 sureMessageDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(8393047));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801157));
                         finish();
                     }
                 });
@@ -779,8 +778,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
 
     @Override
     public void onComplete() {
-        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-            loadingDialog2.dismissLoading();
+        if (payLoadingDialog != null && payLoadingDialog.isShowing()) {
+            payLoadingDialog.dismissLoading();
         }
     }
 
@@ -795,18 +794,18 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         applyAwaitPayOrder(rspPair.first);
     }
 
-    public static void launchSubmitOrder(Context context, PayOrderRequest request, String orderId, String price, String desc, int pushStatus) {
+    public static void launchSubmitOrder(Context context, PayOrderRequest request, String settleId, String price, String desc, int pushStatus) {
         Intent intent = new Intent(context, PayTransparentActivity.class);
         intent.putExtra(EXTRA_REQUEST, request);
         intent.setExtrasClassLoader(PayOrderRequest.class.getClassLoader());
         intent.putExtra(EXTRA_PRICE, price);
-        intent.putExtra(EXTRA_SETTLE_ID, orderId);
-        intent.putExtra(EXTRA_ORDER_TYPE, 1);
+        intent.putExtra(EXTRA_SETTLE_ID, settleId);
+        intent.putExtra(EXTRA_ORDER_TYPE, ORDER_TYPE_SUBMIT);
         intent.putExtra(EXTRA_DESC, desc);
         intent.putExtra(EXTRA_PUSH_STATUS, pushStatus);
         CaiActivityUtils.startIntent(context, intent);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("orderID", orderId);
+        params.put("orderID", settleId);
         params.put("paymentEntry", "submitOrder");
         ChsLogClickUtil.reportEventLevelTwoWithParams("clickPay", params);
     }
@@ -815,7 +814,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         Intent intent = new Intent(context, PayTransparentActivity.class);
         intent.putExtra(EXTRA_ORDER_ID, orderId);
         intent.putExtra(EXTRA_PRICE, payPrice);
-        intent.putExtra(EXTRA_ORDER_TYPE, 2);
+        intent.putExtra(EXTRA_ORDER_TYPE, CallPayType.SECOND_TYPE);
         intent.putExtra(EXTRA_DESC, desc);
         CaiActivityUtils.startIntent(context, intent);
         HashMap<String, Object> params = new HashMap<>();
@@ -824,13 +823,13 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         ChsLogClickUtil.reportEventLevelTwoWithParams("clickPay", params);
     }
 
-    public static void launchDebtPay(Context payTransparentActivity, ArrayList<OverdraftBean.DebtDetailsBean> debtDetails, String debt, int debtTransfer) {
-        Intent intent = new Intent(payTransparentActivity, PayTransparentActivity.class);
+    public static void launchDebtPay(Context context, ArrayList<OverdraftBean.DebtDetailsBean> debtDetails, String debt, int debtSource) {
+        Intent intent = new Intent(context, PayTransparentActivity.class);
         intent.putParcelableArrayListExtra(EXTRA_DEBT_DETAIL, debtDetails);
         intent.putExtra(EXTRA_PRICE, debt);
-        intent.putExtra(EXTRA_ORDER_TYPE, 3);
-        intent.putExtra(EXTRA_DEBT_SOURCE, debtTransfer);
-        CaiActivityUtils.startIntent(payTransparentActivity, intent);
+        intent.putExtra(EXTRA_ORDER_TYPE, CallPayType.DEBT_TYPE);
+        intent.putExtra(EXTRA_DEBT_SOURCE, debtSource);
+        CaiActivityUtils.startIntent(context, intent);
     }
 
     public void payWithWeChat(WxData wxdata) {
@@ -840,7 +839,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         WechatPayUtils.pay(this, wxdata.getAppId(), wxdata, new OnWepayListener() {
             @Override
             public void onError(String msg, int errType) {
-                EventBus.getDefault().post(new EventBean(524640));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80160));
                 // Only -1 and -2 are logged. Every error code still cancels the pending pay order.
                 if (errType == -1) {//支付失败
                     logPayFailed("-1");
@@ -860,8 +859,8 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
 
     @Override
     protected void onDestroy() {
-        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
-            loadingDialog2.dismissLoading();
+        if (payLoadingDialog != null && payLoadingDialog.isShowing()) {
+            payLoadingDialog.dismissLoading();
         }
         // Dismisses the query dialog so it is not left showing when the activity goes away.
         onPaySuccess();
@@ -917,7 +916,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
     }
 
     @Override
-    public void setPayButtonEnabled(boolean isLoading) {
+    public void setPayButtonEnabled(boolean enable) {
         // Whatever the flag is, this callback closes the page.
         finish();
     }
@@ -995,13 +994,13 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
 
     private void dispatchPayFlow() {
         switch (orderType) {
-            case 1://提交订单
+            case ORDER_TYPE_SUBMIT://提交订单
                 startOrderPay();
                 break;
-            case 2://待支付订单
+            case CallPayType.SECOND_TYPE://待支付订单
                 continuePayFlow();
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 startDebtPay();
                 break;
             // An unknown order type closes the page without paying.
@@ -1064,13 +1063,13 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         // Other types cancel nothing, and a null presenter skips the call.
         switch (orderType) {
             case ORDER_TYPE_SUBMIT:
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 CancelPayRequest request = new CancelPayRequest();
                 request.setPayOrderId(payOrderId);
                 presenter.cancelPay(request);
                 break;
-            case 3:
-                ((SelectPayPresentImpl) presenter).updatePayButtonState(payOrderId, 2);
+            case CallPayType.DEBT_TYPE:
+                presenter.updatePayButtonState(payOrderId, 2);
                 break;
         }
     }
@@ -1082,10 +1081,10 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
      */
     private void logPayResult(String payResult) {
         //对接三方支付(支付宝页面中点击支付)
-        Map<String, Object> stringStringHashMap = new HashMap<>();
-        stringStringHashMap.put("payResultStatus", payResult);
-        stringStringHashMap.put("orderID", payOrderBean.getOrderId());
-        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.alipayWebClickEvent, stringStringHashMap);
+        Map<String, Object> params = new HashMap<>();
+        params.put("payResultStatus", payResult);
+        params.put("orderID", payOrderBean.getOrderId());
+        ChsLogClickUtil.reportEventLevelFourWithParams(EventIdConstant.alipayWebClickEvent, params);
 
     }
 
@@ -1146,11 +1145,11 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
             case ORDER_TYPE_SUBMIT:
                 orderParam = gson.toJson(parsedOrderRequest);
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 orderParam = gson.toJson(continuePayRequest);
                 break;
 
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 orderParam = gson.toJson(payDebtRequest);
                 break;
         }

@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.lisenter.OnWepayListener;
 import com.bravinex.baselib.utils.ActivityManager;
@@ -53,6 +54,7 @@ import com.bravinex.cyhshop.dialog.SureMessageDialog;
 import com.bravinex.cyhshop.net.NetExceptionHandlerImpl;
 import com.bravinex.cyhshop.ui.buy.adapter.SelectPayAdapter;
 import com.bravinex.cyhshop.ui.buy.bean.AwaitPayOrderBean;
+import com.bravinex.cyhshop.ui.buy.bean.CallPayType;
 import com.bravinex.cyhshop.ui.buy.bean.CancelPayRequest;
 import com.bravinex.cyhshop.ui.buy.bean.CombinationPay;
 import com.bravinex.cyhshop.ui.buy.bean.ContinuePayRequest;
@@ -211,7 +213,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
     public static void startForOrderId(Context context, String orderId, String desc) {
         Intent intent = new Intent(context, SelectPayActivity.class);
         intent.putExtra(ORDER_ID_KEY, orderId);
-        intent.putExtra(ORDER_TYPE_KEY, 2);
+        intent.putExtra(ORDER_TYPE_KEY, CallPayType.SECOND_TYPE);
         intent.putExtra(DESC_KEY, desc);
         CaiActivityUtils.startIntent(context, intent);
     }
@@ -220,7 +222,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         Intent intent = new Intent(context, SelectPayActivity.class);
         intent.putExtra(ORDER_ID_KEY, orderId);
         intent.putExtra(PRICE_KEY, price);
-        intent.putExtra(ORDER_TYPE_KEY, 2);
+        intent.putExtra(ORDER_TYPE_KEY, CallPayType.SECOND_TYPE);
         intent.putExtra(DESC_KEY, desc);
         CaiActivityUtils.startIntent(context, intent);
     }
@@ -232,7 +234,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         Intent intent = new Intent(context, SelectPayActivity.class);
         intent.putParcelableArrayListExtra(DEBT_DETAIL_KEY, debtBean);
         intent.putExtra(PRICE_KEY, price);
-        intent.putExtra(ORDER_TYPE_KEY, 3);
+        intent.putExtra(ORDER_TYPE_KEY, CallPayType.DEBT_TYPE);
         intent.putExtra(DEBT_SOURCE_KEY, debtSource);
         CaiActivityUtils.startIntent(context, intent);
     }
@@ -401,11 +403,11 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 payLoadingDialog.show();
                 presenter.checkPayStatus(settleId, null);
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 payLoadingDialog.show();
                 presenter.checkPayStatus(null, orderId);
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 payLoadingDialog.show();
                 presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
                 break;
@@ -618,7 +620,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         // Only startForOrder supplies a settlement id. For other types this is null.
         settleId = getIntent().getStringExtra(SETTLE_ID_KEY);      //结算id
         switch (orderType) {
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 //欠货支付
                 //欠条详情集合
                 debtDetails = getIntent().getParcelableArrayListExtra(DEBT_DETAIL_KEY);
@@ -627,7 +629,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 // 首次支付（依然是创建订单）
                 payOrderRequest = getIntent().getParcelableExtra(REQUEST_KEY);    //创建订单请求
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 //继续支付
                 orderId = getIntent().getStringExtra(ORDER_ID_KEY);
                 break;
@@ -653,7 +655,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
             }
         }
         //继续支付 时 所需付款 变更为 共需支付
-        if (orderType == 2) {
+        if (orderType == CallPayType.SECOND_TYPE) {
             tvPayMoneyTitle.setText("共需支付");
         }
         if (!TextUtils.isEmpty(desc)) {
@@ -788,16 +790,16 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         switch (code) {
             case "6032":
                 //提示后 关闭当前界面
-                SureMessageDialog dialog8 = new SureMessageDialog(SelectPayActivity.this, "提示", e.getMessage());
-                dialog8.setCanceledOnTouchOutside(false);
-                dialog8.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
+                SureMessageDialog tipDialog = new SureMessageDialog(SelectPayActivity.this, "提示", e.getMessage());
+                tipDialog.setCanceledOnTouchOutside(false);
+                tipDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(8393047));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801157));
                         finish();
                     }
                 });
-                dialog8.show();
+                tipDialog.show();
 
                 break;
 
@@ -815,7 +817,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                 sureMessageDialog.setOnOkClickListener(new SureMessageDialog.OnOkClickListener() {
                     @Override
                     public void onOkClick() {
-                        EventBus.getDefault().post(new EventBean(524644));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80164));
                         finish();
                     }
                 });
@@ -832,7 +834,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                     @Override
                     public void onOkClick() {
                         //通知刷新购物车，并关闭除首页外的界面
-                        EventBus.getDefault().post(new EventBean(32777));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
                         finishNonMainActivities();
                     }
                 });
@@ -944,10 +946,10 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
             case ORDER_TYPE_PAY:
                 submitFirstPayOrder();
                 break;
-            case 2:
+            case CallPayType.SECOND_TYPE:
                 continuePayOrder();
                 break;
-            case 3:
+            case CallPayType.DEBT_TYPE:
                 payDebtByType();
                 break;
         }
@@ -966,7 +968,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         }
         //orderIds 可能为空，有值时取第一个
         if (order != null && order.getOrderIds() != null && !order.getOrderIds().isEmpty()) {
-            orderId = (String) payOrderBean.getOrder().getOrderIds().get(0);
+            orderId = payOrderBean.getOrder().getOrderIds().get(0);
         }
         this.payOrderBean = payOrderBean;
         switch (payType) {
@@ -1155,7 +1157,6 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                     params.width = realWidth;
                     iv_tag.setLayoutParams(params);
                 } catch (Exception e) {
-                    String errorMessage = "-------->" + e.getMessage();
                 }
 
             }
@@ -1184,15 +1185,15 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         // Types 1 and 2 cancel by the payOrderId from the last order response. Debt orders query
         // the debt pay status instead.
         switch (orderType) {
-            case 2:
+            case CallPayType.SECOND_TYPE:
             case ORDER_TYPE_PAY:
 
                 CancelPayRequest cancelPayRequest = new CancelPayRequest();
                 cancelPayRequest.setPayOrderId(payOrderId);
                 presenter.cancelPay(cancelPayRequest);
                 break;
-            case 3:
-                ((SelectPayPresentImpl) presenter).updatePayButtonState(payOrderId, 2);
+            case CallPayType.DEBT_TYPE:
+                presenter.updatePayButtonState(payOrderId, 2);
                 break;
         }
 
@@ -1238,7 +1239,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         WechatPayUtils.pay(this, wxData.getAppId(), wxData, new OnWepayListener() {
             @Override
             public void onError(String message, int code) {
-                EventBus.getDefault().post(new EventBean(524640));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80160));
                 if (code == -1) {
                     logPayError("-1");
                 } else if (code == -2) {
@@ -1264,19 +1265,19 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         String oId = "";
         switch (orderType) {
             case ORDER_TYPE_PAY:
-                EventBus.getDefault().post(new EventBean(524596));
-                EventBus.getDefault().post(new EventBean(524595));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
                 sourceType = 0;
                 oId = payOrderId;
                 break;
-            case 2:
-                EventBus.getDefault().post(new EventBean(524596));
-                EventBus.getDefault().post(new EventBean(524581));
+            case CallPayType.SECOND_TYPE:
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80125));
                 sourceType = 1;
                 oId = orderId;
                 break;
-            case 3:
-                EventBus.getDefault().post(new EventBean(524643));
+            case CallPayType.DEBT_TYPE:
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80163));
                 sourceType = 2;
                 oId = "";
                 break;
@@ -1297,8 +1298,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
      * 返回订单列表
      */
     private void goToOrderList() {
-        EventBus.getDefault().post(new EventBean(524596));
-        EventBus.getDefault().post(new EventBean(524595));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80133));
         OrderListActivity.start(this, "0");
         finish();
     }
@@ -1373,7 +1374,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                         queryPayResultDelayed();
                     } else {
                         CaiToast.showShortMessage("支付失败");
-                        EventBus.getDefault().post(new EventBean(524640));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80160));
                         cancelPayOrder();
 
                         if (!isFinishing()) {

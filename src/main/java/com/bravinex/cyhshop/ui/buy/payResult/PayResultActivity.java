@@ -112,7 +112,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     private View recommendHeaderView;
 
     @Override
-    public void onStatusChanged(int i) {
+    public void onStatusChanged(int status) {
 
     }
 
@@ -164,8 +164,8 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
                     }
 
                     @Override
-                    public void onCartNumChangeFailed(ChangeCartNumBean cartNumBean, @Nullable String skuId, String storehouseId) {
-                        super.onCartNumChangeFailed(cartNumBean, skuId, storehouseId);
+                    public void onCartNumChangeFailed(ChangeCartNumBean cartNumBean, @Nullable String shopId, String skuId) {
+                        super.onCartNumChangeFailed(cartNumBean, shopId, skuId);
                     }
                 }
         );
@@ -254,7 +254,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
         if (presenter == null) {
             return;
         }
-        ((PayResultPresentImpl) presenter).setVisible(false);
+        presenter.setVisible(false);
         // Once nextPage has been set it is always positive, so the response is appended. If it is
         // still 0, the response replaces the list as if it were a refresh.
         pageIndex = nextPage;
@@ -327,7 +327,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 0 makes the next result replace the list instead of appending.
                 pageIndex = 0;
-                ((PayResultPresentImpl) presenter).setVisible(true);
+                presenter.setVisible(true);
                 loadRecommendList();
             }
         });
@@ -463,10 +463,10 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String smallTag, String shopId, String spm) {
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
         // Opens the product detail with the paymentGuess source and this orderId, then reports the
         // click with the SKU ids and name.
-        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "paymentGuess", smallTag, shopId, "", "", "", orderId, spm);
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "paymentGuess", sourceModuleId, itemOrder, "", "", "", orderId, spm);
         Map<String, Object> params = new HashMap<>();
         params.put("newSkuId", newSkuId);
         params.put("skuId", skuId);

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.cyhshop.bean.response.CartSummaryBean;
 import com.bravinex.cyhshop.bean.response.ChangeCartNumBean;
 import com.bravinex.cyhshop.bean.response.GroupShopBean;
@@ -71,11 +72,11 @@ public class ShopCartManager implements IShopCartManager {
 
     /**
      * Called after every successful count change or removal. It reloads the summary first and then
-     * makes the EventBus call with EventBean 32777.
+     * makes the EventBus call with EventConstant.EVENT_8009.
      */
     private void refreshCartIndicators() {
         refreshCart();
-        EventBus.getDefault().post(new EventBean(32777, Boolean.FALSE));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009, Boolean.FALSE));
     }
 
     /**
@@ -101,7 +102,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.getCartSummary(new CaiNetCallback<CaiRespV2.BizData<CartSummaryBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<CartSummaryBean> response) {
-                cartSummary.setValue(((CartSummaryBean) response.getData()));
+                cartSummary.setValue(response.getData());
             }
 
             @Override
@@ -119,7 +120,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.getCartSummary(new CaiNetCallback<CaiRespV2.BizData<CartSummaryBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<CartSummaryBean> response) {
-                cartSummary.setValue(((CartSummaryBean) response.getData()));
+                cartSummary.setValue(response.getData());
                 if (callback.isDestroyed()) {
                     return;
                 }
@@ -144,8 +145,8 @@ public class ShopCartManager implements IShopCartManager {
         // targetNum is num - 1. For example, num 3 sends fromNum 3 and targetNum 2.
         Map<String, Object> params = new HashMap<>();
         params.put("fromNum", num);
-        int tag = num - 1;
-        params.put("targetNum", tag);
+        int targetNum = num - 1;
+        params.put("targetNum", targetNum);
         params.put("skuId", skuId);
         // Optional tracking fields are added only when isNotEmpty holds, so the key is left out
         // instead of being sent blank.
@@ -163,7 +164,7 @@ public class ShopCartManager implements IShopCartManager {
         }
         // The cache is written before the request so observers see the new count at once. On
         // success it is replaced by the server's afterNum; on failure it goes back to num.
-        cacheNum(skuId, tag);
+        cacheNum(skuId, targetNum);
         ShopApi$Call.changeCartNum(params, new CaiNetCallback<CaiRespV2.BizData<ChangeCartNumBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<ChangeCartNumBean> response) {
@@ -316,8 +317,8 @@ public class ShopCartManager implements IShopCartManager {
     @Override
     public void setCheckedStates(@Nullable Map<String, Integer> skuNumMap) {
         // First pass: only SKUs that already have an entry are touched, so SKUs returned by the
-        // server but never observed are not added. The p call is skipped when e() already equals
-        // the server count.
+        // server but never observed are not added. The setValue call is skipped when getValue()
+        // already equals the server count.
         List<String> checkedSkuIds = new ArrayList<>();
         if (CaiEmptyUtils.isNotEmpty(skuNumMap)) {
             for (Map.Entry<String, Integer> entry : skuNumMap.entrySet()) {
@@ -332,8 +333,8 @@ public class ShopCartManager implements IShopCartManager {
         }
 
         // Second pass: every cached SKU missing from skuNumMap gets 0, and a null or empty map
-        // zeroes every entry. A missing SKU is also dropped when h() is false. Dropping must go
-        // through the iterator, because removing from skuNums inside this loop would throw
+        // zeroes every entry. A missing SKU is also dropped when hasObservers() is false. Dropping
+        // must go through the iterator, because removing from skuNums inside this loop would throw
         // ConcurrentModificationException.
         Iterator<Map.Entry<String, MutableLiveData<Integer>>> entries = skuNums.entrySet().iterator();
         boolean isEmpty = checkedSkuIds.isEmpty();
@@ -347,9 +348,7 @@ public class ShopCartManager implements IShopCartManager {
                 skuLiveData.setValue(0);
             }
 
-            boolean aNull = !(checkedSkuIds.contains(skuId));
-            boolean b = !skuLiveData.hasObservers();
-            if (aNull && b) {
+            if (!checkedSkuIds.contains(skuId) && !skuLiveData.hasObservers()) {
                 entries.remove();
             }
         }
@@ -360,8 +359,8 @@ public class ShopCartManager implements IShopCartManager {
      * 计算前检查
      */
     @Override
-    public void checkItems(List<String> checkedSkuIds, boolean checked, AbsShoppingCart callback) {
-        // Nothing is cached; checked is only passed back to the callback.
+    public void checkItems(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback) {
+        // Nothing is cached; submit is only passed back to the callback.
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", checkedSkuIds);
         ShopApi$Call.prePayCheck(params, new CaiNetCallback<CaiRespV2.BizData<PrePayCheckBean>>() {
@@ -370,7 +369,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onPrePayChecked(response.getData(), checkedSkuIds, checked);
+                callback.onPrePayChecked(response.getData(), checkedSkuIds, submit);
                 callback.onRequestFinished();
             }
 
@@ -436,8 +435,8 @@ public class ShopCartManager implements IShopCartManager {
         Map<String, Object> params = new HashMap<>();
         params.put("fromNum", num);
         // For example, num 0 sends fromNum 0 and targetNum 1.
-        int tag = num + 1;/*目标数量*/
-        params.put("targetNum", tag);
+        int targetNum = num + 1;/*目标数量*/
+        params.put("targetNum", targetNum);
         params.put("skuId", skuId);
         if (CaiEmptyUtils.isNotEmpty(from)) {
             params.put("from", from);
@@ -452,7 +451,7 @@ public class ShopCartManager implements IShopCartManager {
             params.put("preSpm", preSpm);
         }
         // Optimistic write before the request. Failure restores num.
-        cacheNum(skuId, tag);
+        cacheNum(skuId, targetNum);
         ShopApi$Call.changeCartNum(params, new CaiNetCallback<CaiRespV2.BizData<ChangeCartNumBean>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<ChangeCartNumBean> response) {
@@ -532,7 +531,7 @@ public class ShopCartManager implements IShopCartManager {
      * 按店铺批量移除商品
      */
     @Override
-    public void prePayCheck(@NonNull Map<String, List<String>> shops, @Nullable Map<String, Object> gift, @NonNull AbsShoppingCart callback) {
+    public void prePayCheck(@NonNull Map<String, List<String>> shops, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         // Lists from all shops are joined into one. A SKU listed under two shops is sent twice,
         // and an empty shops map still sends an empty list.
         List<String> preSkus = new ArrayList<>();
@@ -542,10 +541,10 @@ public class ShopCartManager implements IShopCartManager {
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", preSkus);
         // 附加参数一并提交
-        if (CaiEmptyUtils.isNotEmpty(gift)) {
-            // putAll overwrites duplicate keys, so a gift entry named skuIds would replace the
+        if (CaiEmptyUtils.isNotEmpty(extra)) {
+            // putAll overwrites duplicate keys, so an extra entry named skuIds would replace the
             // joined list.
-            params.putAll(gift);
+            params.putAll(extra);
         }
         ShopApi$Call.removeCartItems(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
@@ -650,12 +649,12 @@ public class ShopCartManager implements IShopCartManager {
      * 批量移除商品
      */
     @Override
-    public void batchCheck(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> gift, @NonNull AbsShoppingCart callback) {
+    public void batchCheck(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", skuIds);
-        // gift is merged last, so a gift key named skuIds overrides skuIds.
-        if (CaiEmptyUtils.isNotEmpty(gift)) {
-            params.putAll(gift);
+        // extra is merged last, so an extra key named skuIds overrides skuIds.
+        if (CaiEmptyUtils.isNotEmpty(extra)) {
+            params.putAll(extra);
         }
         ShopApi$Call.removeCartItems(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
@@ -688,8 +687,8 @@ public class ShopCartManager implements IShopCartManager {
      * 编辑 SKU
      */
     @Override
-    public void editSku(String skuId, int targetNum, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
+    public void editSku(String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
         // Forwards to buyNow, passing the tracking fields through.
-        buyNow(null, skuId, targetNum, from, fromRequestId, spm, preSpm, callback);
+        buyNow(null, skuId, num, from, fromRequestId, spm, preSpm, callback);
     }
 }

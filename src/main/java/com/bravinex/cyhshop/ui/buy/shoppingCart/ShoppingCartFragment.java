@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.SPUtil;
 import com.bravinex.baselib.utils.UIUtils;
@@ -38,9 +39,11 @@ import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.common.adapter.IRecommendListener;
 import com.bravinex.cyhshop.common.adapter.RecommendListenerEvents;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
+import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter.RecommendType;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
 import com.bravinex.cyhshop.common.bean.RichTextBean;
 import com.bravinex.cyhshop.common.listener.ActionClickListener;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.databinding.FrShoppingcartBinding;
 import com.bravinex.cyhshop.db.entity.UserSelectStore;
 import com.bravinex.cyhshop.dialog.ImportNumDialog;
@@ -90,7 +93,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, ShoppingCartPresentImpl>
         implements ShoppingCartContract.IView,
         View.OnClickListener, ShopCarAnimPlayer.OnAnimListener, IRecommendListener, ShopInValidCardView.IShopInValidCardViewClickListener {
-    public static final String TAG3 = "ShoppingCartFragment";
+    public static final String TAG = "ShoppingCartFragment";
     @Override
     public void initViews() {
 
@@ -135,8 +138,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void showEmptyRecommend(int loadMoreModel) {
-        if (loadMoreModel == 69638) {
+    public void showEmptyRecommend(int viewType) {
+        if (viewType == NoDataConstant.NO_DATA_TYPE_69638) {
             loadMoreModule.loadMoreEnd();
         }
     }
@@ -170,8 +173,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 "请输入", skuBean.getCartGoodsNum());
         dialog.setOnLogOutListener(input -> {
             if (input.equals("0")) {
-                String id = skuBean.getSkuId();
-                showDeleteConfirm(supplierId, id, pos, skuBean.getSpm());
+                showDeleteConfirm(supplierId, skuBean.getSkuId(), pos, skuBean.getSpm());
             } else {
                 int quantity = CaiNumUtils.toIntOrDefault(input, 0);
                 showLoading(null);
@@ -301,8 +303,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             showLoading(null);
 
         List<String> skuIds = new ArrayList<>();
-        for (Map.Entry<String, List<String>> stringListEntry : recommendAdapter.getCheckedSkuGroups().entrySet()) {
-            skuIds.addAll(stringListEntry.getValue());
+        for (Map.Entry<String, List<String>> groupEntry : recommendAdapter.getCheckedSkuGroups().entrySet()) {
+            skuIds.addAll(groupEntry.getValue());
         }
         ShopCartManager.getInstance().checkItems(skuIds, submit, cartCallback);
     }
@@ -314,7 +316,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 presenter.updateCart(cartCallback);
                 // The event carries shopLevel, so the cart at the other level marks itself stale
                 // while this one ignores its own event.
-                EventBus.getDefault().post(new EventBean(36888, shopLevel));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_9018, shopLevel));
             }
 
             @Override
@@ -380,7 +382,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setOnOkClickListener(() -> {
                             //校验失败刷新购物车
-                            EventBus.getDefault().post(new EventBean(32784));
+                            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                         });
                         dialog.show();
 
@@ -389,7 +391,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                     // A silent check with code "1" or "2" triggers a full cart reload. Other codes
                     // only show msg, if any.
                     if ("1".equals(checkBean.getCode()) || "2".equals(checkBean.getCode())) {
-                        EventBus.getDefault().post(new EventBean(32784));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
 
                     if (CaiEmptyUtils.isNotEmpty(checkBean.getMsg())) {
@@ -403,7 +405,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             @Override
             public void onCheckAllChanged(boolean isChecked) {
                 presenter.updateCart(cartCallback);
-                EventBus.getDefault().post(new EventBean(36888, shopLevel));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_9018, shopLevel));
             }
 
             @Override
@@ -428,10 +430,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 Iterator<BaseRecommend> iterator = data.iterator();
                 while (iterator.hasNext()) {
                     BaseRecommend entry = iterator.next();
-                    boolean checked = entry.getItemType() == 261
-                            || entry.getItemType() == 256
-                            || entry.getItemType() == 258;
-                    if (checked) {
+                    if (entry.getItemType() == RecommendType.EMPTY_SHOPPING
+                            || entry.getItemType() == RecommendType.SHOP_VALID
+                            || entry.getItemType() == RecommendType.SHOP_INVALID) {
                         iterator.remove();
                     }
                 }
@@ -439,7 +440,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                 if (isEmpty) {
                     //空购物车占位
                     BaseRecommend noData = new BaseRecommend();
-                    noData.setItemType(261);
+                    noData.setItemType(RecommendType.EMPTY_SHOPPING);
                     data.add(0, noData);
                 } else {
                     if (CaiEmptyUtils.isNotEmpty(cartBean.getInvalidList())) {
@@ -635,7 +636,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         Bundle data = getArguments();
         if (null != data) {
             // If arguments exist without LEVEL_KEY, getInt returns 0 and overrides the default of
-            // 1. newInstance2 always sets the key.
+            // 1. newInstance always sets the key.
             shopLevel = data.getInt(LEVEL_KEY);
             preSpm = data.getString(PRE_SPM_KEY);
         }
@@ -687,7 +688,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     /**
      * Always writes both arguments, so initTitleBar gets an explicit level.
      */
-    public static ShoppingCartFragment newInstance2(int showLevel, String spm) {
+    public static ShoppingCartFragment newInstance(int showLevel, String spm) {
         Bundle bundle = new Bundle();
         bundle.putInt(LEVEL_KEY, showLevel);
         bundle.putString(PRE_SPM_KEY, spm);
@@ -744,7 +745,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
 
         // Posted even when the banner is empty, so any previous not-passed text is replaced.
-        EventBus.getDefault().postSticky(new EventBean(524627, bannerBuilder.toString()));
+        EventBus.getDefault().postSticky(new EventBean(EventConstant.EVENT_80153, bannerBuilder.toString()));
     }
 
     private void loadCart(boolean showLoading) {
@@ -811,7 +812,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             dialog.setCanceledOnTouchOutside(false);
             dialog.setOnOkClickListener(() -> {
                 //校验失败刷新购物车
-                EventBus.getDefault().post(new EventBean(32784));
+                EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
             });
             dialog.show();
 
@@ -839,32 +840,33 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onCouponSelected(String cityCode, String shopCode, String skuId, @Nullable String specialPrice, String storehouseCode, String flag) {
-        GoodsDetailActivity.navigateTo(getActivity(), "", cityCode, shopCode, "", "shopCartGuess", specialPrice,
-                storehouseCode, "", "", "", "", flag);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
+        GoodsDetailActivity.navigateTo(getActivity(), "", newSkuId, skuId, "", "shopCartGuess", sourceModuleId,
+                itemOrder, "", "", "", "", spm);
     }
 
     @Subscribe
     public void event(EventBean msg) {
-        // 32784 reloads at once without the loading dialog. The other handled events only mark the
-        // cart stale for the next resume, and 8393048 also refreshes the shared cart model first.
+        // EVENT_8010 reloads at once without the loading dialog. The other handled events only mark
+        // the cart stale for the next resume, and EVENT_801158 also refreshes the shared cart model
+        // first.
         switch (msg.getEvent()) {
-            case 32777:
-            case 524596:
+            case EventConstant.EVENT_8009:
+            case EventConstant.EVENT_80134:
                 needRefresh = true;
                 break;
-            case 32784:
+            case EventConstant.EVENT_8010:
                 loadCart(false);
                 break;
-            case 36888:
-                // Ignores its own level's 36888, so only the other cart instance is marked for
+            case EventConstant.EVENT_9018:
+                // Ignores its own level's EVENT_9018, so only the other cart instance is marked for
                 // reload.
                 if (msg.getNum() != shopLevel) {
                     needRefresh = true;
                 }
                 break;
 
-            case 8393048:
+            case EventConstant.EVENT_801158:
                 ShopCartManager.getInstance().refreshCart();
                 needRefresh = true;
 
@@ -1018,7 +1020,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     @Override
     public void showRecommendAndCart(Pair<RecommendedBean, ShopCartBean> data) {
         // Full rebuild that replaces the whole list. The order is cart groups, the invalid-items
-        // entry, then the divider (type 259) and recommends, but only when recommends exist.
+        // entry, then the divider (SHOP_HEADER) and recommends, but only when recommends exist.
         binding.loadingLayout.showEmpty();
         RecommendedBean recommend = data.first;
         ShopCartBean cartData = data.second;
@@ -1037,7 +1039,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         if (isEmpty) {
             //空购物车占位
             BaseRecommend noData = new BaseRecommend();
-            noData.setItemType(261);
+            noData.setItemType(RecommendType.EMPTY_SHOPPING);
             uiData.add(noData);
         } else {
             uiData.addAll(cartData.getGroups());
@@ -1050,7 +1052,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         if (CaiEmptyUtils.isNotEmpty(recommend.getRecords())) {
             //推荐列表分隔项
             BaseRecommend divider = new BaseRecommend();
-            divider.setItemType(259);
+            divider.setItemType(RecommendType.SHOP_HEADER);
             uiData.add(divider);
             uiData.addAll(recommend.getRecords());
         }
@@ -1067,8 +1069,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
     @Override
     public void onNoRecommendData() {
-        // The no-network state is used as the empty-cart view here. The placeholder (type 261) is
-        // inserted only if one is not already present.
+        // The no-network state is used as the empty-cart view here. The placeholder
+        // (EMPTY_SHOPPING) is inserted only if one is not already present.
         binding.loadingLayout.showNoNetwork();
         binding.bottomLayout.setVisibility(View.GONE);
         List<BaseRecommend> data = recommendAdapter.getData();
@@ -1077,8 +1079,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
         while (iterator.hasNext()) {
             BaseRecommend entry = iterator.next();
-            boolean checked = entry.getItemType() == 261;
-            if (checked) {
+            if (entry.getItemType() == RecommendType.EMPTY_SHOPPING) {
                 needAppend = false;
                 break;
             }
@@ -1086,7 +1087,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
         if (needAppend) {
             BaseRecommend noData = new BaseRecommend();
-            noData.setItemType(261);
+            noData.setItemType(RecommendType.EMPTY_SHOPPING);
             data.add(0, noData);
             recommendAdapter.notifyDataSetChanged();
         }
@@ -1105,8 +1106,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
             while (iterator.hasNext()) {
                 BaseRecommend entry = iterator.next();
-                boolean checked = entry.getItemType() == 261;
-                if (checked) {
+                if (entry.getItemType() == RecommendType.EMPTY_SHOPPING) {
                     needAppend = false;
                     break;
                 }
@@ -1114,7 +1114,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
             if (needAppend) {
                 BaseRecommend noData = new BaseRecommend();
-                noData.setItemType(261);
+                noData.setItemType(RecommendType.EMPTY_SHOPPING);
                 data.add(0, noData);
                 recommendAdapter.notifyDataSetChanged();
             }

@@ -216,8 +216,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                     // separator, including an empty one, gives a single tag with that text.
                     if (!TextUtils.isEmpty(provideService) && provideService.contains(" · ")) {
                         String[] provideServices = provideService.split(" · ");
-                        for (String s : provideServices) {
-                            oneViewHolder.ll_service.addView(createServiceTag(s));
+                        for (String service : provideServices) {
+                            oneViewHolder.ll_service.addView(createServiceTag(service));
                         }
 
                     } else {
@@ -341,8 +341,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             // SKU picker sends through notifyItemChanged(0, 1).
             Integer updateType = (Integer) payloads.get(0);
             if (updateType == 1 && holder instanceof OneViewHolder) {
-                OneViewHolder oneViewHolder2 = (OneViewHolder) holder;
-                bindGoodsInfo(oneViewHolder2, goodsDetail, sku);
+                bindGoodsInfo((OneViewHolder) holder, goodsDetail, sku);
 
             }
         }
@@ -383,16 +382,16 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
         banner.setImages(bannerPics).start();
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                textView.setText(i + 1 + "/" + bannerPics.size());
+            public void onPageSelected(int position) {
+                textView.setText(position + 1 + "/" + bannerPics.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -421,9 +420,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
      * payload-1 update. If either argument is null it returns at once and leaves the previous
      * contents on screen.
      */
-    private void bindGoodsInfo(final OneViewHolder oneViewHolder, GoodsDetailBean2 bean, GoodsDetailBean2.SkuListBean skuListBean) {
+    private void bindGoodsInfo(final OneViewHolder holder, GoodsDetailBean2 bean, GoodsDetailBean2.SkuListBean skuListBean) {
         if (bean == null || skuListBean == null) return;
-        final OneViewHolder holder = oneViewHolder;
 
         CaiSpanUtils spanUtils = CaiSpanUtils.with(holder.tv_goods_name);
         BaseLabel shopLogo = bean.getPlatformLabel();
@@ -433,7 +431,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             spanUtils.append(bean.getTitle()).create();
         } else {
 
-            CharacterStyle span = SpanUtils.createLabelSpan(bean.getPlatformLabel(), oneViewHolder.tv_goods_name);
+            CharacterStyle span = SpanUtils.createLabelSpan(bean.getPlatformLabel(), holder.tv_goods_name);
 
             spanUtils.append(bean.getPlatformLabel().getText()).setSpans(span).appendSpace(CaiDensityUtils.dp2px(4.0F)).append(bean.getTitle()).create();
         }
@@ -448,8 +446,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
 
         // Captured so the coupon click reports the SKU bound at this time. The listener is
         // replaced on the next bind.
-        GoodsDetailBean2.SkuListBean currentSku = skuListBean;
-        BaseLabel couponPriceLabel = currentSku.getUsedCouponPriceLabel();
+        BaseLabel couponPriceLabel = skuListBean.getUsedCouponPriceLabel();
 
         // The click is logged and a "receiveCoupon" action is sent only when a listener is set.
         holder.tvAfterCouponPrice.setOnClickListener(new View.OnClickListener() {
@@ -458,7 +455,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
 
                 if (actionClickListener != null) {
                     ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.goodsDetailsCouponPriceEvent);
-                    actionClickListener.onActionClick("event", "receiveCoupon", currentSku);
+                    actionClickListener.onActionClick("event", "receiveCoupon", skuListBean);
                 }
 
             }
@@ -608,14 +605,14 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
 
     /**
      * Replaces the record and the selection, copies the picture list into bannerPics, then rebinds
-     * both rows. list and its pictures must not be null, and position must index its SKU list.
+     * both rows. detail and its pictures must not be null, and position must index its SKU list.
      */
-    public void setData(final GoodsDetailBean2 list, final int position) {
-        goodsDetail = list;
+    public void setData(final GoodsDetailBean2 detail, final int position) {
+        goodsDetail = detail;
         bannerPics = new ArrayList<>();
         selectedIndex = position;
-        for (int i = 0; i < list.getPics().size(); i++) {
-            bannerPics.add(list.getPics().get(i));
+        for (int i = 0; i < detail.getPics().size(); i++) {
+            bannerPics.add(detail.getPics().get(i));
         }
         notifyDataSetChanged();
     }

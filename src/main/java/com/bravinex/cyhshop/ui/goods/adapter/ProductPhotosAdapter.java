@@ -48,7 +48,6 @@ public class ProductPhotosAdapter extends RecyclerView.Adapter {
         PhotoHolder h = (PhotoHolder) holder;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
-        int height = wm.getDefaultDisplay().getHeight();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.width = width;
@@ -79,9 +78,8 @@ public class ProductPhotosAdapter extends RecyclerView.Adapter {
                         // height. The existing params object is edited in place.
                         int width = resource.getWidth();
                         int height = resource.getHeight();
-                        int h1 = height * CaiScreenUtils.getScreenWidth() / width;
                         ViewGroup.LayoutParams params = h.iv.getLayoutParams();
-                        params.height = h1;
+                        params.height = height * CaiScreenUtils.getScreenWidth() / width;
                         params.width = CaiScreenUtils.getScreenWidth();
                         h.iv.setImageBitmap(resource);
 

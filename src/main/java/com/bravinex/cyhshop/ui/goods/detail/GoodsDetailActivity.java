@@ -67,7 +67,6 @@ import com.bravinex.mobile.caicommonkit.ui.cui.CaiUITextView;
 import com.githang.statusbar.StatusBarCompat;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -232,7 +231,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
     }
 
     @Override
-    public void onStatusChanged(int eventId) {
+    public void onStatusChanged(int status) {
 
     }
 
@@ -335,8 +334,8 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 }
 
                 @Override
-                public void onCartNumChangeFailed(ChangeCartNumBean bean, @Nullable String currentSkuId, String currentNum) {
-                    super.onCartNumChangeFailed(bean, currentSkuId, currentNum);
+                public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
+                    super.onCartNumChangeFailed(data, seqId, skuId);
                     // The event is posted only after a successful add, and only when the page was
                     // opened from "buyMakeOrder".
                     if ("buyMakeOrder".equals(mJumpSource)) {
@@ -453,7 +452,6 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                String dyText = "" + dy;
                 //处理距离，滚动距离
                 final int distance = Utils.getScrollDistance(recy_content);
                 View firstItemView = recy_content.getChildAt(0);
@@ -600,7 +598,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
             @Override
             @MethodThrottle(300)
-            public void onIncrease(NumStepperView v, int nowNum, boolean isClick, View view) {
+            public void onIncrease(NumStepperView v, int nowNum, boolean isDisable, View view) {
 
                 // This manual 300 ms throttle adds to @MethodThrottle. An increase within 300 ms
                 // of the last accepted one is ignored, and an ignored tap does not move the
@@ -625,7 +623,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
             @Override
             @MethodThrottle(300)
-            public void onDecrease(NumStepperView v, int nowNum, boolean isClick, View view) {
+            public void onDecrease(NumStepperView v, int nowNum, boolean isDisable, View view) {
 
                 if (System.currentTimeMillis() - lastDecreaseTime < default_duration) {
                     return;
@@ -747,14 +745,6 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         loadingLayout.showContent();
         goodsDetail = gd;
 
-        if (goodsDetail != null && CaiEmptyUtils.isNotEmpty(goodsDetail.getPics())) {
-            String json = Arrays.toString(goodsDetail.getPics().toArray());
-        }
-
-
-        if (goodsDetail != null && CaiEmptyUtils.isNotEmpty(goodsDetail.getDetailPics())) {
-            String json = Arrays.toString(goodsDetail.getDetailPics().toArray());
-        }
         List<GoodsDetailBean2.SkuListBean> skuList = goodsDetail.getSkuList();
         // With an empty SKU list, favorite is disabled and tv_buy is shown selected, which means
         // not sellable. The adapter is not updated, and favorite keeps its previous value.
@@ -771,19 +761,19 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         int size = skuList.size();
         // The last SKU flagged isSelect() wins. If none is flagged, the earlier index stays.
         for (int i = 0; i < size; i++) {
-            GoodsDetailBean2.SkuListBean ite = skuList.get(i);
-            if (ite.isSelect()) {
+            GoodsDetailBean2.SkuListBean sku = skuList.get(i);
+            if (sku.isSelect()) {
                 selectedSkuIndex = i;
             }
         }
 
 
         for (int i = 0, sizei = skuList.size(); i < sizei; i++) {
-            GoodsDetailBean2.SkuListBean it = skuList.get(i);
+            GoodsDetailBean2.SkuListBean sku = skuList.get(i);
             // Each SKU's LiveData is seeded with the cart count from the detail. Any SKU's count
             // change refreshes the buy button, and the observers are tied to this activity's
             // lifecycle.
-            ShopCartManager.getInstance().observeCartNum(it.getSkuId(), it.getCartGoodsNum()).observe(this, new Observer<Integer>() {
+            ShopCartManager.getInstance().observeCartNum(sku.getSkuId(), sku.getCartGoodsNum()).observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
                     updateBuyButton();
@@ -791,7 +781,8 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             });
         }
 
-        GoodsDetailBean2.SkuListBean item = skuList.get(selectedSkuIndex);
+        // Kept for its range check: an index outside the SKU list throws here.
+        skuList.get(selectedSkuIndex);
 
         favorite = gd.isFavorite();
         updateFavState();

@@ -481,7 +481,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // Focus events that arrive with no presenter or a detached view are ignored.
-                if (null == presenter || !((SearchGoodsPresentImpl) presenter).isViewAttached()) {
+                if (null == presenter || !presenter.isViewAttached()) {
                     return;
                 }
                 // Gaining focus leaves results mode. It hides the results, filters, suggestions
@@ -545,10 +545,10 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     private void initHistoryAndClassify() {
         //历史搜索
         // 使用 FlexboxLayoutManager
-        FlexboxLayoutManager flexboxLayoutManager1 = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
         // 内容靠起始端排列
-        flexboxLayoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        rvSearchHistory.setLayoutManager(flexboxLayoutManager1);
+        historyLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        rvSearchHistory.setLayoutManager(historyLayoutManager);
         rvSearchHistory.setHasFixedSize(true);
 
         rvSearchHistory.setAdapter(historyAdapter);
@@ -572,10 +572,10 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
 
         //热词
         // 使用 FlexboxLayoutManager
-        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
+        FlexboxLayoutManager hotWordLayoutManager = new FlexboxLayoutManager(this, FlexDirection.ROW, FlexWrap.WRAP);
         // 内容靠起始端排列
-        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        rvSearchFind.setLayoutManager(flexboxLayoutManager);
+        hotWordLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        rvSearchFind.setLayoutManager(hotWordLayoutManager);
         rvSearchFind.setHasFixedSize(true);
 
         rvSearchFind.setAdapter(hotWordAdapter);
@@ -662,7 +662,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
      * 商品列表上报曝光
      * */
     private void logGoodsExposure(GoodsBean2 item, int pos, Object extraData) {
-        if (null == presenter || !((SearchGoodsPresentImpl)presenter).isViewAttached()) {
+        if (null == presenter || !presenter.isViewAttached()) {
             return;
         }
         // Exposure is skipped once the presenter is gone or the view is detached.
@@ -837,8 +837,8 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
             hotWords.clear();
             hotWordBeans.clear();
             hotWordBeans.addAll(resp.getList());
-            for (SearchHotWordsResp.Words pojo : resp.getList()) {
-                hotWords.add(pojo.getWords());
+            for (SearchHotWordsResp.Words hotWord : resp.getList()) {
+                hotWords.add(hotWord.getWords());
             }
             hotWordAdapter.notifyDataSetChanged();
         }

@@ -1,6 +1,5 @@
 package com.bravinex.cyhshop.ui.main.home;
 
-import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -61,6 +60,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.bravinex.baselib.base.YCBaseFragment;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.lisenter.OnItemClickListener;
 import com.bravinex.baselib.utils.ColorUtil;
@@ -258,7 +258,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     private boolean needRefresh = false;
     private boolean messageRequested = true;
     private boolean needCommendRefresh = true;
-    private boolean hasBackgroundPic2 = false;
+    private boolean hasBackgroundPic = false;
     private String backgroundUrl = null;
 
     /**
@@ -350,11 +350,9 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
      * 子频道fragment
      */
     public class MyPagerAdapter extends FragmentPagerAdapter {
-        @SuppressLint("WrongConstant")
         public MyPagerAdapter(FragmentManager fm) {
-            // The value 1 is FragmentPagerAdapter's BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only
-            // the visible page is resumed. The lint suppression covers the raw int.
-            super(fm, 1);
+            // Only the visible page is resumed.
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -699,7 +697,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
             }
         });
 
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
+        LinearLayoutManager advertLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -707,7 +705,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         };
 
         recy_advert.setHasFixedSize(true);
-        recy_advert.setLayoutManager(mLayoutManager1);
+        recy_advert.setLayoutManager(advertLayoutManager);
         recy_advert.addItemDecoration(new SpaceItemDecoration(UIUtils.dp2px(10), 0, 0, 0));
         recy_advert.setAdapter(advertAdapter);
 
@@ -732,12 +730,12 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         for (int i = 0; i < goodsBean.getBanners().size(); i++) {
             if (goodsBean.getBanners().get(i).getActivityType() == 13) {
                 hasAdvertGoods = true;
-                HomeAdvertProductListRequest homeAprnerListRequest = new HomeAdvertProductListRequest();
-                homeAprnerListRequest.setBannerId(goodsBean.getBanners().get(i).getBannerId());
-                homeAprnerListRequest.setPageIndex(1);
-                homeAprnerListRequest.setPageSize(10);
-                homeAprnerListRequest.setStorehouseCode(goodsBean.getBanners().get(i).getStorehouseCode());
-                mPresenter.loadAdvertProducts(homeAprnerListRequest);
+                HomeAdvertProductListRequest advertProductRequest = new HomeAdvertProductListRequest();
+                advertProductRequest.setBannerId(goodsBean.getBanners().get(i).getBannerId());
+                advertProductRequest.setPageIndex(1);
+                advertProductRequest.setPageSize(10);
+                advertProductRequest.setStorehouseCode(goodsBean.getBanners().get(i).getStorehouseCode());
+                mPresenter.loadAdvertProducts(advertProductRequest);
             }
         }
     }
@@ -764,14 +762,12 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                         return;
                     }
 
-                    int index = position;
-
-                    boolean isInvalidList = CaiEmptyUtils.isEmpty(bannerBean) || CaiEmptyUtils.isEmpty(bannerBean.getBanners()) || CaiEmptyUtils.isEmpty(bannerBean.getBanners().get(index));
+                    boolean isInvalidList = CaiEmptyUtils.isEmpty(bannerBean) || CaiEmptyUtils.isEmpty(bannerBean.getBanners()) || CaiEmptyUtils.isEmpty(bannerBean.getBanners().get(position));
                     HomeBannerBean.Banners banner = bannerBean.getBanners().get(position);
                     // While any banner carries a background image, each page loads its own. A page
                     // without one reuses the previous backgroundUrl. Using the current drawable as
                     // placeholder keeps the old background until the new image arrives.
-                    if (hasBackgroundPic2) {
+                    if (hasBackgroundPic) {
                         if (!isInvalidList && !CaiEmptyUtils.isEmpty(banner.getBackgroundPicUrl())) {
                             backgroundUrl = banner.getBackgroundPicUrl();
                         }
@@ -929,7 +925,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
         UserManager.getInstance().getUserIdLiveData().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String userId) {
                 toggleStoreStub(UserManager.isLoggedIn() && StoreManager.getInstance().isStoreListEmpty() && StoreManager.getInstance().getSelectStore() == null);
             }
         });
@@ -1079,28 +1075,28 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
         loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
             @Override
-            public void onErrorClick(@org.jetbrains.annotations.NotNull CaiLoadingLayout layout, int start) {
+            public void onErrorClick(@org.jetbrains.annotations.NotNull CaiLoadingLayout layout, int id) {
                 initData();
             }
 
             @Override
-            public void onLoginClick(CaiLoadingLayout layout, int start) {
-                CaiLoadingClickNotifier.notifyErrorClick(this,layout,start);
+            public void onLoginClick(CaiLoadingLayout layout, int id) {
+                CaiLoadingClickNotifier.notifyErrorClick(this,layout,id);
             }
 
             @Override
-            public void onTimeoutClick(CaiLoadingLayout layout, int start) {
-                CaiLoadingClickNotifier.notifyNoNetworkClick(this,layout,start);
+            public void onTimeoutClick(CaiLoadingLayout layout, int id) {
+                CaiLoadingClickNotifier.notifyNoNetworkClick(this,layout,id);
             }
 
             @Override
-            public void onNoNetworkClick(CaiLoadingLayout layout, int start) {
-                CaiLoadingClickNotifier.notifyCustomClick(this,layout,start);
+            public void onNoNetworkClick(CaiLoadingLayout layout, int id) {
+                CaiLoadingClickNotifier.notifyCustomClick(this,layout,id);
             }
 
             @Override
-            public void onCustomClick(CaiLoadingLayout layout, int start) {
-                CaiLoadingClickNotifier.notifyTimeoutClick(this,layout,start);
+            public void onCustomClick(CaiLoadingLayout layout, int id) {
+                CaiLoadingClickNotifier.notifyTimeoutClick(this,layout,id);
             }
         });
 
@@ -1133,7 +1129,6 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
                 appBarOffset = verticalOffset;
                 updateTitleAlpha();
-                String appBarLayoutlogDuration = verticalOffset + "";
                 // Pull-to-refresh is allowed only when the app bar is fully expanded (offset 0).
                 // Collapsing gives negative offsets.
                 sm_content.setEnabled(verticalOffset >= 0);
@@ -1258,11 +1253,11 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         if (getBannerType == 0) {
             mPresenter.loadHomeBanners(request);
         } else if (getBannerType == 4) {
-            HomeSecKillRequest request1 = new HomeSecKillRequest();
-            request1.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
-            request1.setPageIndex("1");
-            request1.setPageSize(pageSize);
-            mPresenter.loadSecKill(request1);
+            HomeSecKillRequest secKillRequest = new HomeSecKillRequest();
+            secKillRequest.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
+            secKillRequest.setPageIndex("1");
+            secKillRequest.setPageSize(pageSize);
+            mPresenter.loadSecKill(secKillRequest);
         } else if (getBannerType == 5) {
             // Home popups are requested only once in the fragment's life. messageRequested starts
             // true and is only ever set to false.
@@ -1615,21 +1610,21 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
      * The popup shows whether or not its image loads. The view check stops a late Glide callback
      * from showing a dialog on a fragment that has no view.
      */
-    public void showPopup(int a) {
+    public void showPopup(int index) {
         Glide.with(context)
-                .load(dialogBeans.get(a).getPhoto())
+                .load(dialogBeans.get(index).getPhoto())
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (getView()!=null&&!isDetached()){
-                            showDayCommendDialog(a);
+                            showDayCommendDialog(index);
                         }
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (getView()!=null&&!isDetached()){
-                            showDayCommendDialog(a);
+                            showDayCommendDialog(index);
                         }
                     }
                 });
@@ -1813,7 +1808,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         hasAdvertGoods = false;
         bannerImages.clear();
         advertImages.clear();
-        hasBackgroundPic2 = false;
+        hasBackgroundPic = false;
         backgroundUrl = null;
         porcelainArea.setData(null);
         if (data.size() > 0) {
@@ -1826,7 +1821,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                         // background mode. That URL is also the starting background.
                         for (HomeBannerBean.Banners item : bannerBean.getBanners()) {
                             if (!CaiEmptyUtils.isEmpty(item.getBackgroundPicUrl())) {
-                                hasBackgroundPic2 = true;
+                                hasBackgroundPic = true;
                                 backgroundUrl = item.getBackgroundPicUrl();
                                 break;
                             }
@@ -1868,7 +1863,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         // The placeholder takes the notify bar's place only while the notify bar is hidden.
         UtilTools.setViewGone(notifyPlaceHolder, hasNotify?true:false);
         UtilTools.setViewGone(recy_advert, hasAdvertGoods? false:true);
-        if (!hasBackgroundPic2) {
+        if (!hasBackgroundPic) {
             Glide.with(getContext()).clear(ivTopBg);
             ivTopBg.setImageDrawable(null);
             // Posted so that it runs after layout, when the getTop() and measured-height values
@@ -1988,8 +1983,8 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
     @Subscribe
     public void event(EventBean event) {
-        // On event 36887 the coupon strip is reloaded for a logged-in user and hidden otherwise.
-        if (event.getEvent() == 36887) {
+        // On EVENT_9017 the coupon strip is reloaded for a logged-in user and hidden otherwise.
+        if (event.getEvent() == EventConstant.EVENT_9017) {
             if (UserUtils.isLoggedIn()) {
                 loadCoupons();
             } else {
@@ -2045,7 +2040,6 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     public void setScrollViewHeight(){
         WindowManager wm = (WindowManager)getActivity().getSystemService(Context.WINDOW_SERVICE);
 
-        int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
         layoutParams.height = height;

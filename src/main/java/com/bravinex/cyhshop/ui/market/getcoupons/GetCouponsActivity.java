@@ -17,11 +17,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
 import com.bravinex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.market.adapter.GetCouponsCenterAdapter;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponsCenterBean;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponsListRequest;
@@ -138,9 +140,9 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
         // loadCouponList reads this flag to decide on the loading indicator, so it is set before
         // the call; receiveCoupon reuses whatever the last load left.
         presenter.setVisible(isVisible);
-        GetCouponsListRequest couponsListBean = new GetCouponsListRequest();
-        couponsListBean.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
-        presenter.loadCouponList(couponsListBean);
+        GetCouponsListRequest couponsListRequest = new GetCouponsListRequest();
+        couponsListRequest.setStorehouseCode(StoreManager.getInstance().getSelectWarehouseId());
+        presenter.loadCouponList(couponsListRequest);
     }
 
 
@@ -235,7 +237,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     @Override
     public void onStatusChanged(int status) {
         // 无优惠券数据
-        if (status == 69632) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69632) {
             // Must match the value GetCouponsPresentImpl passes for a null or empty list; other
             // statuses are ignored.
             loadingLayout.showEmpty();
@@ -282,7 +284,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     @Override
     public void notifyCouponsChanged() {
         // Posted after every receive result, success or failure.
-        EventBus.getDefault().post(new EventBean(36887));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_9017));
     }
 
     @Override

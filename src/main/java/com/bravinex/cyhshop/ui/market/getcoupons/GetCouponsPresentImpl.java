@@ -2,6 +2,7 @@ package com.bravinex.cyhshop.ui.market.getcoupons;
 
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponsBean;
@@ -65,10 +66,10 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
                         // A null body, a null list and an empty list all report status 69632.
                         if (getCouponsCenterBeanBizData.getData() == null
                                 || getCouponsCenterBeanBizData.getData().getCouponReceiveDetailVOS() == null) {
-                            getView().onStatusChanged(69632);
+                            getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                         } else {
                             if (getCouponsCenterBeanBizData.getData().getCouponReceiveDetailVOS().size()==0){
-                                getView().onStatusChanged(69632);
+                                getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                             }else {
                                 // Cleared and refilled in place, so the list object the adapter
                                 // was built on stays the same.
@@ -84,13 +85,13 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
     }
 
     @Override
-    public void receiveCoupon(GetCouponsRequest couponsBody,int p) {
+    public void receiveCoupon(GetCouponsRequest couponsBody,int position) {
         if (!isViewAttached()) return;
         if (isVisible()) {
             getView().showLoading("");
         }
         final GetCouponsCenterBean.CouponReceiveDetailVOSBean clicked =
-                p >= 0 && p < coupons.size() ? coupons.get(p) : null;
+                position >= 0 && position < coupons.size() ? coupons.get(position) : null;
 
         CouponApi$Call.receiveCoupon(JsonUtil.toJson(couponsBody),
                 new YcNetSmartCallback<CaiRespV2.BizData<GetCouponsBean>>(this) {
@@ -111,19 +112,18 @@ public class GetCouponsPresentImpl extends YCBasePresenterImpl<GetCouponsContrac
                         getView().hideLoading();
                         // The clicked entry was taken when the request was sent; a reload between
                         // request and response can remove it from the list.
-                        GetCouponsCenterBean.CouponReceiveDetailVOSBean detailVOSBean=clicked;
-                        if (detailVOSBean==null){
+                        if (clicked==null){
                             return;
                         }
 
                         getView().showToast(getCouponsBeanBizData.getData().getMsg());
                         // On success only this entry is patched; on failure, or when the entry is
                         // no longer listed, the whole list is reloaded.
-                        if (getCouponsBeanBizData.getData().isSuccess() && coupons.contains(detailVOSBean)){
-                            detailVOSBean.setButtonDisplayName(getCouponsBeanBizData.getData().getButtonName());
-                            detailVOSBean.setButtonDisplayType(getCouponsBeanBizData.getData().getButtonDisplayType());
-                            detailVOSBean.setPercentageNum(getCouponsBeanBizData.getData().getPercentageNum());
-                            detailVOSBean.setUserReceivedNumStr(getCouponsBeanBizData.getData().getUserReceivedNum());
+                        if (getCouponsBeanBizData.getData().isSuccess() && coupons.contains(clicked)){
+                            clicked.setButtonDisplayName(getCouponsBeanBizData.getData().getButtonName());
+                            clicked.setButtonDisplayType(getCouponsBeanBizData.getData().getButtonDisplayType());
+                            clicked.setPercentageNum(getCouponsBeanBizData.getData().getPercentageNum());
+                            clicked.setUserReceivedNumStr(getCouponsBeanBizData.getData().getUserReceivedNum());
                             getView().refreshContent();
                         }else {
                             getView().reloadCoupons();

@@ -20,6 +20,7 @@ import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.common.BaseListFragment;
 import com.bravinex.cyhshop.common.bean.ButtonListBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.IntentConstant;
 import com.bravinex.cyhshop.dialog.SureAndCancelDialog;
 import com.bravinex.cyhshop.ui.buy.bean.AwaitPayOrderBean;
 import com.bravinex.cyhshop.ui.buy.pay.PayTransparentActivity;
@@ -72,7 +73,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     private int next = 0;//下一页的cursor
 
     private String historyAppRoute;
-    private YCLoadingDialog loadingDialog4;
+    private YCLoadingDialog loadingDialog;
     private OrderListBean orderListBean;
     private OrderRelatedDialog relatedDialog;
 
@@ -105,10 +106,10 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         // order detail. Both use request code 21, which onActivityResult checks before reloading.
         if (typeId.equals("5")) {
             ChsLogClickUtil.logRefundDetailClick(order.getOrderId(), "order_list");
-            RefundDetailActivity.startForResult(getActivity(), order.getRefundId(), 21);
+            RefundDetailActivity.startForResult(getActivity(), order.getRefundId(), IntentConstant.REQUEST_CODE_21);
         } else {
             ChsLogClickUtil.logOrderDetailClick(order.getOrderId(), "order_list");
-            OrderDetailActivity.launchForResult(getActivity(), order.getOrderId(), 21);
+            OrderDetailActivity.launchForResult(getActivity(), order.getOrderId(), IntentConstant.REQUEST_CODE_21);
         }
     }
 
@@ -123,7 +124,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
                 if (records.isBatch()) {
                     // Only batch payment shows the loading dialog. It is dismissed in onComplete
                     // or onRequestError.
-                    loadingDialog4.show();
+                    loadingDialog.show();
                     mPresenter.goPayBatch(records.getOrderId(), "go_pay");
                 } else {
                     mPresenter.goPay(records.getOrderId());
@@ -221,8 +222,8 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
     @Override
     public void onComplete() {
-        if (loadingDialog4.isShowing()) {
-            loadingDialog4.dismissLoading();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismissLoading();
         }
         // The pull-to-refresh indicator is finished only for first-page loads, after a 1000 ms
         // delay. Load-more pages are finished by the load-more module instead.
@@ -233,8 +234,8 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
     @Override
     public void onRequestError(CaiException e) {
-        if (loadingDialog4.isShowing()) {
-            loadingDialog4.dismissLoading();
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismissLoading();
         }
         // These two response codes trigger a full reload from the first page. The error toast
         // below is still shown.
@@ -246,7 +247,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     }
 
     @Override
-    public void onStatusChanged(int tabPosition) {
+    public void onStatusChanged(int status) {
 
     }
 
@@ -313,8 +314,8 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
 
             @Override
-            public void onNoNetworkClick(@NonNull CaiLoadingLayout caiLoadingLayout, int i) {
-                if (i == R.id.tv_look) {
+            public void onNoNetworkClick(@NonNull CaiLoadingLayout caiLoadingLayout, int id) {
+                if (id == R.id.tv_look) {
                     if (CaiEmptyUtils.isNotEmpty(historyAppRoute)) {
                         ARouter.getInstance().build(historyAppRoute).navigation();
                     }
@@ -322,7 +323,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
             }
 
             @Override
-            public void onErrorClick(@NonNull CaiLoadingLayout caiLoadingLayout, int i) {
+            public void onErrorClick(@NonNull CaiLoadingLayout caiLoadingLayout, int id) {
                 reload(true);
             }
         });
@@ -345,7 +346,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
     @Override
     public void initViews() {
-        loadingDialog4 = new YCLoadingDialog(getActivity());
+        loadingDialog = new YCLoadingDialog(getActivity());
         relatedDialog = new OrderRelatedDialog(getActivity());
         relatedDialog.setListener(this); // 弹窗监听
         // The arguments are read before super.initViews(), so typeId and title are already set
@@ -449,7 +450,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 21 is the one used by showOrderDetail for both detail screens.
-        if (requestCode == 21 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == Activity.RESULT_OK) {
             reload(false);
         }
     }

@@ -8,6 +8,7 @@ import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.OrderApi$Call;
 import com.bravinex.cyhshop.net.ReqBody;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
@@ -82,7 +83,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
         // only when data is present.
         if(orderListBean.getData()==null){
           // no data returned
-          getView().onStatusChanged(69632);
+          getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
           return;
         }
         if(orderListBean.getData().getRecords().size()==0){
@@ -186,9 +187,9 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
         }
 
         @Override
-        public void onData(CaiRespV2.BizData<AwaitPayOrderBean> awaitPayOrderList) {
+        public void onData(CaiRespV2.BizData<AwaitPayOrderBean> awaitPayOrderBizData) {
           getView().hideLoading();
-          getView().onPayOrder(awaitPayOrderList.getData(), orderId);
+          getView().onPayOrder(awaitPayOrderBizData.getData(), orderId);
           getView().onComplete();
         }
       });
@@ -281,10 +282,10 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
   }
 
   /**
-   * Loads the orders related to orderId for a dialog. statusName is only passed through to it. No
+   * Loads the orders related to orderId for a dialog. orderBtnType is only passed through to it. No
    * loading indicator is shown here, and each callback checks attachment itself.
    */
-  @Override public void goPayBatch(String orderId, String statusName) {
+  @Override public void goPayBatch(String orderId, String orderBtnType) {
     Map<String, Object> map = new HashMap<>();
     map.put("orderId", orderId);
     OrderApi$Call.getRelatedOrderList(map,new CaiNetCallback<CaiRespV2.BizData<OrderTotalRelatedBean>>(){
@@ -302,7 +303,7 @@ public class OrderListInnerPresenterImpl extends YCBasePresenterImpl<OrderListIn
         if (!isViewAttached()) {
           return;
         }
-        getView().showRelatedDialog(orderId, bean.getData(), statusName);
+        getView().showRelatedDialog(orderId, bean.getData(), orderBtnType);
         getView().onComplete();
       }
     });

@@ -25,6 +25,7 @@ import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.cyhshop.common.h5.OtherH5Activity;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.overdraft.adapter.OverdraftListAdapter;
 import com.bravinex.cyhshop.ui.overdraft.bean.OverdraftBean;
 import com.bravinex.cyhshop.ui.overdraft.records.di.DaggerOverdraftRecordsComponent;
@@ -88,11 +89,11 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     }
 
     private void initAdapter() {
-        listAdapter = new OverdraftListAdapter(debtDetails, 2);
+        listAdapter = new OverdraftListAdapter(debtDetails, OverdraftListAdapter.OverdraftStatus.TYPE_PRICE);
         rclOverdraft.setAdapter(listAdapter);
-        // Position i indexes debtDetails directly, so adapter rows must stay in list order.
-        listAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            onItemClick(baseQuickAdapter, view, i);
+        // The position indexes debtDetails directly, so adapter rows must stay in list order.
+        listAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            onItemClick(baseQuickAdapter, view, position);
         });
     }
 
@@ -129,7 +130,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         setStatusBarColor2(R.color.color_f5);
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // 跳转至详情
         String url = ConfigHelper.getOverdraftDetailUrl();
         // Native containers get token and orderId appended to the route URL. Otherwise they are
@@ -137,7 +138,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         if (SystemParamUtil.isNativeContainer(url)) {
             Map<String, Object> params = new HashMap<>();
             params.put("token", YCAppContext.getInstance().getLoginToken());
-            params.put("orderId", debtDetails.get(i).getOrderId());
+            params.put("orderId", debtDetails.get(position).getOrderId());
 
             String finalUrl = SystemParamUtil.appendParams(url, params);
 
@@ -150,7 +151,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
         } else {
             JSONObject methodParams = new JSONObject();
             methodParams.put("token", YCAppContext.getInstance().getLoginToken());
-            methodParams.put("orderId", debtDetails.get(i).getOrderId());
+            methodParams.put("orderId", debtDetails.get(position).getOrderId());
             Intent intent = new Intent(this, OtherH5Activity.class);
             intent.putExtra("url", url);
             intent.putExtra("methodParams", methodParams.toJSONString());
@@ -285,7 +286,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     @Override
     public void onStatusChanged(int status) {
         // 无数据状态
-        if (status == 69632) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69632) {
             loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.no_overdraft_record));
 
             loadingLayout.showEmpty();
@@ -299,7 +300,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     public void onDataError(CaiException caiException) {
         // A data error is shown as the empty page by routing through this view's own status
         // handler, and the message is also toasted.
-        presenter.getView().onStatusChanged(69632);
+        presenter.getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
         CaiToast.showShortMessage(caiException.getMessage());
     }
 
@@ -326,7 +327,6 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
 
 
     public static void start(Context context) {
-        Intent intent = newIntent(context);
-        context.startActivity(intent);
+        context.startActivity(newIntent(context));
     }
 }

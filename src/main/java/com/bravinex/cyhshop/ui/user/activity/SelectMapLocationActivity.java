@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -38,6 +39,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.utils.LogUtil;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
+import com.bravinex.cyhshop.constant.IntentConstant;
 import com.bravinex.cyhshop.databinding.AcUserSelectMapLocationBinding;
 import com.bravinex.cyhshop.ui.user.adapter.MapPoiAdapter;
 import com.bravinex.cyhshop.ui.user.adapter.SearchAddressAdapter;
@@ -100,8 +102,8 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
         searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // -1 means the clicked row no longer has an adapter position.
-                if (position == -1) {
+                // NO_POSITION means the clicked row no longer has an adapter position.
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 NearbyPoiBean.PoiInfosBean poiInfosBean = searchResults.get(position);
@@ -131,13 +133,13 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             }
 
             @Override
-            public void onNext(@io.reactivex.annotations.NonNull String s) {
+            public void onNext(@io.reactivex.annotations.NonNull String address) {
                 // Keyword search needs a city. The presenter takes the adcode before the city
                 // name, the reverse of the Pair order.
                 if (cityInfo == null) {
                     CaiToast.showLongMessage(UIUtils.getString(R.string.please_chooice_city));
                 } else {
-                    presenter.submitLocation(cityInfo.second, cityInfo.first, s);
+                    presenter.submitLocation(cityInfo.second, cityInfo.first, address);
                 }
             }
 
@@ -159,7 +161,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             @Override
             public void onCurrentCityClick(View view) {
                 // Request code 21 must match the check in onActivityResult.
-                ARouter.getInstance().build("/user/selectCity").navigation(SelectMapLocationActivity.this, 21);
+                ARouter.getInstance().build("/user/selectCity").navigation(SelectMapLocationActivity.this, IntentConstant.REQUEST_CODE_21);
             }
         });
     }
@@ -199,7 +201,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
                     return;
                 }
                 poiAdapter.setSelectedPosition(position);
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 NearbyPoiBean.PoiInfosBean poiInfosBean = nearbyPois.get(position);
@@ -294,9 +296,9 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
     }
 
     @Override
-    public void showPoiList(List<NearbyPoiBean.PoiInfosBean> msg) {
+    public void showPoiList(List<NearbyPoiBean.PoiInfosBean> poiList) {
         searchResults.clear();
-        searchResults.addAll(msg);
+        searchResults.addAll(poiList);
         searchAdapter.notifyDataSetChanged();
     }
 
@@ -411,7 +413,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             return;
         // The city picker replies with result code 1, not RESULT_OK. An empty city name is
         // ignored.
-        if (requestCode == 21 && resultCode == 1) {
+        if (requestCode == IntentConstant.REQUEST_CODE_21 && resultCode == SelectCityActivity.RESULT_SELECT_CITY) {
             if (TextUtils.isEmpty(data.getStringExtra("cityName")))
                 return;
             cityInfo = Pair.create(data.getStringExtra("cityName"), data.getStringExtra("cityNumber"));
@@ -420,14 +422,14 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
         LogUtil.log("onGeocodeSearched", geocodeResult.getGeocodeQuery().getCity());
-        LogUtil.log("onGeocodeSearched i", i + "");
+        LogUtil.log("onGeocodeSearched i", resultCode + "");
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+        if (resultCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
                 || regeocodeResult.getRegeocodeAddress() == null) {
             return;
         }
@@ -454,8 +456,8 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
         GeocodeSearch geocodeSearch = new GeocodeSearch(this);
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+                if (resultCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
                         || regeocodeResult.getRegeocodeAddress() == null) {
                     return;
                 }
@@ -478,7 +480,7 @@ public class SelectMapLocationActivity extends CaiVActivity<AcUserSelectMapLocat
             }
 
             @Override
-            public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
 
             }
         });

@@ -38,6 +38,8 @@ import com.bravinex.cyhshop.channel.OnStoreStatusListener;
 import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.channel.UserManager;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.IntentConstant;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.db.entity.UserSelectStore;
 import com.bravinex.cyhshop.ui.login.index.LoginActivity;
 import com.bravinex.cyhshop.ui.order.list.OrderListActivity;
@@ -150,14 +152,14 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         // again.
         RefreshUtils.recordRefreshTime("mine_fragment");
         mPresenter.setVisible(isLoad);
-        mPresenter.loadBanner();
+        mPresenter.loadMessage();
         mPresenter.loadPlugins();
         requestData();
     }
 
     private void openOrderList(int status, String orderTypeName) {
         // The status goes to the order list as a string, with -1 used for all orders.
-        OrderListActivity.startForResult(getActivity(), String.valueOf(status), 23);
+        OrderListActivity.startForResult(getActivity(), String.valueOf(status), IntentConstant.REQUEST_CODE_23);
         Map<String, Object> args = new HashMap<>();
         args.put("typeName", orderTypeName);
         ChsLogClickUtil.reportEventLevelTwoWithParams(EventIdConstant.ORDER_TYPE_CLICK, args);
@@ -194,23 +196,23 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 .setOnBannerListener(this::onBannerClick);
         mineBannerAdv.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (!resumed) {
                     return;
                 }
                 // bannerList and the photo list are filled in the same order in showBanner, so
-                // page i maps to bannerList.get(i). Impressions are only logged while the fragment
-                // is resumed.
-                ChsLogClickUtil.logBannerExposure(bannerList.get(i).getBannerId(), i);
+                // page position maps to bannerList.get(position). Impressions are only logged
+                // while the fragment is resumed.
+                ChsLogClickUtil.logBannerExposure(bannerList.get(position).getBannerId(), position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -266,9 +268,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         recy_mine_button.setAdapter(toolsAdapter);
         toolsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 //常用工具点击跳转
-                CaiPluginBean.Plugin plugin = toolList.get(i);
+                CaiPluginBean.Plugin plugin = toolList.get(position);
                 Map<String, Object> map = new HashMap<>();
                 map.put("tag", plugin.getTag());
                 map.put("linkUrl", plugin.getRoute());
@@ -290,9 +292,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         });
     }
 
-    private void onBannerClick(int i) {
+    private void onBannerClick(int position) {
         // Relies on the same index alignment between bannerList and the loaded photos.
-        AdvBanner advBanner = bannerList.get(i);
+        AdvBanner advBanner = bannerList.get(position);
         ChsLogClickUtil.logBannerClick(advBanner.getBannerId());
         ARouter.getInstance().build(advBanner.getAppRoute()).navigation(getActivity());
     }
@@ -333,7 +335,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     }
 
     private void requestData() {
-        mPresenter.loadMessage();
+        mPresenter.loadBanner();
     }
 
     private void updateTools(List<CaiPluginBean.Plugin> plugins) {
@@ -362,7 +364,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
 
     @Override
     public void onStatusChanged(int code) {
-        if (code == 69638) {
+        if (code == NoDataConstant.NO_DATA_TYPE_69638) {
             sm_content.setEnableLoadMore(false);
         }
     }
@@ -604,9 +606,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 23 is the request code passed by openOrderList. Returning from the order list reloads
-        // only the banner.
-        if (requestCode == 23) {
-            mPresenter.loadBanner();
+        // only the message, which carries the order counts.
+        if (requestCode == IntentConstant.REQUEST_CODE_23) {
+            mPresenter.loadMessage();
         }
     }
 

@@ -18,8 +18,6 @@ import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.net.CaiRespV2;
 import com.bravinex.mobile.caicommonkit.core.Cai;
 
-import java.util.List;
-
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +35,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
 
 
     @Override
-    public void loadBanner() {
+    public void loadMessage() {
         // The switch chooses between the newer API call and the older Rx service. Both paths end
         // by passing a MineMessage to showMessage.
         if (ConfigHelper.isEnabled("merchant/v2/personal-center/statistical/info")) {
@@ -67,11 +65,11 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
         } else {
             YCRxObserver<MineMessage> yc_Observer = new YCRxObserver<MineMessage>(isVisible()) {
                 @Override
-                protected void onFailure(CaiException msg) {
+                protected void onFailure(CaiException e) {
                     // The response can arrive after the view is detached. Each callback returns
                     // early in that case, so nothing reaches a detached view.
                     if (!isViewAttached()) return;
-                    getView().onRequestError(msg);
+                    getView().onRequestError(e);
                 }
 
                 @Override
@@ -81,15 +79,15 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                 }
 
                 @Override
-                protected void onException(CaiException msg) {
+                protected void onException(CaiException e) {
                     if (!isViewAttached()) return;
-                    getView().onDataError(msg);
+                    getView().onDataError(e);
                 }
 
                 @Override
-                protected void onSuccess(MineMessage category) {
+                protected void onSuccess(MineMessage message) {
                     if (!isViewAttached()) return;
-                    getView().showMessage(category);
+                    getView().showMessage(message);
                 }
             };
             YCRxRequest.getInstance().getCommonService().getStatisticalInfo(YCAppContext.getInstance().getLoginToken()).compose(RxSchedulers.applySchedulers(this))
@@ -98,7 +96,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
     }
 
     @Override
-    public void loadMessage() {
+    public void loadBanner() {
         // This load yields banner data for showBanner. On the new path every failure goes to
         // onRequestError, with no HTTP split.
         if (ConfigHelper.isEnabled("public/my/banner-list")) {
@@ -120,9 +118,9 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
         } else {
             YCRxObserver<MineBanner> yc_Observer = new YCRxObserver<MineBanner>(isVisible()) {
                 @Override
-                protected void onFailure(CaiException msg) {
+                protected void onFailure(CaiException e) {
                     if (!isViewAttached()) return;
-                    getView().onRequestError(msg);
+                    getView().onRequestError(e);
                 }
 
                 @Override
@@ -132,15 +130,15 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                 }
 
                 @Override
-                protected void onException(CaiException msg) {
+                protected void onException(CaiException e) {
                     if (!isViewAttached()) return;
-                    getView().onDataError(msg);
+                    getView().onDataError(e);
                 }
 
                 @Override
-                protected void onSuccess(MineBanner category) {
+                protected void onSuccess(MineBanner banner) {
                     if (!isViewAttached()) return;
-                    getView().showBanner(category);
+                    getView().showBanner(banner);
                 }
             };
             YCRxRequest.getInstance().getCommonService().listMineBanners().compose(RxSchedulers.applySchedulers(this)).subscribe(yc_Observer);
@@ -166,8 +164,7 @@ public class MinePresentImpl extends YCBasePresenterImpl<MineContract.IVIew> imp
                 public void onSuccess(CaiPluginBean pluginBean) {
                     if (!isViewAttached()) return;
                     // The plugin list goes to the view exactly as returned, with no filtering.
-                    List<CaiPluginBean.Plugin> plugins = pluginBean.getPlugins();
-                    getView().showPlugins(plugins);
+                    getView().showPlugins(pluginBean.getPlugins());
                 }
             }));
 

@@ -110,22 +110,22 @@ public final class CaiRequest<Resp> {
         }
 
         /**
-         * This apiName is stored only on ReqV1; CaiRequest.apiName still comes from setApiName.
-         * version and extra stay null.
+         * This path is stored only on ReqV1; CaiRequest.apiName still comes from setApiName.
+         * urlName and url stay null.
          */
-        public ReqV1 withV1Api(String apiName) {
-            return new ReqV1(this, null, apiName, null);
+        public ReqV1 withV1Api(String path) {
+            return new ReqV1(this, null, path, null);
         }
 
-        public ReqV1 withV1ApiAndVersion(String version, String apiName) {
-            return new ReqV1(this, version, apiName, null);
+        public ReqV1 withV1ApiAndVersion(String urlName, String path) {
+            return new ReqV1(this, urlName, path, null);
         }
 
         /**
-         * apiName and version on ReqV1 are null here.
+         * urlName and path on ReqV1 are null here.
          */
-        public ReqV1 withV1Extra(String extra) {
-            return new ReqV1(this, null, null, extra);
+        public ReqV1 withV1Extra(String url) {
+            return new ReqV1(this, null, null, url);
         }
 
         public ReqV2 withV2Api(String apiName) {
@@ -133,14 +133,14 @@ public final class CaiRequest<Resp> {
         }
 
         /**
-         * version stays null, and extra may be null.
+         * urlName stays null, and version may be null.
          */
-        public ReqV2 withV2ApiAndExtra(String apiName, @Nullable String extra) {
-            return new ReqV2(this, null, apiName, extra);
+        public ReqV2 withV2ApiAndExtra(String apiName, @Nullable String version) {
+            return new ReqV2(this, null, apiName, version);
         }
 
-        public ReqV2 withV2Full(String version, String apiName, @Nullable String extra) {
-            return new ReqV2(this, version, apiName, extra);
+        public ReqV2 withV2Full(String urlName, String apiName, @Nullable String version) {
+            return new ReqV2(this, urlName, apiName, version);
         }
 
         public Builder useAppSource() {
@@ -168,8 +168,8 @@ public final class CaiRequest<Resp> {
             return this;
         }
 
-        public Builder setSecure(boolean b) {
-            isSecure = b;
+        public Builder setSecure(boolean secure) {
+            isSecure = secure;
             return this;
         }
 
@@ -221,11 +221,11 @@ public final class CaiRequest<Resp> {
             public final Builder builder;
             public final String urlName, path, url;
 
-            private ReqV1(Builder builder, String version, String apiName, String extra) {
+            private ReqV1(Builder builder, String urlName, String path, String url) {
                 this.builder = builder;
-                this.urlName = version;
-                this.path = apiName;
-                this.url = extra;
+                this.urlName = urlName;
+                this.path = path;
+                this.url = url;
             }
 
             /**
@@ -252,17 +252,17 @@ public final class CaiRequest<Resp> {
 
         public static class ReqV2 {
             public final Builder builder;
-            public final String version, apiName, extra;
+            public final String urlName, apiName, version;
 
             /**
-             * Constructor order is builder, version, apiName, extra. withV2ApiAndExtra passes null
-             * for version.
+             * Constructor order is builder, urlName, apiName, version. withV2ApiAndExtra passes null
+             * for urlName.
              */
-            private ReqV2(Builder builder, String version, String apiName, String extra) {
+            private ReqV2(Builder builder, String urlName, String apiName, String version) {
                 this.builder = builder;
                 this.apiName = apiName;
+                this.urlName = urlName;
                 this.version = version;
-                this.extra = extra;
             }
 
             public <Model> CaiRequest<CaiRespV2.BizData<Model>> buildWithFactory(TypeFactory<Model> factory) {

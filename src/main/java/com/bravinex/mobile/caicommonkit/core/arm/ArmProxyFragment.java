@@ -43,8 +43,8 @@ public class ArmProxyFragment extends Fragment {
         Bundle bundle = getArguments();
         int requestCode = bundle.getInt(REQUEST_CODE_KEY);
         Intent intent = bundle.getParcelable(INTENT_KEY);
-        Bundle gptions = bundle.getBundle(OPTIONS_KEY);
-        startActivityForResult(intent, requestCode, gptions);
+        Bundle options = bundle.getBundle(OPTIONS_KEY);
+        startActivityForResult(intent, requestCode, options);
     }
 
     private void setCallback(OnActivityCallback callback) {
@@ -155,9 +155,8 @@ public class ArmProxyFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, so only a host that had no orientation is reset,
-        // undoing the lock from onAttach.
-        if (originalOrientation == -1) {
+        // Only a host that had no orientation is reset, undoing the lock from onAttach.
+        if (originalOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -164,16 +165,16 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         }
         super.initViews();
         refreshLayout.setBackgroundColor(Color.TRANSPARENT);
-        // -1 is MATCH_PARENT, so the list fills its parent's height.
-        recyclerView.getLayoutParams().height = -1;
+        // The list fills its parent's height.
+        recyclerView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         // Logs each item exposure under this tab's recommendId, with the item's position and its
         // new SKU id.
         new CaiRecyclerViewExposureHelper<>(
                 recyclerView, 20, new IExposureStateChangeListener<ReCommendedProductList>() {
             @Override
-            public void onExposureStateChanged(ReCommendedProductList reCommendedProductList, int i, @Nullable Object o) {
-                ChsLogClickUtil.logItemExposure("homeRecommendGoods", String.valueOf(recommendId), i, "", "", "", reCommendedProductList.getNewSkuId());
+            public void onExposureStateChanged(ReCommendedProductList reCommendedProductList, int position, @Nullable Object viewTag) {
+                ChsLogClickUtil.logItemExposure("homeRecommendGoods", String.valueOf(recommendId), position, "", "", "", reCommendedProductList.getNewSkuId());
             }
         }, this);
 
@@ -228,8 +229,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onCouponSelected(String s, String s1, String s2, @Nullable String s3, String s4, String s5) {
-        GoodsDetailActivity.navigateTo(this.context, "", s, s1, "", "homeRecommendGoods", s3, s4, "", "", "", "", s5);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String itemOrder, String spm) {
+        GoodsDetailActivity.navigateTo(this.context, "", newSkuId, skuId, "", "homeRecommendGoods", containerId, itemOrder, "", "", "", "", spm);
     }
 
     @Override
@@ -308,11 +309,11 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         v.getLocationInWindow(cartAnimLocation);
 
         ShopCartManager shopCartManager = ShopCartManager.getInstance();
-        String NewSkuId = product.getNewSkuId();
+        String newSkuId = product.getNewSkuId();
         // The helper works out the cart quantity. logAddToCartClick calls it again for the value
         // it logs.
         int cartNum = GoodsNumStepperHelper.syncRecommendCartNum(product);
-        shopCartManager.editSku(NewSkuId, cartNum, "", "", product.getSpm(), "",
+        shopCartManager.editSku(newSkuId, cartNum, "", "", product.getSpm(), "",
                 new AbsShoppingCart(this) {
 
                     @Override
