@@ -132,7 +132,7 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 binding.tvCancelOrder.setText(R.string.cancel_order);
                 binding.tvCancelOrder.getUIHelper().reset()
                         .setStrokeWidth(CaiDensityUtils.dp2px(0.8f))
-                        .setStrokeColor(CaiColorUtils.getColor(R.color.main_color))
+                        .setDisabledColor(CaiColorUtils.getColor(R.color.main_color))
                         .setTextColor(CaiColorUtils.getColor(R.color.main_color))
                         .setCornerRadius(CaiDensityUtils.dp2px(19.0f)).apply();
                 break;

@@ -206,7 +206,7 @@ class CaiUICore {
                 uiHelper.iconTint // 描边颜色
         );
         Drawable disabled = createDrawable(
-                uiHelper.disabledColor,
+                uiHelper.focusedColor,
                 radius,
                 uiHelper.rippleOrientation,
                 buildStateColors(uiHelper.selectedTextColor, uiHelper.fillColor, uiHelper.cursorColor),
@@ -215,7 +215,7 @@ class CaiUICore {
                 uiHelper.textColor // 描边颜色
         );
         Drawable unable = createDrawable(
-                uiHelper.strokeColor,
+                uiHelper.disabledColor,
                 radius,
                 uiHelper.textOrientation,
                 buildStateColors(uiHelper.highlightColor, uiHelper.checkedColor, uiHelper.placeholderColor),

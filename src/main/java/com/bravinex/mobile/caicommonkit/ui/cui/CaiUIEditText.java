@@ -50,8 +50,8 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
                 .loadSolidColor(a, R.styleable.CaiUIEditText_cui_solid)
                 .loadPressedColor(a, R.styleable.CaiUIEditText_cui_solid_pressed)
                 .loadSelectedColor(a, R.styleable.CaiUIEditText_cui_solid_selected)
-                .loadDisabledColor(a, R.styleable.CaiUIEditText_cui_solid_focused)
-                .loadStrokeColor(a, R.styleable.CaiUIEditText_cui_solid_disabled)
+                .loadFocusedColor(a, R.styleable.CaiUIEditText_cui_solid_focused)
+                .loadDisabledColor(a, R.styleable.CaiUIEditText_cui_solid_disabled)
                 //stroke
                 .loadStrokeWidth(a, R.styleable.CaiUIEditText_cui_stroke_width)
                 .loadDashWidth(a, R.styleable.CaiUIEditText_cui_stroke_width_pressed)

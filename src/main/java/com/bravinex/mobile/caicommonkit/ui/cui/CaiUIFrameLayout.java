@@ -51,8 +51,8 @@ public class CaiUIFrameLayout extends FrameLayout implements ICaiUI {
                 .loadSolidColor(a, R.styleable.CaiUIFrameLayout_cui_solid)
                 .loadPressedColor(a, R.styleable.CaiUIFrameLayout_cui_solid_pressed)
                 .loadSelectedColor(a, R.styleable.CaiUIFrameLayout_cui_solid_selected)
-                .loadDisabledColor(a, R.styleable.CaiUIFrameLayout_cui_solid_focused)
-                .loadStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_solid_disabled)
+                .loadFocusedColor(a, R.styleable.CaiUIFrameLayout_cui_solid_focused)
+                .loadDisabledColor(a, R.styleable.CaiUIFrameLayout_cui_solid_disabled)
                 //stroke
                 .loadStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width)
                 .loadDashWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_pressed)

@@ -31,8 +31,8 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     int solidColor = -2;
     int pressedColor = -2;
     int selectedColor = -2;
+    int focusedColor = -2;
     int disabledColor = -2;
-    int strokeColor = -2;
     int strokeWidth = -2;
     int dashWidth = -2;
     int dashGap = -2;
@@ -155,8 +155,8 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         solidColor = -2;
         pressedColor = -2;
         selectedColor = -2;
+        focusedColor = -2;
         disabledColor = -2;
-        strokeColor = -2;
         strokeWidth = -2;
         dashWidth = -2;
         dashGap = -2;
@@ -255,13 +255,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setDisabledColor(@ColorInt int disabledColor) {
-        this.disabledColor = disabledColor;
+    public CaiUIHelper<UI> setFocusedColor(@ColorInt int focusedColor) {
+        this.focusedColor = focusedColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setStrokeColor(@ColorInt int strokeColor) {
-        this.strokeColor = strokeColor;
+    public CaiUIHelper<UI> setDisabledColor(@ColorInt int disabledColor) {
+        this.disabledColor = disabledColor;
         return this;
     }
 
@@ -515,13 +515,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadDisabledColor(TypedArray typedArray, @StyleableRes int attr) {
-        disabledColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
-        strokeColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledColor = typedArray.getColor(attr, -2);
         return this;
     }
 

@@ -49,8 +49,8 @@ public class CaiUIView extends View implements ICaiUI {
                 .loadSolidColor(tarray, R.styleable.CaiUIView_cui_solid)
                 .loadPressedColor(tarray, R.styleable.CaiUIView_cui_solid_pressed)
                 .loadSelectedColor(tarray, R.styleable.CaiUIView_cui_solid_selected)
-                .loadDisabledColor(tarray, R.styleable.CaiUIView_cui_solid_focused)
-                .loadStrokeColor(tarray, R.styleable.CaiUIView_cui_solid_disabled)
+                .loadFocusedColor(tarray, R.styleable.CaiUIView_cui_solid_focused)
+                .loadDisabledColor(tarray, R.styleable.CaiUIView_cui_solid_disabled)
 
                 .loadStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width)
                 .loadDashWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_pressed)
