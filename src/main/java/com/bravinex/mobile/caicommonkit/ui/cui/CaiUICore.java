@@ -193,7 +193,7 @@ class CaiUICore {
                 uiHelper.borderGradientOrientation,
                 buildStateColors(uiHelper.dividerColor, uiHelper.gradientCenterColor, uiHelper.foregroundColor),
                 // 描边
-                uiHelper.dashWidth, // 描边宽
+                uiHelper.pressedStrokeWidth, // 描边宽
                 uiHelper.rippleColor // 描边颜色
         );
         Drawable selected = createDrawable(
@@ -202,7 +202,7 @@ class CaiUICore {
                 uiHelper.shadowGradientOrientation,
                 buildStateColors(uiHelper.outlineColor, uiHelper.gradientEndColor, uiHelper.badgeColor),
                 // 描边
-                uiHelper.dashGap, // 描边宽
+                uiHelper.selectedStrokeWidth, // 描边宽
                 uiHelper.iconTint // 描边颜色
         );
         Drawable disabled = createDrawable(
@@ -211,7 +211,7 @@ class CaiUICore {
                 uiHelper.rippleOrientation,
                 buildStateColors(uiHelper.selectedTextColor, uiHelper.fillColor, uiHelper.cursorColor),
                 // 描边
-                uiHelper.shadowRadius, // 描边宽
+                uiHelper.focusedStrokeWidth, // 描边宽
                 uiHelper.textColor // 描边颜色
         );
         Drawable unable = createDrawable(
@@ -220,7 +220,7 @@ class CaiUICore {
                 uiHelper.textOrientation,
                 buildStateColors(uiHelper.highlightColor, uiHelper.checkedColor, uiHelper.placeholderColor),
                 // 描边
-                uiHelper.shadowDx, // 描边宽
+                uiHelper.disabledStrokeWidth, // 描边宽
                 uiHelper.textPressedColor // 描边颜色
         );
         // 添加状态

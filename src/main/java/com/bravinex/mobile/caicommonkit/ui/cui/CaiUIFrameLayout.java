@@ -55,10 +55,10 @@ public class CaiUIFrameLayout extends FrameLayout implements ICaiUI {
                 .loadDisabledColor(a, R.styleable.CaiUIFrameLayout_cui_solid_disabled)
                 //stroke
                 .loadStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width)
-                .loadDashWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_pressed)
-                .loadDashGap(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_selected)
-                .loadShadowRadius(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_focused)
-                .loadShadowDx(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_disabled)
+                .loadPressedStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_pressed)
+                .loadSelectedStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_selected)
+                .loadFocusedStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_focused)
+                .loadDisabledStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_disabled)
 
                 .loadShadowColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color)
                 .loadRippleColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_pressed)

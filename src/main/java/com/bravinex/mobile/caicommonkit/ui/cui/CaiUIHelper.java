@@ -34,10 +34,10 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     int focusedColor = -2;
     int disabledColor = -2;
     int strokeWidth = -2;
-    int dashWidth = -2;
-    int dashGap = -2;
-    int shadowRadius = -2;
-    int shadowDx = -2;
+    int pressedStrokeWidth = -2;
+    int selectedStrokeWidth = -2;
+    int focusedStrokeWidth = -2;
+    int disabledStrokeWidth = -2;
     int shadowColor = -2;
     int rippleColor = -2;
     int iconTint = -2;
@@ -158,10 +158,10 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         focusedColor = -2;
         disabledColor = -2;
         strokeWidth = -2;
-        dashWidth = -2;
-        dashGap = -2;
-        shadowRadius = -2;
-        shadowDx = -2;
+        pressedStrokeWidth = -2;
+        selectedStrokeWidth = -2;
+        focusedStrokeWidth = -2;
+        disabledStrokeWidth = -2;
         shadowColor = -2;
         rippleColor = -2;
         iconTint = -2;
@@ -270,13 +270,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setDashWidth(@Px int dashWidth) {
-        this.dashWidth = dashWidth;
+    public CaiUIHelper<UI> setPressedStrokeWidth(@Px int pressedStrokeWidth) {
+        this.pressedStrokeWidth = pressedStrokeWidth;
         return this;
     }
 
-    public CaiUIHelper<UI> setDashGap(@Px int dashGap) {
-        this.dashGap = dashGap;
+    public CaiUIHelper<UI> setSelectedStrokeWidth(@Px int selectedStrokeWidth) {
+        this.selectedStrokeWidth = selectedStrokeWidth;
         return this;
     }
 
@@ -285,13 +285,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setShadowRadius(@Px int shadowRadius) {
-        this.shadowRadius = shadowRadius;
+    public CaiUIHelper<UI> setFocusedStrokeWidth(@Px int focusedStrokeWidth) {
+        this.focusedStrokeWidth = focusedStrokeWidth;
         return this;
     }
 
-    public CaiUIHelper<UI> setShadowDx(@Px int shadowDx) {
-        this.shadowDx = shadowDx;
+    public CaiUIHelper<UI> setDisabledStrokeWidth(@Px int disabledStrokeWidth) {
+        this.disabledStrokeWidth = disabledStrokeWidth;
         return this;
     }
 
@@ -533,13 +533,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadDashWidth(TypedArray typedArray, @StyleableRes int attr) {
-        dashWidth = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadPressedStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        pressedStrokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadDashGap(TypedArray typedArray, @StyleableRes int attr) {
-        dashGap = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadSelectedStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        selectedStrokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
@@ -549,13 +549,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadShadowRadius(TypedArray typedArray, @StyleableRes int attr) {
-        shadowRadius = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadFocusedStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        focusedStrokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadShadowDx(TypedArray typedArray, @StyleableRes int attr) {
-        shadowDx = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadDisabledStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        disabledStrokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 

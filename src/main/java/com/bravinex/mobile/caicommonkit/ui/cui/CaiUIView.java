@@ -53,10 +53,10 @@ public class CaiUIView extends View implements ICaiUI {
                 .loadDisabledColor(tarray, R.styleable.CaiUIView_cui_solid_disabled)
 
                 .loadStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width)
-                .loadDashWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_pressed)
-                .loadDashGap(tarray, R.styleable.CaiUIView_cui_stroke_width_selected)
-                .loadShadowRadius(tarray, R.styleable.CaiUIView_cui_stroke_width_focused)
-                .loadShadowDx(tarray, R.styleable.CaiUIView_cui_stroke_width_disabled)
+                .loadPressedStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_pressed)
+                .loadSelectedStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_selected)
+                .loadFocusedStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_focused)
+                .loadDisabledStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_disabled)
 
                 .loadShadowColor(tarray, R.styleable.CaiUIView_cui_stroke_color)
                 .loadRippleColor(tarray, R.styleable.CaiUIView_cui_stroke_color_pressed)
