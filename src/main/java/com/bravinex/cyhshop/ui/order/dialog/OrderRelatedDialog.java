@@ -133,7 +133,7 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 binding.tvCancelOrder.getUIHelper().reset()
                         .setStrokeWidth(CaiDensityUtils.dp2px(0.8f))
                         .setDisabledColor(CaiColorUtils.getColor(R.color.main_color))
-                        .setTextColor(CaiColorUtils.getColor(R.color.main_color))
+                        .setFocusedStrokeColor(CaiColorUtils.getColor(R.color.main_color))
                         .setCornerRadius(CaiDensityUtils.dp2px(19.0f)).apply();
                 break;
             case "go_pay":
@@ -143,7 +143,7 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 binding.tvCancelOrder.setText(R.string.buy_go_payment);
                 binding.tvCancelOrder.getUIHelper().reset()
                         .setBackgroundColor(CaiColorUtils.getColor(R.color.main_color))
-                        .setTextColor(CaiColorUtils.getColor(R.color.white))
+                        .setFocusedStrokeColor(CaiColorUtils.getColor(R.color.white))
                         .setCornerRadius(CaiDensityUtils.dp2px(19.0f)).apply();
                 break;
         }

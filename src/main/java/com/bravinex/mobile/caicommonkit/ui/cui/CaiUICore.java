@@ -185,7 +185,7 @@ class CaiUICore {
                 buildStateColors(uiHelper.hintColor, uiHelper.underlineColor, uiHelper.tintColor),
                 // 描边
                 uiHelper.strokeWidth, // 描边宽
-                uiHelper.shadowColor // 描边颜色
+                uiHelper.strokeColor // 描边颜色
         );
         Drawable pressed = createDrawable(
                 uiHelper.pressedColor,
@@ -194,7 +194,7 @@ class CaiUICore {
                 buildStateColors(uiHelper.dividerColor, uiHelper.gradientCenterColor, uiHelper.foregroundColor),
                 // 描边
                 uiHelper.pressedStrokeWidth, // 描边宽
-                uiHelper.rippleColor // 描边颜色
+                uiHelper.pressedStrokeColor // 描边颜色
         );
         Drawable selected = createDrawable(
                 uiHelper.selectedColor,
@@ -203,7 +203,7 @@ class CaiUICore {
                 buildStateColors(uiHelper.outlineColor, uiHelper.gradientEndColor, uiHelper.badgeColor),
                 // 描边
                 uiHelper.selectedStrokeWidth, // 描边宽
-                uiHelper.iconTint // 描边颜色
+                uiHelper.selectedStrokeColor // 描边颜色
         );
         Drawable disabled = createDrawable(
                 uiHelper.focusedColor,
@@ -212,7 +212,7 @@ class CaiUICore {
                 buildStateColors(uiHelper.selectedTextColor, uiHelper.fillColor, uiHelper.cursorColor),
                 // 描边
                 uiHelper.focusedStrokeWidth, // 描边宽
-                uiHelper.textColor // 描边颜色
+                uiHelper.focusedStrokeColor // 描边颜色
         );
         Drawable unable = createDrawable(
                 uiHelper.disabledColor,
@@ -221,7 +221,7 @@ class CaiUICore {
                 buildStateColors(uiHelper.highlightColor, uiHelper.checkedColor, uiHelper.placeholderColor),
                 // 描边
                 uiHelper.disabledStrokeWidth, // 描边宽
-                uiHelper.textPressedColor // 描边颜色
+                uiHelper.disabledStrokeColor // 描边颜色
         );
         // 添加状态
         stateListDrawable.addState(stateSets[0], pressed);

@@ -59,11 +59,11 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
                 .loadFocusedStrokeWidth(a, R.styleable.CaiUIEditText_cui_stroke_width_focused)
                 .loadDisabledStrokeWidth(a, R.styleable.CaiUIEditText_cui_stroke_width_disabled)
 
-                .loadShadowColor(a, R.styleable.CaiUIEditText_cui_stroke_color)
-                .loadRippleColor(a, R.styleable.CaiUIEditText_cui_stroke_color_pressed)
-                .loadIconTint(a, R.styleable.CaiUIEditText_cui_stroke_color_selected)
-                .loadTextColor(a, R.styleable.CaiUIEditText_cui_stroke_color_focused)
-                .loadTextPressedColor(a, R.styleable.CaiUIEditText_cui_stroke_color_disabled)
+                .loadStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color)
+                .loadPressedStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_pressed)
+                .loadSelectedStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_selected)
+                .loadFocusedStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_focused)
+                .loadDisabledStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_disabled)
                 //corner
                 .loadMarginLeft(a, R.styleable.CaiUIEditText_cui_corner)
                 .loadMarginTop(a, R.styleable.CaiUIEditText_cui_corner_top_left)

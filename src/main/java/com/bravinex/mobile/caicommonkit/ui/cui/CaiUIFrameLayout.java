@@ -60,11 +60,11 @@ public class CaiUIFrameLayout extends FrameLayout implements ICaiUI {
                 .loadFocusedStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_focused)
                 .loadDisabledStrokeWidth(a, R.styleable.CaiUIFrameLayout_cui_stroke_width_disabled)
 
-                .loadShadowColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color)
-                .loadRippleColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_pressed)
-                .loadIconTint(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_selected)
-                .loadTextColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_focused)
-                .loadTextPressedColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_disabled)
+                .loadStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color)
+                .loadPressedStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_pressed)
+                .loadSelectedStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_selected)
+                .loadFocusedStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_focused)
+                .loadDisabledStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_disabled)
                 //corner
                 .loadMarginLeft(a, R.styleable.CaiUIFrameLayout_cui_corner)
                 .loadMarginTop(a, R.styleable.CaiUIFrameLayout_cui_corner_top_left)

@@ -38,11 +38,11 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     int selectedStrokeWidth = -2;
     int focusedStrokeWidth = -2;
     int disabledStrokeWidth = -2;
-    int shadowColor = -2;
-    int rippleColor = -2;
-    int iconTint = -2;
-    int textColor = -2;
-    int textPressedColor = -2;
+    int strokeColor = -2;
+    int pressedStrokeColor = -2;
+    int selectedStrokeColor = -2;
+    int focusedStrokeColor = -2;
+    int disabledStrokeColor = -2;
     /**
      * Margins can be negative, and a real -2 px margin reads the same as not set. A loaded -2.7 px
      * also truncates to -2.
@@ -162,11 +162,11 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         selectedStrokeWidth = -2;
         focusedStrokeWidth = -2;
         disabledStrokeWidth = -2;
-        shadowColor = -2;
-        rippleColor = -2;
-        iconTint = -2;
-        textColor = -2;
-        textPressedColor = -2;
+        strokeColor = -2;
+        pressedStrokeColor = -2;
+        selectedStrokeColor = -2;
+        focusedStrokeColor = -2;
+        disabledStrokeColor = -2;
         marginLeft = -2;
         marginTop = -2;
         marginRight = -2;
@@ -295,28 +295,28 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setShadowColor(@ColorInt int shadowColor) {
-        this.shadowColor = shadowColor;
+    public CaiUIHelper<UI> setStrokeColor(@ColorInt int strokeColor) {
+        this.strokeColor = strokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setRippleColor(@ColorInt int rippleColor) {
-        this.rippleColor = rippleColor;
+    public CaiUIHelper<UI> setPressedStrokeColor(@ColorInt int pressedStrokeColor) {
+        this.pressedStrokeColor = pressedStrokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setIconTint(@ColorInt int iconTint) {
-        this.iconTint = iconTint;
+    public CaiUIHelper<UI> setSelectedStrokeColor(@ColorInt int selectedStrokeColor) {
+        this.selectedStrokeColor = selectedStrokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setTextColor(@ColorInt int textColor) {
-        this.textColor = textColor;
+    public CaiUIHelper<UI> setFocusedStrokeColor(@ColorInt int focusedStrokeColor) {
+        this.focusedStrokeColor = focusedStrokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setTextPressedColor(@ColorInt int textPressedColor) {
-        this.textPressedColor = textPressedColor;
+    public CaiUIHelper<UI> setDisabledStrokeColor(@ColorInt int disabledStrokeColor) {
+        this.disabledStrokeColor = disabledStrokeColor;
         return this;
     }
 
@@ -559,28 +559,28 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadShadowColor(TypedArray typedArray, @StyleableRes int attr) {
-        shadowColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        strokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadRippleColor(TypedArray typedArray, @StyleableRes int attr) {
-        rippleColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedStrokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadIconTint(TypedArray typedArray, @StyleableRes int attr) {
-        iconTint = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedStrokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadTextColor(TypedArray typedArray, @StyleableRes int attr) {
-        textColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedStrokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadTextPressedColor(TypedArray typedArray, @StyleableRes int attr) {
-        textPressedColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledStrokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 

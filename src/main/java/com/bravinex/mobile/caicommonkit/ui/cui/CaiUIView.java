@@ -58,11 +58,11 @@ public class CaiUIView extends View implements ICaiUI {
                 .loadFocusedStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_focused)
                 .loadDisabledStrokeWidth(tarray, R.styleable.CaiUIView_cui_stroke_width_disabled)
 
-                .loadShadowColor(tarray, R.styleable.CaiUIView_cui_stroke_color)
-                .loadRippleColor(tarray, R.styleable.CaiUIView_cui_stroke_color_pressed)
-                .loadIconTint(tarray, R.styleable.CaiUIView_cui_stroke_color_selected)
-                .loadTextColor(tarray, R.styleable.CaiUIView_cui_stroke_color_focused)
-                .loadTextPressedColor(tarray, R.styleable.CaiUIView_cui_stroke_color_disabled)
+                .loadStrokeColor(tarray, R.styleable.CaiUIView_cui_stroke_color)
+                .loadPressedStrokeColor(tarray, R.styleable.CaiUIView_cui_stroke_color_pressed)
+                .loadSelectedStrokeColor(tarray, R.styleable.CaiUIView_cui_stroke_color_selected)
+                .loadFocusedStrokeColor(tarray, R.styleable.CaiUIView_cui_stroke_color_focused)
+                .loadDisabledStrokeColor(tarray, R.styleable.CaiUIView_cui_stroke_color_disabled)
 
                 .loadMarginLeft(tarray, R.styleable.CaiUIView_cui_corner)
                 .loadMarginTop(tarray, R.styleable.CaiUIView_cui_corner_top_left)
