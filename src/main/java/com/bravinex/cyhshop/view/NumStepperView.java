@@ -82,16 +82,17 @@ public class NumStepperView extends ConstraintLayout {
 
         // Clamps colorType to a valid row: 5 picks row 1 and -1 picks row 0.
         colorType = Math.max(Math.min(colorType, COLOR_PAIRS.length - 1), 0);
-        // Column 0 is the enabled icon color; column 1 is the disabled color.
+        // Column 0 is the enabled icon color; column 1 is the disabled color, though it is set as
+        // the focused tint.
         viewBinding.ivDecrease.getUIHelper()
-                .setBackgroundDrawable(CaiImageUtils.loadDrawableRes(R.drawable.svg_decrease))
-                .setBackgroundColor(COLOR_PAIRS[colorType][0])
-                .setDisabledBackgroundColor(COLOR_PAIRS[colorType][1])
+                .setSrcDrawable(CaiImageUtils.loadDrawableRes(R.drawable.svg_decrease))
+                .setSrcTint(COLOR_PAIRS[colorType][0])
+                .setFocusedSrcTint(COLOR_PAIRS[colorType][1])
                 .applyStroke();
         viewBinding.ivIncrease.getUIHelper()
-                .setBackgroundDrawable(CaiImageUtils.loadDrawableRes(R.drawable.svg_increase))
-                .setBackgroundColor(COLOR_PAIRS[colorType][0])
-                .setDisabledBackgroundColor(COLOR_PAIRS[colorType][1])
+                .setSrcDrawable(CaiImageUtils.loadDrawableRes(R.drawable.svg_increase))
+                .setSrcTint(COLOR_PAIRS[colorType][0])
+                .setFocusedSrcTint(COLOR_PAIRS[colorType][1])
                 .applyStroke();
 
         ViewGroup.LayoutParams ivLp = viewBinding.ivDecrease.getLayoutParams();

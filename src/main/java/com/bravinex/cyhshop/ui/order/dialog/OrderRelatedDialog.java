@@ -142,7 +142,7 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 binding.tvSubTitle.setText(R.string.pay_order_tips);
                 binding.tvCancelOrder.setText(R.string.buy_go_payment);
                 binding.tvCancelOrder.getUIHelper().reset()
-                        .setBackgroundColor(CaiColorUtils.getColor(R.color.main_color))
+                        .setSrcTint(CaiColorUtils.getColor(R.color.main_color))
                         .setFocusedStrokeColor(CaiColorUtils.getColor(R.color.white))
                         .setCornerRadius(CaiDensityUtils.dp2px(19.0f)).apply();
                 break;

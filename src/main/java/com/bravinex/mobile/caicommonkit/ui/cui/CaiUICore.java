@@ -251,18 +251,18 @@ class CaiUICore {
         UI owner = uiHelper.getOwner();
         if (!(owner instanceof ImageView)) return;
 
-        Drawable backgroundDrawable = tintDrawable(uiHelper.backgroundDrawable, uiHelper.backgroundColor);
-        Drawable pressedDrawable = tintDrawable(uiHelper.pressedDrawable, uiHelper.pressedBackgroundColor);
-        Drawable selectedDrawable = tintDrawable(uiHelper.selectedDrawable, uiHelper.selectedBackgroundColor);
-        Drawable disabledDrawable = tintDrawable(uiHelper.disabledDrawable, uiHelper.disabledBackgroundColor);
-        Drawable checkedDrawable = tintDrawable(uiHelper.checkedDrawable, uiHelper.checkedBackgroundColor);
+        Drawable srcDrawable = tintDrawable(uiHelper.srcDrawable, uiHelper.srcTint);
+        Drawable pressedSrcDrawable = tintDrawable(uiHelper.pressedSrcDrawable, uiHelper.pressedSrcTint);
+        Drawable selectedSrcDrawable = tintDrawable(uiHelper.selectedSrcDrawable, uiHelper.selectedSrcTint);
+        Drawable focusedSrcDrawable = tintDrawable(uiHelper.focusedSrcDrawable, uiHelper.focusedSrcTint);
+        Drawable disabledSrcDrawable = tintDrawable(uiHelper.disabledSrcDrawable, uiHelper.disabledSrcTint);
         StateListDrawable stateListDrawable = new StateListDrawable();
         // 添加状态
-        stateListDrawable.addState(stateSets[0], pressedDrawable);
-        stateListDrawable.addState(stateSets[1], selectedDrawable);
-        stateListDrawable.addState(stateSets[2], disabledDrawable);
-        stateListDrawable.addState(stateSets[3], checkedDrawable);
-        stateListDrawable.addState(stateSets[4], backgroundDrawable);
+        stateListDrawable.addState(stateSets[0], pressedSrcDrawable);
+        stateListDrawable.addState(stateSets[1], selectedSrcDrawable);
+        stateListDrawable.addState(stateSets[2], focusedSrcDrawable);
+        stateListDrawable.addState(stateSets[3], disabledSrcDrawable);
+        stateListDrawable.addState(stateSets[4], srcDrawable);
         if (stateListDrawable.getStateCount() > 0) {
             ((ImageView) owner).setImageDrawable(stateListDrawable);
         }

@@ -90,16 +90,16 @@ final public class CaiUIHelper<UI extends ICaiUI> {
      * Null means no drawable for that state. Each state has both a drawable field and a color
      * field, and setting one never clears the other.
      */
-    Drawable backgroundDrawable = null;
-    int backgroundColor = -2;
-    Drawable pressedDrawable = null;
-    int pressedBackgroundColor = -2;
-    Drawable selectedDrawable = null;
-    int selectedBackgroundColor = -2;
-    Drawable disabledDrawable = null;
-    int disabledBackgroundColor = -2;
-    Drawable checkedDrawable = null;
-    int checkedBackgroundColor = -2;
+    Drawable srcDrawable = null;
+    int srcTint = -2;
+    Drawable pressedSrcDrawable = null;
+    int pressedSrcTint = -2;
+    Drawable selectedSrcDrawable = null;
+    int selectedSrcTint = -2;
+    Drawable focusedSrcDrawable = null;
+    int focusedSrcTint = -2;
+    Drawable disabledSrcDrawable = null;
+    int disabledSrcTint = -2;
 
 
     /**
@@ -198,16 +198,16 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         borderStartColor = -2;
         borderEndColor = -2;
         hasShadow = false;
-        backgroundDrawable = null;
-        backgroundColor = -2;
-        pressedDrawable = null;
-        pressedBackgroundColor = -2;
-        selectedDrawable = null;
-        selectedBackgroundColor = -2;
-        disabledDrawable = null;
-        disabledBackgroundColor = -2;
-        checkedDrawable = null;
-        checkedBackgroundColor = -2;
+        srcDrawable = null;
+        srcTint = -2;
+        pressedSrcDrawable = null;
+        pressedSrcTint = -2;
+        selectedSrcDrawable = null;
+        selectedSrcTint = -2;
+        focusedSrcDrawable = null;
+        focusedSrcTint = -2;
+        disabledSrcDrawable = null;
+        disabledSrcTint = -2;
         return this;
     }
 
@@ -743,108 +743,108 @@ final public class CaiUIHelper<UI extends ICaiUI> {
 
 
     /*
-     * 以下是各状态背景 drawable 与背景色的设置与读取方法
+     * 以下是各状态图片 drawable 与其着色的设置与读取方法
      */
 
-    public CaiUIHelper<UI> setBackgroundDrawable(@Nullable Drawable backgroundDrawable) {
-        this.backgroundDrawable = backgroundDrawable;
+    public CaiUIHelper<UI> setSrcDrawable(@Nullable Drawable srcDrawable) {
+        this.srcDrawable = srcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setBackgroundColor(@ColorInt int backgroundColor) {
-        this.backgroundColor = backgroundColor;
+    public CaiUIHelper<UI> setSrcTint(@ColorInt int srcTint) {
+        this.srcTint = srcTint;
         return this;
     }
 
-    public CaiUIHelper<UI> setPressedDrawable(@Nullable Drawable pressedDrawable) {
-        this.pressedDrawable = pressedDrawable;
+    public CaiUIHelper<UI> setPressedSrcDrawable(@Nullable Drawable pressedSrcDrawable) {
+        this.pressedSrcDrawable = pressedSrcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setPressedBackgroundColor(@ColorInt int pressedBackgroundColor) {
-        this.pressedBackgroundColor = pressedBackgroundColor;
+    public CaiUIHelper<UI> setPressedSrcTint(@ColorInt int pressedSrcTint) {
+        this.pressedSrcTint = pressedSrcTint;
         return this;
     }
 
-    public CaiUIHelper<UI> setSelectedDrawable(@Nullable Drawable selectedDrawable) {
-        this.selectedDrawable = selectedDrawable;
+    public CaiUIHelper<UI> setSelectedSrcDrawable(@Nullable Drawable selectedSrcDrawable) {
+        this.selectedSrcDrawable = selectedSrcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setSelectedBackgroundColor(@ColorInt int selectedBackgroundColor) {
-        this.selectedBackgroundColor = selectedBackgroundColor;
+    public CaiUIHelper<UI> setSelectedSrcTint(@ColorInt int selectedSrcTint) {
+        this.selectedSrcTint = selectedSrcTint;
         return this;
     }
 
-    public CaiUIHelper<UI> setDisabledDrawable(@Nullable Drawable disabledDrawable) {
-        this.disabledDrawable = disabledDrawable;
+    public CaiUIHelper<UI> setFocusedSrcDrawable(@Nullable Drawable focusedSrcDrawable) {
+        this.focusedSrcDrawable = focusedSrcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setDisabledBackgroundColor(@ColorInt int disabledBackgroundColor) {
-        this.disabledBackgroundColor = disabledBackgroundColor;
+    public CaiUIHelper<UI> setFocusedSrcTint(@ColorInt int focusedSrcTint) {
+        this.focusedSrcTint = focusedSrcTint;
         return this;
     }
 
-    public CaiUIHelper<UI> setCheckedDrawable(@Nullable Drawable checkedDrawable) {
-        this.checkedDrawable = checkedDrawable;
+    public CaiUIHelper<UI> setDisabledSrcDrawable(@Nullable Drawable disabledSrcDrawable) {
+        this.disabledSrcDrawable = disabledSrcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setCheckedBackgroundColor(@ColorInt int checkedBackgroundColor) {
-        this.checkedBackgroundColor = checkedBackgroundColor;
+    public CaiUIHelper<UI> setDisabledSrcTint(@ColorInt int disabledSrcTint) {
+        this.disabledSrcTint = disabledSrcTint;
         return this;
     }
 
-    CaiUIHelper<UI> loadBackgroundDrawable(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
         // The result of CaiUICore.loadDrawable is stored as returned and replaces any drawable set
         // earlier.
-        this.backgroundDrawable = CaiUICore.loadDrawable(typedArray, attr);
+        this.srcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.backgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.srcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadPressedDrawable(TypedArray typedArray, @StyleableRes int attr) {
-        this.pressedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+    CaiUIHelper<UI> loadPressedSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.pressedSrcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadPressedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.pressedBackgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.pressedSrcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadSelectedDrawable(TypedArray typedArray, @StyleableRes int attr) {
-        this.selectedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+    CaiUIHelper<UI> loadSelectedSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.selectedSrcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadSelectedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.selectedBackgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.selectedSrcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadDisabledDrawable(TypedArray typedArray, @StyleableRes int attr) {
-        this.disabledDrawable = CaiUICore.loadDrawable(typedArray, attr);
+    CaiUIHelper<UI> loadFocusedSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.focusedSrcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadDisabledBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.disabledBackgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.focusedSrcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadCheckedDrawable(TypedArray typedArray, @StyleableRes int attr) {
-        this.checkedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+    CaiUIHelper<UI> loadDisabledSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.disabledSrcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadCheckedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.checkedBackgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.disabledSrcTint = typedArray.getColor(attr, -2);
         return this;
     }
 

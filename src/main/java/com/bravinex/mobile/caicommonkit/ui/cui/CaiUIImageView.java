@@ -77,16 +77,16 @@ public class CaiUIImageView extends AppCompatImageView implements ICaiUI {
                 .loadShadowGradientOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_selected)
                 .loadRippleOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_focused)
                 .loadTextOrientation(typedArray, R.styleable.CaiUIImageView_cui_gradient_direction_disabled)
-                .loadBackgroundDrawable(typedArray, R.styleable.CaiUIImageView_cui_src)
-                .loadBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint)
-                .loadPressedDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_pressed)
-                .loadPressedBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint_pressed)
-                .loadSelectedDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_selected)
-                .loadSelectedBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint_selected)
-                .loadDisabledDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_focused)
-                .loadDisabledBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint_focused)
-                .loadCheckedDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_disabled)
-                .loadCheckedBackgroundColor(typedArray, R.styleable.CaiUIImageView_cui_src_tint_disabled);
+                .loadSrcDrawable(typedArray, R.styleable.CaiUIImageView_cui_src)
+                .loadSrcTint(typedArray, R.styleable.CaiUIImageView_cui_src_tint)
+                .loadPressedSrcDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_pressed)
+                .loadPressedSrcTint(typedArray, R.styleable.CaiUIImageView_cui_src_tint_pressed)
+                .loadSelectedSrcDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_selected)
+                .loadSelectedSrcTint(typedArray, R.styleable.CaiUIImageView_cui_src_tint_selected)
+                .loadFocusedSrcDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_focused)
+                .loadFocusedSrcTint(typedArray, R.styleable.CaiUIImageView_cui_src_tint_focused)
+                .loadDisabledSrcDrawable(typedArray, R.styleable.CaiUIImageView_cui_src_disabled)
+                .loadDisabledSrcTint(typedArray, R.styleable.CaiUIImageView_cui_src_tint_disabled);
         // The array must not be read after recycle(). apply() runs last so it sees every value
         // loaded above.
         typedArray.recycle();
