@@ -99,26 +99,26 @@ class CaiUICore {
      */
     private static float[] buildCornerRadii(CaiUIHelper<?> uiHelper) {
         // Eight values as x/y pairs in setCornerRadii order: top-left, top-right, bottom-right,
-        // bottom-left. The base comes from marginLeft, clamped to at least 0, and any corner field
-        // of 0 or more overrides its pair. For example, with base 8, marginRight 0 and the others
-        // negative, the result is {8,8,0,0,8,8,8,8}.
+        // bottom-left. The base comes from backgroundCornerRadius, clamped to at least 0, and any
+        // corner field of 0 or more overrides its pair. For example, with base 8,
+        // backgroundTopRightRadius 0 and the others negative, the result is {8,8,0,0,8,8,8,8}.
         float[] radius = new float[8];
-        Arrays.fill(radius, Math.max(uiHelper.marginLeft, 0));
-        if (uiHelper.marginTop >= 0) {
-            radius[0] = uiHelper.marginTop;
-            radius[1] = uiHelper.marginTop;
+        Arrays.fill(radius, Math.max(uiHelper.backgroundCornerRadius, 0));
+        if (uiHelper.backgroundTopLeftRadius >= 0) {
+            radius[0] = uiHelper.backgroundTopLeftRadius;
+            radius[1] = uiHelper.backgroundTopLeftRadius;
         }
-        if (uiHelper.marginRight >= 0) {
-            radius[2] = uiHelper.marginRight;
-            radius[3] = uiHelper.marginRight;
+        if (uiHelper.backgroundTopRightRadius >= 0) {
+            radius[2] = uiHelper.backgroundTopRightRadius;
+            radius[3] = uiHelper.backgroundTopRightRadius;
         }
-        if (uiHelper.paddingLeft >= 0) {
-            radius[4] = uiHelper.paddingLeft;
-            radius[5] = uiHelper.paddingLeft;
+        if (uiHelper.backgroundBottomRightRadius >= 0) {
+            radius[4] = uiHelper.backgroundBottomRightRadius;
+            radius[5] = uiHelper.backgroundBottomRightRadius;
         }
-        if (uiHelper.marginBottom >= 0) {
-            radius[6] = uiHelper.marginBottom;
-            radius[7] = uiHelper.marginBottom;
+        if (uiHelper.backgroundBottomLeftRadius >= 0) {
+            radius[6] = uiHelper.backgroundBottomLeftRadius;
+            radius[7] = uiHelper.backgroundBottomLeftRadius;
         }
         return radius;
     }

@@ -65,11 +65,11 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
                 .loadFocusedStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_focused)
                 .loadDisabledStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_disabled)
                 //corner
-                .loadMarginLeft(a, R.styleable.CaiUIEditText_cui_corner)
-                .loadMarginTop(a, R.styleable.CaiUIEditText_cui_corner_top_left)
-                .loadMarginRight(a, R.styleable.CaiUIEditText_cui_corner_top_right)
-                .loadMarginBottom(a, R.styleable.CaiUIEditText_cui_corner_bottom_left)
-                .loadPaddingLeft(a, R.styleable.CaiUIEditText_cui_corner_bottom_right)
+                .loadBackgroundCornerRadius(a, R.styleable.CaiUIEditText_cui_corner)
+                .loadBackgroundTopLeftRadius(a, R.styleable.CaiUIEditText_cui_corner_top_left)
+                .loadBackgroundTopRightRadius(a, R.styleable.CaiUIEditText_cui_corner_top_right)
+                .loadBackgroundBottomLeftRadius(a, R.styleable.CaiUIEditText_cui_corner_bottom_left)
+                .loadBackgroundBottomRightRadius(a, R.styleable.CaiUIEditText_cui_corner_bottom_right)
 
                 .loadHintColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color)
                 .loadHighlightColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_pressed)

@@ -66,11 +66,11 @@ public class CaiUIFrameLayout extends FrameLayout implements ICaiUI {
                 .loadFocusedStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_focused)
                 .loadDisabledStrokeColor(a, R.styleable.CaiUIFrameLayout_cui_stroke_color_disabled)
                 //corner
-                .loadMarginLeft(a, R.styleable.CaiUIFrameLayout_cui_corner)
-                .loadMarginTop(a, R.styleable.CaiUIFrameLayout_cui_corner_top_left)
-                .loadMarginRight(a, R.styleable.CaiUIFrameLayout_cui_corner_top_right)
-                .loadMarginBottom(a, R.styleable.CaiUIFrameLayout_cui_corner_bottom_left)
-                .loadPaddingLeft(a, R.styleable.CaiUIFrameLayout_cui_corner_bottom_right)
+                .loadBackgroundCornerRadius(a, R.styleable.CaiUIFrameLayout_cui_corner)
+                .loadBackgroundTopLeftRadius(a, R.styleable.CaiUIFrameLayout_cui_corner_top_left)
+                .loadBackgroundTopRightRadius(a, R.styleable.CaiUIFrameLayout_cui_corner_top_right)
+                .loadBackgroundBottomLeftRadius(a, R.styleable.CaiUIFrameLayout_cui_corner_bottom_left)
+                .loadBackgroundBottomRightRadius(a, R.styleable.CaiUIFrameLayout_cui_corner_bottom_right)
 
                 .loadHintColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_start_color)
                 .loadHighlightColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_start_color_pressed)

@@ -44,14 +44,14 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     int focusedStrokeColor = -2;
     int disabledStrokeColor = -2;
     /**
-     * Margins can be negative, and a real -2 px margin reads the same as not set. A loaded -2.7 px
-     * also truncates to -2.
+     * These radii can be negative, and a real -2 px radius reads the same as not set. A loaded
+     * -2.7 px also truncates to -2.
      */
-    int marginLeft = -2;
-    int marginTop = -2;
-    int marginRight = -2;
-    int marginBottom = -2;
-    int paddingLeft = -2;
+    int backgroundCornerRadius = -2;
+    int backgroundTopLeftRadius = -2;
+    int backgroundTopRightRadius = -2;
+    int backgroundBottomLeftRadius = -2;
+    int backgroundBottomRightRadius = -2;
     int hintColor = -2;
     int dividerColor = -2; // 分割线颜色
     int outlineColor = -2;
@@ -145,12 +145,12 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     }
 
     /*
-     * 将控件属性恢复为默认值，四个单独的圆角属性除外
+     * 将控件属性恢复为默认值，四个单独的裁剪圆角属性除外
      */
     public CaiUIHelper<UI> reset() {
         // These values must track the field initializers above. A field added to the class without
-        // a line here keeps its old value across reset. Besides the four corner radii, cropHelper
-        // and owner are also left untouched.
+        // a line here keeps its old value across reset. Besides the four per-corner crop radii,
+        // cropHelper and owner are also left untouched.
         cornerRadius = -2.0F;
         solidColor = -2;
         pressedColor = -2;
@@ -167,11 +167,11 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         selectedStrokeColor = -2;
         focusedStrokeColor = -2;
         disabledStrokeColor = -2;
-        marginLeft = -2;
-        marginTop = -2;
-        marginRight = -2;
-        marginBottom = -2;
-        paddingLeft = -2;
+        backgroundCornerRadius = -2;
+        backgroundTopLeftRadius = -2;
+        backgroundTopRightRadius = -2;
+        backgroundBottomLeftRadius = -2;
+        backgroundBottomRightRadius = -2;
         hintColor = -2;
         dividerColor = -2; // 分割线颜色
         outlineColor = -2;
@@ -320,28 +320,28 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setMarginLeft(@Px int marginLeft) {
-        this.marginLeft = marginLeft;
+    public CaiUIHelper<UI> setBackgroundCornerRadius(@Px int backgroundCornerRadius) {
+        this.backgroundCornerRadius = backgroundCornerRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setMarginTop(@Px int marginTop) {
-        this.marginTop = marginTop;
+    public CaiUIHelper<UI> setBackgroundTopLeftRadius(@Px int backgroundTopLeftRadius) {
+        this.backgroundTopLeftRadius = backgroundTopLeftRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setMarginRight(@Px int marginRight) {
-        this.marginRight = marginRight;
+    public CaiUIHelper<UI> setBackgroundTopRightRadius(@Px int backgroundTopRightRadius) {
+        this.backgroundTopRightRadius = backgroundTopRightRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setMarginBottom(@Px int marginBottom) {
-        this.marginBottom = marginBottom;
+    public CaiUIHelper<UI> setBackgroundBottomLeftRadius(@Px int backgroundBottomLeftRadius) {
+        this.backgroundBottomLeftRadius = backgroundBottomLeftRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setPaddingLeft(@Px int paddingLeft) {
-        this.paddingLeft = paddingLeft;
+    public CaiUIHelper<UI> setBackgroundBottomRightRadius(@Px int backgroundBottomRightRadius) {
+        this.backgroundBottomRightRadius = backgroundBottomRightRadius;
         return this;
     }
 
@@ -584,28 +584,28 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadMarginLeft(TypedArray typedArray, @StyleableRes int attr) {
-        marginLeft = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundCornerRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundCornerRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadMarginTop(TypedArray typedArray, @StyleableRes int attr) {
-        marginTop = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundTopLeftRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundTopLeftRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadMarginRight(TypedArray typedArray, @StyleableRes int attr) {
-        marginRight = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundTopRightRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundTopRightRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadMarginBottom(TypedArray typedArray, @StyleableRes int attr) {
-        marginBottom = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundBottomLeftRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundBottomLeftRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadPaddingLeft(TypedArray typedArray, @StyleableRes int attr) {
-        paddingLeft = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundBottomRightRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundBottomRightRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 

@@ -64,11 +64,11 @@ public class CaiUIView extends View implements ICaiUI {
                 .loadFocusedStrokeColor(tarray, R.styleable.CaiUIView_cui_stroke_color_focused)
                 .loadDisabledStrokeColor(tarray, R.styleable.CaiUIView_cui_stroke_color_disabled)
 
-                .loadMarginLeft(tarray, R.styleable.CaiUIView_cui_corner)
-                .loadMarginTop(tarray, R.styleable.CaiUIView_cui_corner_top_left)
-                .loadMarginRight(tarray, R.styleable.CaiUIView_cui_corner_top_right)
-                .loadMarginBottom(tarray, R.styleable.CaiUIView_cui_corner_bottom_left)
-                .loadPaddingLeft(tarray, R.styleable.CaiUIView_cui_corner_bottom_right)
+                .loadBackgroundCornerRadius(tarray, R.styleable.CaiUIView_cui_corner)
+                .loadBackgroundTopLeftRadius(tarray, R.styleable.CaiUIView_cui_corner_top_left)
+                .loadBackgroundTopRightRadius(tarray, R.styleable.CaiUIView_cui_corner_top_right)
+                .loadBackgroundBottomLeftRadius(tarray, R.styleable.CaiUIView_cui_corner_bottom_left)
+                .loadBackgroundBottomRightRadius(tarray, R.styleable.CaiUIView_cui_corner_bottom_right)
 
                 .loadHintColor(tarray, R.styleable.CaiUIView_cui_gradient_start_color)
                 .loadHighlightColor(tarray, R.styleable.CaiUIView_cui_gradient_start_color_pressed)
