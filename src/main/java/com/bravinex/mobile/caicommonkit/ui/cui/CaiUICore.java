@@ -182,7 +182,7 @@ class CaiUICore {
                 uiHelper.solidColor,
                 radius,
                 uiHelper.gradientOrientation,
-                buildStateColors(uiHelper.hintColor, uiHelper.underlineColor, uiHelper.tintColor),
+                buildStateColors(uiHelper.gradientStartColor, uiHelper.gradientCenterColor, uiHelper.gradientEndColor),
                 // 描边
                 uiHelper.strokeWidth, // 描边宽
                 uiHelper.strokeColor // 描边颜色
@@ -191,7 +191,7 @@ class CaiUICore {
                 uiHelper.pressedColor,
                 radius,
                 uiHelper.borderGradientOrientation,
-                buildStateColors(uiHelper.dividerColor, uiHelper.gradientCenterColor, uiHelper.foregroundColor),
+                buildStateColors(uiHelper.pressedGradientStartColor, uiHelper.pressedGradientCenterColor, uiHelper.pressedGradientEndColor),
                 // 描边
                 uiHelper.pressedStrokeWidth, // 描边宽
                 uiHelper.pressedStrokeColor // 描边颜色
@@ -200,7 +200,7 @@ class CaiUICore {
                 uiHelper.selectedColor,
                 radius,
                 uiHelper.shadowGradientOrientation,
-                buildStateColors(uiHelper.outlineColor, uiHelper.gradientEndColor, uiHelper.badgeColor),
+                buildStateColors(uiHelper.selectedGradientStartColor, uiHelper.selectedGradientCenterColor, uiHelper.selectedGradientEndColor),
                 // 描边
                 uiHelper.selectedStrokeWidth, // 描边宽
                 uiHelper.selectedStrokeColor // 描边颜色
@@ -209,7 +209,7 @@ class CaiUICore {
                 uiHelper.focusedColor,
                 radius,
                 uiHelper.rippleOrientation,
-                buildStateColors(uiHelper.selectedTextColor, uiHelper.fillColor, uiHelper.cursorColor),
+                buildStateColors(uiHelper.focusedGradientStartColor, uiHelper.focusedGradientCenterColor, uiHelper.focusedGradientEndColor),
                 // 描边
                 uiHelper.focusedStrokeWidth, // 描边宽
                 uiHelper.focusedStrokeColor // 描边颜色
@@ -218,7 +218,7 @@ class CaiUICore {
                 uiHelper.disabledColor,
                 radius,
                 uiHelper.textOrientation,
-                buildStateColors(uiHelper.highlightColor, uiHelper.checkedColor, uiHelper.placeholderColor),
+                buildStateColors(uiHelper.disabledGradientStartColor, uiHelper.disabledGradientCenterColor, uiHelper.disabledGradientEndColor),
                 // 描边
                 uiHelper.disabledStrokeWidth, // 描边宽
                 uiHelper.disabledStrokeColor // 描边颜色

@@ -52,21 +52,21 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     int backgroundTopRightRadius = -2;
     int backgroundBottomLeftRadius = -2;
     int backgroundBottomRightRadius = -2;
-    int hintColor = -2;
-    int dividerColor = -2; // 分割线颜色
-    int outlineColor = -2;
-    int selectedTextColor = -2; // 选中文字颜色
-    int highlightColor = -2;
-    int underlineColor = -2;
+    int gradientStartColor = -2;
+    int pressedGradientStartColor = -2;
+    int selectedGradientStartColor = -2;
+    int focusedGradientStartColor = -2;
+    int disabledGradientStartColor = -2;
     int gradientCenterColor = -2;
+    int pressedGradientCenterColor = -2;
+    int selectedGradientCenterColor = -2;
+    int focusedGradientCenterColor = -2;
+    int disabledGradientCenterColor = -2;
     int gradientEndColor = -2;
-    int fillColor = -2;
-    int checkedColor = -2;
-    int tintColor = -2;
-    int foregroundColor = -2;
-    int badgeColor = -2;
-    int cursorColor = -2;
-    int placeholderColor = -2;
+    int pressedGradientEndColor = -2;
+    int selectedGradientEndColor = -2;
+    int focusedGradientEndColor = -2;
+    int disabledGradientEndColor = -2;
     /**
      * These defaults equal toOrientation(0), the value every orientation loader falls back to, so
      * an absent attribute and a fresh instance agree.
@@ -172,21 +172,21 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         backgroundTopRightRadius = -2;
         backgroundBottomLeftRadius = -2;
         backgroundBottomRightRadius = -2;
-        hintColor = -2;
-        dividerColor = -2; // 分割线颜色
-        outlineColor = -2;
-        selectedTextColor = -2; // 选中文字颜色
-        highlightColor = -2;
-        underlineColor = -2;
+        gradientStartColor = -2;
+        pressedGradientStartColor = -2;
+        selectedGradientStartColor = -2;
+        focusedGradientStartColor = -2;
+        disabledGradientStartColor = -2;
         gradientCenterColor = -2;
+        pressedGradientCenterColor = -2;
+        selectedGradientCenterColor = -2;
+        focusedGradientCenterColor = -2;
+        disabledGradientCenterColor = -2;
         gradientEndColor = -2;
-        fillColor = -2;
-        checkedColor = -2;
-        tintColor = -2;
-        foregroundColor = -2;
-        badgeColor = -2;
-        cursorColor = -2;
-        placeholderColor = -2;
+        pressedGradientEndColor = -2;
+        selectedGradientEndColor = -2;
+        focusedGradientEndColor = -2;
+        disabledGradientEndColor = -2;
         gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         shadowGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
@@ -345,33 +345,33 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setHintColor(@ColorInt int hintColor) {
-        this.hintColor = hintColor;
+    public CaiUIHelper<UI> setGradientStartColor(@ColorInt int gradientStartColor) {
+        this.gradientStartColor = gradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setDividerColor(@ColorInt int dividerColor) {
-        this.dividerColor = dividerColor;
+    public CaiUIHelper<UI> setPressedGradientStartColor(@ColorInt int pressedGradientStartColor) {
+        this.pressedGradientStartColor = pressedGradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setOutlineColor(@ColorInt int outlineColor) {
-        this.outlineColor = outlineColor;
+    public CaiUIHelper<UI> setSelectedGradientStartColor(@ColorInt int selectedGradientStartColor) {
+        this.selectedGradientStartColor = selectedGradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setSelectedTextColor(@ColorInt int selectedTextColor) {
-        this.selectedTextColor = selectedTextColor;
+    public CaiUIHelper<UI> setFocusedGradientStartColor(@ColorInt int focusedGradientStartColor) {
+        this.focusedGradientStartColor = focusedGradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setHighlightColor(@ColorInt int highlightTextColor) {
-        this.highlightColor = highlightTextColor;
+    public CaiUIHelper<UI> setDisabledGradientStartColor(@ColorInt int disabledGradientStartColor) {
+        this.disabledGradientStartColor = disabledGradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setUnderlineColor(@ColorInt int underlineColor) {
-        this.underlineColor = underlineColor;
+    public CaiUIHelper<UI> setGradientCenterColor(@ColorInt int gradientCenterColor) {
+        this.gradientCenterColor = gradientCenterColor;
         return this;
     }
 
@@ -390,13 +390,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setGradientCenterColor(@ColorInt int gradientCenterColor) {
-        this.gradientCenterColor = gradientCenterColor;
+    public CaiUIHelper<UI> setPressedGradientCenterColor(@ColorInt int pressedGradientCenterColor) {
+        this.pressedGradientCenterColor = pressedGradientCenterColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setGradientEndColor(@ColorInt int gradientEndColor) {
-        this.gradientEndColor = gradientEndColor;
+    public CaiUIHelper<UI> setSelectedGradientCenterColor(@ColorInt int selectedGradientCenterColor) {
+        this.selectedGradientCenterColor = selectedGradientCenterColor;
         return this;
     }
 
@@ -410,38 +410,38 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setFillColor(@ColorInt int fillColor) {
-        this.fillColor = fillColor;
+    public CaiUIHelper<UI> setFocusedGradientCenterColor(@ColorInt int focusedGradientCenterColor) {
+        this.focusedGradientCenterColor = focusedGradientCenterColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setCheckedColor(@ColorInt int checkedColor) {
-        this.checkedColor = checkedColor;
+    public CaiUIHelper<UI> setDisabledGradientCenterColor(@ColorInt int disabledGradientCenterColor) {
+        this.disabledGradientCenterColor = disabledGradientCenterColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setTintColor(@ColorInt int tintColor) {
-        this.tintColor = tintColor;
+    public CaiUIHelper<UI> setGradientEndColor(@ColorInt int gradientEndColor) {
+        this.gradientEndColor = gradientEndColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setForegroundColor(@ColorInt int foregroundColor) {
-        this.foregroundColor = foregroundColor;
+    public CaiUIHelper<UI> setPressedGradientEndColor(@ColorInt int pressedGradientEndColor) {
+        this.pressedGradientEndColor = pressedGradientEndColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setBadgeColor(@ColorInt int badgeColor) {
-        this.badgeColor = badgeColor;
+    public CaiUIHelper<UI> setSelectedGradientEndColor(@ColorInt int selectedGradientEndColor) {
+        this.selectedGradientEndColor = selectedGradientEndColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setCursorColor(@ColorInt int cursorColor) {
-        this.cursorColor = cursorColor;
+    public CaiUIHelper<UI> setFocusedGradientEndColor(@ColorInt int focusedGradientEndColor) {
+        this.focusedGradientEndColor = focusedGradientEndColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setPlaceholderColor(@ColorInt int placeholderColor) {
-        this.placeholderColor = placeholderColor;
+    public CaiUIHelper<UI> setDisabledGradientEndColor(@ColorInt int disabledGradientEndColor) {
+        this.disabledGradientEndColor = disabledGradientEndColor;
         return this;
     }
 
@@ -609,33 +609,33 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadHintColor(TypedArray typedArray, @StyleableRes int attr) {
-        hintColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        gradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadDividerColor(TypedArray typedArray, @StyleableRes int attr) {
-        dividerColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedGradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadOutlineColor(TypedArray typedArray, @StyleableRes int attr) {
-        outlineColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedGradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadSelectedTextColor(TypedArray typedArray, @StyleableRes int attr) {
-        selectedTextColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedGradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadHighlightColor(TypedArray typedArray, @StyleableRes int attr) {
-        highlightColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledGradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadUnderlineColor(TypedArray typedArray, @StyleableRes int attr) {
-        underlineColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        gradientCenterColor = typedArray.getColor(attr, -2);
         return this;
     }
 
@@ -654,13 +654,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
-        gradientCenterColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedGradientCenterColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
-        gradientEndColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedGradientCenterColor = typedArray.getColor(attr, -2);
         return this;
     }
 
@@ -674,38 +674,38 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadFillColor(TypedArray typedArray, @StyleableRes int attr) {
-        fillColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedGradientCenterColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadCheckedColor(TypedArray typedArray, @StyleableRes int attr) {
-        checkedColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledGradientCenterColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadTintColor(TypedArray typedArray, @StyleableRes int attr) {
-        tintColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        gradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadForegroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        foregroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedGradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadBadgeColor(TypedArray typedArray, @StyleableRes int attr) {
-        badgeColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedGradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadCursorColor(TypedArray typedArray, @StyleableRes int attr) {
-        cursorColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedGradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadPlaceholderColor(TypedArray typedArray, @StyleableRes int attr) {
-        placeholderColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledGradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
