@@ -82,10 +82,10 @@ public class CaiUIConstraintLayout extends ConstraintLayout implements ICaiUI {
                 .loadFocusedGradientEndColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_focused)
                 .loadDisabledGradientEndColor(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_end_color_disabled)
                 .loadGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction)
-                .loadBorderGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_pressed)
-                .loadShadowGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_selected)
-                .loadRippleOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_focused)
-                .loadTextOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_disabled);
+                .loadPressedGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_pressed)
+                .loadSelectedGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_selected)
+                .loadFocusedGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_focused)
+                .loadDisabledGradientOrientation(typedArray, R.styleable.CaiUIConstraintLayout_cui_gradient_direction_disabled);
         typedArray.recycle();
         // Runs after recycle(); the helper already holds every loaded value.
         uiHelper.apply();

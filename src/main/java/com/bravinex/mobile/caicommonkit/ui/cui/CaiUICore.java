@@ -190,7 +190,7 @@ class CaiUICore {
         Drawable pressed = createDrawable(
                 uiHelper.pressedColor,
                 radius,
-                uiHelper.borderGradientOrientation,
+                uiHelper.pressedGradientOrientation,
                 buildStateColors(uiHelper.pressedGradientStartColor, uiHelper.pressedGradientCenterColor, uiHelper.pressedGradientEndColor),
                 // 描边
                 uiHelper.pressedStrokeWidth, // 描边宽
@@ -199,7 +199,7 @@ class CaiUICore {
         Drawable selected = createDrawable(
                 uiHelper.selectedColor,
                 radius,
-                uiHelper.shadowGradientOrientation,
+                uiHelper.selectedGradientOrientation,
                 buildStateColors(uiHelper.selectedGradientStartColor, uiHelper.selectedGradientCenterColor, uiHelper.selectedGradientEndColor),
                 // 描边
                 uiHelper.selectedStrokeWidth, // 描边宽
@@ -208,7 +208,7 @@ class CaiUICore {
         Drawable disabled = createDrawable(
                 uiHelper.focusedColor,
                 radius,
-                uiHelper.rippleOrientation,
+                uiHelper.focusedGradientOrientation,
                 buildStateColors(uiHelper.focusedGradientStartColor, uiHelper.focusedGradientCenterColor, uiHelper.focusedGradientEndColor),
                 // 描边
                 uiHelper.focusedStrokeWidth, // 描边宽
@@ -217,7 +217,7 @@ class CaiUICore {
         Drawable unable = createDrawable(
                 uiHelper.disabledColor,
                 radius,
-                uiHelper.textOrientation,
+                uiHelper.disabledGradientOrientation,
                 buildStateColors(uiHelper.disabledGradientStartColor, uiHelper.disabledGradientCenterColor, uiHelper.disabledGradientEndColor),
                 // 描边
                 uiHelper.disabledStrokeWidth, // 描边宽

@@ -90,10 +90,10 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
                 .loadDisabledGradientEndColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_disabled)
 
                 .loadGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction)
-                .loadBorderGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_pressed)
-                .loadShadowGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_selected)
-                .loadRippleOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_focused)
-                .loadTextOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_disabled)
+                .loadPressedGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_pressed)
+                .loadSelectedGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_selected)
+                .loadFocusedGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_focused)
+                .loadDisabledGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_disabled)
                 //text
                 .loadStartColor(a, R.styleable.CaiUIEditText_cui_text_color)
                 .loadCenterColor(a, R.styleable.CaiUIEditText_cui_text_color_pressed)

@@ -91,10 +91,10 @@ public class CaiUIFrameLayout extends FrameLayout implements ICaiUI {
                 .loadDisabledGradientEndColor(a, R.styleable.CaiUIFrameLayout_cui_gradient_end_color_disabled)
 
                 .loadGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction)
-                .loadBorderGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_pressed)
-                .loadShadowGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_selected)
-                .loadRippleOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_focused)
-                .loadTextOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_disabled);
+                .loadPressedGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_pressed)
+                .loadSelectedGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_selected)
+                .loadFocusedGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_focused)
+                .loadDisabledGradientOrientation(a, R.styleable.CaiUIFrameLayout_cui_gradient_direction_disabled);
         // Recycled once every value has been read, so the TypedArray must not be used after this.
         a.recycle();
         // Runs only after all attributes are loaded, so the helper applies the complete

@@ -72,10 +72,10 @@ final public class CaiUIHelper<UI extends ICaiUI> {
      * an absent attribute and a fresh instance agree.
      */
     GradientDrawable.Orientation  gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    GradientDrawable.Orientation  borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    GradientDrawable.Orientation  shadowGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    GradientDrawable.Orientation  rippleOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    GradientDrawable.Orientation  textOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  pressedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  selectedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  focusedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  disabledGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
     int startColor = -2;
     int centerColor= -2;
     int endColor= -2;
@@ -188,10 +188,10 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         focusedGradientEndColor = -2;
         disabledGradientEndColor = -2;
         gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        shadowGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        rippleOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        textOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        pressedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        selectedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        focusedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        disabledGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         startColor = -2;
         centerColor = -2;
         endColor = -2;
@@ -452,23 +452,23 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setBorderGradientOrientation(GradientDrawable.Orientation  borderGradientOrientation) {
-        this.borderGradientOrientation = borderGradientOrientation;
+    public CaiUIHelper<UI> setPressedGradientOrientation(GradientDrawable.Orientation  pressedGradientOrientation) {
+        this.pressedGradientOrientation = pressedGradientOrientation;
         return this;
     }
 
-    public CaiUIHelper<UI> setShadowGradientOrientation(GradientDrawable.Orientation shadowGradientOrientation) {
-        this.shadowGradientOrientation = shadowGradientOrientation;
+    public CaiUIHelper<UI> setSelectedGradientOrientation(GradientDrawable.Orientation selectedGradientOrientation) {
+        this.selectedGradientOrientation = selectedGradientOrientation;
         return this;
     }
 
-    public CaiUIHelper<UI> setRippleOrientation(GradientDrawable.Orientation rippleOrientation) {
-        this.rippleOrientation = rippleOrientation;
+    public CaiUIHelper<UI> setFocusedGradientOrientation(GradientDrawable.Orientation focusedGradientOrientation) {
+        this.focusedGradientOrientation = focusedGradientOrientation;
         return this;
     }
 
-    public CaiUIHelper<UI> setTextOrientation(GradientDrawable.Orientation textOrientation) {
-        this.textOrientation = textOrientation;
+    public CaiUIHelper<UI> setDisabledGradientOrientation(GradientDrawable.Orientation disabledGradientOrientation) {
+        this.disabledGradientOrientation = disabledGradientOrientation;
         return this;
     }
 
@@ -717,27 +717,27 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadBorderGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadPressedGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
         int orientation = typedArray.getInt(attr, 0);
-        this.borderGradientOrientation = toOrientation(orientation);
+        this.pressedGradientOrientation = toOrientation(orientation);
         return this;
     }
 
-    CaiUIHelper<UI> loadShadowGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadSelectedGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
         int orientation = typedArray.getInt(attr, 0);
-        this.shadowGradientOrientation = toOrientation(orientation);
+        this.selectedGradientOrientation = toOrientation(orientation);
         return this;
     }
 
-    CaiUIHelper<UI> loadRippleOrientation(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadFocusedGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
         int orientation = typedArray.getInt(attr, 0);
-        this.rippleOrientation = toOrientation(orientation);
+        this.focusedGradientOrientation = toOrientation(orientation);
         return this;
     }
 
-    CaiUIHelper<UI> loadTextOrientation(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadDisabledGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
         int orientation = typedArray.getInt(attr, 0);
-        this.textOrientation = toOrientation(orientation);
+        this.disabledGradientOrientation = toOrientation(orientation);
         return this;
     }
 

@@ -82,10 +82,10 @@ public class CaiUILinearLayout extends LinearLayout implements ICaiUI {
                 .loadFocusedGradientEndColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_end_color_focused)
                 .loadDisabledGradientEndColor(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_end_color_disabled)
                 .loadGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction)
-                .loadBorderGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_pressed)
-                .loadShadowGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_selected)
-                .loadRippleOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_focused)
-                .loadTextOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_disabled);
+                .loadPressedGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_pressed)
+                .loadSelectedGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_selected)
+                .loadFocusedGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_focused)
+                .loadDisabledGradientOrientation(typedArray, R.styleable.CaiUILinearLayout_cui_gradient_direction_disabled);
         // Nothing may read the array after recycle(), and apply() comes last so it works on the
         // complete set of loaded values.
         typedArray.recycle();

@@ -82,10 +82,10 @@ public class CaiUIRelativeLayout extends RelativeLayout implements ICaiUI {
                 .loadFocusedGradientEndColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_end_color_focused)
                 .loadDisabledGradientEndColor(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_end_color_disabled)
                 .loadGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction)
-                .loadBorderGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_pressed)
-                .loadShadowGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_selected)
-                .loadRippleOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_focused)
-                .loadTextOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_disabled);
+                .loadPressedGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_pressed)
+                .loadSelectedGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_selected)
+                .loadFocusedGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_focused)
+                .loadDisabledGradientOrientation(typedArray, R.styleable.CaiUIRelativeLayout_cui_gradient_direction_disabled);
         // recycle() ends use of the array, and apply() follows so the helper acts on every loaded
         // value.
         typedArray.recycle();

@@ -89,10 +89,10 @@ public class CaiUIView extends View implements ICaiUI {
                 .loadDisabledGradientEndColor(tarray, R.styleable.CaiUIView_cui_gradient_end_color_disabled)
 
                 .loadGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction)
-                .loadBorderGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_pressed)
-                .loadShadowGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_selected)
-                .loadRippleOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_focused)
-                .loadTextOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_disabled);
+                .loadPressedGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_pressed)
+                .loadSelectedGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_selected)
+                .loadFocusedGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_focused)
+                .loadDisabledGradientOrientation(tarray, R.styleable.CaiUIView_cui_gradient_direction_disabled);
         // Every load call must come before recycle(); the array cannot be read afterwards.
         tarray.recycle();
         // Applies the values only after all attributes have been loaded.
