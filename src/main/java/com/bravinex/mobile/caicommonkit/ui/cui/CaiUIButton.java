@@ -88,11 +88,11 @@ public class CaiUIButton extends AppCompatButton implements ICaiUI {
                 .loadSelectedGradientOrientation(typedArray, R.styleable.CaiUIButton_cui_gradient_direction_selected)
                 .loadFocusedGradientOrientation(typedArray, R.styleable.CaiUIButton_cui_gradient_direction_focused)
                 .loadDisabledGradientOrientation(typedArray, R.styleable.CaiUIButton_cui_gradient_direction_disabled)
-                .loadStartColor(typedArray, R.styleable.CaiUIButton_cui_text_color)
-                .loadCenterColor(typedArray, R.styleable.CaiUIButton_cui_text_color_pressed)
-                .loadEndColor(typedArray, R.styleable.CaiUIButton_cui_text_color_selected)
-                .loadBorderStartColor(typedArray, R.styleable.CaiUIButton_cui_text_color_focused)
-                .loadBorderEndColor(typedArray, R.styleable.CaiUIButton_cui_text_color_disabled)
+                .loadTextColor(typedArray, R.styleable.CaiUIButton_cui_text_color)
+                .loadPressedTextColor(typedArray, R.styleable.CaiUIButton_cui_text_color_pressed)
+                .loadSelectedTextColor(typedArray, R.styleable.CaiUIButton_cui_text_color_selected)
+                .loadFocusedTextColor(typedArray, R.styleable.CaiUIButton_cui_text_color_focused)
+                .loadDisabledTextColor(typedArray, R.styleable.CaiUIButton_cui_text_color_disabled)
                 .loadHasShadow(typedArray, R.styleable.CaiUIButton_cui_text_bold);
         typedArray.recycle();
         // hasShadow is only known from here on; apply() re-sets the text, so text set during super

@@ -285,25 +285,25 @@ class CaiUICore {
         // default}. With no colors set, the current text colors stay.
         int[][] states = new int[][]{};
         int[] colors = new int[]{};
-        if (uiHelper.centerColor != UNSET_VALUE) {
+        if (uiHelper.pressedTextColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[0]);
-            colors = CaiArrayUtils.add(colors, uiHelper.centerColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.pressedTextColor);
         }
-        if (uiHelper.endColor != UNSET_VALUE) {
+        if (uiHelper.selectedTextColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[1]);
-            colors = CaiArrayUtils.add(colors, uiHelper.endColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.selectedTextColor);
         }
-        if (uiHelper.borderStartColor != UNSET_VALUE) {
+        if (uiHelper.focusedTextColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[2]);
-            colors = CaiArrayUtils.add(colors, uiHelper.borderStartColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.focusedTextColor);
         }
-        if (uiHelper.borderEndColor != UNSET_VALUE) {
+        if (uiHelper.disabledTextColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[3]);
-            colors = CaiArrayUtils.add(colors, uiHelper.borderEndColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.disabledTextColor);
         }
-        if (uiHelper.startColor != UNSET_VALUE) {
+        if (uiHelper.textColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[4]);
-            colors = CaiArrayUtils.add(colors, uiHelper.startColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.textColor);
         }
         if (CaiEmptyUtils.isEmpty(colors)) return;
         // 设置文字colorStateList

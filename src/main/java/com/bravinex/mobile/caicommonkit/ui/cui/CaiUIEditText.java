@@ -95,11 +95,11 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
                 .loadFocusedGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_focused)
                 .loadDisabledGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_disabled)
                 //text
-                .loadStartColor(a, R.styleable.CaiUIEditText_cui_text_color)
-                .loadCenterColor(a, R.styleable.CaiUIEditText_cui_text_color_pressed)
-                .loadEndColor(a, R.styleable.CaiUIEditText_cui_text_color_selected)
-                .loadBorderStartColor(a, R.styleable.CaiUIEditText_cui_text_color_focused)
-                .loadBorderEndColor(a, R.styleable.CaiUIEditText_cui_text_color_disabled)
+                .loadTextColor(a, R.styleable.CaiUIEditText_cui_text_color)
+                .loadPressedTextColor(a, R.styleable.CaiUIEditText_cui_text_color_pressed)
+                .loadSelectedTextColor(a, R.styleable.CaiUIEditText_cui_text_color_selected)
+                .loadFocusedTextColor(a, R.styleable.CaiUIEditText_cui_text_color_focused)
+                .loadDisabledTextColor(a, R.styleable.CaiUIEditText_cui_text_color_disabled)
                 .loadHasShadow(a, R.styleable.CaiUIEditText_cui_text_bold);
         // Recycled once every value has been copied out, so the TypedArray must not be read after
         // this.

@@ -76,11 +76,11 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     GradientDrawable.Orientation  selectedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
     GradientDrawable.Orientation  focusedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
     GradientDrawable.Orientation  disabledGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    int startColor = -2;
-    int centerColor= -2;
-    int endColor= -2;
-    int borderStartColor = -2;
-    int borderEndColor = -2;
+    int textColor = -2;
+    int pressedTextColor= -2;
+    int selectedTextColor= -2;
+    int focusedTextColor = -2;
+    int disabledTextColor = -2;
     /**
      * Unlike the other fields this has no sentinel, so false means both off and never set.
      */
@@ -192,11 +192,11 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         selectedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         focusedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         disabledGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        startColor = -2;
-        centerColor = -2;
-        endColor = -2;
-        borderStartColor = -2;
-        borderEndColor = -2;
+        textColor = -2;
+        pressedTextColor = -2;
+        selectedTextColor = -2;
+        focusedTextColor = -2;
+        disabledTextColor = -2;
         hasShadow = false;
         srcDrawable = null;
         srcTint = -2;
@@ -375,18 +375,18 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setStartColor(@ColorInt int startColor) {
-        this.startColor = startColor;
+    public CaiUIHelper<UI> setTextColor(@ColorInt int textColor) {
+        this.textColor = textColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setCenterColor(@ColorInt int centerColor) {
-        this.centerColor = centerColor;
+    public CaiUIHelper<UI> setPressedTextColor(@ColorInt int pressedTextColor) {
+        this.pressedTextColor = pressedTextColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setEndColor(@ColorInt int endColor) {
-        this.endColor = endColor;
+    public CaiUIHelper<UI> setSelectedTextColor(@ColorInt int selectedTextColor) {
+        this.selectedTextColor = selectedTextColor;
         return this;
     }
 
@@ -400,13 +400,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setBorderStartColor(@ColorInt int borderStartColor) {
-        this.borderStartColor = borderStartColor;
+    public CaiUIHelper<UI> setFocusedTextColor(@ColorInt int focusedTextColor) {
+        this.focusedTextColor = focusedTextColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setBorderEndColor(@ColorInt int borderEndColor) {
-        this.borderEndColor = borderEndColor;
+    public CaiUIHelper<UI> setDisabledTextColor(@ColorInt int disabledTextColor) {
+        this.disabledTextColor = disabledTextColor;
         return this;
     }
 
@@ -639,18 +639,18 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadStartColor(TypedArray typedArray, @StyleableRes int attr) {
-        startColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        textColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadCenterColor(TypedArray typedArray, @StyleableRes int attr) {
-        centerColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedTextColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadEndColor(TypedArray typedArray, @StyleableRes int attr) {
-        endColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedTextColor = typedArray.getColor(attr, -2);
         return this;
     }
 
@@ -664,13 +664,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadBorderStartColor(TypedArray typedArray, @StyleableRes int attr) {
-        borderStartColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedTextColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadBorderEndColor(TypedArray typedArray, @StyleableRes int attr) {
-        borderEndColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledTextColor = typedArray.getColor(attr, -2);
         return this;
     }
 

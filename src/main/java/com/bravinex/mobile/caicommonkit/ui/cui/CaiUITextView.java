@@ -89,11 +89,11 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
                 .loadSelectedGradientOrientation(tarray, R.styleable.CaiUITextView_cui_gradient_direction_selected)
                 .loadFocusedGradientOrientation(tarray, R.styleable.CaiUITextView_cui_gradient_direction_focused)
                 .loadDisabledGradientOrientation(tarray, R.styleable.CaiUITextView_cui_gradient_direction_disabled)
-                .loadStartColor(tarray, R.styleable.CaiUITextView_cui_text_color)
-                .loadCenterColor(tarray, R.styleable.CaiUITextView_cui_text_color_pressed)
-                .loadEndColor(tarray, R.styleable.CaiUITextView_cui_text_color_selected)
-                .loadBorderStartColor(tarray, R.styleable.CaiUITextView_cui_text_color_focused)
-                .loadBorderEndColor(tarray, R.styleable.CaiUITextView_cui_text_color_disabled)
+                .loadTextColor(tarray, R.styleable.CaiUITextView_cui_text_color)
+                .loadPressedTextColor(tarray, R.styleable.CaiUITextView_cui_text_color_pressed)
+                .loadSelectedTextColor(tarray, R.styleable.CaiUITextView_cui_text_color_selected)
+                .loadFocusedTextColor(tarray, R.styleable.CaiUITextView_cui_text_color_focused)
+                .loadDisabledTextColor(tarray, R.styleable.CaiUITextView_cui_text_color_disabled)
                 .loadHasShadow(tarray, R.styleable.CaiUITextView_cui_text_bold);
         // The TypedArray must not be read after recycle(), so any new load call belongs above this
         // line.
