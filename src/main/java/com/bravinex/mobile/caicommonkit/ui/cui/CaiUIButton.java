@@ -93,9 +93,9 @@ public class CaiUIButton extends AppCompatButton implements ICaiUI {
                 .loadSelectedTextColor(typedArray, R.styleable.CaiUIButton_cui_text_color_selected)
                 .loadFocusedTextColor(typedArray, R.styleable.CaiUIButton_cui_text_color_focused)
                 .loadDisabledTextColor(typedArray, R.styleable.CaiUIButton_cui_text_color_disabled)
-                .loadHasShadow(typedArray, R.styleable.CaiUIButton_cui_text_bold);
+                .loadTextBold(typedArray, R.styleable.CaiUIButton_cui_text_bold);
         typedArray.recycle();
-        // hasShadow is only known from here on; apply() re-sets the text, so text set during super
+        // textBold is only known from here on; apply() re-sets the text, so text set during super
         // construction gets the fake bold span too.
         uiHelper.apply();
     }
@@ -136,7 +136,7 @@ public class CaiUIButton extends AppCompatButton implements ICaiUI {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // 父类构造期间调用时 uiHelper 尚未初始化
-        if (uiHelper != null && uiHelper.hasShadow && CaiEmptyUtils.isNotEmpty(text)) {
+        if (uiHelper != null && uiHelper.textBold && CaiEmptyUtils.isNotEmpty(text)) {
             CharSequence newText = new CaiSpanUtils().append(text)
                     .setSpans(new FakeBoldSpan())
                     .create();

@@ -38,7 +38,7 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
         // plain EditText styling.
         if (attrs == null) {return;}
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CaiUIEditText, defStyleAttr, 0);
-        // Each load call reads one attribute index into the helper. The last one sets hasShadow,
+        // Each load call reads one attribute index into the helper. The last one sets textBold,
         // which setText checks before adding the bold span.
         uiHelper//corner
                 .loadCornerRadius(a, R.styleable.CaiUIEditText_cui_crop_radius)
@@ -100,7 +100,7 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
                 .loadSelectedTextColor(a, R.styleable.CaiUIEditText_cui_text_color_selected)
                 .loadFocusedTextColor(a, R.styleable.CaiUIEditText_cui_text_color_focused)
                 .loadDisabledTextColor(a, R.styleable.CaiUIEditText_cui_text_color_disabled)
-                .loadHasShadow(a, R.styleable.CaiUIEditText_cui_text_bold);
+                .loadTextBold(a, R.styleable.CaiUIEditText_cui_text_bold);
         // Recycled once every value has been copied out, so the TypedArray must not be read after
         // this.
         a.recycle();
@@ -149,7 +149,7 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
     public void setText(CharSequence text, TextView.BufferType type) {
         // uiHelper is still null when the TextView constructor sets the initial text, and that
         // text passes through unchanged. Null or empty text also skips the span.
-        if (uiHelper != null && uiHelper.hasShadow && CaiEmptyUtils.isNotEmpty(text)) {
+        if (uiHelper != null && uiHelper.textBold && CaiEmptyUtils.isNotEmpty(text)) {
             super.setText(new CaiSpanUtils().append(text).setSpans(new FakeBoldSpan()).create(), type);
         } else {
             super.setText(text, type);

@@ -84,7 +84,7 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     /**
      * Unlike the other fields this has no sentinel, so false means both off and never set.
      */
-    boolean hasShadow = false;
+    boolean textBold = false;
 
     /**
      * Null means no drawable for that state. Each state has both a drawable field and a color
@@ -197,7 +197,7 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         selectedTextColor = -2;
         focusedTextColor = -2;
         disabledTextColor = -2;
-        hasShadow = false;
+        textBold = false;
         srcDrawable = null;
         srcTint = -2;
         pressedSrcDrawable = null;
@@ -280,8 +280,8 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setHasShadow(boolean hasShadow) {
-        this.hasShadow = hasShadow;
+    public CaiUIHelper<UI> setTextBold(boolean textBold) {
+        this.textBold = textBold;
         return this;
     }
 
@@ -543,9 +543,9 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadHasShadow(TypedArray typedArray, @StyleableRes int attr) {
-        // An absent attribute gives false, which clears any earlier setHasShadow(true).
-        hasShadow = typedArray.getBoolean(attr, false);
+    CaiUIHelper<UI> loadTextBold(TypedArray typedArray, @StyleableRes int attr) {
+        // An absent attribute gives false, which clears any earlier setTextBold(true).
+        textBold = typedArray.getBoolean(attr, false);
         return this;
     }
 

@@ -94,7 +94,7 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
                 .loadSelectedTextColor(tarray, R.styleable.CaiUITextView_cui_text_color_selected)
                 .loadFocusedTextColor(tarray, R.styleable.CaiUITextView_cui_text_color_focused)
                 .loadDisabledTextColor(tarray, R.styleable.CaiUITextView_cui_text_color_disabled)
-                .loadHasShadow(tarray, R.styleable.CaiUITextView_cui_text_bold);
+                .loadTextBold(tarray, R.styleable.CaiUITextView_cui_text_bold);
         // The TypedArray must not be read after recycle(), so any new load call belongs above this
         // line.
         tarray.recycle();
@@ -147,10 +147,10 @@ public class CaiUITextView extends AppCompatTextView implements ICaiUI {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // TextView's own constructor calls setText before uiHelper is assigned, hence the null
-        // check. The text is wrapped with a FakeBoldSpan only when hasShadow is set and
+        // check. The text is wrapped with a FakeBoldSpan only when textBold is set and
         // CaiEmptyUtils.isNotEmpty(text) holds; otherwise it passes through unchanged, and the BufferType
         // is kept either way.
-        if (uiHelper != null && uiHelper.hasShadow && CaiEmptyUtils.isNotEmpty(text)) {
+        if (uiHelper != null && uiHelper.textBold && CaiEmptyUtils.isNotEmpty(text)) {
             super.setText(new CaiSpanUtils()
                     .append(text)
                     .setSpans(new FakeBoldSpan())
