@@ -88,12 +88,12 @@ public class NumStepperView extends ConstraintLayout {
                 .setSrcDrawable(CaiImageUtils.loadDrawableRes(R.drawable.svg_decrease))
                 .setSrcTint(COLOR_PAIRS[colorType][0])
                 .setFocusedSrcTint(COLOR_PAIRS[colorType][1])
-                .applyStroke();
+                .applyImage();
         viewBinding.ivIncrease.getUIHelper()
                 .setSrcDrawable(CaiImageUtils.loadDrawableRes(R.drawable.svg_increase))
                 .setSrcTint(COLOR_PAIRS[colorType][0])
                 .setFocusedSrcTint(COLOR_PAIRS[colorType][1])
-                .applyStroke();
+                .applyImage();
 
         ViewGroup.LayoutParams ivLp = viewBinding.ivDecrease.getLayoutParams();
         ivLp.width = iconSize;

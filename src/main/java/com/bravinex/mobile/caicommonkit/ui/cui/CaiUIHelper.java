@@ -855,8 +855,8 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         // another apply. The three steps always run in this order, and each hands this helper to
         // CaiUICore.
         applyBackground();
-        applyShadow();
-        applyStroke();
+        applyTextColor();
+        applyImage();
     }
 
     /**
@@ -866,11 +866,11 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         CaiUICore.applyBackground(this);
     }
 
-    public void applyStroke() {
+    public void applyImage() {
         CaiUICore.applyImage(this);
     }
 
-    public void applyShadow() {
+    public void applyTextColor() {
         CaiUICore.applyTextColor(this);
     }
 
