@@ -205,7 +205,7 @@ class CaiUICore {
                 uiHelper.selectedStrokeWidth, // 描边宽
                 uiHelper.selectedStrokeColor // 描边颜色
         );
-        Drawable disabled = createDrawable(
+        Drawable focused = createDrawable(
                 uiHelper.focusedColor,
                 radius,
                 uiHelper.focusedGradientOrientation,
@@ -214,7 +214,7 @@ class CaiUICore {
                 uiHelper.focusedStrokeWidth, // 描边宽
                 uiHelper.focusedStrokeColor // 描边颜色
         );
-        Drawable unable = createDrawable(
+        Drawable disabled = createDrawable(
                 uiHelper.disabledColor,
                 radius,
                 uiHelper.disabledGradientOrientation,
@@ -226,8 +226,8 @@ class CaiUICore {
         // 添加状态
         stateListDrawable.addState(stateSets[0], pressed);
         stateListDrawable.addState(stateSets[1], selected);
-        stateListDrawable.addState(stateSets[2], disabled);
-        stateListDrawable.addState(stateSets[3], unable);
+        stateListDrawable.addState(stateSets[2], focused);
+        stateListDrawable.addState(stateSets[3], disabled);
         // 如果主drawable为null，且有其他状态，因没有默认drawable。保证图形正常显示。因此设置一个空白状态
         normal = normal == null && stateListDrawable.getStateCount() > 0 ? new GradientDrawable() : normal;
         // The default entry goes last because its empty set matches every state.
