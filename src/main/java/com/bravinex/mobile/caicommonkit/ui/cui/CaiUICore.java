@@ -51,20 +51,20 @@ class CaiUICore {
      * is ignored. A stroke is drawn only when its width is above 0, and an unset stroke color
      * becomes 0 (transparent).
      */
-    private static Drawable createDrawable(@ColorInt int solidColor, @Nullable float[] radius, @Nullable GradientDrawable.Orientation gradientOrientation, @Nullable int[] themeColors, int strokeWidth, @ColorInt int strokeColor) {
+    private static Drawable createDrawable(@ColorInt int solidColor, @Nullable float[] radius, @Nullable GradientDrawable.Orientation gradientOrientation, @Nullable int[] gradientColors, int strokeWidth, @ColorInt int strokeColor) {
         // 未设置填充色、渐变色和描边时，不创建 drawable
-        if (solidColor == UNSET_VALUE && themeColors == null && strokeWidth <= 0 && strokeColor == UNSET_VALUE) {
+        if (solidColor == UNSET_VALUE && gradientColors == null && strokeWidth <= 0 && strokeColor == UNSET_VALUE) {
             return null;
         }
         if (gradientOrientation == null) {
             gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         }
         GradientDrawable drawable;
-        if (themeColors == null) {
+        if (gradientColors == null) {
             drawable = new GradientDrawable();
             drawable.setColor(solidColor == UNSET_VALUE ? 0 : solidColor);
         } else {
-            drawable = new GradientDrawable(gradientOrientation, themeColors);
+            drawable = new GradientDrawable(gradientOrientation, gradientColors);
         }
         if (strokeWidth > 0) {
             drawable.setStroke(strokeWidth, strokeColor == UNSET_VALUE ? 0 : strokeColor);
@@ -142,20 +142,20 @@ class CaiUICore {
      * center color it is a two-stop gradient, and an unset start or end becomes 0 (transparent).
      * For example, (UNSET, UNSET, blue) gives {0, blue}.
      */
-    private static int[] buildStateColors(int primary, int secondary, int tertiary) {
-        if (primary == UNSET_VALUE && secondary == UNSET_VALUE && tertiary == UNSET_VALUE) {
+    private static int[] buildGradientColors(int startColor, int centerColor, int endColor) {
+        if (startColor == UNSET_VALUE && centerColor == UNSET_VALUE && endColor == UNSET_VALUE) {
             return null;
         }
-        if (secondary == UNSET_VALUE) {
+        if (centerColor == UNSET_VALUE) {
             return new int[]{
-                    primary == UNSET_VALUE ? 0 : primary,
-                    tertiary == UNSET_VALUE ? 0 : tertiary
+                    startColor == UNSET_VALUE ? 0 : startColor,
+                    endColor == UNSET_VALUE ? 0 : endColor
             };
         }
         return new int[]{
-                primary == UNSET_VALUE ? 0 : primary,
-                secondary,
-                tertiary == UNSET_VALUE ? 0 : tertiary
+                startColor == UNSET_VALUE ? 0 : startColor,
+                centerColor,
+                endColor == UNSET_VALUE ? 0 : endColor
         };
     }
 
@@ -182,7 +182,7 @@ class CaiUICore {
                 uiHelper.solidColor,
                 radius,
                 uiHelper.gradientOrientation,
-                buildStateColors(uiHelper.gradientStartColor, uiHelper.gradientCenterColor, uiHelper.gradientEndColor),
+                buildGradientColors(uiHelper.gradientStartColor, uiHelper.gradientCenterColor, uiHelper.gradientEndColor),
                 // 描边
                 uiHelper.strokeWidth, // 描边宽
                 uiHelper.strokeColor // 描边颜色
@@ -191,7 +191,7 @@ class CaiUICore {
                 uiHelper.pressedColor,
                 radius,
                 uiHelper.pressedGradientOrientation,
-                buildStateColors(uiHelper.pressedGradientStartColor, uiHelper.pressedGradientCenterColor, uiHelper.pressedGradientEndColor),
+                buildGradientColors(uiHelper.pressedGradientStartColor, uiHelper.pressedGradientCenterColor, uiHelper.pressedGradientEndColor),
                 // 描边
                 uiHelper.pressedStrokeWidth, // 描边宽
                 uiHelper.pressedStrokeColor // 描边颜色
@@ -200,7 +200,7 @@ class CaiUICore {
                 uiHelper.selectedColor,
                 radius,
                 uiHelper.selectedGradientOrientation,
-                buildStateColors(uiHelper.selectedGradientStartColor, uiHelper.selectedGradientCenterColor, uiHelper.selectedGradientEndColor),
+                buildGradientColors(uiHelper.selectedGradientStartColor, uiHelper.selectedGradientCenterColor, uiHelper.selectedGradientEndColor),
                 // 描边
                 uiHelper.selectedStrokeWidth, // 描边宽
                 uiHelper.selectedStrokeColor // 描边颜色
@@ -209,7 +209,7 @@ class CaiUICore {
                 uiHelper.focusedColor,
                 radius,
                 uiHelper.focusedGradientOrientation,
-                buildStateColors(uiHelper.focusedGradientStartColor, uiHelper.focusedGradientCenterColor, uiHelper.focusedGradientEndColor),
+                buildGradientColors(uiHelper.focusedGradientStartColor, uiHelper.focusedGradientCenterColor, uiHelper.focusedGradientEndColor),
                 // 描边
                 uiHelper.focusedStrokeWidth, // 描边宽
                 uiHelper.focusedStrokeColor // 描边颜色
@@ -218,7 +218,7 @@ class CaiUICore {
                 uiHelper.disabledColor,
                 radius,
                 uiHelper.disabledGradientOrientation,
-                buildStateColors(uiHelper.disabledGradientStartColor, uiHelper.disabledGradientCenterColor, uiHelper.disabledGradientEndColor),
+                buildGradientColors(uiHelper.disabledGradientStartColor, uiHelper.disabledGradientCenterColor, uiHelper.disabledGradientEndColor),
                 // 描边
                 uiHelper.disabledStrokeWidth, // 描边宽
                 uiHelper.disabledStrokeColor // 描边颜色
