@@ -106,8 +106,8 @@ class CaiUICropHelper implements ICaiUICrop {
      * If every radius is zero or less, clipping is turned off. Equal radii go through the view
      * outline, and only mixed radii use the path and layer.
      */
-    void setCornerRadii(View v, final float topLeft, final float topRight, final float bottomRight, final float bottomLeft) {
-        if (topLeft <= 0 && topRight <= 0 && bottomRight <= 0 && bottomLeft <= 0) {
+    void setCornerRadii(View v, final float topLeft, final float topRight, final float bottomLeft, final float bottomRight) {
+        if (topLeft <= 0 && topRight <= 0 && bottomLeft <= 0 && bottomRight <= 0) {
             radii = new float[8];
             v.setClipToOutline(false);
             clipDisabled = true;
@@ -115,7 +115,7 @@ class CaiUICropHelper implements ICaiUICrop {
         }
 
         // Equal radii are clipped through the view outline instead of a path
-        if(topLeft == topRight && topRight == bottomRight && bottomRight == bottomLeft) {
+        if(topLeft == topRight && topRight == bottomLeft && bottomLeft == bottomRight) {
             clipDisabled = true;
             v.setOutlineProvider(new ViewOutlineProvider() {
                 @Override
@@ -134,10 +134,10 @@ class CaiUICropHelper implements ICaiUICrop {
         radii[1] = Math.max(topLeft, 0);
         radii[2] = Math.max(topRight, 0);
         radii[3] = Math.max(topRight, 0);
-        radii[4] = Math.max(bottomLeft, 0);
-        radii[5] = Math.max(bottomLeft, 0);
-        radii[6] = Math.max(bottomRight, 0);
-        radii[7] = Math.max(bottomRight, 0);
+        radii[4] = Math.max(bottomRight, 0);
+        radii[5] = Math.max(bottomRight, 0);
+        radii[6] = Math.max(bottomLeft, 0);
+        radii[7] = Math.max(bottomLeft, 0);
 
         v.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         v.invalidate();
