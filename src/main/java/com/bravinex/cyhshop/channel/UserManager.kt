@@ -86,7 +86,7 @@ class UserManager : NativeApiHandler {
         apmComponent?.logMessage(info.uid)
         val logComponent =
             Cai.getComponentByName(Cai.interfaceNames[ILogComponent::class.java]) as ILogComponent?
-        logComponent?.setPageId(info.uid)
+        logComponent?.profileSignIn(info.uid)
     }
 
 

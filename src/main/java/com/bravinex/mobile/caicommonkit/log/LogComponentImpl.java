@@ -93,8 +93,8 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void setPageId(String pageId) {
-        CAILogManager.getInstance().profileSignIn(pageId);
+    public void profileSignIn(String userId) {
+        CAILogManager.getInstance().profileSignIn(userId);
     }
 
     @Override

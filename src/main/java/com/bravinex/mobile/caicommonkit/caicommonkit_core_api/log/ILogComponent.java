@@ -25,8 +25,8 @@ public interface ILogComponent extends IComponent {
 
     void setPageName(String pageName);
 
-    // 设置页面ID
-    void setPageId(String pageId);
+    // 登录成功设置用户标识
+    void profileSignIn(String userId);
 
     // 设置固定参数
     void setFixedParam(ICaiLogFixedParam fixedParam);
