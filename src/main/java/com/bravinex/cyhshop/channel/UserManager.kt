@@ -101,7 +101,7 @@ class UserManager : NativeApiHandler {
         apmComponent?.logMessage("")
         val logComponent =
             Cai.getComponentByName(Cai.interfaceNames[ILogComponent::class.java]) as ILogComponent?
-        logComponent?.flush()
+        logComponent?.profileSignOff()
         val loginComponent =
             Cai.getComponentByName(Cai.interfaceNames[ILoginComponent::class.java]) as ILoginComponent?
         loginComponent?.clearSession()

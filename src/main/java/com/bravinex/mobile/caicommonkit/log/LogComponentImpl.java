@@ -130,7 +130,7 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void flush() {
+    public void profileSignOff() {
         CAILogManager.getInstance().profileSignOff();
     }
 

@@ -34,8 +34,8 @@ public interface ILogComponent extends IComponent {
     // 设置开关状态
     void setLogEnabled(boolean enabled);
 
-    // 立即上传
-    void flush();
+    // 注销用户标识
+    void profileSignOff();
 
     // 添加控制台输出开关
     void setConsoleOutput(boolean enabled);
