@@ -125,8 +125,8 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void logKeyValue(String key, String value) {
-        CAILogManager.getInstance().profileSignInWithProvider(key, value);
+    public void profileSignInWithProvider(String provider, String userId) {
+        CAILogManager.getInstance().profileSignInWithProvider(provider, userId);
     }
 
     @Override

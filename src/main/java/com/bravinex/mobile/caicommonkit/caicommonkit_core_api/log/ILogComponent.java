@@ -60,10 +60,10 @@ public interface ILogComponent extends IComponent {
 
     /*
     =======================================================================
-    调试日志接口
+    用户标识接口
     =======================================================================
     */
-    void logKeyValue(String key, String value);
+    void profileSignInWithProvider(String provider, String userId);
 
     // 固定参数接口
     interface ICaiLogFixedParam {
