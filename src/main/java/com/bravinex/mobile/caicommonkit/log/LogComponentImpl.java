@@ -152,7 +152,7 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void logPageEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
+    public void logFlutterEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
         CAILogManager.getInstance().logFlutterEvent(eventId, actionType, params);
     }
 

@@ -43,7 +43,7 @@ class LogEventHandler private constructor() : NativeApiHandler {
         // param must be a map or null. Any other type makes this cast throw.
         val eventParams: MutableMap<String?, Any?>? =
             data["param"] as MutableMap<String?, Any?>?
-        logComponent.logPageEvent(eventId, eventType, eventParams as MutableMap<String, Any?>?)
+        logComponent.logFlutterEvent(eventId, eventType, eventParams as MutableMap<String, Any?>?)
         context.notImplemented()
     }
 }

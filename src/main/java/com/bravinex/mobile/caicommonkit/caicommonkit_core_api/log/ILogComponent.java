@@ -45,7 +45,7 @@ public interface ILogComponent extends IComponent {
     业务埋点接口
     =======================================================================
     */
-    void logPageEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
+    void logFlutterEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
 
     void logClickEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
 
