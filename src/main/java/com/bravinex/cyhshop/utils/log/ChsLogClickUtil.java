@@ -26,7 +26,7 @@ public class ChsLogClickUtil {
 
     /**
      * Only hands eventName to the log component through setPageName. Unlike the reportEventLevel
-     * methods, it never calls logStatus or logClickEvent. If no ILogComponent is registered,
+     * methods, it never calls logStatus or logAndroidEvent. If no ILogComponent is registered,
      * nothing happens.
      */
     public static void reportEvent(String eventName) {
@@ -60,7 +60,7 @@ public class ChsLogClickUtil {
         if (logComponent == null) {
             return;
         }
-        logComponent.logClickEvent(eventName, level, params);
+        logComponent.logAndroidEvent(eventName, level, params);
     }
 
 

@@ -101,7 +101,7 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     public void setPageName(String pageName) {
         Map<String, Object> map = new HashMap<>();
         map.put(CaiLogInternalEventIdAndArgKey.ARG_CURRENT_PAGE, pageName);
-        logClickEvent(CaiLogInternalEventIdAndArgKey.EVENT_PAGE_VIEW, 0, map);
+        logAndroidEvent(CaiLogInternalEventIdAndArgKey.EVENT_PAGE_VIEW, 0, map);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void logClickEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
+    public void logAndroidEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
         CAILogManager.getInstance().logAndroidEvent(eventId, actionType, params);
     }
 

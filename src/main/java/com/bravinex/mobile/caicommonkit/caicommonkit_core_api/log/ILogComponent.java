@@ -47,7 +47,7 @@ public interface ILogComponent extends IComponent {
     */
     void logFlutterEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
 
-    void logClickEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
+    void logAndroidEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
 
     void logExposureEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
 
