@@ -142,7 +142,7 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
      * @param params     记录的信息 非必传
      */
     @Override
-    public void logCustomEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
+    public void logH5Event(@NonNull String eventId, int actionType, Map<String, Object> params) {
         CAILogManager.getInstance().logEvent(eventId, actionType, params);
     }
 

@@ -51,7 +51,7 @@ public interface ILogComponent extends IComponent {
 
     void logExposureEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
 
-    void logCustomEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
+    void logH5Event(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
 
     /**
      * logStatus takes no params map, unlike the other event methods.

@@ -43,17 +43,17 @@ public class CLogPlugin extends H5SimplePlugin {
             return false;
         }
         if (CaiEmptyUtils.isEmpty(paramStr)) {
-            logComponent.logCustomEvent(eventId, actionType, null);
+            logComponent.logH5Event(eventId, actionType, null);
             H5Result.sendSuccess(h5BridgeContext, null);
             return true;
         }
         try {
             Map<String, Object> paramMap = JSON.parseObject(paramStr, new TypeReference<Map<String, Object>>() {
             }.getType());
-            logComponent.logCustomEvent(eventId, actionType, paramMap);
+            logComponent.logH5Event(eventId, actionType, paramMap);
         } catch (Exception e) {
             e.printStackTrace();
-            logComponent.logCustomEvent(eventId, actionType, null);
+            logComponent.logH5Event(eventId, actionType, null);
         }
         H5Result.sendSuccess(h5BridgeContext, null);
         return true;
