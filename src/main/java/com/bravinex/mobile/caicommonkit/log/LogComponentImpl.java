@@ -157,7 +157,7 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void logExposureEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
+    public void logMinaEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
         CAILogManager.getInstance().logMinaEvent(eventId, actionType, params);
     }
 

@@ -49,7 +49,7 @@ public interface ILogComponent extends IComponent {
 
     void logAndroidEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
 
-    void logExposureEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
+    void logMinaEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
 
     void logH5Event(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
 
