@@ -32,8 +32,8 @@ public class CustomerServiceUtils {
 
     private static void openH5Page(CustomerServiceBean customerServiceBean) {
         // Without a bean, the configured contact-service URL is loaded in the H5 component. With a
-        // bean, its URL and title are only written to local storage and no page is loaded here. If
-        // no H5 component is registered, nothing happens.
+        // bean, its URL is opened with its title as the fixed title, not the page's own. If no H5
+        // component is registered, nothing happens.
         if (customerServiceBean == null) {
             String url = ConfigHelper.getContactServiceUrl();
             ICaiH5Component caiH5Component = Cai.getComponentByClass(ICaiH5Component.class);
@@ -43,7 +43,7 @@ public class CustomerServiceUtils {
         } else {
             ICaiH5Component caiH5Component = Cai.getComponentByClass(ICaiH5Component.class);
             if (caiH5Component != null) {
-                caiH5Component.setLocalStorage(customerServiceBean.getAliyunCustomerServiceUrl(), customerServiceBean.getAliyunCustomerServiceTitle());
+                caiH5Component.openWithoutReadTitle(customerServiceBean.getAliyunCustomerServiceUrl(), customerServiceBean.getAliyunCustomerServiceTitle());
             }
         }
 

@@ -94,8 +94,8 @@ public class CaiH5ComponentImpl implements ICaiH5Component, IChannelComponent.On
     }
 
     @Override
-    public void setLocalStorage(String id, String value) {
-        H5Power.getInstance().openWithoutReadTitle(id, value);
+    public void openWithoutReadTitle(String url, String defaultTitle) {
+        H5Power.getInstance().openWithoutReadTitle(url, defaultTitle);
     }
 
     @Override

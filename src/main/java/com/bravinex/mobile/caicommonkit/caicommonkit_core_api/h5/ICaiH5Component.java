@@ -20,9 +20,9 @@ public interface ICaiH5Component extends IComponent {
     void openPage(String url, @Nullable Bundle options);
 
     /**
-     * 设置H5本地数据
+     * 打开H5页面，不读取网页标题
      */
-    void setLocalStorage(String key, String value);
+    void openWithoutReadTitle(String url, String defaultTitle);
 
     /**
      * 打开H5页面，读取网页标题
