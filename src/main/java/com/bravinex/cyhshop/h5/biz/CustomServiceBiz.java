@@ -60,9 +60,9 @@ public class CustomServiceBiz implements ICaiH5BizHandler<Object> {
                 DialogUtils.postDismiss();
                 CaiToast.showLongMessage(e.getMessage());
                 if (e instanceof CaiException) {
-                    context.putParam(e.getNetRespCode(), CaiStringUtils.h5(e.getMessage()));
+                    context.finishWithError(e.getNetRespCode(), CaiStringUtils.h5(e.getMessage()));
                 } else {
-                    context.putParam("-1111", CaiStringUtils.h5(e.getMessage()));
+                    context.finishWithError("-1111", CaiStringUtils.h5(e.getMessage()));
                 }
             }
         });

@@ -51,7 +51,7 @@ class GetScreenshotBiz : ICaiH5BizHandler<Map<String, String>> {
         // Without a screenshot file the call ends here with h5_1501, and the previous caller stays
         // cached.
         if (!CaiFileUtils.isFileExists(screenshotPath)) {
-            context.putParam("h5_1501", "未获取到截屏资源")
+            context.finishWithError("h5_1501", "未获取到截屏资源")
             return
         }
         // Cached so the async callbacks below can finish the call; a later call replaces it, so
@@ -87,9 +87,9 @@ class GetScreenshotBiz : ICaiH5BizHandler<Map<String, String>> {
 
                     override fun onError(e: Throwable?) {
                         CaiLog.error(TAG, e?.message)
-                        // Failure is reported through putParam as h5_1503; finishWithResult is not
-                        // called.
-                        this@GetScreenshotBiz.context?.putParam("h5_1503", "上传失败")
+                        // Failure is reported through finishWithError as h5_1503; finishWithResult
+                        // is not called.
+                        this@GetScreenshotBiz.context?.finishWithError("h5_1503", "上传失败")
                     }
                 })
         } else {

@@ -24,7 +24,7 @@ public class GoodsCartNumBiz implements ICaiH5BizHandler<Map<String, String>> {
     public void handle(@NonNull Activity activity, @Nullable String path, @Nullable Map<String, String> data, @NonNull ICaiH5Context context) {
         // A null request gets "h5_1000", the same code as PARAM_ERROR_CODE, and nothing is cached.
         if (data == null) {
-            context.putParam("h5_1000", "setGoodsCartNum 数据解析失败");
+            context.finishWithError("h5_1000", "setGoodsCartNum 数据解析失败");
             return;
         }
 

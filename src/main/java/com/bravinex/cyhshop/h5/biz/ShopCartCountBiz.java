@@ -39,7 +39,7 @@ public class ShopCartCountBiz implements ICaiH5BizHandler<Object> {
                 // super runs first so the base error handling is kept; then the page gets the
                 // response code and the h5-formatted message.
                 super.onNetError(exception);
-                context.putParam( exception.getNetRespCode(), CaiStringUtils.h5( exception.getMessage() ) );
+                context.finishWithError( exception.getNetRespCode(), CaiStringUtils.h5( exception.getMessage() ) );
             }
 
             @Override

@@ -5,9 +5,9 @@ import androidx.annotation.Nullable;
 
 public interface ICaiH5Context {
     /**
-     * result may be null. putParam requires a non-null code and msg.
+     * result may be null. finishWithError requires a non-null code and msg.
      */
     void finishWithResult(@Nullable Object result);
-    void putParam(@NonNull String code, @NonNull String msg);
+    void finishWithError(@NonNull String code, @NonNull String msg);
 
 }

@@ -15,7 +15,7 @@ public class CaiH5Context implements ICaiH5Context {
     }
 
     @Override
-    public void putParam(@NonNull String code, @NonNull String msg) {
+    public void finishWithError(@NonNull String code, @NonNull String msg) {
         H5Result.sendError(bridgeContext, code, msg);
     }
 
