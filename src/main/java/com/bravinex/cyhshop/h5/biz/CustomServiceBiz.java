@@ -33,7 +33,7 @@ public class CustomServiceBiz implements ICaiH5BizHandler<Object> {
      * warehouse and then opens the service page.
      */
     @Override
-    public void handle(@NonNull final Activity activity, @Nullable String path, @Nullable Object dataReq, @NonNull final ICaiH5Context context) {
+    public void handle(@NonNull final Activity activity, @Nullable String param, @Nullable Object dataReq, @NonNull final ICaiH5Context context) {
         // The loading dialog is shown before the request, and both callbacks dismiss it.
         DialogUtils.postShow(activity, UIUtils.getContext().getString(R.string.view_loading_loading_description));
         Map<String, Object> mapParams = new HashMap<>();

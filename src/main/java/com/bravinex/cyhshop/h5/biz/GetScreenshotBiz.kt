@@ -45,7 +45,7 @@ class GetScreenshotBiz : ICaiH5BizHandler<Map<String, String>> {
     override fun getName() = "getScreenshotImage"
 
     override fun handle(
-        activity: Activity, json: String?, data: Map<String, String>?, context: ICaiH5Context
+        activity: Activity, param: String?, data: Map<String, String>?, context: ICaiH5Context
     ) {
         val screenshotPath = ScreenShotHelper.getInstance().screenshotPath
         // Without a screenshot file the call ends here with h5_1501, and the previous caller stays

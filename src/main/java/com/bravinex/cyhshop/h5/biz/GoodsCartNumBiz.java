@@ -21,7 +21,7 @@ public class GoodsCartNumBiz implements ICaiH5BizHandler<Map<String, String>> {
     private static final String GOODS_NUM_KEY  = "goodsNum";
 
     @Override
-    public void handle(@NonNull Activity activity, @Nullable String path, @Nullable Map<String, String> data, @NonNull ICaiH5Context context) {
+    public void handle(@NonNull Activity activity, @Nullable String param, @Nullable Map<String, String> data, @NonNull ICaiH5Context context) {
         // A null request gets "h5_1000", the same code as PARAM_ERROR_CODE, and nothing is cached.
         if (data == null) {
             context.finishWithError("h5_1000", "setGoodsCartNum 数据解析失败");

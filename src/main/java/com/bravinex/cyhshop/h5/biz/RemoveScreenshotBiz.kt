@@ -11,7 +11,7 @@ class RemoveScreenshotBiz : ICaiH5BizHandler<Any> {
     override fun getName() = "removeScreenshotImage"
 
     override fun handle(
-        activity: Activity, json: String?, data: Any?, context: ICaiH5Context
+        activity: Activity, param: String?, data: Any?, context: ICaiH5Context
     ) {
         // Resets the path that getScreenshotImage reads; the call always finishes with a null
         // result.

@@ -31,7 +31,7 @@ public class ShopCartCountBiz implements ICaiH5BizHandler<Object> {
      * ClassCastException here.
      */
     @Override
-    public void handle(@NonNull Activity activity, @Nullable String path, @Nullable Object dataReq, @NonNull ICaiH5Context context) {
+    public void handle(@NonNull Activity activity, @Nullable String param, @Nullable Object dataReq, @NonNull ICaiH5Context context) {
         //此处利用购物车管理单例
         ShopCartManager.getInstance().loadCart(new AbsShoppingCart((LifecycleOwner) activity) {
             @Override
