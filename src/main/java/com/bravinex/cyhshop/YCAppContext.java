@@ -217,8 +217,7 @@ public class YCAppContext extends YCBaseApplication {
             }
         });
         net.setEnv(env);
-        // NetComponentImpl.addHeader binds a base-url alias (NetSDK.putBaseUrl).
-        net.addHeader("_default_okhttp_baseurl_v1", v1BaseUrl);
+        net.putBaseUrl("_default_okhttp_baseurl_v1", v1BaseUrl);
     }
 
     // ---------------------------------------------------------------- local database

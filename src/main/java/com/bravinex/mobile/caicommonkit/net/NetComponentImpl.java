@@ -72,8 +72,8 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void addHeader(@NonNull String key, @NonNull String value) {
-        NetSDK.getInstance().putBaseUrl(key, value);
+    public void putBaseUrl(@NonNull String alias, @NonNull String baseUrl) {
+        NetSDK.getInstance().putBaseUrl(alias, baseUrl);
     }
 
     @Override

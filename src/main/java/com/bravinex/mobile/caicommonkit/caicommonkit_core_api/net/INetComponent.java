@@ -34,7 +34,7 @@ public interface INetComponent extends IComponent {
     @Deprecated
     void setBaseUrl(@NonNull String baseUrl);
 
-    void addHeader(@NonNull String key, @NonNull String value);
+    void putBaseUrl(@NonNull String alias, @NonNull String baseUrl);
 
     // 设置拦截器
     void addInterceptor(ICaiNetInterceptor interceptor);
