@@ -41,7 +41,7 @@ public class LoginComponentImpl implements ILoginComponent {
             return;
         }
         //步骤2：交给net组件一个拦截器，为请求头加入 x-uid 和 x-sid
-        netComponent.removeInterceptor(new ICaiNetInterceptor() {
+        netComponent.addPreInterceptor(new ICaiNetInterceptor() {
             @Override
             public boolean shouldInterceptRequest(@NonNull CaiNetEngineID caiNetType,
                                                   @NonNull CaiNetProtocol caiNetProtocol,

@@ -114,7 +114,7 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void removeInterceptor(ICaiNetInterceptor interceptor) {
+    public void addPreInterceptor(ICaiNetInterceptor interceptor) {
         NetSDK.getInstance().addPreInterceptor(interceptor);
     }
 

@@ -40,9 +40,9 @@ public interface INetComponent extends IComponent {
     void addInterceptor(ICaiNetInterceptor interceptor);
 
     /**
-     * Counterpart of addInterceptor; pass the same instance that was added.
+     * Runs before the request gets its protocol headers and signature; addInterceptor's run after.
      */
-    void removeInterceptor(ICaiNetInterceptor interceptor);
+    void addPreInterceptor(ICaiNetInterceptor interceptor);
 
     // 设置异常处理
     void setErrorHandler(ICaiNetErrorHandler handler);
