@@ -199,7 +199,7 @@ public class YCAppContext extends YCBaseApplication {
             CaiLog.info(TAG, "backend", env.host, v1BaseUrl, YCHttpUrl.BASEURL);
         }
         NetExceptionHandlerImpl handler = new NetExceptionHandlerImpl();
-        net.addErrorHandler(handler);
+        net.setBizErrorHandler(handler);
         // The handler's handleException(CaiException) takes V1's expired-login codes (-1/-2).
         // The gateway reports an ended session with its TOKEN_ codes, which the handler
         // leaves alone: they end the session here and open the login page.

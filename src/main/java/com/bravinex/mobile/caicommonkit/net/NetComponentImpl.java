@@ -93,7 +93,7 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void addErrorHandler(ICaiNetErrorHandler handler) {
+    public void setBizErrorHandler(ICaiNetErrorHandler handler) {
         NetSDK.getInstance().setBizErrorHandler(handler);
     }
 

@@ -48,10 +48,10 @@ public interface INetComponent extends IComponent {
     void setErrorHandler(ICaiNetErrorHandler handler);
 
     /**
-     * Unlike setErrorHandler, this registers a handler alongside others; removeErrorHandler takes
-     * the same instance back out.
+     * Handles business errors, where setErrorHandler handles HTTP ones. There is one such handler:
+     * a new one replaces the last, and removeErrorHandler clears it whatever it is passed.
      */
-    void addErrorHandler(ICaiNetErrorHandler handler);
+    void setBizErrorHandler(ICaiNetErrorHandler handler);
 
     void removeErrorHandler(ICaiNetErrorHandler handler);
 
