@@ -37,7 +37,7 @@ public class NetComponentImpl implements INetComponent {
 
     /**
      * Nothing is set up here. The environment is given later through setEnv, setEnvAndComplete or
-     * switchEnv, or restored with restoreState.
+     * switchEnv.
      */
     @Override
     public void init(Application application, @NonNull LifecycleHelper helper) {
@@ -130,8 +130,8 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void restoreState(Bundle bundle) {
-        NetSDK.getInstance().setConfig(bundle);
+    public void setConfig(Bundle config) {
+        NetSDK.getInstance().setConfig(config);
     }
 
     @Override

@@ -19,8 +19,8 @@ public interface INetComponent extends IComponent {
     // 设置完成回调
     void setCompleteListener(@Nullable INetComplete complete);
 
-    // 从Bundle恢复状态
-    void restoreState(Bundle savedInstanceState);
+    // 设置配置项
+    void setConfig(Bundle config);
 
     // 设置环境
     @Deprecated
