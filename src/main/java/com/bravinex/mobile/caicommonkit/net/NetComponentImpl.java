@@ -109,7 +109,7 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void setCompleteListener(@Nullable INetComplete netComplete) {
+    public void loadCacheThenFetch(@Nullable INetComplete netComplete) {
         NetSDK.getInstance().loadCacheThenFetch(netComplete);
     }
 

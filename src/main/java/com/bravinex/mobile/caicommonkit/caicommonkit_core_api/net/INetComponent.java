@@ -16,8 +16,8 @@ public interface INetComponent extends IComponent {
     // 切换环境
     void switchEnv(@NonNull CaiNetEnv env);
 
-    // 设置完成回调
-    void setCompleteListener(@Nullable INetComplete complete);
+    // 加载缓存的网关配置，再从网关拉取，完成时回调
+    void loadCacheThenFetch(@Nullable INetComplete complete);
 
     // 设置配置项
     void setConfig(Bundle config);
