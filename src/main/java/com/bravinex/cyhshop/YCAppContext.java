@@ -264,7 +264,7 @@ public class YCAppContext extends YCBaseApplication {
         if (channel == null) {
             return;
         }
-        synchronized (channel.getChannel("_mPaaS")) {
+        synchronized (channel.getChannelLock("_mPaaS")) {
             if (channel.getChannelStatus("_mPaaS") == IChannelComponent.ChannelStatus.success) {
                 registerH5Plugins();
             } else {

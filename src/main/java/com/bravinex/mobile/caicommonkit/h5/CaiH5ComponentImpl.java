@@ -151,10 +151,10 @@ public class CaiH5ComponentImpl implements ICaiH5Component, IChannelComponent.On
         System.out.println("MpaasCheck CaiH5ComponentImpl onMounted " + " called" + " currentProcessName" + CaiProcessUtils.getCurrentProcessName() + " agreePrivacy=" + agreePrivacy);
         if (agreePrivacy) {
             IChannelComponent.ChannelStatus status = channel.getChannelStatus("_mPaaS");
-            // The channel object is the lock, so the status check and the switch to pending or the
+            // The channel's lock is held, so the status check and the switch to pending or the
             // listener registration happen as one step for every component mounting in this
             // process.
-            synchronized (channel.getChannel("_mPaaS")) {
+            synchronized (channel.getChannelLock("_mPaaS")) {
                 switch (status) {
                     case success:
                         onMPaaSCallback();

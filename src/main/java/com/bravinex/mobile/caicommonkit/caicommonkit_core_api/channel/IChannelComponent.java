@@ -41,8 +41,8 @@ public interface IChannelComponent extends IComponent {
     /** 移除通道 */
     void removeChannel(@NonNull String channelID);
 
-    /** 获取通道对象 */
-    Object getChannel(@NonNull String channelID);
+    /** 获取通道锁 */
+    Object getChannelLock(@NonNull String channelID);
 
     /** 获取通道状态 */
     @NonNull

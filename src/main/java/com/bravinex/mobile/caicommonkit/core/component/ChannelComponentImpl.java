@@ -35,7 +35,7 @@ public class ChannelComponentImpl implements IChannelComponent {
 
     @Override
     public void addStatusListener(@NonNull String channel, @NonNull OnStatusChangeListener listener) {
-        synchronized (getChannel(channel)) {
+        synchronized (getChannelLock(channel)) {
             Collection<OnStatusChangeListener> listeners = listenersByChannel.get(channel);
             if (listeners == null) {
                 listeners = new ArrayList<>();
@@ -47,7 +47,7 @@ public class ChannelComponentImpl implements IChannelComponent {
 
     @Override
     public void removeStatusListener(@NonNull String channel, @NonNull OnStatusChangeListener listener) {
-        synchronized (getChannel(channel)) {
+        synchronized (getChannelLock(channel)) {
             Collection<OnStatusChangeListener> listeners = listenersByChannel.get(channel);
             if (!CaiEmptyUtils.isEmpty(listeners)) {
                 listeners.remove(listener);
@@ -61,7 +61,7 @@ public class ChannelComponentImpl implements IChannelComponent {
         statusByChannel.put(channel, status);
 
         // 通知状态变化
-        synchronized (getChannel(channel)) {
+        synchronized (getChannelLock(channel)) {
             Collection<OnStatusChangeListener> listeners = listenersByChannel.get(channel);
             if (!CaiEmptyUtils.isEmpty(listeners)) {
                 Iterator<OnStatusChangeListener> iterator = listeners.iterator();
@@ -79,7 +79,7 @@ public class ChannelComponentImpl implements IChannelComponent {
 
     @Override
     public void removeChannel(@NonNull String channel) {
-        synchronized (getChannel(channel)) {
+        synchronized (getChannelLock(channel)) {
             listenersByChannel.remove(channel);
         }
     }
@@ -88,7 +88,7 @@ public class ChannelComponentImpl implements IChannelComponent {
      * 获取各通道锁
      */
     @Override
-    public Object getChannel(@NonNull String channel) {
+    public Object getChannelLock(@NonNull String channel) {
         Object lock = lockByChannel.get(channel);
         if (lock == null) {
             synchronized (this) {
