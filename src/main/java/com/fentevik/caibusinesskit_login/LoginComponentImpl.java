@@ -69,7 +69,7 @@ public class LoginComponentImpl implements ILoginComponent {
 
 
             @Override
-            public void beforeRequest(@NonNull CaiNetEngineID caiNetEngineID, @NonNull CaiNetProtocol caiNetProtocol, @NonNull String url, @NonNull Map<String, String> params, @NonNull Map<String, String> headers, @NonNull String netMethod, @NonNull String notSigUrl) {
+            public void afterResponse(@NonNull CaiNetEngineID caiNetEngineID, @NonNull CaiNetProtocol caiNetProtocol, @NonNull String url, @NonNull Map<String, String> headers, @NonNull Map<String, String> responseHeaders, @NonNull String body, @NonNull String responseBody) {
 
             }
 

@@ -228,7 +228,7 @@ class InterceptorWrap implements Interceptor {
         final String resData = readResponseBody(response);
         // Request headers here come from response.request(), so they include the added headers,
         // unlike the exception path.
-        interceptor.beforeRequest(CaiNetEngineID.okHttp, protocol, url,
+        interceptor.afterResponse(CaiNetEngineID.okHttp, protocol, url,
                 Collections.unmodifiableMap(EncryptHelper.requestHeadersMap(response.request())),
                 Collections.unmodifiableMap(EncryptHelper.responseHeadersMap(response)),
                 body, resData);

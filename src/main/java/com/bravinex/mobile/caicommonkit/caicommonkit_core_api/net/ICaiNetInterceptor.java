@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Every argument is non-null. shouldInterceptRequest returns a boolean, onRequestException omits
- * the params map, and beforeRequest adds stackInfo.
+ * the params map, and afterResponse adds the response headers and body.
  */
 public interface ICaiNetInterceptor {
     boolean shouldInterceptRequest(@NonNull CaiNetEngineID engineID,
@@ -26,11 +26,11 @@ public interface ICaiNetInterceptor {
                                    @NonNull Exception e);
 
 
-    void beforeRequest(@NonNull CaiNetEngineID engineID,
+    void afterResponse(@NonNull CaiNetEngineID engineID,
                        @NonNull CaiNetProtocol protocol,
                        @NonNull String apiName,
                        @NonNull Map<String,String> headers,
-                       @NonNull Map<String,String> params,
+                       @NonNull Map<String,String> responseHeaders,
                        @NonNull String body,
-                       @NonNull String stackInfo);
+                       @NonNull String responseBody);
 }
