@@ -46,9 +46,9 @@ public class LoginComponentImpl implements ILoginComponent {
             public boolean shouldInterceptRequest(@NonNull CaiNetEngineID caiNetType,
                                                   @NonNull CaiNetProtocol caiNetProtocol,
                                                   @NonNull String url, @NonNull Map<String,
-                    String> params,
-                                                  @NonNull Map<String, String> headers,
-                                                  @NonNull String netMethodPath) {
+                    String> headers,
+                                                  @NonNull Map<String, String> addedHeaders,
+                                                  @NonNull String body) {
                 // Token and uid are read on every request, so a login or logout affects the next
                 // request without re-registering. An empty value adds no header.
                 String token = LoginManager.getInstance().getToken();
@@ -58,10 +58,10 @@ public class LoginComponentImpl implements ILoginComponent {
                     uid = bean.getUid();
                 }
                 if (!TextUtils.isEmpty(uid)) {
-                    headers.put("x-uid", uid);
+                    addedHeaders.put("x-uid", uid);
                 }
                 if (!TextUtils.isEmpty(token)) {
-                    headers.put("x-sid", token);
+                    addedHeaders.put("x-sid", token);
                 }
 
                 return false;
@@ -74,7 +74,7 @@ public class LoginComponentImpl implements ILoginComponent {
             }
 
             @Override
-            public void onRequestException(@NonNull CaiNetEngineID caiNetEngineID, @NonNull CaiNetProtocol caiNetProtocol, @NonNull String url, @NonNull Map<String, String> params, @NonNull String netMethod, @NonNull Exception e) {
+            public void onRequestException(@NonNull CaiNetEngineID caiNetEngineID, @NonNull CaiNetProtocol caiNetProtocol, @NonNull String url, @NonNull Map<String, String> headers, @NonNull String body, @NonNull Exception e) {
 
             }
 

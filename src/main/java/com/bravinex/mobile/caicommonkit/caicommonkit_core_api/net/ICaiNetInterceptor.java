@@ -9,18 +9,18 @@ import java.util.Map;
 
 /**
  * Every argument is non-null. shouldInterceptRequest returns a boolean, onRequestException omits
- * the params map, and afterResponse adds the response headers and body.
+ * the addedHeaders map, and afterResponse adds the response headers and body.
  */
 public interface ICaiNetInterceptor {
     boolean shouldInterceptRequest(@NonNull CaiNetEngineID engineID,
                                    @NonNull CaiNetProtocol protocol,
-                                   @NonNull String apiName,
+                                   @NonNull String url,
                                    @NonNull Map<String,String> headers,
-                                   @NonNull Map<String,String> params,
+                                   @NonNull Map<String,String> addedHeaders,
                                    @NonNull String body);
     void onRequestException(@NonNull CaiNetEngineID engineID,
                                    @NonNull CaiNetProtocol protocol,
-                                   @NonNull String apiName,
+                                   @NonNull String url,
                                    @NonNull Map<String,String> headers,
                                    @NonNull String body,
                                    @NonNull Exception e);
@@ -28,7 +28,7 @@ public interface ICaiNetInterceptor {
 
     void afterResponse(@NonNull CaiNetEngineID engineID,
                        @NonNull CaiNetProtocol protocol,
-                       @NonNull String apiName,
+                       @NonNull String url,
                        @NonNull Map<String,String> headers,
                        @NonNull Map<String,String> responseHeaders,
                        @NonNull String body,
