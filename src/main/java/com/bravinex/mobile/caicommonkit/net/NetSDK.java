@@ -527,7 +527,7 @@ class NetSDK {
         if (mockTransform == null) {
             return url;
         }
-        return mockTransform.mockResponse(engineID, protocol, url);
+        return mockTransform.mockUrl(engineID, protocol, url);
     }
 
     @Nullable

@@ -7,10 +7,10 @@ import com.bravinex.mobile.caicommonkit.net_api.CaiNetProtocol;
 
 public interface IMockTransform {
     /**
-     * Returns a String for the given engine, protocol and url. Nullability of the result is
-     * unspecified.
+     * Returns the url to request instead of the given one, for the given engine and protocol.
+     * Nullability of the result is unspecified.
      */
-    String mockResponse(@NonNull CaiNetEngineID engineID,
+    String mockUrl(@NonNull CaiNetEngineID engineID,
                                        @NonNull CaiNetProtocol protocol,
                                        @NonNull String url);
 }
