@@ -18,7 +18,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit封装：子类在buildRequest中加公共请求头，printLog输出请求日志；cacheKO为true时启用10MB的http缓存
+ * Retrofit封装：子类在buildRequest中加公共请求头，printLog输出请求日志；cacheEnabled为true时启用10MB的http缓存
  */
 public abstract class RxRetrofitImpl {
 
@@ -26,7 +26,7 @@ public abstract class RxRetrofitImpl {
 
     private final Retrofit retrofit;
 
-    public RxRetrofitImpl(String baseUrl, boolean cacheKO) {
+    public RxRetrofitImpl(String baseUrl, boolean cacheEnabled) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(CaiGlobalConfig.TIMEOUT_MS, TimeUnit.MILLISECONDS)
                 .readTimeout(CaiGlobalConfig.TIMEOUT_MS, TimeUnit.MILLISECONDS)
@@ -42,7 +42,7 @@ public abstract class RxRetrofitImpl {
                         return response;
                     }
                 });
-        if (cacheKO) {
+        if (cacheEnabled) {
             builder.cache(new Cache(new File(CaiApp.getInstance().getCacheDir(), "rx_retrofit_cache"), CACHE_SIZE));
         }
         retrofit = new Retrofit.Builder()

@@ -18,7 +18,7 @@ public class YCRxRequest extends RxRetrofitImpl {
     private static YCRxRequest instance;
 
     /**
-     * Lazily creates one shared instance for YCHttpUrl.BASEURL with cacheKO false.
+     * Lazily creates one shared instance for YCHttpUrl.BASEURL with cacheEnabled false.
      */
     public static YCRxRequest getInstance() {
         if (instance == null)
@@ -26,8 +26,8 @@ public class YCRxRequest extends RxRetrofitImpl {
         return instance;
     }
 
-    public YCRxRequest(String baseUrl, boolean cacheKO) {
-        super(baseUrl, cacheKO);
+    public YCRxRequest(String baseUrl, boolean cacheEnabled) {
+        super(baseUrl, cacheEnabled);
     }
 
 
