@@ -170,7 +170,7 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(color), true);
     }
 
-    public void startActivity2(Class activity) {
+    public void startActivity(Class activity) {
         this.startActivity(new Intent(this, activity));
     }
 

@@ -588,7 +588,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
         @Override
         public void onOkClick() {
           EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
-          startActivity2(MainActivity.class);
+          startActivity(MainActivity.class);
         }
       });
       sureMessageDialog.show();
