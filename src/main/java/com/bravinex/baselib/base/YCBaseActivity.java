@@ -166,7 +166,7 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
         return intent;
     }
 
-    public void setStatusBarColor2(@ColorRes int color) {
+    public void setStatusBarColorRes(@ColorRes int color) {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(color), true);
     }
 

@@ -716,7 +716,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         tvTitle.setText("收银台");
         // This dialog is created here because queryPaymentStatus shows it during initData.
         payLoadingDialog = new YCLoadingDialog(this);
-        setStatusBarColor2(R.color.color_f5);
+        setStatusBarColorRes(R.color.color_f5);
         // readOrderIntent must come first, because readPriceIntent checks orderType for the title.
         // The adapter must exist before any pay-way list arrives.
         readOrderIntent();

@@ -312,7 +312,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     protected void initListeners() {
         EventBus.getDefault().register(this);// 注册广播
         ARouter.getInstance().inject(this);// 注入
-        setStatusBarColor2(R.color.color_f5);
+        setStatusBarColorRes(R.color.color_f5);
         initHeaderViews();
         tv_center.setText("支付成功");
         tvTopRight.getPaint().setFakeBoldText(true);

@@ -85,7 +85,7 @@ public class GetCouponsActivity extends YCBaseActivity<GetCouponsContract.IVIew,
     @Override
     protected void initListeners() {
         tvTitle.setText("领取优惠券");
-        setStatusBarColor2(R.color.color_f5);
+        setStatusBarColorRes(R.color.color_f5);
         initList();
         // Must run before initData starts a request, since error, empty and content callbacks all
         // go through loadingLayout.

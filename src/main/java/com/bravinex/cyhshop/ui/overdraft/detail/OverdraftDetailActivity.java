@@ -131,7 +131,7 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
     private void setupTitle() {
         tvCenter.setText(R.string.overdraft_detail_title);
         tvTopRight.setText(R.string.overdraft_records_title);
-        setStatusBarColor2(R.color.color_f5);
+        setStatusBarColorRes(R.color.color_f5);
     }
 
     public static Intent createIntent(Context context) {

@@ -127,7 +127,7 @@ public class OverdraftRecordsActivity extends YCBaseActivity<OverdraftRecordsCon
     private void initTitle() {
 
         tvCenter.setText(R.string.overdraft_records_title);
-        setStatusBarColor2(R.color.color_f5);
+        setStatusBarColorRes(R.color.color_f5);
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

@@ -92,7 +92,7 @@ public class ReceiverListActivity extends YCBaseActivity<ReceiverListContract.IV
     protected void initListeners() {
         tv_back.setText("收货人信息");
         ll_head.setBackgroundColor(CaiColorUtils.getColor(R.color.color_F5F5F5));
-        setStatusBarColor2(R.color.color_F5F5F5);
+        setStatusBarColorRes(R.color.color_F5F5F5);
 
         // shopPersonId may be null. In that case no row starts out selected.
         isProductPay = getIntent().getBooleanExtra(EXTRA_IS_PRODUCT_PAY,false);

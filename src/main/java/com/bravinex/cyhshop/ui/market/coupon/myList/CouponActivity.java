@@ -120,7 +120,7 @@ public class CouponActivity extends YCBaseActivity<CouponActivityContract.IVIew,
 
         tvTitle.setText("我的优惠券");
         rlTitleParent.setBackgroundColor(Color.parseColor("#ffffff"));
-        setStatusBarColor2(R.color.color_f5);
+        setStatusBarColorRes(R.color.color_f5);
 
         EventBus.getDefault().register(this);
 
