@@ -281,6 +281,6 @@ public abstract class YCBaseFragment<V extends YCIBaseView, P extends YCBasePres
     }
 
 
-    protected abstract String getPageTitle2();
+    protected abstract String getPageTitle();
 
 }

@@ -274,7 +274,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
 
     override fun onDataError(e: CaiException?) {}
 
-    override fun getPageTitle2(): String {
+    override fun getPageTitle(): String {
         return ""
     }
 

@@ -956,7 +956,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         });
     }
 
-    @Override protected String getPageTitle2() {
+    @Override protected String getPageTitle() {
         return null;
     }
 

@@ -363,7 +363,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return UIUtils.getString(R.string.order_list_name_des, title);
     }
 

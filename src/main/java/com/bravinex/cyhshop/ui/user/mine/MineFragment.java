@@ -613,7 +613,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return null;
     }
 

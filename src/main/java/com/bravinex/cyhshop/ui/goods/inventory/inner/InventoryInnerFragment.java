@@ -185,7 +185,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return UIUtils.getString(R.string.main_inventory_name_des, title);
     }
 

@@ -199,7 +199,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return UIUtils.getString(R.string.main_home_rcd_name_des, title);
     }
 

@@ -138,7 +138,7 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return UIUtils.getString(R.string.coupon_name_des, title);
     }
 
