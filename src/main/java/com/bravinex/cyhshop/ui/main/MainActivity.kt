@@ -134,7 +134,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
      * @return true 表示可以重新弹出版本检查弹窗；false 表示仍处于疲劳期，应跳过检查。
      */
     private fun isUpdateCheckDue(): Boolean {
-        val lastShowTime = SPUtil.getLong2(this@MainActivity, "last_version_update_show_time", 0)
+        val lastShowTime = SPUtil.getLong(this@MainActivity, "last_version_update_show_time", 0)
         val currentTime = System.currentTimeMillis()
         val degreeStr = ConfigHelper.getVersionUpdateFatigueDegree()
         val degree = if (TextUtils.isEmpty(degreeStr)) BigDecimal.ZERO else DecimalUtils.fromString(degreeStr)
@@ -388,7 +388,7 @@ class MainActivity : CaiVActivity<AcMainBinding, MainPresentImpl>(), MainContrac
 
         // The timestamp is written as soon as the check starts, not when a dialog is shown, so the
         // fatigue window counts from this check whatever the result.
-        SPUtil.putLong2(this@MainActivity, "last_version_update_show_time", System.currentTimeMillis())
+        SPUtil.putLong(this@MainActivity, "last_version_update_show_time", System.currentTimeMillis())
     }
 
     // ==================== 生命周期 ====================

@@ -247,7 +247,7 @@ public class StartJobsTest extends AppJobTest {
             await(() -> pages.getCurrentItem() == target && pages.getScrollState() == ViewPager2.SCROLL_STATE_IDLE);
         }
         press(guide.findViewById(R.id.btn_ok));
-        assertTrue(SPUtil.getBoolean2(guide, GuideActivity.SEE_GUIDE_KEY, false));
+        assertTrue(SPUtil.getBoolean(guide, GuideActivity.SEE_GUIDE_KEY, false));
         assertTrue(guide.isFinishing());
 
         GuideActivity left = Robolectric.buildActivity(GuideActivity.class, withCode).setup().get();

@@ -41,7 +41,7 @@ class GuideActivity : CaiActivity() {
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
         btnOk.setOnClickListener {
             // Stores that the guide was seen before the activity closes.
-            SPUtil.putBoolean2(this, SEE_GUIDE_KEY,true)
+            SPUtil.putBoolean(this, SEE_GUIDE_KEY,true)
             CaiArm.cancelGuide(this)
             finishActivity()
         }
