@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * <p>
- * 将多次 load2() 组合成一次 start() 的操作, 每张图片加载成功后回调 Callback.onLoaded()</p>
+ * 将多次 load() 组合成一次 start() 的操作, 每张图片加载成功后回调 Callback.onLoaded()</p>
  * <p> 全部图片加载成功, 调用 onAllCompleted()</p>
  * 任何一个图片加载失败, 停止其它图片加载, 调用 onFinished()
  */
@@ -84,7 +84,7 @@ public class GlideAllLoader implements LifecycleObserver {
     }
 
     @SuppressWarnings("UnusedReturnValue")
-    public GlideAllLoader load2(@NonNull String resURL, @Nullable Callback callback) {
+    public GlideAllLoader load(@NonNull String resURL, @Nullable Callback callback) {
         processors.put(resURL, new Processor(this, resURL, callback));
         return this;
     }
