@@ -44,7 +44,7 @@ public class GlideAllLoader implements LifecycleObserver {
     /**
      * 任一图片加载失败时, 释放所有未完成的加载并回调 Listener.onFinished()
      */
-    private void onLoadFailed2() {
+    private void onAnyLoadFailed() {
         cancelAll();
         if (listener != null) {
             listener.onFinished();
@@ -142,7 +142,7 @@ public class GlideAllLoader implements LifecycleObserver {
             if (loader == null) {
                 return;
             }
-            loader.onLoadFailed2();
+            loader.onAnyLoadFailed();
         }
     }
 
