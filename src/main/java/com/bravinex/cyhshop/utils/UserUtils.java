@@ -169,9 +169,9 @@ public class UserUtils {
      * 打开主页
      */
     public static void openHomePage() {
-        // The native home opens only when enabled and the push component exists. Otherwise the
-        // code falls through to the H5 entry URL.
-        if (ConfigHelper.isNativeHomeEnabled()) {
+        // The native message center opens only when enabled and the push component exists. Otherwise
+        // the code falls through to the H5 message center URL.
+        if (ConfigHelper.isMessageCenterEnabled()) {
             IPushComponent pc = Cai.getComponentByClass(IPushComponent.class);
             if (pc != null) {
                 pc.register();
@@ -180,19 +180,19 @@ public class UserUtils {
         }
 
         // 使用h5容器形式
-        String entryUrl = ConfigHelper.getEntryUrl();
+        String messageCenterUrl = ConfigHelper.getMessageCenterUrl();
         // These become query parameters through appendParams. isOpenNotice is sent as 1 or 0.
         Map<String, Object> systemParamMap = new HashMap<>();
         systemParamMap.put("token", YCAppContext.getInstance().getLoginToken());
         systemParamMap.put("isOpenNotice", Util.isNotificationEnabled(CaiApp.getInstance()) ? 1 : 0);
         systemParamMap.put("storehouseCode", StoreManager.getInstance().getSelectWarehouseId());
 
-        entryUrl = SystemParamUtil.appendParams(entryUrl, systemParamMap);
+        messageCenterUrl = SystemParamUtil.appendParams(messageCenterUrl, systemParamMap);
 
         ICaiH5Component h5Component = Cai.getComponentByClass(ICaiH5Component.class);
         // If no H5 component is registered, nothing opens.
         if (h5Component != null) {
-            h5Component.loadUrl(entryUrl);
+            h5Component.loadUrl(messageCenterUrl);
         }
     }
 }

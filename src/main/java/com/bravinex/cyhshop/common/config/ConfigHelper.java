@@ -321,7 +321,7 @@ public class ConfigHelper {
     /**
      * URL : 消息中心URL
      */
-    public static String getEntryUrl() {
+    public static String getMessageCenterUrl() {
         IConfigComponent component = Cai.getComponentByName("_Config");
         return component != null ? component.getConfig(KEY_MESSAGE_CENTER_URL) : "";
     }
@@ -436,7 +436,7 @@ public class ConfigHelper {
      *
      * @return true : 已开启   false : 未开启
      */
-    public static boolean isNativeHomeEnabled() {
+    public static boolean isMessageCenterEnabled() {
         IConfigComponent component = Cai.getComponentByName("_Config");
         // A missing or non-numeric value counts as on, but a missing component counts as off.
         return component != null && CaiNumUtils.toIntOrDefault(component.getConfig(KEY_MESSAGE_CENTER_SWITCH), 1) == 1;
