@@ -166,9 +166,9 @@ public class UserUtils {
     }
 
     /**
-     * 打开主页
+     * 打开消息中心
      */
-    public static void openHomePage() {
+    public static void openMessageCenter() {
         // The native message center opens only when enabled and the push component exists. Otherwise
         // the code falls through to the H5 message center URL.
         if (ConfigHelper.isMessageCenterEnabled()) {

@@ -29,7 +29,7 @@ public class MessageKitsTest extends KitSteps {
     public void messageCenterListsTypesReadsAllAndRoutesAnItem() {
         KitSteps.logIn();
         // the home page's message icon
-        UserUtils.openHomePage();
+        UserUtils.openMessageCenter();
         Activity center = KitSteps.startNext();
         assertEquals(CaiMessageCenterActivity.class, center.getClass());
         // the types list is the message list's header

@@ -393,7 +393,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                 if (TextUtils.isEmpty(YCAppContext.getInstance().getLoginToken())) {
                     LoginActivity.startDebounced(CaiApp.getInstance());
                 } else {
-                    UserUtils.openHomePage();
+                    UserUtils.openMessageCenter();
                     // 进入消息页
                     ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.HOME_MESSAGE_CLICK);
                 }

@@ -420,7 +420,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 }
                 break;
             case R.id.iv_message:
-                UserUtils.openHomePage();
+                UserUtils.openMessageCenter();
                 ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.MESSAGE_CLICK);
                 break;
             case R.id.tv_order_appraise:
