@@ -18,7 +18,7 @@ public class ImportNumDialog extends Dialog {
     private final String title;
     private final String hint;
     private final int num;
-    private OnLogOutListener listener;
+    private OnNumConfirmListener listener;
 
     public ImportNumDialog(Context context, String title, String hint, int num) {
         super(context, R.style.sign_dialog);
@@ -27,7 +27,7 @@ public class ImportNumDialog extends Dialog {
         this.num = num;
     }
 
-    public void setOnLogOutListener(OnLogOutListener listener) {
+    public void setOnNumConfirmListener(OnNumConfirmListener listener) {
         this.listener = listener;
     }
 
@@ -54,7 +54,7 @@ public class ImportNumDialog extends Dialog {
         });
     }
 
-    public interface OnLogOutListener {
+    public interface OnNumConfirmListener {
         void onConfirm(String num);
     }
 }

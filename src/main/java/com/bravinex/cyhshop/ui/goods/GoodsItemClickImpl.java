@@ -128,7 +128,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
         }
 
         ImportNumDialog dialog = new ImportNumDialog(context, "请输入所需数量", "请输入", num);
-        dialog.setOnLogOutListener(new ImportNumDialog.OnLogOutListener() {
+        dialog.setOnNumConfirmListener(new ImportNumDialog.OnNumConfirmListener() {
             @Override
             public void onConfirm(String inputNum) {
                 // The loading dialog is closed only by onRequestFinished, and both branches share

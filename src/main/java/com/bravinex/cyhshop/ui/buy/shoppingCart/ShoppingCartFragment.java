@@ -171,7 +171,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         // Other input is parsed with 0 as the fallback.
         ImportNumDialog dialog = new ImportNumDialog(getActivity(), "请输入所需数量",
                 "请输入", skuBean.getCartGoodsNum());
-        dialog.setOnLogOutListener(input -> {
+        dialog.setOnNumConfirmListener(input -> {
             if (input.equals("0")) {
                 showDeleteConfirm(supplierId, skuBean.getSkuId(), pos, skuBean.getSpm());
             } else {

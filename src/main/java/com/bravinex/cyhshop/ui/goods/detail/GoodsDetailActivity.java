@@ -676,7 +676,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
                 // nowNum prefills the dialog.
                 ImportNumDialog numDialog = new ImportNumDialog(GoodsDetailActivity.this, "请输入所需数量", "请输入", nowNum);
-                numDialog.setOnLogOutListener(new ImportNumDialog.OnLogOutListener() {
+                numDialog.setOnNumConfirmListener(new ImportNumDialog.OnNumConfirmListener() {
                         @Override
                         public void onConfirm(String num) {
                             YCLoadingDialog loadingDialog = new YCLoadingDialog(GoodsDetailActivity.this);
