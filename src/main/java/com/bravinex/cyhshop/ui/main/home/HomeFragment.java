@@ -1645,15 +1645,15 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
             dialogHandler.setBannerCount(data.getRedpapers().size());
             showRedPacketDialog(data);
             redPacketDialog.setCanceledOnTouchOutside(false);
-            redPacketDialog.setOnLogOutListener(new ShowRedPacketHomeDialog.OnLogOutListener() {
+            redPacketDialog.setOnCloseListener(new ShowRedPacketHomeDialog.OnCloseListener() {
                 @Override
-                public void onLogOut() {
+                public void onClose() {
                     requestHomeData(5, "10");
                 }
             });
         } else {
             // With no red packets, the home popups are requested straight away. Otherwise they
-            // wait until the red-packet dialog reports logout.
+            // wait until the red-packet dialog is closed.
             requestHomeData(5, "10");
         }
     }

@@ -170,7 +170,7 @@ internal class HomeFragmentNew : CaiVFragment<FrgHomeNewBinding, HomePresentImpl
             return
         }
         val dialog = ShowRedPacketHomeDialogV2(requireContext(), redPacketList, true, null)
-        dialog.setOnLogOutListener { presenter.loadHomeDialogs() }
+        dialog.setOnCloseListener { presenter.loadHomeDialogs() }
         dialog.show()
     }
 

@@ -18,16 +18,16 @@ import com.bravinex.cyhshop.ui.market.bean.RedPacketList;
 
 /**
  * Full-screen red packet list dialog. The close icon and the confirm button both dismiss it and
- * then call OnLogOutListener.
+ * then call OnCloseListener.
  */
 public class ShowRedPacketHomeDialog extends Dialog {
     private RedPacketList redPacketList;
     Context context;
-    OnLogOutListener listener;
+    OnCloseListener listener;
     private RecyclerView recyclerView;
 
-    public interface OnLogOutListener {
-        public void onLogOut();
+    public interface OnCloseListener {
+        public void onClose();
     }
 
     public ShowRedPacketHomeDialog(@NonNull Context context, RedPacketList redPacketList) {
@@ -41,7 +41,7 @@ public class ShowRedPacketHomeDialog extends Dialog {
         this.context = context;
     }
 
-    public void setOnLogOutListener(OnLogOutListener listener) {
+    public void setOnCloseListener(OnCloseListener listener) {
         this.listener = listener;
     }
 
@@ -62,14 +62,14 @@ public class ShowRedPacketHomeDialog extends Dialog {
             public void onClick(View v) {
                 // The dialog is dismissed before the listener is notified.
                 dismiss();
-                listener.onLogOut();
+                listener.onClose();
             }
         });
         findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.onLogOut();
+                listener.onClose();
 
             }
         });

@@ -30,7 +30,7 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
      * Read only when useDefaultImages is false, using the keys head, middle and bottom.
      */
     private HashMap<String,Drawable> imageDrawables;
-    private OnLogOutListener listener;
+    private OnCloseListener listener;
     private  boolean useDefaultImages = true;
 
     public ShowRedPacketHomeDialogV2(@NonNull Context context, RedPacketList redPacketList, boolean useDefaultImages, HashMap<String,Drawable> imageDrawables) {
@@ -40,8 +40,8 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
         this.imageDrawables = imageDrawables;
     }
 
-    public interface OnLogOutListener {
-        public void onLogOut();
+    public interface OnCloseListener {
+        public void onClose();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.onLogOut();
+                listener.onClose();
             }
         });
 
@@ -91,7 +91,7 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.onLogOut();
+                listener.onClose();
 
             }
         });
@@ -101,7 +101,7 @@ public class ShowRedPacketHomeDialogV2 extends CaiVDialog<DialogRedpackedHomeBin
         binding.recyRedPacket.setAdapter(adapter);
     }
 
-    public void setOnLogOutListener(OnLogOutListener listener) {
+    public void setOnCloseListener(OnCloseListener listener) {
         this.listener = listener;
     }
 
