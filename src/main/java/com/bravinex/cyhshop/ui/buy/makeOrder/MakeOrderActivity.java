@@ -319,9 +319,9 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "buyMakeOrder",
-                sourceModuleId, itemOrder, getSortType(), "", "", "", spm);
+                containerId, position, getSortType(), "", "", "", spm);
     }
 
     @Override

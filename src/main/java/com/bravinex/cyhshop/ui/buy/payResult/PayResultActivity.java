@@ -463,10 +463,10 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         // Opens the product detail with the paymentGuess source and this orderId, then reports the
         // click with the SKU ids and name.
-        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "paymentGuess", sourceModuleId, itemOrder, "", "", "", orderId, spm);
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "paymentGuess", containerId, position, "", "", "", orderId, spm);
         Map<String, Object> params = new HashMap<>();
         params.put("newSkuId", newSkuId);
         params.put("skuId", skuId);

@@ -209,8 +209,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String itemOrder, String spm) {
-        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "", containerId, itemOrder, "", "", "", "", spm);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String position, String spm) {
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "", containerId, position, "", "", "", "", spm);
     }
 
     @Override

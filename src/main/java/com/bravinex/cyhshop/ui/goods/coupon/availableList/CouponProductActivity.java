@@ -242,8 +242,8 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     }
 
     @Override
-    public void onCouponSelected(String shopId, String brandId, String spuId, @Nullable String skuId, String sceneId, String sceneName) {
-        GoodsDetailActivity.navigateTo(this, "", shopId, brandId, "", "goodsCouponAvailableList", skuId, sceneId, "", "", "", "", sceneName);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "goodsCouponAvailableList", containerId, position, "", "", "", "", spm);
     }
 
     @Override

@@ -748,28 +748,28 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onCouponSelected(
-            String productId,
+            String newSkuId,
             String skuId,
-            String couponId,
-            @Nullable String isReceive,
-            String couponActivityId,
-            String couponName) {
-        // Opens goods detail with this page's log name as the source, passing the coupon activity
-        // id and name.
+            String spuName,
+            @Nullable String containerId,
+            String position,
+            String spm) {
+        // Opens goods detail with this page's log name as the source, passing the container id,
+        // position and spm.
         GoodsDetailActivity.navigateTo(
                 this,
                 "",
-                productId,
+                newSkuId,
                 skuId,
                 "",
                 "goodsCouponClassifyList",
-                isReceive,
-                couponActivityId,
+                containerId,
+                position,
                 "",
                 "",
                 "",
                 "",
-                couponName
+                spm
         );
     }
 }
