@@ -19,10 +19,10 @@ public final class RecommendListenerEvents {
     public static void onLoadingEvent(IRecommendListener listener, boolean hasSelection) {
     }
 
-    public static void onSkuViewEvent(IRecommendListener listener, SkuBean skuBean, String groupId, int position) {
+    public static void onSkuViewEvent(IRecommendListener listener, SkuBean skuBean, String shopId, int position) {
     }
 
-    public static void onCartNumEvent(IRecommendListener listener, String supplierCode, String productCode, int position, String uuid) {
+    public static void onCartNumEvent(IRecommendListener listener, String shopId, String skuId, int position, String spm) {
     }
 
     public static void onChildClick(IRecommendListener listener, BaseQuickAdapter adapter, View view, int position) {
@@ -31,19 +31,19 @@ public final class RecommendListenerEvents {
     public static void onEditModeEvent(IRecommendListener listener, boolean isChecked) {
     }
 
-    public static void onSkuNumEvent(IRecommendListener listener, View view, SkuBean skuBean, String groupId, int position) {
+    public static void onSkuNumEvent(IRecommendListener listener, View view, SkuBean skuBean, String shopId, int position) {
     }
 
-    public static void onGroupEvent(IRecommendListener listener, String promotionCode, String productCode) {
+    public static void onGroupEvent(IRecommendListener listener, String skuId, String spm) {
     }
 
-    public static void onSkuEvent(IRecommendListener listener, SkuBean skuBean, String groupId, int position) {
+    public static void onSkuEvent(IRecommendListener listener, SkuBean skuBean, String shopId, int position) {
     }
 
     public static void onAllCheckedChanged(IRecommendListener listener, boolean allChecked) {
     }
 
-    public static void onSkuCheckedEvent(IRecommendListener listener, String groupId, String sourceCode, boolean checked) {
+    public static void onSkuCheckedEvent(IRecommendListener listener, String shopId, String skuId, boolean checked) {
     }
 
     /**

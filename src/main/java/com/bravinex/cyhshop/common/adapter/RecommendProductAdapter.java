@@ -317,35 +317,35 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     /*------------------------------------------IRecommendListener-----------------------------------*/
     @MethodThrottle(300)
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String groupId, int position) {
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
         // Uses its own timestamp, so a sku click does not block a delete or a cart click.
         if (System.currentTimeMillis() - lastSkuClickTime < 300) {
             return;
         }
         lastSkuClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            recommendListener.onSkuItemClick(view, skuBean, groupId, position);
+            recommendListener.onSkuItemClick(view, skuBean, shopId, position);
         }
     }
 
     @MethodThrottle(300)
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String groupId, int position) {
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
         // Deletes are throttled through lastSkuNumClickTime, which no other path uses.
         if (System.currentTimeMillis() - lastSkuNumClickTime < 300) {
             return;
         }
         lastSkuNumClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            recommendListener.onSkuDeleted(skuBean, groupId, position);
+            recommendListener.onSkuDeleted(skuBean, shopId, position);
         }
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean itemSkuBean, String groupId, int position) {
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
         // Count changes are not throttled, so each stepper change is forwarded.
         if (recommendListener != null) {
-            recommendListener.onSkuCountChanged(itemSkuBean, groupId, position);
+            recommendListener.onSkuCountChanged(skuBean, shopId, position);
         }
     }
 
@@ -357,9 +357,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onShopChecked(String groupId, String skuId, boolean checked) {
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
         if (recommendListener != null) {
-            recommendListener.onShopChecked(groupId, skuId, checked);
+            recommendListener.onShopChecked(shopId, skuId, checked);
         }
     }
 
@@ -409,9 +409,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onProductJump(String groupId, String skuId, int position, String spm) {
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
         if (recommendListener != null) {
-            recommendListener.onProductJump(groupId, skuId, position, spm);
+            recommendListener.onProductJump(shopId, skuId, position, spm);
         }
     }
 

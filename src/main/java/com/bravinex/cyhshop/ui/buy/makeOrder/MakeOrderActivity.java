@@ -325,13 +325,13 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onTagClick(String title, String url) {
-        RecommendListenerEvents.onGroupEvent(this, title, url);
+    public void onTagClick(String skuId, String spm) {
+        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 
     @Override
-    public void onProductJump(String skuId, String spm, int buyType, String pageName) {
-        RecommendListenerEvents.onCartNumEvent(this, skuId, spm, buyType, pageName);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
@@ -355,8 +355,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuItemClick(View v, SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, v, skuBean, shopId, position);
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
@@ -365,8 +365,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onShopChecked(String shopName, String flag, boolean checked) {
-        RecommendListenerEvents.onSkuCheckedEvent(this, shopName, flag, checked);
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
+        RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
     @Override

@@ -166,20 +166,20 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String supplierId, int pos) {
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
         // An entry of "0" goes through the delete confirmation instead of setting the quantity.
         // Other input is parsed with 0 as the fallback.
         ImportNumDialog dialog = new ImportNumDialog(getActivity(), "请输入所需数量",
                 "请输入", skuBean.getCartGoodsNum());
         dialog.setOnNumConfirmListener(input -> {
             if (input.equals("0")) {
-                showDeleteConfirm(supplierId, skuBean.getSkuId(), pos, skuBean.getSpm());
+                showDeleteConfirm(shopId, skuBean.getSkuId(), position, skuBean.getSpm());
             } else {
                 int quantity = CaiNumUtils.toIntOrDefault(input, 0);
                 showLoading(null);
-                ShopCartManager.getInstance().changeQuantity(supplierId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), quantity, "", "", skuBean.getSpm(), preSpm, cartCallback);
+                ShopCartManager.getInstance().changeQuantity(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), quantity, "", "", skuBean.getSpm(), preSpm, cartCallback);
                 ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "",
-                        "quantity", quantity, pos, "", "", "", "");
+                        "quantity", quantity, position, "", "", "", "");
 
             }
 
@@ -190,13 +190,13 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuItemClick(View v, SkuBean skuBean, String supplierId, int pos) {
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
         showLoading(null);
-        ShopCartManager.getInstance().buyNow(supplierId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
+        ShopCartManager.getInstance().buyNow(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
 
         // The logged count is the current cart count plus one.
         ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "",
-                "add", skuBean.getCartGoodsNum() + 1, pos, "", "", "", "");
+                "add", skuBean.getCartGoodsNum() + 1, position, "", "", "", "");
 
 
     }
@@ -834,9 +834,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onShopChecked(String supplierId, String skuId, boolean isSelected) {
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
         showLoading(null);
-        ShopCartManager.getInstance().toggleCheck(supplierId, skuId, isSelected, cartCallback);
+        ShopCartManager.getInstance().toggleCheck(shopId, skuId, checked, cartCallback);
     }
 
     @Override
@@ -877,28 +877,28 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuDeleted(SkuBean sku, String supplierId, int adapterPos) {
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
         // A count of 1 or less asks to delete instead of reducing. The logged count is the current
         // count minus one.
-        if (sku.getCartGoodsNum() <= 1) {
-            showDeleteConfirm(supplierId, sku.getSkuId(), adapterPos, sku.getSpm());
+        if (skuBean.getCartGoodsNum() <= 1) {
+            showDeleteConfirm(shopId, skuBean.getSkuId(), position, skuBean.getSpm());
         } else {
             showLoading(null);
-            ShopCartManager.getInstance().addToCart(supplierId, sku.getSkuId(), sku.getCartGoodsNum(), "", "", sku.getSpm(), preSpm, cartCallback);
-            ChsLogClickUtil.logItemListShoppingCartOperation(sku.getSkuId(), "shopCartGoods", "", "reduce",
-                    sku.getCartGoodsNum() - 1, adapterPos, "", "", "", "");
+            ShopCartManager.getInstance().addToCart(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
+            ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "", "reduce",
+                    skuBean.getCartGoodsNum() - 1, position, "", "", "", "");
         }
     }
 
     @Override
-    public void onProductJump(String supplierId, String skuId, int adapterPos, String spm) {
-        showDeleteConfirm(supplierId, skuId, adapterPos, spm);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        showDeleteConfirm(shopId, skuId, position, spm);
     }
 
     @Override
-    public void onTagClick(String skuId, String flag) {
+    public void onTagClick(String skuId, String spm) {
         GoodsDetailActivity.navigateTo(getActivity(), "", skuId, "", "", "shopCartGoods",
-                "", "", "", "", "", "", flag);
+                "", "", "", "", "", "", spm);
     }
 
 

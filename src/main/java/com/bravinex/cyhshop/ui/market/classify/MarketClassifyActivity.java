@@ -189,8 +189,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onSkuItemClick(View sourceView, SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this,sourceView,skuBean,shopId,position);
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this,view,skuBean,shopId,position);
     }
 
     @Override
@@ -199,13 +199,13 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuName, boolean checked) {
-        RecommendListenerEvents.onSkuCheckedEvent(this,shopId,skuName,checked);
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
+        RecommendListenerEvents.onSkuCheckedEvent(this,shopId,skuId,checked);
     }
 
     @Override
-    public void onProductJump(String productId, String skuName, int skuType, String buyType) {
-        RecommendListenerEvents.onCartNumEvent(this,productId,skuName,skuType,buyType);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onCartNumEvent(this,shopId,skuId,position,spm);
     }
 
     @Override
@@ -214,8 +214,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onTagClick(String shopIds, String shopName) {
-        RecommendListenerEvents.onGroupEvent(this,shopIds,shopName);
+    public void onTagClick(String skuId, String spm) {
+        RecommendListenerEvents.onGroupEvent(this,skuId,spm);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int index) {
-        RecommendListenerEvents.onSkuEvent(this,skuBean,shopId,index);
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuEvent(this,skuBean,shopId,position);
     }
 
     @Override

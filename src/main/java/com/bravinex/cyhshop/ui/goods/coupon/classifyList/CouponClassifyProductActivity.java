@@ -697,33 +697,33 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onProductJump(String spm, String skuId, int position, String deliveryType) {
-        RecommendListenerEvents.onCartNumEvent(this, spm, skuId, position, deliveryType);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
-    public void onShopChecked(String skuId, String shopId, boolean isShopChecked) {
-        RecommendListenerEvents.onSkuCheckedEvent(this, skuId, shopId, isShopChecked);
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
+        RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
     @Override
-    public void onSkuDeleted(SkuBean item, String shopId, int itemPosition) {
-        RecommendListenerEvents.onSkuEvent(this, item, shopId, itemPosition);
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuItemClick(View skuView, SkuBean itemSku, String shopId, int itemPosition) {
-        RecommendListenerEvents.onSkuNumEvent(this, skuView, itemSku, shopId, itemPosition);
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean itemSku, String shopId, int itemPosition) {
-        RecommendListenerEvents.onSkuViewEvent(this, itemSku, shopId, itemPosition);
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onTagClick(String spm, String deliveryType) {
-        RecommendListenerEvents.onGroupEvent(this, spm, deliveryType);
+    public void onTagClick(String skuId, String spm) {
+        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 
     @Override

@@ -336,23 +336,23 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean sku, String goodsId, int count) {
-        RecommendListenerEvents.onSkuViewEvent(this, sku, goodsId, count);
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuItemClick(View v, SkuBean sku, String goodsId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, v, sku, goodsId, position);
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int pos) {
-        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, pos);
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onProductJump(String skuId, String spm, int position, String shopId) {
-        RecommendListenerEvents.onCartNumEvent(this, skuId, spm, position, shopId);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
@@ -361,13 +361,13 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean isShopChecked) {
-        RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, isShopChecked);
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
+        RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
     @Override
-    public void onTagClick(String tagId, String tagName) {
-        RecommendListenerEvents.onGroupEvent(this, tagId, tagName);
+    public void onTagClick(String skuId, String spm) {
+        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 
     @Override
