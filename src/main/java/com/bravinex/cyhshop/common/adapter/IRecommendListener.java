@@ -31,7 +31,7 @@ public interface IRecommendListener {
 
     default void onTagClick(String skuId, String spm) {}
 
-    void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList productList);
+    void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product);
 
     default void onNoRecommendData() {}
 

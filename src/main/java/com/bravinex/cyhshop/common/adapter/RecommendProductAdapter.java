@@ -423,7 +423,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
 
     @MethodThrottle(300)
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList item) {
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
         if (System.currentTimeMillis() - lastCartClickTime < 300) {
             return;
         }
@@ -436,7 +436,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
             // acceptance, a logged-out user is sent to login instead of the listener.
             if (!agreed) {
                 // 未同意隐私协议时直接回调
-                recommendListener.onRecommendChildClick(adapter, position, view, item);
+                recommendListener.onRecommendChildClick(adapter, position, view, product);
                 return;
             }
             if (!UserManager.isLoggedIn()) {
@@ -444,7 +444,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
                 LoginActivity.startDebounced(getContext());
                 return;
             }
-            recommendListener.onRecommendChildClick(adapter, position, view, item);
+            recommendListener.onRecommendChildClick(adapter, position, view, product);
         }
     }
 

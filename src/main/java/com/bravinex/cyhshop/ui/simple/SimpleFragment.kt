@@ -212,7 +212,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
         openApplyConceal()
     }
 
-    override fun onRecommendChildClick(adapter: BaseQuickAdapter<*, *>, position: Int, view: View, reCommendedProduct: ReCommendedProductList) {
+    override fun onRecommendChildClick(adapter: BaseQuickAdapter<*, *>, position: Int, view: View, product: ReCommendedProductList) {
         openApplyConceal()
     }
 

@@ -406,8 +406,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList item) {
-        addToCart(adapter, view, position, item);
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
+        addToCart(adapter, view, position, product);
     }
 
     /**

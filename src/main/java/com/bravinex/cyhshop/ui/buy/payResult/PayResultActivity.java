@@ -117,10 +117,10 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList recommend) {
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
         // Adds the product to the cart first, then logs the click with its adapter position.
-        addToCart(recommend);
-        logGuessClick(recommend, position);
+        addToCart(product);
+        logGuessClick(product, position);
     }
 
     /**

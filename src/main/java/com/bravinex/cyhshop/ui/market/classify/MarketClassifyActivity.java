@@ -418,8 +418,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList data) {
-        addToCart(adapter, view, position, data);
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
+        addToCart(adapter, view, position, product);
     }
 
     @Override

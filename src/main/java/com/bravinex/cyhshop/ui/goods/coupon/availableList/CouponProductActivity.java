@@ -252,8 +252,8 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList item) {
-        addToCart(adapter, view, position, item);
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
+        addToCart(adapter, view, position, product);
     }
 
 

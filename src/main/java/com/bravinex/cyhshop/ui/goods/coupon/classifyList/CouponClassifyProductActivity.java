@@ -692,8 +692,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList item) {
-        addProductToCart(adapter, view, position, item);
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
+        addProductToCart(adapter, view, position, product);
     }
 
     @Override

@@ -286,11 +286,11 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View v, ReCommendedProductList product) {
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
         // A user who is not logged in is sent to the login screen, and nothing is added to the
         // cart.
         if (UserUtils.isLoggedIn()) {
-            addToCart(adapter, v, position, product);
+            addToCart(adapter, view, position, product);
         } else {
             LoginActivity.startDebounced(CaiApp.getInstance());
         }
