@@ -35,11 +35,11 @@ public interface IRecommendListener {
 
     default void onNoRecommendData() {}
 
-    default void onValidityChanged(boolean valid) {}
+    default void onValidityChanged(boolean cartEmpty) {}
 
     default void onChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {}
 
-    default void onCheckedStateChanged(boolean isChecked) {}
+    default void onCheckedStateChanged(boolean anyChecked) {}
 
     default void onSelectionCleared() {}
 }

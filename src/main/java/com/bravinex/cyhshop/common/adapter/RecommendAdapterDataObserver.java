@@ -57,9 +57,9 @@ public class RecommendAdapterDataObserver extends RecyclerView.AdapterDataObserv
 
         void onNoRecommendData();
 
-        void onValidityChanged(boolean valid);
+        void onValidityChanged(boolean cartEmpty);
 
-        void onCheckedStateChanged(boolean isChecked);
+        void onCheckedStateChanged(boolean anyChecked);
     }
 
     public void setObserver(IRecommendObserver observer) {
@@ -144,7 +144,7 @@ public class RecommendAdapterDataObserver extends RecyclerView.AdapterDataObserv
         }
         // 回调：有效状态变化，无有效及失效商品时为 true。
         if (this.observer != null) {
-            // Example: a list holding only recommendations reports valid = true.
+            // Example: a list holding only recommendations reports cartEmpty = true.
             this.observer.onValidityChanged(!hasSkuList && !hasInvSkuList);
         }
     }

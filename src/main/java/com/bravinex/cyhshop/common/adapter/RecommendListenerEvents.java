@@ -16,7 +16,7 @@ public final class RecommendListenerEvents {
     public static void onRefreshEvent(IRecommendListener listener) {
     }
 
-    public static void onLoadingEvent(IRecommendListener listener, boolean hasSelection) {
+    public static void onLoadingEvent(IRecommendListener listener, boolean cartEmpty) {
     }
 
     public static void onSkuViewEvent(IRecommendListener listener, SkuBean skuBean, String shopId, int position) {
@@ -28,7 +28,7 @@ public final class RecommendListenerEvents {
     public static void onChildClick(IRecommendListener listener, BaseQuickAdapter adapter, View view, int position) {
     }
 
-    public static void onEditModeEvent(IRecommendListener listener, boolean isChecked) {
+    public static void onEditModeEvent(IRecommendListener listener, boolean anyChecked) {
     }
 
     public static void onSkuNumEvent(IRecommendListener listener, View view, SkuBean skuBean, String shopId, int position) {

@@ -371,9 +371,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onValidityChanged(boolean hasSelection) {
+    public void onValidityChanged(boolean cartEmpty) {
         if (recommendListener != null) {
-            recommendListener.onValidityChanged(hasSelection);
+            recommendListener.onValidityChanged(cartEmpty);
         }
     }
 
@@ -386,9 +386,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onCheckedStateChanged(boolean isChecked) {
+    public void onCheckedStateChanged(boolean anyChecked) {
         if (recommendListener != null) {
-            recommendListener.onCheckedStateChanged(isChecked);
+            recommendListener.onCheckedStateChanged(anyChecked);
         }
     }
 

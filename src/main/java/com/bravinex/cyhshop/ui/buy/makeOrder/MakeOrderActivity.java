@@ -340,8 +340,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onCheckedStateChanged(boolean checked) {
-        RecommendListenerEvents.onEditModeEvent(this, checked);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 
     @Override
@@ -360,8 +360,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onAllCheckedChanged(boolean checked) {
-        RecommendListenerEvents.onAllCheckedChanged(this, checked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        RecommendListenerEvents.onAllCheckedChanged(this, allChecked);
     }
 
     @Override
@@ -375,8 +375,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onValidityChanged(boolean valid) {
-        RecommendListenerEvents.onLoadingEvent(this, valid);
+    public void onValidityChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 
     @Subscribe

@@ -133,8 +133,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onAllCheckedChanged(boolean isChecked) {
-        binding.selectAllIcon.setSelected(isChecked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        binding.selectAllIcon.setSelected(allChecked);
     }
 
     @Override
@@ -1095,10 +1095,10 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onValidityChanged(boolean showDelBanner) {
-        // Adds the empty-cart placeholder at most once. Nothing happens when showDelBanner is
+    public void onValidityChanged(boolean cartEmpty) {
+        // Adds the empty-cart placeholder at most once. Nothing happens when cartEmpty is
         // false.
-        if (showDelBanner) {
+        if (cartEmpty) {
             binding.bottomLayout.setVisibility(View.GONE);
             List<BaseRecommend> data = recommendAdapter.getData();
             Iterator<BaseRecommend> iterator = data.iterator();
@@ -1132,8 +1132,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onCheckedStateChanged(boolean checked) {
-        setCheckAllEnabled(checked);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        setCheckAllEnabled(anyChecked);
     }
 
     private void showCouponDesc(ShopCartBean cartBean) {

@@ -173,19 +173,19 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onValidityChanged(boolean valid) {
-        RecommendListenerEvents.onLoadingEvent(this,valid);
+    public void onValidityChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onLoadingEvent(this,cartEmpty);
     }
 
 
     @Override
-    public void onAllCheckedChanged(boolean checked) {
-        RecommendListenerEvents.onAllCheckedChanged(this,checked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        RecommendListenerEvents.onAllCheckedChanged(this,allChecked);
     }
 
     @Override
-    public void onCheckedStateChanged(boolean checked) {
-        RecommendListenerEvents.onEditModeEvent(this,checked);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        RecommendListenerEvents.onEditModeEvent(this,anyChecked);
     }
 
     @Override

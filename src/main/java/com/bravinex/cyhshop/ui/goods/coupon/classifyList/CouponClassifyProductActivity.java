@@ -682,8 +682,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
      * activity. Only child clicks and coupon selection act here.
      */
     @Override
-    public void onAllCheckedChanged(boolean isAllChecked) {
-        RecommendListenerEvents.onAllCheckedChanged(this, isAllChecked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        RecommendListenerEvents.onAllCheckedChanged(this, allChecked);
     }
 
     @Override
@@ -732,13 +732,13 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onCheckedStateChanged(boolean isCheckable) {
-        RecommendListenerEvents.onEditModeEvent(this, isCheckable);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 
     @Override
-    public void onValidityChanged(boolean isShowInvalid) {
-        RecommendListenerEvents.onLoadingEvent(this, isShowInvalid);
+    public void onValidityChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 
     @Override

@@ -67,8 +67,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onCheckedStateChanged(boolean showCheckbox) {
-        RecommendListenerEvents.onEditModeEvent(this, showCheckbox);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 
     private int recommendId;
@@ -331,8 +331,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onValidityChanged(boolean isInvalid) {
-        RecommendListenerEvents.onLoadingEvent(this, isInvalid);
+    public void onValidityChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 
     @Override
@@ -356,8 +356,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onAllCheckedChanged(boolean isAllChecked) {
-        RecommendListenerEvents.onAllCheckedChanged(this, isAllChecked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        RecommendListenerEvents.onAllCheckedChanged(this, allChecked);
     }
 
     @Override
