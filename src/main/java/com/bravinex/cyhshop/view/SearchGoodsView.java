@@ -211,7 +211,7 @@ public class SearchGoodsView extends ConstraintLayout {
         /**
          * 搜索触发
          */
-        void onSearch(String str);
+        void onSearch(String input);
 
         /**
          * 输入区打开

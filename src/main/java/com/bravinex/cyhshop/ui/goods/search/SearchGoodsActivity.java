@@ -442,8 +442,8 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
         searchView.setStatus(1);
         searchView.setOnBtnClickListener(new SearchGoodsView.OnBtnClickListener() {//设置搜索回调
             @Override
-            public void onSearch(String word) {
-                applySearchInput(word);
+            public void onSearch(String input) {
+                applySearchInput(input);
                 fromRequestId = "";
                 suppressNextSearch = true;
                 submitSearch();

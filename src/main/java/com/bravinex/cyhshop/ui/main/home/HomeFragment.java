@@ -233,7 +233,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         }
 
         @Override
-        public void onSearch(String query) {
+        public void onSearch(String input) {
 
         }
 

@@ -47,7 +47,7 @@ internal class HomeFragmentNew : CaiVFragment<FrgHomeNewBinding, HomePresentImpl
         binding.smartRefresh.setEnableLoadMore(false)
         binding.smartRefresh.setOnRefreshListener { presenter.loadDynamicData(false) }
         binding.searchView.setOnBtnClickListener(object : SearchGoodsView.OnBtnClickListener {
-            override fun onSearch(str: String?) {}
+            override fun onSearch(input: String?) {}
 
             override fun onOpen() {
                 SearchGoodsActivity.launch(context, "home", PAGE_ID)
