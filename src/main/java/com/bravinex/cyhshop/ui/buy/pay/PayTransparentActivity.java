@@ -245,10 +245,10 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
             return;
         }
         parsedOrderRequest.setBuyType(2);
-        // pushStatus defaults to 0 when the extra is missing, not -1. That means loadPayWays runs
+        // pushStatus defaults to 0 when the extra is missing, not -1. That means switchPush runs
         // on submit unless the launcher passed -1 explicitly.
         if (pushStatus != -1) {
-            presenter.loadPayWays(pushStatus);
+            presenter.switchPush(pushStatus);
         }
         presenter.payOrder(parsedOrderRequest);
     }

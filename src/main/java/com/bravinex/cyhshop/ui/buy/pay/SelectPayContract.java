@@ -82,7 +82,7 @@ public interface SelectPayContract {
          */
         void updatePayButtonState(String payOrderId, int buyType);
 
-        void loadPayWays(int pushStatus);
+        void switchPush(int pushStatus);
     }
 
 }

@@ -292,7 +292,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
     }
 
     @Override
-    public void loadPayWays(int pushStatus) {
+    public void switchPush(int pushStatus) {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("status", pushStatus);
         UserApi$Call.switchPush(queryParams, new YcNetSmartCallback<BizData<Object>>(this) {
