@@ -371,17 +371,17 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         switch (orderType) {
             case ORDER_TYPE_SUBMIT: {//提交订单
                 payLoadingDialog.show();
-                presenter.checkPayStatus(settleId, null);
+                presenter.loadPayWays(settleId, null);
             }
             break;
             case CallPayType.SECOND_TYPE: {//待支付订单
                 payLoadingDialog.show();
-                presenter.checkPayStatus(null, orderId);
+                presenter.loadPayWays(null, orderId);
             }
             break;
             case CallPayType.DEBT_TYPE: {//欠款支付
                 payLoadingDialog.show();
-                presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
+                presenter.loadPayWays(null, debtDetails.get(0).getOrderId());
             }
             break;
             default:

@@ -401,15 +401,15 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         switch (orderType) {
             case ORDER_TYPE_PAY:
                 payLoadingDialog.show();
-                presenter.checkPayStatus(settleId, null);
+                presenter.loadPayWays(settleId, null);
                 break;
             case CallPayType.SECOND_TYPE:
                 payLoadingDialog.show();
-                presenter.checkPayStatus(null, orderId);
+                presenter.loadPayWays(null, orderId);
                 break;
             case CallPayType.DEBT_TYPE:
                 payLoadingDialog.show();
-                presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
+                presenter.loadPayWays(null, debtDetails.get(0).getOrderId());
                 break;
         }
     }

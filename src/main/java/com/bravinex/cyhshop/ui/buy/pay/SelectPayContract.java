@@ -71,7 +71,7 @@ public interface SelectPayContract {
         /**
          * Both arguments may be null.
          */
-        void checkPayStatus(@Nullable String settleId, @Nullable String orderId);
+        void loadPayWays(@Nullable String settleId, @Nullable String orderId);
 
         void continuePay(ContinuePayRequest request);
 

@@ -109,7 +109,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
      * @param orderId  订单的ID
      */
     @Override
-    public void checkPayStatus(@Nullable String settleId, @Nullable String orderId) {
+    public void loadPayWays(@Nullable String settleId, @Nullable String orderId) {
         // Debug builds warn when neither id is given. The request is still sent, then with no
         // query parameters.
         if (CaiEmptyUtils.isEmpty(settleId) && CaiEmptyUtils.isEmpty(orderId) && CaiGlobalConfig.debugEnabled) {
