@@ -586,7 +586,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         if (!isFinishing() && presenter != null) {
             queryDialog = new YCLoadingDialog(this, "正在查询支付结果...");
             queryDialog.show();
-            presenter.loadAwaitPayOrder(payOrderId);
+            presenter.queryPayStatus(payOrderId);
         }
     }
 

@@ -1419,7 +1419,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         queryLoadingDialog = new YCLoadingDialog(this, "正在查询支付结果...");
         queryLoadingDialog.show();
 
-        presenter.loadAwaitPayOrder(payOrderId);
+        presenter.queryPayStatus(payOrderId);
     }
 
     /**

@@ -62,7 +62,7 @@ public interface SelectPayContract {
 
     interface IPresent {
 
-        void loadAwaitPayOrder(String serialNumber);
+        void queryPayStatus(String serialNumber);
 
         void payOrder(PayOrderRequest request);
 

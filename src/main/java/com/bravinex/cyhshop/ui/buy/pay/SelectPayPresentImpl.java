@@ -308,7 +308,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
     }
 
     @Override
-    public void loadAwaitPayOrder(String serialNumber) {
+    public void queryPayStatus(String serialNumber) {
         // The id is wrapped in just and the query is built inside flatMap. That way each
         // resubscription from retryWhen sends a fresh status request instead of replaying the
         // first response.
