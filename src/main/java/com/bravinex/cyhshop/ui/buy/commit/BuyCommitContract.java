@@ -28,6 +28,6 @@ public interface BuyCommitContract {
         /**
          * On success the view receives onStatusUpdated. The int is sent as the "status" value.
          */
-        void updateOrderStatus(int status);
+        void switchPush(int pushStatus);
     }
 }

@@ -94,11 +94,11 @@ public class BuyCommitPresentImpl extends YCBasePresenterImpl<BuyCommitContract.
     }
 
     @Override
-    public void updateOrderStatus(int status) {
+    public void switchPush(int pushStatus) {
         getView().showLoading(null);
         Map<String,Object> map = new HashMap<>();
-        map.put("status",status);
-        // The map holds a single entry. For example, status 1 is sent as {"status": 1}.
+        map.put("status",pushStatus);
+        // The map holds a single entry. For example, pushStatus 1 is sent as {"status": 1}.
         UserApi$Call.switchPush(map, new YcNetSmartCallback<BizData<Object>>(this) {
 
             @Override
