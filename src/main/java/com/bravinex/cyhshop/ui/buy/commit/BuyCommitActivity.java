@@ -416,7 +416,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
   }
 
   @Override
-  public void onStatusUpdated() {
+  public void onPushSwitched() {
     ivPush.setSelected(!ivPush.isSelected());
   }
 

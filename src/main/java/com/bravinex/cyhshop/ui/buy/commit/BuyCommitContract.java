@@ -15,7 +15,7 @@ public interface BuyCommitContract {
     interface IView extends YCIBaseView{
         void showSettleInfo(SettleInfo info);
 
-        void onStatusUpdated();
+        void onPushSwitched();
 
         void showPayCoupons(List<PayCouponListBean> payCouponListBeans);
     }
@@ -26,7 +26,7 @@ public interface BuyCommitContract {
         void loadPayCoupons(ProductPayCouponRequest request);
 
         /**
-         * On success the view receives onStatusUpdated. The int is sent as the "status" value.
+         * On success the view receives onPushSwitched. The int is sent as the "status" value.
          */
         void switchPush(int pushStatus);
     }

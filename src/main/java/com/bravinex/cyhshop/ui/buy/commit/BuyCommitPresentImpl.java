@@ -112,7 +112,7 @@ public class BuyCommitPresentImpl extends YCBasePresenterImpl<BuyCommitContract.
             @Override
             public void onData(BizData<Object> result) {
                 getView().hideLoading();
-                getView().onStatusUpdated();
+                getView().onPushSwitched();
             }
         });
     }
