@@ -43,7 +43,7 @@ public interface IShopCartManager {
     /**
      * shopSkuMap and callback must be non-null; extra may be null.
      */
-    void prePayCheck(@NonNull Map<String, List<String>> shopSkuMap, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
+    void removeItemsByShop(@NonNull Map<String, List<String>> shopSkuMap, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
 
     void clearCart();
 

@@ -531,7 +531,7 @@ public class ShopCartManager implements IShopCartManager {
      * 按店铺批量移除商品
      */
     @Override
-    public void prePayCheck(@NonNull Map<String, List<String>> shops, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
+    public void removeItemsByShop(@NonNull Map<String, List<String>> shops, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         // Lists from all shops are joined into one. A SKU listed under two shops is sent twice,
         // and an empty shops map still sends an empty list.
         List<String> preSkus = new ArrayList<>();

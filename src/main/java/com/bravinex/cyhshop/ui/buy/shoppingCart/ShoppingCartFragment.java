@@ -951,7 +951,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
 
                     if (CaiEmptyUtils.isNotEmpty(groups)) {
-                        ShopCartManager.getInstance().prePayCheck(groups, params, cartCallback);
+                        ShopCartManager.getInstance().removeItemsByShop(groups, params, cartCallback);
                     }
 
                 }
