@@ -21,7 +21,7 @@ public interface IShopCartManager {
 
     int getCartCount();
 
-    void checkItems(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback);
+    void prePayCheck(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback);
 
     /**
      * shopId, from, fromRequestId, spm and preSpm may be null; skuId and callback carry no such

@@ -359,7 +359,7 @@ public class ShopCartManager implements IShopCartManager {
      * 计算前检查
      */
     @Override
-    public void checkItems(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback) {
+    public void prePayCheck(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback) {
         // Nothing is cached; submit is only passed back to the callback.
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", checkedSkuIds);

@@ -306,7 +306,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         for (Map.Entry<String, List<String>> groupEntry : recommendAdapter.getCheckedSkuGroups().entrySet()) {
             skuIds.addAll(groupEntry.getValue());
         }
-        ShopCartManager.getInstance().checkItems(skuIds, submit, cartCallback);
+        ShopCartManager.getInstance().prePayCheck(skuIds, submit, cartCallback);
     }
 
     private void initCartCallback() {
