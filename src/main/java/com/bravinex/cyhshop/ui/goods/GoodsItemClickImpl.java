@@ -115,7 +115,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
 
 
     /**
-     * Opens a number dialog prefilled with num. Only the exact text "0" takes the batchCheck
+     * Opens a number dialog prefilled with num. Only the exact text "0" takes the removeItems
      * branch; "00" goes to changeQuantity.
      */
     @Override
@@ -159,7 +159,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
                     if (CaiEmptyUtils.isNotEmpty(trackExtra)) {
                         propsBean.put("preSpm",trackExtra);
                     }
-                    ShopCartManager.getInstance().batchCheck(null, skuIdList, true, propsBean, callback);
+                    ShopCartManager.getInstance().removeItems(null, skuIdList, true, propsBean, callback);
                 } else {
                     /**
                      * 修改为输入的数量

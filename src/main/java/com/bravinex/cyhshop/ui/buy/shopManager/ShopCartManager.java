@@ -649,7 +649,7 @@ public class ShopCartManager implements IShopCartManager {
      * 批量移除商品
      */
     @Override
-    public void batchCheck(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
+    public void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", skuIds);
         // extra is merged last, so an extra key named skuIds overrides skuIds.

@@ -656,7 +656,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         skuIds.add(skuId);
         showLoading(null);
         Map<String, Object> params = buildParams(spm);
-        ShopCartManager.getInstance().batchCheck(supplierId, skuIds, true, params, cartCallback);
+        ShopCartManager.getInstance().removeItems(supplierId, skuIds, true, params, cartCallback);
         ChsLogClickUtil.logItemListShoppingCartOperation(skuId, "shopCartGoods", "", "shoppingCartDeletion",
                 0, adapterPos, "", "", "", "");
     }
@@ -1127,7 +1127,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         showLoading(null);
         Map<String, Object> params = buildParams(spm);
         // Invalid items are sent without a supplier id.
-        ShopCartManager.getInstance().batchCheck(null, skuIds, false, params, cartCallback);
+        ShopCartManager.getInstance().removeItems(null, skuIds, false, params, cartCallback);
 
     }
 

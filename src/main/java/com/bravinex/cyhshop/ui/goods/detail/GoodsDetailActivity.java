@@ -705,7 +705,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                                 if (CaiEmptyUtils.isNotEmpty(mPreSpm)) {
                                     params.put("preSpm", mPreSpm);
                                 }
-                                ShopCartManager.getInstance().batchCheck(null, ids, true, params, imp);
+                                ShopCartManager.getInstance().removeItems(null, ids, true, params, imp);
                             } else {
                                 // Integer.MAX_VALUE is the fallback argument given to parseInt.
                                 // changeCartNum receives both the old count (nowNum) and the
