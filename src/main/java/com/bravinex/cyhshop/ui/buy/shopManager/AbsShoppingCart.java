@@ -110,7 +110,7 @@ public abstract class AbsShoppingCart implements IShoppingCart {
     }
 
     @Override
-    public void onShopsLoaded(@NonNull Map<String, List<String>> shopSkuMap) {
+    public void onItemsRemovedByShop(@NonNull Map<String, List<String>> shopSkuMap) {
 
     }
 

@@ -43,6 +43,6 @@ public interface IShoppingCart extends IBaseShoppingCart {
 
     void onCartNumUpdated(ChangeCartNumBean data, @Nullable String shopId, String skuId);
 
-    void onShopsLoaded(@NonNull Map<String, List<String>> shopSkuMap);
+    void onItemsRemovedByShop(@NonNull Map<String, List<String>> shopSkuMap);
 
 }

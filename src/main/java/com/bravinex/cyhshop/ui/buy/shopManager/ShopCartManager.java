@@ -558,7 +558,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onShopsLoaded(shops);
+                callback.onItemsRemovedByShop(shops);
                 callback.onRequestFinished();
             }
 

@@ -496,7 +496,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onShopsLoaded(@NonNull Map<String, List<String>> shopGroups) {
+            public void onItemsRemovedByShop(@NonNull Map<String, List<String>> shopGroups) {
                 presenter.updateCart(cartCallback);
             }
         };
