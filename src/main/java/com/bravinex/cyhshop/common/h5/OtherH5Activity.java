@@ -612,8 +612,8 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
 
                 @Override
-                public void onCartNumChangeFailed(ChangeCartNumBean serverBean, @Nullable String requestTag, String msg) {
-                    super.onCartNumChangeFailed(serverBean, requestTag, msg);
+                public void onCartNumIncreased(ChangeCartNumBean serverBean, @Nullable String requestTag, String msg) {
+                    super.onCartNumIncreased(serverBean, requestTag, msg);
                     if (serverBean.getCode() == 0) {
                         EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
                     }

@@ -72,7 +72,7 @@ public abstract class AbsShoppingCart implements IShoppingCart {
 
     }
     @Override
-    public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+    public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
         // Code 0 counts as success. A failure with an empty message shows nothing.
         if (data.getCode() != 0 && CaiEmptyUtils.isNotEmpty(data.getMsg())){
             CaiToast.showLongMessage(data.getMsg());
@@ -97,7 +97,7 @@ public abstract class AbsShoppingCart implements IShoppingCart {
 
     @Override
     public void onCartNumChanged(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
-        // Same check as onCartNumChangeFailed: the success callback can still carry a nonzero code
+        // Same check as onCartNumIncreased: the success callback can still carry a nonzero code
         // and a message.
         if (data.getCode() != 0 && CaiEmptyUtils.isNotEmpty(data.getMsg())){
             CaiToast.showLongMessage(data.getMsg());

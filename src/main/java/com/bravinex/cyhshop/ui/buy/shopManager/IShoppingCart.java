@@ -39,7 +39,7 @@ public interface IShoppingCart extends IBaseShoppingCart {
      * shopId may be null in all three number-change callbacks.
      */
     void onCartNumChanged(ChangeCartNumBean data, @Nullable String shopId, String skuId);
-    void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String shopId, String skuId);
+    void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId);
 
     void onCartNumUpdated(ChangeCartNumBean data, @Nullable String shopId, String skuId);
 

@@ -460,7 +460,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onCartNumChangeFailed(response.getData(), shopId, skuId);
+                callback.onCartNumIncreased(response.getData(), shopId, skuId);
                 callback.onRequestFinished();
             }
 

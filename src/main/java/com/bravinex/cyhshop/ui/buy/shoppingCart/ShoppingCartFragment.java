@@ -483,8 +483,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onCartNumChangeFailed(ChangeCartNumBean bean, @Nullable String companyId, String skuId) {
-                super.onCartNumChangeFailed(bean, companyId, skuId);
+            public void onCartNumIncreased(ChangeCartNumBean bean, @Nullable String companyId, String skuId) {
+                super.onCartNumIncreased(bean, companyId, skuId);
                 presenter.updateCart(cartCallback);
             }
 
