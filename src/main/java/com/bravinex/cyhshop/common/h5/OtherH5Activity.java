@@ -612,9 +612,9 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
 
                 @Override
-                public void onCartNumIncreased(ChangeCartNumBean serverBean, @Nullable String requestTag, String msg) {
-                    super.onCartNumIncreased(serverBean, requestTag, msg);
-                    if (serverBean.getCode() == 0) {
+                public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                    super.onCartNumIncreased(data, shopId, skuId);
+                    if (data.getCode() == 0) {
                         EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
                     }
                 }

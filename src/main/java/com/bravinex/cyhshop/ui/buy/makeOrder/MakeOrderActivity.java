@@ -139,8 +139,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
                     }
 
                     @Override
-                    public void onCartNumIncreased(ChangeCartNumBean addCartBean, @Nullable String shopId, String skuId) {
-                        super.onCartNumIncreased(addCartBean, shopId, skuId);
+                    public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                        super.onCartNumIncreased(data, shopId, skuId);
                         EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
                 });

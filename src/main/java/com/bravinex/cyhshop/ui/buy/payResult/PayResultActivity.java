@@ -164,8 +164,8 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
                     }
 
                     @Override
-                    public void onCartNumIncreased(ChangeCartNumBean cartNumBean, @Nullable String shopId, String skuId) {
-                        super.onCartNumIncreased(cartNumBean, shopId, skuId);
+                    public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                        super.onCartNumIncreased(data, shopId, skuId);
                     }
                 }
         );

@@ -320,8 +320,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onCartNumUpdated(ChangeCartNumBean bean, @Nullable String companyId, String skuId) {
-                super.onCartNumUpdated(bean, companyId, skuId);
+            public void onCartNumUpdated(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                super.onCartNumUpdated(data, shopId, skuId);
                 presenter.updateCart(cartCallback);
             }
 
@@ -477,14 +477,14 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onCartNumChanged(ChangeCartNumBean bean, @Nullable String companyId, String skuId) {
-                super.onCartNumChanged(bean, companyId, skuId);
+            public void onCartNumChanged(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                super.onCartNumChanged(data, shopId, skuId);
                 presenter.updateCart(cartCallback);
             }
 
             @Override
-            public void onCartNumIncreased(ChangeCartNumBean bean, @Nullable String companyId, String skuId) {
-                super.onCartNumIncreased(bean, companyId, skuId);
+            public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                super.onCartNumIncreased(data, shopId, skuId);
                 presenter.updateCart(cartCallback);
             }
 

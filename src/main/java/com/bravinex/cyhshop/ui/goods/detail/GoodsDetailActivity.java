@@ -334,8 +334,8 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 }
 
                 @Override
-                public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
-                    super.onCartNumIncreased(data, seqId, skuId);
+                public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                    super.onCartNumIncreased(data, shopId, skuId);
                     // The event is posted only after a successful add, and only when the page was
                     // opened from "buyMakeOrder".
                     if ("buyMakeOrder".equals(mJumpSource)) {

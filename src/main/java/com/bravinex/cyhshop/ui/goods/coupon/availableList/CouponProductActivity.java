@@ -162,8 +162,8 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
             }
 
             @Override
-            public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
-                super.onCartNumIncreased(data, seqId, skuId);
+            public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                super.onCartNumIncreased(data, shopId, skuId);
             }
         });
         ImageView goodsImage = (ImageView) adapter.getViewByPosition(position, R.id.iv_goods);

@@ -389,8 +389,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                         CaiToast.showShortMessage(apiException.getMessage());
                     }
                     @Override
-                    public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
-                        super.onCartNumIncreased(data, seqId, skuId);
+                    public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                        super.onCartNumIncreased(data, shopId, skuId);
                     }
                 }
         );
