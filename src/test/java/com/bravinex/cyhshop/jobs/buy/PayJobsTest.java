@@ -31,7 +31,7 @@ public class PayJobsTest extends BuySteps {
         login();
         putInCart("1011", 5);
         BuyCommitActivity commit = launched(BuyCommitActivity.class,
-                () -> BuyCommitActivity.start2(RuntimeEnvironment.getApplication(), Collections.singletonList("1011")));
+                () -> BuyCommitActivity.start(RuntimeEnvironment.getApplication(), Collections.singletonList("1011")));
         await(() -> screen(commit).contains("上海青"));
         return commit;
     }

@@ -107,7 +107,7 @@ public class CouponGoodsJobsTest extends GoodsHelp {
         com.bravinex.cyhshop.ui.buy.shopManager.ShopApi$Call.changeCartNum(line, new Done<>(inCart));
         wait(() -> inCart[0]);
 
-        BuyCommitActivity.start2(app(), Collections.singletonList("3011"));
+        BuyCommitActivity.start(app(), Collections.singletonList("3011"));
         BuyCommitActivity b = Robolectric.buildActivity(BuyCommitActivity.class, nextStarted()).setup().get();
         // the best coupon (粮油满300减30) is applied at first: ¥414.00 - 30
         wait(b, () -> screen(b).contains("-¥30.00") && screen(b).contains("¥384.00"));

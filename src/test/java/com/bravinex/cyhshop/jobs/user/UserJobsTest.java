@@ -161,7 +161,7 @@ public class UserJobsTest extends LoggedInTest {
         passSignatureCheck();
         logIn();
         putInCart("1011", 2);
-        BuyCommitActivity.start2(app(), Collections.singletonList("1011"));
+        BuyCommitActivity.start(app(), Collections.singletonList("1011"));
         Activity checkout = startNext();
         View decor = checkout.getWindow().getDecorView();
         await(() -> textList(decor).toString().contains("张老板"));

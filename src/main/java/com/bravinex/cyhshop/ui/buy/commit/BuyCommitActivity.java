@@ -139,7 +139,7 @@ public class BuyCommitActivity extends YCBaseActivity<BuyCommitContract.IView, B
   /**
    * 启动提交订单界面
    */
-  public static void start2(Context context, List<String> skuIds) {
+  public static void start(Context context, List<String> skuIds) {
     // withObject hands the list to ARouter's SerializationService as a string under "skuArray";
     // the generated injector parses it back into mSkuIds, so both sides must keep that key.
     ARouter.getInstance().build("/buy/commit")

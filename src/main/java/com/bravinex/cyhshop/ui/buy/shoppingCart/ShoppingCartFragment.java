@@ -373,7 +373,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                         if (CaiEmptyUtils.isEmpty(checkedSkuIds)) {
                             CaiToast.showShortMessage("请勾选要购买的商品");
                         } else {
-                            BuyCommitActivity.start2(getContext(), checkedSkuIds);
+                            BuyCommitActivity.start(getContext(), checkedSkuIds);
                             ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.settleClickEvent);
                         }
                     } else {
