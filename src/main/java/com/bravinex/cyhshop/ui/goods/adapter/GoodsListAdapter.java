@@ -319,7 +319,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodsBean2, CaiViewHolder
       mMultiSpec.setData(item.getSpecList());
 
       // A fresh spec adapter is built on each bind from the current SKU list. The position passed
-      // to the callbacks below is the spec adapter's position, not this list's position.
+      // to the callbacks below is this goods row's position at bind time, not a spec's position.
       GoodsSpecAdapter specAdapter = new GoodsSpecAdapter(lifecycleOwner, item.getSkuList(), helper.getBindingAdapterPosition());
       specAdapter.setCtrlListener(new GoodsSpecAdapter.OnNumStepperCtrlListener() {
         @Override
