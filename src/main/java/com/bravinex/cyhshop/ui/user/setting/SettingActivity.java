@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.utils.ApkVersionUtils;
 import com.bravinex.baselib.utils.ClearMemoryUtils;
@@ -372,7 +373,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
 
     /**
      * User state is cleared before the login screen opens. overridePendingTransition(0, 0) removes
-     * the switch animation. EventBean 32775 is posted after finish().
+     * the switch animation. EventConstant.EVENT_8007 is posted after finish().
      */
     @Override
     public void onLogoutComplete() {
@@ -380,7 +381,7 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
         LoginActivity.startDebounced(this);
         overridePendingTransition(0, 0);
         finish();
-        EventBus.getDefault().post(new EventBean(32775));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8007));
     }
 
     /**
