@@ -27,6 +27,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
 import com.bravinex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.bravinex.cyhshop.R;
@@ -245,7 +246,7 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
     public void onCouponReceived() {
         couponsReceived = true;
         // The flag is set before the event is posted, so the dismiss callback sees it.
-        EventBus.getDefault().post(new EventBean(36887));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_9017));
     }
 
     /**
