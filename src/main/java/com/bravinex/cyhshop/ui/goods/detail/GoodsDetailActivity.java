@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.lisenter.OnItemClickListener;
 import com.bravinex.baselib.utils.DialogUtils;
@@ -339,7 +340,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                     // The event is posted only after a successful add, and only when the page was
                     // opened from "buyMakeOrder".
                     if ("buyMakeOrder".equals(mJumpSource)) {
-                        EventBus.getDefault().post(new EventBean(32784));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
                 }
             });
