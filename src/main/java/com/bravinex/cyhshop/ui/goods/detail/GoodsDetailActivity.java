@@ -857,7 +857,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         if (success) {
             favorite = true;
             updateFavState();
-            EventBus.getDefault().post(new EventBean(524630));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80156));
         }
     }
 
@@ -866,7 +866,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         if (success) {
             favorite = false;
             updateFavState();
-            EventBus.getDefault().post(new EventBean(524630));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80156));
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
@@ -208,7 +209,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
      */
     @Subscribe
     public void event(EventBean data) {
-        if (data.getEvent()== 524630) {
+        if (data.getEvent()== EventConstant.EVENT_80156) {
             needsRefresh = true;
         }
     }
