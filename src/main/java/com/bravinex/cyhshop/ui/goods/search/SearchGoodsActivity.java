@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.RxView;
 import com.bravinex.baselib.utils.SharedPreferencesHelper;
@@ -690,7 +691,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     // 加购动画结束回调
     @Override
     public void onAnimEnd() {
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
     }
     /**
      * 下拉刷新

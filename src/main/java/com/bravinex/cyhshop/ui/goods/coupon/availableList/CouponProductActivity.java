@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
@@ -248,7 +249,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
 
     @Override
     public void onAnimEnd() {
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
     }
 
     @Override

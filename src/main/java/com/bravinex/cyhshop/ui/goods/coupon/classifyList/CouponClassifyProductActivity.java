@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.utils.UtilTools;
@@ -583,7 +584,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     @Override
     public void onAnimEnd() {
         // Posted after each fly-to-cart animation finishes.
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
     }
 
     /**
