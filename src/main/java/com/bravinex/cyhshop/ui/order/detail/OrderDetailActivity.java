@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.utils.CalendarUtils;
 import com.bravinex.baselib.utils.CountDownTimerUtils;
@@ -644,14 +645,14 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
 
     /**
      * A null bean or an in-stock result skips the toast. Navigation to the main index with tab "3"
-     * happens in every case, after event 8393048 is posted.
+     * happens in every case, after EventConstant.EVENT_801158 is posted.
      */
     @Override
     public void showReplayOrder(ReplayOrderBean replayOrderBean) {
         if (replayOrderBean != null && replayOrderBean.isIfOutOfStock()) {
             CaiToast.showLongMessage(replayOrderBean.getMessage());
         }
-        EventBus.getDefault().post(new EventBean(8393048));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801158));
         ARouter.getInstance()
                 .build("/main/index")
                 .withString("tab", "3")

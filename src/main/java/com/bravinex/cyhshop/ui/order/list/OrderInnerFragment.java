@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
@@ -384,7 +385,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
         // The out-of-stock message is shown only when the bean is non-null and flagged. Navigation
         // to tab 3 of the main page happens in every case.
-        EventBus.getDefault().post(new EventBean(8393048));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801158));
         // 跳转至首页的第 3 个 tab
         ARouter.getInstance().build("/main/index").withString("tab", "3").navigation(getActivity());
     }

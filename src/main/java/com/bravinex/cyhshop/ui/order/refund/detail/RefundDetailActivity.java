@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.utils.LogUtil;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.utils.UtilTools;
@@ -411,7 +412,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
         if (bean != null && bean.isIfOutOfStock()) {
             CaiToast.showLongMessage(bean.getMessage());
         }
-        EventBus.getDefault().post(new EventBean(8393048));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801158));
         // After reordering, the app goes to the main index with tab "3".
         ARouter.getInstance().build("/main/index").withString("tab", "3")
                 .navigation(this);
