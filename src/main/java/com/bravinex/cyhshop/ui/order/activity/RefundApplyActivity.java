@@ -17,6 +17,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.common.bean.UploadPhotoBean;
 import com.bravinex.cyhshop.databinding.AcOrderRefundApplyBinding;
@@ -238,7 +239,7 @@ public class RefundApplyActivity extends CaiVActivity<AcOrderRefundApplyBinding,
         // The screen closes on both outcomes; only success posts the EventBean.
         if (success) {
             CaiToast.showShortMessage("\u7533\u8bf7\u9000\u6b3e\u6210\u529f");
-            EventBus.getDefault().post(new EventBean(524583));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80127));
         } else
             CaiToast.showShortMessage("\u7533\u8bf7\u9000\u6b3e\u5931\u8d25");
         finish();

@@ -595,7 +595,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     }
 
     /**
-     * The first three codes defer the reload until onResume. Code 524583 reloads at once, and any
+     * The first three codes defer the reload until onResume. EVENT_80127 reloads at once, and any
      * other code is ignored.
      */
     @Subscribe()
@@ -606,7 +606,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
             case 524644:
                 needReload = true;
                 break;
-            case 524583:
+            case EventConstant.EVENT_80127:
                 refreshOrderDetail();
                 break;
         }

@@ -413,7 +413,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
             // These events only mark the list as stale. The reload waits for the next onResume
             // instead of running while the page may be hidden.
             case 524581:
-            case 524583:
+            case EventConstant.EVENT_80127:
             case 524643:
             case 524644:
                 needRefresh = true;

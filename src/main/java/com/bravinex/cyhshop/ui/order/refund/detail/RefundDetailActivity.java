@@ -398,7 +398,7 @@ public class RefundDetailActivity extends YCBaseActivity<RefundDetailContract.IV
     @Subscribe
     public void event(EventBean eventBean) {
         switch (eventBean.getEvent()) {
-            case 524583:
+            case EventConstant.EVENT_80127:
                 setResult(Activity.RESULT_OK, getIntent());
                 finish();
                 break;
