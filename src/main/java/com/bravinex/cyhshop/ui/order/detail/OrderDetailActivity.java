@@ -524,7 +524,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     public void showCancelResult(boolean result) {
         CaiToast.showShortMessage("取消成功");
         refreshOrderDetail();
-        EventBus.getDefault().post(new EventBean(524596));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -601,7 +601,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     @Subscribe()
     public void event(EventBean eventBean) {
         switch (eventBean.getEvent()) {
-            case 524596:
+            case EventConstant.EVENT_80134:
             case 524643:
             case 524644:
                 needReload = true;

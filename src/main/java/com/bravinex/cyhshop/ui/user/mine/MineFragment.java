@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.base.YCBaseFragment;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.utils.MyLoader;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.utils.UtilTools;
@@ -649,7 +650,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         switch (eventBean.getEvent()) {
             // These events do not reload at once. They only mark the page so the reload happens on
             // the next onResume.
-            case 524596:
+            case EventConstant.EVENT_80134:
             case 524640:
             case 524643:
             case 524644:
