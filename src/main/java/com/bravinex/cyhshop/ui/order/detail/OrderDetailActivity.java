@@ -602,8 +602,8 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     public void event(EventBean eventBean) {
         switch (eventBean.getEvent()) {
             case EventConstant.EVENT_80134:
-            case 524643:
-            case 524644:
+            case EventConstant.EVENT_80163:
+            case EventConstant.EVENT_80164:
                 needReload = true;
                 break;
             case EventConstant.EVENT_80127:

@@ -414,8 +414,8 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
             // instead of running while the page may be hidden.
             case 524581:
             case EventConstant.EVENT_80127:
-            case 524643:
-            case 524644:
+            case EventConstant.EVENT_80163:
+            case EventConstant.EVENT_80164:
                 needRefresh = true;
                 break;
             case 524582:

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
@@ -193,8 +194,8 @@ public class OverdraftDetailActivity extends YCBaseActivity<OverdraftDetailContr
     public void event(EventBean eventBean) {
         // these events mark the list as stale; it is reloaded on the next resume
         switch (eventBean.getEvent()) {
-            case 524643:
-            case 524644:
+            case EventConstant.EVENT_80163:
+            case EventConstant.EVENT_80164:
                 needsRefresh = true;
                 break;
             default:

@@ -651,9 +651,9 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
             // These events do not reload at once. They only mark the page so the reload happens on
             // the next onResume.
             case EventConstant.EVENT_80134:
-            case 524640:
-            case 524643:
-            case 524644:
+            case EventConstant.EVENT_80160:
+            case EventConstant.EVENT_80163:
+            case EventConstant.EVENT_80164:
                 needRefresh = true;
                 break;
         }
