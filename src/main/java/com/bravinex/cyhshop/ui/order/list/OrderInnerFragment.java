@@ -412,13 +412,13 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         switch (event.getEvent()) {
             // These events only mark the list as stale. The reload waits for the next onResume
             // instead of running while the page may be hidden.
-            case 524581:
+            case EventConstant.EVENT_80125:
             case EventConstant.EVENT_80127:
             case EventConstant.EVENT_80163:
             case EventConstant.EVENT_80164:
                 needRefresh = true;
                 break;
-            case 524582:
+            case EventConstant.EVENT_80126:
                 ARouter.getInstance().build("/main/index").withString("tab", "3").navigation(getActivity());
                 break;
             default:
