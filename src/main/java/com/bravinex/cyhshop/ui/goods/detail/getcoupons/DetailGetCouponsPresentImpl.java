@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.ui.goods.detail.getcoupons;
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponCenterBeanNew;
@@ -67,10 +68,10 @@ public class DetailGetCouponsPresentImpl extends YCBasePresenterImpl<DetailGetCo
                     // A null or empty list shows the empty state and leaves the previous coupons
                     // in place.
                     if (couponsBean == null || couponsBean.getCouponReceiveDetailVOS() == null) {
-                        getView().onStatusChanged(69632);
+                        getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                     } else {
                         if (couponsBean.getCouponReceiveDetailVOS().size() == 0) {
-                            getView().onStatusChanged(69632);
+                            getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                         } else {
                             // On this path updateView runs only when the list is non-empty.
                             coupons.clear();
@@ -103,7 +104,7 @@ public class DetailGetCouponsPresentImpl extends YCBasePresenterImpl<DetailGetCo
                     getView().hideLoading();
                     getView().onComplete();
                     if (data.getData() == null) {
-                        getView().onStatusChanged(69632);
+                        getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                         return;
                     } else {
                         ReceivableCouponsBean receivableCoupons = data.getData().getReceivableCoupons();

@@ -32,6 +32,7 @@ import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
 import com.bravinex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.channel.StoreManager;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.market.adapter.GetCouponListAdapter;
 import com.bravinex.cyhshop.ui.market.bean.AfterCouponInfoBean;
 import com.bravinex.cyhshop.ui.market.bean.GetCouponCenterBeanNew;
@@ -117,7 +118,7 @@ public class GetCouponsDialog extends DialogFragment implements DetailGetCoupons
     public void onStatusChanged(int status) {
         // The presenter sends this status when the response holds no coupons. The list is replaced
         // by the empty image, and the empty action is hidden.
-        if (status == 69632) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69632) {
             loadingLayout.showEmpty();
 
             Drawable drawable = getResources().getDrawable(R.mipmap.def_icon_coupon);
