@@ -38,6 +38,7 @@ import com.bravinex.baselib.utils.SharedPreferencesHelper;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.bean.response.CartSummaryBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.cyhshop.ui.goods.GoodsItemClickImpl;
 import com.bravinex.cyhshop.ui.goods.adapter.GoodsListAdapter;
@@ -773,7 +774,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     @Override
     public void onStatusChanged(int status) {
         switch (status) {
-            case 69632:
+            case NoDataConstant.NO_DATA_TYPE_69632:
                 // 无搜索结果
                 clSearchHistory.setVisibility(View.GONE);
                 clSearchFind.setVisibility(View.GONE);
@@ -792,7 +793,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
                     loadMoreModule.loadMoreEnd();
                 }
                 break;
-            case 69638:
+            case NoDataConstant.NO_DATA_TYPE_69638:
                 // 回到初始搜索状态
                 rvSearchRealtime.setVisibility(View.GONE);
                 if (hotWords.isEmpty()) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bravinex.baselib.base.YCBasePresenterImpl;
 import com.bravinex.baselib.utils.JsonUtil;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.ui.goods.bean.GoodsListBean2;
 import com.bravinex.cyhshop.ui.goods.bean.RealTimeSearchRequest;
@@ -62,12 +63,12 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
                 // A null record list and an empty one both report status 69632, so showGoods only
                 // ever receives a non-empty list.
                 if (data.getData().getRecords() == null ) {
-                    getView().onStatusChanged(69632);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                     return;
                 }
                 
                 if (data.getData().getRecords().size() == 0){
-                    getView().onStatusChanged(69632);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                 } else {
                     getView().showGoods(data.getData());
                 }
@@ -138,11 +139,11 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
                         // A null result and a result with no suggestions both report status 69638
                         // instead of showing an empty list.
                         if (data == null){
-                            getView().onStatusChanged(69638);
+                            getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69638);
                             return;
                         }
                         if (data.getSuggestions().size() == 0){
-                            getView().onStatusChanged(69638);
+                            getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69638);
                             return;
                         }
                         getView().showRealTimeSuggestions(data);
@@ -195,7 +196,7 @@ public class SearchGoodsPresentImpl extends YCBasePresenterImpl<SearchGoodsContr
             SearchRealTimeBean data = GoodsApi$Call.fetchSearchSuggestions(JsonUtil.toJson(request)).getData();
             if (data == null) {
                 AndroidSchedulers.mainThread().scheduleDirect(() -> {
-                    if (isViewAttached()) getView().onStatusChanged(69638);
+                    if (isViewAttached()) getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69638);
                 });
             } else {
                 e.onNext(data);
