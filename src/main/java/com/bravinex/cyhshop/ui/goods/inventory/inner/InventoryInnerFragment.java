@@ -13,6 +13,7 @@ import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.BaseListFragment;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.goods.GoodsItemClickImpl;
 import com.bravinex.cyhshop.ui.goods.adapter.GoodsListAdapter;
 import com.bravinex.cyhshop.ui.goods.bean.GoodsBean2;
@@ -223,7 +224,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     public void loadData() {
         // With no typeId, no request is sent and the empty state is shown directly.
         if (typeId == -1) {
-            onStatusChanged(69632);
+            onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
             return;
         }
         InventoryGoodsListRequest request = new InventoryGoodsListRequest();

@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.ui.goods.inventory.inner;
 import androidx.annotation.NonNull;
 
 import com.bravinex.baselib.base.YCBasePresenterImpl;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.GoodsApi$Call;
 import com.bravinex.cyhshop.ui.goods.bean.GoodsListBean2;
 import com.bravinex.cyhshop.ui.goods.bean.InventoryGoodsListRequest;
@@ -56,7 +57,7 @@ public class InventoryInnerPresentImpl extends YCBasePresenterImpl<InventoryInne
                 // Both a null and an empty record list are treated as having no data.
                 if (response.getData().getRecords() == null
                         || response.getData().getRecords().isEmpty()) {
-                    getView().onStatusChanged(69632);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                 } else {
                     getView().showGoodsList(response.getData());
                 }
