@@ -34,6 +34,7 @@ import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.common.adapter.IRecommendListener;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.cyhshop.ui.goods.GoodsNumStepperHelper;
@@ -299,7 +300,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     @Override
     public void onStatusChanged(int status) {
         // 69634: no data returned
-        if (status == 69634) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69634) {
             // An empty first page shows the empty view and a toast. An empty later page keeps the
             // list and only updates loadMoreModule.
             if (loadNext == 0) {

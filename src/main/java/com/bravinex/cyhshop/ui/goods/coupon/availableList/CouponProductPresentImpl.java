@@ -6,6 +6,7 @@ import com.bravinex.baselib.utils.JsonUtil;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
 import com.bravinex.cyhshop.ui.goods.bean.CouponProductRequest;
@@ -60,11 +61,11 @@ public class CouponProductPresentImpl extends YCBasePresenterImpl<CouponProductC
                     // Null records are checked before size() so that size() is never called on
                     // null. Null and empty records report the same status, 69634.
                     if (recommendedBean.getRecords() == null) {
-                        getView().onStatusChanged(69634);
+                        getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69634);
                         return;
                     }
                     if (recommendedBean.getRecords().size() == 0) {
-                        getView().onStatusChanged(69634);
+                        getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69634);
                     } else {
                         getView().showRecommendList(recommendedBean);
                         getView().onComplete();
@@ -112,11 +113,11 @@ public class CouponProductPresentImpl extends YCBasePresenterImpl<CouponProductC
                     return;
                 }
                 if (recommendedBean.getRecords() == null) {
-                    getView().onStatusChanged(69634);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69634);
                     return;
                 }
                 if (recommendedBean.getRecords().size() == 0) {
-                    getView().onStatusChanged(69634);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69634);
                     return;
                 }
 
