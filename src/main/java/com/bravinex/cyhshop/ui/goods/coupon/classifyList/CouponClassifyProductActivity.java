@@ -49,6 +49,7 @@ import com.bravinex.cyhshop.common.adapter.IRecommendListener;
 import com.bravinex.cyhshop.common.adapter.RecommendListenerEvents;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.cyhshop.ui.goods.GoodsNumStepperHelper;
@@ -543,7 +544,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     public void onStatusChanged(int status) {
         // On the first page this shows the empty page and a toast. On later pages only
         // loadMoreModule is told.
-        if (status == 69632) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69632) {
             if (pageCursor == 0) {
                 loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.def_icon_classify));
                 loadingLayout.setEmptyText("暂无商品信息");

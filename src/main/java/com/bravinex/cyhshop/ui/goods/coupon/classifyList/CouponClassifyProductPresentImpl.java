@@ -7,6 +7,7 @@ import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.bean.GWTransitionBean;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.net.CouponApi;
 import com.bravinex.cyhshop.net.CouponApi$Call;
 import com.bravinex.cyhshop.net.YcNetSmartCallback;
@@ -74,11 +75,11 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                     // A null payload and an empty record list report the same status code and
                     // return without calling onComplete.
                     if (data == null) {
-                        getView().onStatusChanged(69632);
+                        getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                         return;
                     }
                     if (data.getRecords().size() == 0) {
-                        getView().onStatusChanged(69632);
+                        getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                         return;
                     }
                     getView().showProducts(data);
@@ -127,11 +128,11 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                 // The empty cases here match the path above: null or no records report the status
                 // code and return.
                 if (data == null) {
-                    getView().onStatusChanged(69632);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                     return;
                 }
                 if (data.getRecords().size() == 0) {
-                    getView().onStatusChanged(69632);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                     return;
                 }
                 getView().showProducts(data);
@@ -172,13 +173,13 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                     getView().hideLoading();
                     List<CouponClassIfyTabListBean> result = bizData.getData() == null ? null : bizData.getData().getResult();
                     if (result == null) {
-                        getView().onStatusChanged(69632);
+                        getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                         return;
                     }
                     // An empty tab list reports the status code but does not return, so
                     // showClassifyTabs still receives the empty list.
                     if (result.size() == 0) {
-                        getView().onStatusChanged(69632);
+                        getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                     }
                     getView().showClassifyTabs(result);
                     getView().onComplete();
@@ -219,13 +220,13 @@ public class CouponClassifyProductPresentImpl extends YCBasePresenterImpl<Coupon
                     return;
                 }
                 if (data == null) {
-                    getView().onStatusChanged(69632);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                     return;
                 }
                 // As above, an empty list reports the status code and still reaches
                 // showClassifyTabs.
                 if (data.size() == 0) {
-                    getView().onStatusChanged(69632);
+                    getView().onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
                 }
 
                 getView().showClassifyTabs(data);
