@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bravinex.baselib.utils.LogUtil;
+import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter.RecommendType;
 
 /**
  * RecyclerView 网格列表的间距样式，分组项单独处理
@@ -88,10 +89,10 @@ public class ShopSpaceItemDecoration extends RecyclerView.ItemDecoration {
             for (Object item : adapter.getData()) {
                 boolean isHeader = false;
                 switch (((MultiItemEntity) item).getItemType()) {
-                    case 256:
-                    case 257:
-                    case 258:
-                    case 259:
+                    case RecommendType.SHOP_VALID:
+                    case RecommendType.SHOP_VALID_EXTRA:
+                    case RecommendType.SHOP_INVALID:
+                    case RecommendType.SHOP_HEADER:
                         isHeader = true;
                         break;
                 }
@@ -173,10 +174,10 @@ public class ShopSpaceItemDecoration extends RecyclerView.ItemDecoration {
         // 分组类型
         boolean isGroupTypeItem = false;
         switch (parent.getChildViewHolder(view).getItemViewType()) {
-            case 256:
-            case 257:
-            case 258:
-            case 259:
+            case RecommendType.SHOP_VALID:
+            case RecommendType.SHOP_VALID_EXTRA:
+            case RecommendType.SHOP_INVALID:
+            case RecommendType.SHOP_HEADER:
                 isGroupTypeItem = true;
                 break;
         }
