@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.bravinex.cyhshop.bean.response.BaseRecommend;
+import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +37,9 @@ public class CardShopBean extends BaseRecommend implements Parcelable{
 
     @Override
     public int getItemType() {
-        // Every instance reports item type 256, so other row types must not reuse that value.
-        return 256;
+        // Every instance reports item type SHOP_VALID (256), so other row types must not reuse
+        // that value.
+        return RecommendProductAdapter.RecommendType.SHOP_VALID;
     }
 
     /**
