@@ -234,7 +234,6 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
         // item's bottom rises past suspensionHeight. For example, with height 60, top -30 and item
         // height 70, the bottom is at 40, so the canvas moves up by 20.
         if ((position + 1 < datas.size()) && (tag != null && !tag.equals(datas.get(position + 1).getSuspensionTag()))) {//下一个 item 的标题不同的时候
-            view.getTop();
             if (view.getHeight() + view.getTop() < suspensionHeight) {//当前 item 的底部已高于标题的高度
                 c.save();
                 needRestore = true;
