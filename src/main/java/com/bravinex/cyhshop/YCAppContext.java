@@ -199,7 +199,7 @@ public class YCAppContext extends YCBaseApplication {
             CaiLog.info(TAG, "backend", env.host, v1BaseUrl, YCHttpUrl.BASEURL);
         }
         NetExceptionHandlerImpl handler = new NetExceptionHandlerImpl();
-        net.addErrorHandler(handler);
+        net.setBizErrorHandler(handler);
         // The handler's handleException(CaiException) takes V1's expired-login codes (-1/-2).
         // The gateway reports an ended session with its TOKEN_ codes, which the handler
         // leaves alone: they end the session here and open the login page.
@@ -217,8 +217,7 @@ public class YCAppContext extends YCBaseApplication {
             }
         });
         net.setEnv(env);
-        // NetComponentImpl.addHeader binds a base-url alias (NetSDK.putBaseUrl).
-        net.addHeader("_default_okhttp_baseurl_v1", v1BaseUrl);
+        net.putBaseUrl("_default_okhttp_baseurl_v1", v1BaseUrl);
     }
 
     // ---------------------------------------------------------------- local database
@@ -265,7 +264,7 @@ public class YCAppContext extends YCBaseApplication {
         if (channel == null) {
             return;
         }
-        synchronized (channel.getChannel("_mPaaS")) {
+        synchronized (channel.getChannelLock("_mPaaS")) {
             if (channel.getChannelStatus("_mPaaS") == IChannelComponent.ChannelStatus.success) {
                 registerH5Plugins();
             } else {

@@ -166,11 +166,11 @@ public abstract class YCBaseActivity<V extends YCIBaseView, P extends YCBasePres
         return intent;
     }
 
-    public void setStatusBarColor2(@ColorRes int color) {
+    public void setStatusBarColorRes(@ColorRes int color) {
         StatusBarCompat.setStatusBarColor(this, getResources().getColor(color), true);
     }
 
-    public void startActivity2(Class activity) {
+    public void startActivity(Class activity) {
         this.startActivity(new Intent(this, activity));
     }
 

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * <p>
- * 将多次 load2() 组合成一次 start() 的操作, 每张图片加载成功后回调 Callback.onLoaded()</p>
+ * 将多次 load() 组合成一次 start() 的操作, 每张图片加载成功后回调 Callback.onLoaded()</p>
  * <p> 全部图片加载成功, 调用 onAllCompleted()</p>
  * 任何一个图片加载失败, 停止其它图片加载, 调用 onFinished()
  */
@@ -44,7 +44,7 @@ public class GlideAllLoader implements LifecycleObserver {
     /**
      * 任一图片加载失败时, 释放所有未完成的加载并回调 Listener.onFinished()
      */
-    private void onLoadFailed2() {
+    private void onAnyLoadFailed() {
         cancelAll();
         if (listener != null) {
             listener.onFinished();
@@ -84,7 +84,7 @@ public class GlideAllLoader implements LifecycleObserver {
     }
 
     @SuppressWarnings("UnusedReturnValue")
-    public GlideAllLoader load2(@NonNull String resURL, @Nullable Callback callback) {
+    public GlideAllLoader load(@NonNull String resURL, @Nullable Callback callback) {
         processors.put(resURL, new Processor(this, resURL, callback));
         return this;
     }
@@ -142,7 +142,7 @@ public class GlideAllLoader implements LifecycleObserver {
             if (loader == null) {
                 return;
             }
-            loader.onLoadFailed2();
+            loader.onAnyLoadFailed();
         }
     }
 

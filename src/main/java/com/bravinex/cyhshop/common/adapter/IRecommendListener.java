@@ -31,15 +31,15 @@ public interface IRecommendListener {
 
     default void onTagClick(String skuId, String spm) {}
 
-    void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList productList);
+    void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product);
 
     default void onNoRecommendData() {}
 
-    default void onValidityChanged(boolean valid) {}
+    default void onValidityChanged(boolean cartEmpty) {}
 
     default void onChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {}
 
-    default void onCheckedStateChanged(boolean isChecked) {}
+    default void onCheckedStateChanged(boolean anyChecked) {}
 
     default void onSelectionCleared() {}
 }

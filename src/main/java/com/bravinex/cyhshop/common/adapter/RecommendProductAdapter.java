@@ -317,35 +317,35 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     /*------------------------------------------IRecommendListener-----------------------------------*/
     @MethodThrottle(300)
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String groupId, int position) {
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
         // Uses its own timestamp, so a sku click does not block a delete or a cart click.
         if (System.currentTimeMillis() - lastSkuClickTime < 300) {
             return;
         }
         lastSkuClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            recommendListener.onSkuItemClick(view, skuBean, groupId, position);
+            recommendListener.onSkuItemClick(view, skuBean, shopId, position);
         }
     }
 
     @MethodThrottle(300)
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String groupId, int position) {
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
         // Deletes are throttled through lastSkuNumClickTime, which no other path uses.
         if (System.currentTimeMillis() - lastSkuNumClickTime < 300) {
             return;
         }
         lastSkuNumClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            recommendListener.onSkuDeleted(skuBean, groupId, position);
+            recommendListener.onSkuDeleted(skuBean, shopId, position);
         }
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean itemSkuBean, String groupId, int position) {
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
         // Count changes are not throttled, so each stepper change is forwarded.
         if (recommendListener != null) {
-            recommendListener.onSkuCountChanged(itemSkuBean, groupId, position);
+            recommendListener.onSkuCountChanged(skuBean, shopId, position);
         }
     }
 
@@ -357,9 +357,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onShopChecked(String groupId, String skuId, boolean checked) {
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
         if (recommendListener != null) {
-            recommendListener.onShopChecked(groupId, skuId, checked);
+            recommendListener.onShopChecked(shopId, skuId, checked);
         }
     }
 
@@ -371,9 +371,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onValidityChanged(boolean hasSelection) {
+    public void onValidityChanged(boolean cartEmpty) {
         if (recommendListener != null) {
-            recommendListener.onValidityChanged(hasSelection);
+            recommendListener.onValidityChanged(cartEmpty);
         }
     }
 
@@ -386,9 +386,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onCheckedStateChanged(boolean isChecked) {
+    public void onCheckedStateChanged(boolean anyChecked) {
         if (recommendListener != null) {
-            recommendListener.onCheckedStateChanged(isChecked);
+            recommendListener.onCheckedStateChanged(anyChecked);
         }
     }
 
@@ -409,9 +409,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onProductJump(String groupId, String skuId, int position, String spm) {
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
         if (recommendListener != null) {
-            recommendListener.onProductJump(groupId, skuId, position, spm);
+            recommendListener.onProductJump(shopId, skuId, position, spm);
         }
     }
 
@@ -423,7 +423,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
 
     @MethodThrottle(300)
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList item) {
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
         if (System.currentTimeMillis() - lastCartClickTime < 300) {
             return;
         }
@@ -436,7 +436,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
             // acceptance, a logged-out user is sent to login instead of the listener.
             if (!agreed) {
                 // 未同意隐私协议时直接回调
-                recommendListener.onRecommendChildClick(adapter, position, view, item);
+                recommendListener.onRecommendChildClick(adapter, position, view, product);
                 return;
             }
             if (!UserManager.isLoggedIn()) {
@@ -444,7 +444,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
                 LoginActivity.startDebounced(getContext());
                 return;
             }
-            recommendListener.onRecommendChildClick(adapter, position, view, item);
+            recommendListener.onRecommendChildClick(adapter, position, view, product);
         }
     }
 

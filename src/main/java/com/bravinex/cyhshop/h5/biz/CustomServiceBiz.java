@@ -33,7 +33,7 @@ public class CustomServiceBiz implements ICaiH5BizHandler<Object> {
      * warehouse and then opens the service page.
      */
     @Override
-    public void handle(@NonNull final Activity activity, @Nullable String path, @Nullable Object dataReq, @NonNull final ICaiH5Context context) {
+    public void handle(@NonNull final Activity activity, @Nullable String param, @Nullable Object dataReq, @NonNull final ICaiH5Context context) {
         // The loading dialog is shown before the request, and both callbacks dismiss it.
         DialogUtils.postShow(activity, UIUtils.getContext().getString(R.string.view_loading_loading_description));
         Map<String, Object> mapParams = new HashMap<>();
@@ -60,9 +60,9 @@ public class CustomServiceBiz implements ICaiH5BizHandler<Object> {
                 DialogUtils.postDismiss();
                 CaiToast.showLongMessage(e.getMessage());
                 if (e instanceof CaiException) {
-                    context.putParam(e.getNetRespCode(), CaiStringUtils.h5(e.getMessage()));
+                    context.finishWithError(e.getNetRespCode(), CaiStringUtils.h5(e.getMessage()));
                 } else {
-                    context.putParam("-1111", CaiStringUtils.h5(e.getMessage()));
+                    context.finishWithError("-1111", CaiStringUtils.h5(e.getMessage()));
                 }
             }
         });

@@ -208,11 +208,11 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
     /**
      * Coupon and child clicks ignore their arguments and always open ApplyConcealActivity.
      */
-    override fun onCouponSelected(newSkuId: String?, skuId: String?, spuName: String?, sourceModuleID: String?, itemOrder: String?, spm: String?) {
+    override fun onCouponSelected(newSkuId: String?, skuId: String?, spuName: String?, containerId: String?, position: String?, spm: String?) {
         openApplyConceal()
     }
 
-    override fun onRecommendChildClick(adapter: BaseQuickAdapter<*, *>, position: Int, view: View, reCommendedProduct: ReCommendedProductList) {
+    override fun onRecommendChildClick(adapter: BaseQuickAdapter<*, *>, position: Int, view: View, product: ReCommendedProductList) {
         openApplyConceal()
     }
 
@@ -274,7 +274,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
 
     override fun onDataError(e: CaiException?) {}
 
-    override fun getPageTitle2(): String {
+    override fun getPageTitle(): String {
         return ""
     }
 

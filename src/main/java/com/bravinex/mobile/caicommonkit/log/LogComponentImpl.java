@@ -93,15 +93,15 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void setPageId(String pageId) {
-        CAILogManager.getInstance().profileSignIn(pageId);
+    public void profileSignIn(String userId) {
+        CAILogManager.getInstance().profileSignIn(userId);
     }
 
     @Override
     public void setPageName(String pageName) {
         Map<String, Object> map = new HashMap<>();
         map.put(CaiLogInternalEventIdAndArgKey.ARG_CURRENT_PAGE, pageName);
-        logClickEvent(CaiLogInternalEventIdAndArgKey.EVENT_PAGE_VIEW, 0, map);
+        logAndroidEvent(CaiLogInternalEventIdAndArgKey.EVENT_PAGE_VIEW, 0, map);
     }
 
     @Override
@@ -125,12 +125,12 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void logKeyValue(String key, String value) {
-        CAILogManager.getInstance().profileSignInWithProvider(key, value);
+    public void profileSignInWithProvider(String provider, String userId) {
+        CAILogManager.getInstance().profileSignInWithProvider(provider, userId);
     }
 
     @Override
-    public void flush() {
+    public void profileSignOff() {
         CAILogManager.getInstance().profileSignOff();
     }
 
@@ -142,22 +142,22 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
      * @param params     记录的信息 非必传
      */
     @Override
-    public void logCustomEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
+    public void logH5Event(@NonNull String eventId, int actionType, Map<String, Object> params) {
         CAILogManager.getInstance().logEvent(eventId, actionType, params);
     }
 
     @Override
-    public void logClickEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
+    public void logAndroidEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
         CAILogManager.getInstance().logAndroidEvent(eventId, actionType, params);
     }
 
     @Override
-    public void logPageEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
+    public void logFlutterEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
         CAILogManager.getInstance().logFlutterEvent(eventId, actionType, params);
     }
 
     @Override
-    public void logExposureEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
+    public void logMinaEvent(@NonNull String eventId, int actionType, Map<String, Object> params) {
         CAILogManager.getInstance().logMinaEvent(eventId, actionType, params);
     }
 

@@ -37,7 +37,7 @@ public class NetComponentImpl implements INetComponent {
 
     /**
      * Nothing is set up here. The environment is given later through setEnv, setEnvAndComplete or
-     * switchEnv, or restored with restoreState.
+     * switchEnv.
      */
     @Override
     public void init(Application application, @NonNull LifecycleHelper helper) {
@@ -72,8 +72,8 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void addHeader(@NonNull String key, @NonNull String value) {
-        NetSDK.getInstance().putBaseUrl(key, value);
+    public void putBaseUrl(@NonNull String alias, @NonNull String baseUrl) {
+        NetSDK.getInstance().putBaseUrl(alias, baseUrl);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void addErrorHandler(ICaiNetErrorHandler handler) {
+    public void setBizErrorHandler(ICaiNetErrorHandler handler) {
         NetSDK.getInstance().setBizErrorHandler(handler);
     }
 
@@ -109,12 +109,12 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void setCompleteListener(@Nullable INetComplete netComplete) {
+    public void loadCacheThenFetch(@Nullable INetComplete netComplete) {
         NetSDK.getInstance().loadCacheThenFetch(netComplete);
     }
 
     @Override
-    public void removeInterceptor(ICaiNetInterceptor interceptor) {
+    public void addPreInterceptor(ICaiNetInterceptor interceptor) {
         NetSDK.getInstance().addPreInterceptor(interceptor);
     }
 
@@ -130,8 +130,8 @@ public class NetComponentImpl implements INetComponent {
     }
 
     @Override
-    public void restoreState(Bundle bundle) {
-        NetSDK.getInstance().setConfig(bundle);
+    public void setConfig(Bundle config) {
+        NetSDK.getInstance().setConfig(config);
     }
 
     @Override

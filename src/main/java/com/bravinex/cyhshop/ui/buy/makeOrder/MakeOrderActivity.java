@@ -139,8 +139,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
                     }
 
                     @Override
-                    public void onCartNumChangeFailed(ChangeCartNumBean addCartBean, @Nullable String shopId, String skuId) {
-                        super.onCartNumChangeFailed(addCartBean, shopId, skuId);
+                    public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                        super.onCartNumIncreased(data, shopId, skuId);
                         EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
                 });
@@ -319,19 +319,19 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "buyMakeOrder",
-                sourceModuleId, itemOrder, getSortType(), "", "", "", spm);
+                containerId, position, getSortType(), "", "", "", spm);
     }
 
     @Override
-    public void onTagClick(String title, String url) {
-        RecommendListenerEvents.onGroupEvent(this, title, url);
+    public void onTagClick(String skuId, String spm) {
+        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 
     @Override
-    public void onProductJump(String skuId, String spm, int buyType, String pageName) {
-        RecommendListenerEvents.onCartNumEvent(this, skuId, spm, buyType, pageName);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
@@ -340,8 +340,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onCheckedStateChanged(boolean checked) {
-        RecommendListenerEvents.onEditModeEvent(this, checked);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 
     @Override
@@ -355,18 +355,18 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuItemClick(View v, SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, v, skuBean, shopId, position);
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
-    public void onAllCheckedChanged(boolean checked) {
-        RecommendListenerEvents.onAllCheckedChanged(this, checked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        RecommendListenerEvents.onAllCheckedChanged(this, allChecked);
     }
 
     @Override
-    public void onShopChecked(String shopName, String flag, boolean checked) {
-        RecommendListenerEvents.onSkuCheckedEvent(this, shopName, flag, checked);
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
+        RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
     @Override
@@ -375,8 +375,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onValidityChanged(boolean valid) {
-        RecommendListenerEvents.onLoadingEvent(this, valid);
+    public void onValidityChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 
     @Subscribe
@@ -406,8 +406,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList item) {
-        addToCart(adapter, view, position, item);
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
+        addToCart(adapter, view, position, product);
     }
 
     /**

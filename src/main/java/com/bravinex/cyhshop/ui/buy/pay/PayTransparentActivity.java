@@ -245,10 +245,10 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
             return;
         }
         parsedOrderRequest.setBuyType(2);
-        // pushStatus defaults to 0 when the extra is missing, not -1. That means loadPayWays runs
+        // pushStatus defaults to 0 when the extra is missing, not -1. That means switchPush runs
         // on submit unless the launcher passed -1 explicitly.
         if (pushStatus != -1) {
-            presenter.loadPayWays(pushStatus);
+            presenter.switchPush(pushStatus);
         }
         presenter.payOrder(parsedOrderRequest);
     }
@@ -371,17 +371,17 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         switch (orderType) {
             case ORDER_TYPE_SUBMIT: {//提交订单
                 payLoadingDialog.show();
-                presenter.checkPayStatus(settleId, null);
+                presenter.loadPayWays(settleId, null);
             }
             break;
             case CallPayType.SECOND_TYPE: {//待支付订单
                 payLoadingDialog.show();
-                presenter.checkPayStatus(null, orderId);
+                presenter.loadPayWays(null, orderId);
             }
             break;
             case CallPayType.DEBT_TYPE: {//欠款支付
                 payLoadingDialog.show();
-                presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
+                presenter.loadPayWays(null, debtDetails.get(0).getOrderId());
             }
             break;
             default:
@@ -586,7 +586,7 @@ public class PayTransparentActivity extends YCBaseActivity<SelectPayContract.IVI
         if (!isFinishing() && presenter != null) {
             queryDialog = new YCLoadingDialog(this, "正在查询支付结果...");
             queryDialog.show();
-            presenter.loadAwaitPayOrder(payOrderId);
+            presenter.queryPayStatus(payOrderId);
         }
     }
 

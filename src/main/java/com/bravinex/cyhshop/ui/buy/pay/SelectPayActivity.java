@@ -401,15 +401,15 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         switch (orderType) {
             case ORDER_TYPE_PAY:
                 payLoadingDialog.show();
-                presenter.checkPayStatus(settleId, null);
+                presenter.loadPayWays(settleId, null);
                 break;
             case CallPayType.SECOND_TYPE:
                 payLoadingDialog.show();
-                presenter.checkPayStatus(null, orderId);
+                presenter.loadPayWays(null, orderId);
                 break;
             case CallPayType.DEBT_TYPE:
                 payLoadingDialog.show();
-                presenter.checkPayStatus(null, debtDetails.get(0).getOrderId());
+                presenter.loadPayWays(null, debtDetails.get(0).getOrderId());
                 break;
         }
     }
@@ -716,7 +716,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         tvTitle.setText("收银台");
         // This dialog is created here because queryPaymentStatus shows it during initData.
         payLoadingDialog = new YCLoadingDialog(this);
-        setStatusBarColor2(R.color.color_f5);
+        setStatusBarColorRes(R.color.color_f5);
         // readOrderIntent must come first, because readPriceIntent checks orderType for the title.
         // The adapter must exist before any pay-way list arrives.
         readOrderIntent();
@@ -1419,7 +1419,7 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         queryLoadingDialog = new YCLoadingDialog(this, "正在查询支付结果...");
         queryLoadingDialog.show();
 
-        presenter.loadAwaitPayOrder(payOrderId);
+        presenter.queryPayStatus(payOrderId);
     }
 
     /**

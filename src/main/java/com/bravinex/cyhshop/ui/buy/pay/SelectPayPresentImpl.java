@@ -109,7 +109,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
      * @param orderId  订单的ID
      */
     @Override
-    public void checkPayStatus(@Nullable String settleId, @Nullable String orderId) {
+    public void loadPayWays(@Nullable String settleId, @Nullable String orderId) {
         // Debug builds warn when neither id is given. The request is still sent, then with no
         // query parameters.
         if (CaiEmptyUtils.isEmpty(settleId) && CaiEmptyUtils.isEmpty(orderId) && CaiGlobalConfig.debugEnabled) {
@@ -292,7 +292,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
     }
 
     @Override
-    public void loadPayWays(int pushStatus) {
+    public void switchPush(int pushStatus) {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("status", pushStatus);
         UserApi$Call.switchPush(queryParams, new YcNetSmartCallback<BizData<Object>>(this) {
@@ -308,7 +308,7 @@ public class SelectPayPresentImpl extends YCBasePresenterImpl<SelectPayContract.
     }
 
     @Override
-    public void loadAwaitPayOrder(String serialNumber) {
+    public void queryPayStatus(String serialNumber) {
         // The id is wrapped in just and the query is built inside flatMap. That way each
         // resubscription from retryWhen sends a fresh status request instead of replaying the
         // first response.

@@ -117,10 +117,10 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList recommend) {
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
         // Adds the product to the cart first, then logs the click with its adapter position.
-        addToCart(recommend);
-        logGuessClick(recommend, position);
+        addToCart(product);
+        logGuessClick(product, position);
     }
 
     /**
@@ -164,8 +164,8 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
                     }
 
                     @Override
-                    public void onCartNumChangeFailed(ChangeCartNumBean cartNumBean, @Nullable String shopId, String skuId) {
-                        super.onCartNumChangeFailed(cartNumBean, shopId, skuId);
+                    public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                        super.onCartNumIncreased(data, shopId, skuId);
                     }
                 }
         );
@@ -312,7 +312,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     protected void initListeners() {
         EventBus.getDefault().register(this);// 注册广播
         ARouter.getInstance().inject(this);// 注入
-        setStatusBarColor2(R.color.color_f5);
+        setStatusBarColorRes(R.color.color_f5);
         initHeaderViews();
         tv_center.setText("支付成功");
         tvTopRight.getPaint().setFakeBoldText(true);
@@ -463,10 +463,10 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         // Opens the product detail with the paymentGuess source and this orderId, then reports the
         // click with the SKU ids and name.
-        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "paymentGuess", sourceModuleId, itemOrder, "", "", "", orderId, spm);
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "paymentGuess", containerId, position, "", "", "", orderId, spm);
         Map<String, Object> params = new HashMap<>();
         params.put("newSkuId", newSkuId);
         params.put("skuId", skuId);

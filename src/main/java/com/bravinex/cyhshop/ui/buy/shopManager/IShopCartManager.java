@@ -21,7 +21,7 @@ public interface IShopCartManager {
 
     int getCartCount();
 
-    void checkItems(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback);
+    void prePayCheck(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback);
 
     /**
      * shopId, from, fromRequestId, spm and preSpm may be null; skuId and callback carry no such
@@ -43,13 +43,13 @@ public interface IShopCartManager {
     /**
      * shopSkuMap and callback must be non-null; extra may be null.
      */
-    void prePayCheck(@NonNull Map<String, List<String>> shopSkuMap, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
+    void removeItemsByShop(@NonNull Map<String, List<String>> shopSkuMap, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
 
     void clearCart();
 
     void buyNow(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
-    void batchCheck(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
+    void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
 
 
     /**

@@ -359,7 +359,7 @@ public class ShopCartManager implements IShopCartManager {
      * 计算前检查
      */
     @Override
-    public void checkItems(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback) {
+    public void prePayCheck(List<String> checkedSkuIds, boolean submit, AbsShoppingCart callback) {
         // Nothing is cached; submit is only passed back to the callback.
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", checkedSkuIds);
@@ -460,7 +460,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onCartNumChangeFailed(response.getData(), shopId, skuId);
+                callback.onCartNumIncreased(response.getData(), shopId, skuId);
                 callback.onRequestFinished();
             }
 
@@ -531,7 +531,7 @@ public class ShopCartManager implements IShopCartManager {
      * 按店铺批量移除商品
      */
     @Override
-    public void prePayCheck(@NonNull Map<String, List<String>> shops, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
+    public void removeItemsByShop(@NonNull Map<String, List<String>> shops, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         // Lists from all shops are joined into one. A SKU listed under two shops is sent twice,
         // and an empty shops map still sends an empty list.
         List<String> preSkus = new ArrayList<>();
@@ -558,7 +558,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onShopsLoaded(shops);
+                callback.onItemsRemovedByShop(shops);
                 callback.onRequestFinished();
             }
 
@@ -649,7 +649,7 @@ public class ShopCartManager implements IShopCartManager {
      * 批量移除商品
      */
     @Override
-    public void batchCheck(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
+    public void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", skuIds);
         // extra is merged last, so an extra key named skuIds overrides skuIds.

@@ -133,8 +133,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onAllCheckedChanged(boolean isChecked) {
-        binding.selectAllIcon.setSelected(isChecked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        binding.selectAllIcon.setSelected(allChecked);
     }
 
     @Override
@@ -166,20 +166,20 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String supplierId, int pos) {
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
         // An entry of "0" goes through the delete confirmation instead of setting the quantity.
         // Other input is parsed with 0 as the fallback.
         ImportNumDialog dialog = new ImportNumDialog(getActivity(), "请输入所需数量",
                 "请输入", skuBean.getCartGoodsNum());
-        dialog.setOnLogOutListener(input -> {
+        dialog.setOnNumConfirmListener(input -> {
             if (input.equals("0")) {
-                showDeleteConfirm(supplierId, skuBean.getSkuId(), pos, skuBean.getSpm());
+                showDeleteConfirm(shopId, skuBean.getSkuId(), position, skuBean.getSpm());
             } else {
                 int quantity = CaiNumUtils.toIntOrDefault(input, 0);
                 showLoading(null);
-                ShopCartManager.getInstance().changeQuantity(supplierId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), quantity, "", "", skuBean.getSpm(), preSpm, cartCallback);
+                ShopCartManager.getInstance().changeQuantity(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), quantity, "", "", skuBean.getSpm(), preSpm, cartCallback);
                 ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "",
-                        "quantity", quantity, pos, "", "", "", "");
+                        "quantity", quantity, position, "", "", "", "");
 
             }
 
@@ -190,13 +190,13 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuItemClick(View v, SkuBean skuBean, String supplierId, int pos) {
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
         showLoading(null);
-        ShopCartManager.getInstance().buyNow(supplierId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
+        ShopCartManager.getInstance().buyNow(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
 
         // The logged count is the current cart count plus one.
         ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "",
-                "add", skuBean.getCartGoodsNum() + 1, pos, "", "", "", "");
+                "add", skuBean.getCartGoodsNum() + 1, position, "", "", "", "");
 
 
     }
@@ -306,7 +306,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         for (Map.Entry<String, List<String>> groupEntry : recommendAdapter.getCheckedSkuGroups().entrySet()) {
             skuIds.addAll(groupEntry.getValue());
         }
-        ShopCartManager.getInstance().checkItems(skuIds, submit, cartCallback);
+        ShopCartManager.getInstance().prePayCheck(skuIds, submit, cartCallback);
     }
 
     private void initCartCallback() {
@@ -320,8 +320,8 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onCartNumUpdated(ChangeCartNumBean bean, @Nullable String companyId, String skuId) {
-                super.onCartNumUpdated(bean, companyId, skuId);
+            public void onCartNumUpdated(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                super.onCartNumUpdated(data, shopId, skuId);
                 presenter.updateCart(cartCallback);
             }
 
@@ -373,7 +373,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
                         if (CaiEmptyUtils.isEmpty(checkedSkuIds)) {
                             CaiToast.showShortMessage("请勾选要购买的商品");
                         } else {
-                            BuyCommitActivity.start2(getContext(), checkedSkuIds);
+                            BuyCommitActivity.start(getContext(), checkedSkuIds);
                             ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.settleClickEvent);
                         }
                     } else {
@@ -477,14 +477,14 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onCartNumChanged(ChangeCartNumBean bean, @Nullable String companyId, String skuId) {
-                super.onCartNumChanged(bean, companyId, skuId);
+            public void onCartNumChanged(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                super.onCartNumChanged(data, shopId, skuId);
                 presenter.updateCart(cartCallback);
             }
 
             @Override
-            public void onCartNumChangeFailed(ChangeCartNumBean bean, @Nullable String companyId, String skuId) {
-                super.onCartNumChangeFailed(bean, companyId, skuId);
+            public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                super.onCartNumIncreased(data, shopId, skuId);
                 presenter.updateCart(cartCallback);
             }
 
@@ -496,7 +496,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onShopsLoaded(@NonNull Map<String, List<String>> shopGroups) {
+            public void onItemsRemovedByShop(@NonNull Map<String, List<String>> shopGroups) {
                 presenter.updateCart(cartCallback);
             }
         };
@@ -656,7 +656,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         skuIds.add(skuId);
         showLoading(null);
         Map<String, Object> params = buildParams(spm);
-        ShopCartManager.getInstance().batchCheck(supplierId, skuIds, true, params, cartCallback);
+        ShopCartManager.getInstance().removeItems(supplierId, skuIds, true, params, cartCallback);
         ChsLogClickUtil.logItemListShoppingCartOperation(skuId, "shopCartGoods", "", "shoppingCartDeletion",
                 0, adapterPos, "", "", "", "");
     }
@@ -834,15 +834,15 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onShopChecked(String supplierId, String skuId, boolean isSelected) {
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
         showLoading(null);
-        ShopCartManager.getInstance().toggleCheck(supplierId, skuId, isSelected, cartCallback);
+        ShopCartManager.getInstance().toggleCheck(shopId, skuId, checked, cartCallback);
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String sourceModuleId, String itemOrder, String spm) {
-        GoodsDetailActivity.navigateTo(getActivity(), "", newSkuId, skuId, "", "shopCartGuess", sourceModuleId,
-                itemOrder, "", "", "", "", spm);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+        GoodsDetailActivity.navigateTo(getActivity(), "", newSkuId, skuId, "", "shopCartGuess", containerId,
+                position, "", "", "", "", spm);
     }
 
     @Subscribe
@@ -877,28 +877,28 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuDeleted(SkuBean sku, String supplierId, int adapterPos) {
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
         // A count of 1 or less asks to delete instead of reducing. The logged count is the current
         // count minus one.
-        if (sku.getCartGoodsNum() <= 1) {
-            showDeleteConfirm(supplierId, sku.getSkuId(), adapterPos, sku.getSpm());
+        if (skuBean.getCartGoodsNum() <= 1) {
+            showDeleteConfirm(shopId, skuBean.getSkuId(), position, skuBean.getSpm());
         } else {
             showLoading(null);
-            ShopCartManager.getInstance().addToCart(supplierId, sku.getSkuId(), sku.getCartGoodsNum(), "", "", sku.getSpm(), preSpm, cartCallback);
-            ChsLogClickUtil.logItemListShoppingCartOperation(sku.getSkuId(), "shopCartGoods", "", "reduce",
-                    sku.getCartGoodsNum() - 1, adapterPos, "", "", "", "");
+            ShopCartManager.getInstance().addToCart(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
+            ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "", "reduce",
+                    skuBean.getCartGoodsNum() - 1, position, "", "", "", "");
         }
     }
 
     @Override
-    public void onProductJump(String supplierId, String skuId, int adapterPos, String spm) {
-        showDeleteConfirm(supplierId, skuId, adapterPos, spm);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        showDeleteConfirm(shopId, skuId, position, spm);
     }
 
     @Override
-    public void onTagClick(String skuId, String flag) {
+    public void onTagClick(String skuId, String spm) {
         GoodsDetailActivity.navigateTo(getActivity(), "", skuId, "", "", "shopCartGoods",
-                "", "", "", "", "", "", flag);
+                "", "", "", "", "", "", spm);
     }
 
 
@@ -951,7 +951,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
 
                     if (CaiEmptyUtils.isNotEmpty(groups)) {
-                        ShopCartManager.getInstance().prePayCheck(groups, params, cartCallback);
+                        ShopCartManager.getInstance().removeItemsByShop(groups, params, cartCallback);
                     }
 
                 }
@@ -1095,10 +1095,10 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onValidityChanged(boolean showDelBanner) {
-        // Adds the empty-cart placeholder at most once. Nothing happens when showDelBanner is
+    public void onValidityChanged(boolean cartEmpty) {
+        // Adds the empty-cart placeholder at most once. Nothing happens when cartEmpty is
         // false.
-        if (showDelBanner) {
+        if (cartEmpty) {
             binding.bottomLayout.setVisibility(View.GONE);
             List<BaseRecommend> data = recommendAdapter.getData();
             Iterator<BaseRecommend> iterator = data.iterator();
@@ -1127,13 +1127,13 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         showLoading(null);
         Map<String, Object> params = buildParams(spm);
         // Invalid items are sent without a supplier id.
-        ShopCartManager.getInstance().batchCheck(null, skuIds, false, params, cartCallback);
+        ShopCartManager.getInstance().removeItems(null, skuIds, false, params, cartCallback);
 
     }
 
     @Override
-    public void onCheckedStateChanged(boolean checked) {
-        setCheckAllEnabled(checked);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        setCheckAllEnabled(anyChecked);
     }
 
     private void showCouponDesc(ShopCartBean cartBean) {

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.lisenter.OnItemClickListener;
 import com.bravinex.baselib.utils.DialogUtils;
@@ -334,12 +335,12 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 }
 
                 @Override
-                public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
-                    super.onCartNumChangeFailed(data, seqId, skuId);
+                public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                    super.onCartNumIncreased(data, shopId, skuId);
                     // The event is posted only after a successful add, and only when the page was
                     // opened from "buyMakeOrder".
                     if ("buyMakeOrder".equals(mJumpSource)) {
-                        EventBus.getDefault().post(new EventBean(32784));
+                        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8010));
                     }
                 }
             });
@@ -676,7 +677,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
                 // nowNum prefills the dialog.
                 ImportNumDialog numDialog = new ImportNumDialog(GoodsDetailActivity.this, "请输入所需数量", "请输入", nowNum);
-                numDialog.setOnLogOutListener(new ImportNumDialog.OnLogOutListener() {
+                numDialog.setOnNumConfirmListener(new ImportNumDialog.OnNumConfirmListener() {
                         @Override
                         public void onConfirm(String num) {
                             YCLoadingDialog loadingDialog = new YCLoadingDialog(GoodsDetailActivity.this);
@@ -705,7 +706,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                                 if (CaiEmptyUtils.isNotEmpty(mPreSpm)) {
                                     params.put("preSpm", mPreSpm);
                                 }
-                                ShopCartManager.getInstance().batchCheck(null, ids, true, params, imp);
+                                ShopCartManager.getInstance().removeItems(null, ids, true, params, imp);
                             } else {
                                 // Integer.MAX_VALUE is the fallback argument given to parseInt.
                                 // changeCartNum receives both the old count (nowNum) and the
@@ -856,7 +857,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         if (success) {
             favorite = true;
             updateFavState();
-            EventBus.getDefault().post(new EventBean(524630));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80156));
         }
     }
 
@@ -865,7 +866,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         if (success) {
             favorite = false;
             updateFavState();
-            EventBus.getDefault().post(new EventBean(524630));
+            EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80156));
         }
     }
 

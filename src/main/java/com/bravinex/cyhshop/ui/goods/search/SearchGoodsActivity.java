@@ -31,12 +31,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.RxView;
 import com.bravinex.baselib.utils.SharedPreferencesHelper;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.bean.response.CartSummaryBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.cyhshop.ui.goods.GoodsItemClickImpl;
 import com.bravinex.cyhshop.ui.goods.adapter.GoodsListAdapter;
@@ -442,8 +444,8 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
         searchView.setStatus(1);
         searchView.setOnBtnClickListener(new SearchGoodsView.OnBtnClickListener() {//设置搜索回调
             @Override
-            public void onSearch(String word) {
-                applySearchInput(word);
+            public void onSearch(String input) {
+                applySearchInput(input);
                 fromRequestId = "";
                 suppressNextSearch = true;
                 submitSearch();
@@ -690,7 +692,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     // 加购动画结束回调
     @Override
     public void onAnimEnd() {
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
     }
     /**
      * 下拉刷新
@@ -772,7 +774,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
     @Override
     public void onStatusChanged(int status) {
         switch (status) {
-            case 69632:
+            case NoDataConstant.NO_DATA_TYPE_69632:
                 // 无搜索结果
                 clSearchHistory.setVisibility(View.GONE);
                 clSearchFind.setVisibility(View.GONE);
@@ -791,7 +793,7 @@ public class SearchGoodsActivity extends YCBaseActivity<SearchGoodsContract.IVIe
                     loadMoreModule.loadMoreEnd();
                 }
                 break;
-            case 69638:
+            case NoDataConstant.NO_DATA_TYPE_69638:
                 // 回到初始搜索状态
                 rvSearchRealtime.setVisibility(View.GONE);
                 if (hotWords.isEmpty()) {

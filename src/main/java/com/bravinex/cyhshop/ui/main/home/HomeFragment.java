@@ -233,7 +233,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         }
 
         @Override
-        public void onSearch(String query) {
+        public void onSearch(String input) {
 
         }
 
@@ -393,7 +393,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                 if (TextUtils.isEmpty(YCAppContext.getInstance().getLoginToken())) {
                     LoginActivity.startDebounced(CaiApp.getInstance());
                 } else {
-                    UserUtils.openHomePage();
+                    UserUtils.openMessageCenter();
                     // 进入消息页
                     ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.HOME_MESSAGE_CLICK);
                 }
@@ -956,7 +956,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         });
     }
 
-    @Override protected String getPageTitle2() {
+    @Override protected String getPageTitle() {
         return null;
     }
 
@@ -1645,15 +1645,15 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
             dialogHandler.setBannerCount(data.getRedpapers().size());
             showRedPacketDialog(data);
             redPacketDialog.setCanceledOnTouchOutside(false);
-            redPacketDialog.setOnLogOutListener(new ShowRedPacketHomeDialog.OnLogOutListener() {
+            redPacketDialog.setOnCloseListener(new ShowRedPacketHomeDialog.OnCloseListener() {
                 @Override
-                public void onLogOut() {
+                public void onClose() {
                     requestHomeData(5, "10");
                 }
             });
         } else {
             // With no red packets, the home popups are requested straight away. Otherwise they
-            // wait until the red-packet dialog reports logout.
+            // wait until the red-packet dialog is closed.
             requestHomeData(5, "10");
         }
     }

@@ -173,24 +173,24 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onValidityChanged(boolean valid) {
-        RecommendListenerEvents.onLoadingEvent(this,valid);
+    public void onValidityChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onLoadingEvent(this,cartEmpty);
     }
 
 
     @Override
-    public void onAllCheckedChanged(boolean checked) {
-        RecommendListenerEvents.onAllCheckedChanged(this,checked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        RecommendListenerEvents.onAllCheckedChanged(this,allChecked);
     }
 
     @Override
-    public void onCheckedStateChanged(boolean checked) {
-        RecommendListenerEvents.onEditModeEvent(this,checked);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        RecommendListenerEvents.onEditModeEvent(this,anyChecked);
     }
 
     @Override
-    public void onSkuItemClick(View sourceView, SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this,sourceView,skuBean,shopId,position);
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this,view,skuBean,shopId,position);
     }
 
     @Override
@@ -199,23 +199,23 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuName, boolean checked) {
-        RecommendListenerEvents.onSkuCheckedEvent(this,shopId,skuName,checked);
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
+        RecommendListenerEvents.onSkuCheckedEvent(this,shopId,skuId,checked);
     }
 
     @Override
-    public void onProductJump(String productId, String skuName, int skuType, String buyType) {
-        RecommendListenerEvents.onCartNumEvent(this,productId,skuName,skuType,buyType);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onCartNumEvent(this,shopId,skuId,position,spm);
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String itemOrder, String spm) {
-        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "", containerId, itemOrder, "", "", "", "", spm);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String position, String spm) {
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "", containerId, position, "", "", "", "", spm);
     }
 
     @Override
-    public void onTagClick(String shopIds, String shopName) {
-        RecommendListenerEvents.onGroupEvent(this,shopIds,shopName);
+    public void onTagClick(String skuId, String spm) {
+        RecommendListenerEvents.onGroupEvent(this,skuId,spm);
     }
 
     @Override
@@ -224,8 +224,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int index) {
-        RecommendListenerEvents.onSkuEvent(this,skuBean,shopId,index);
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuEvent(this,skuBean,shopId,position);
     }
 
     @Override
@@ -418,8 +418,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList data) {
-        addToCart(adapter, view, position, data);
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
+        addToCart(adapter, view, position, product);
     }
 
     @Override

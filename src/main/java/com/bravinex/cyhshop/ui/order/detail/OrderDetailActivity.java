@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.utils.CalendarUtils;
 import com.bravinex.baselib.utils.CountDownTimerUtils;
@@ -523,7 +524,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     public void showCancelResult(boolean result) {
         CaiToast.showShortMessage("取消成功");
         refreshOrderDetail();
-        EventBus.getDefault().post(new EventBean(524596));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_80134));
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -594,18 +595,18 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     }
 
     /**
-     * The first three codes defer the reload until onResume. Code 524583 reloads at once, and any
+     * The first three codes defer the reload until onResume. EVENT_80127 reloads at once, and any
      * other code is ignored.
      */
     @Subscribe()
     public void event(EventBean eventBean) {
         switch (eventBean.getEvent()) {
-            case 524596:
-            case 524643:
-            case 524644:
+            case EventConstant.EVENT_80134:
+            case EventConstant.EVENT_80163:
+            case EventConstant.EVENT_80164:
                 needReload = true;
                 break;
-            case 524583:
+            case EventConstant.EVENT_80127:
                 refreshOrderDetail();
                 break;
         }
@@ -644,14 +645,14 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
 
     /**
      * A null bean or an in-stock result skips the toast. Navigation to the main index with tab "3"
-     * happens in every case, after event 8393048 is posted.
+     * happens in every case, after EventConstant.EVENT_801158 is posted.
      */
     @Override
     public void showReplayOrder(ReplayOrderBean replayOrderBean) {
         if (replayOrderBean != null && replayOrderBean.isIfOutOfStock()) {
             CaiToast.showLongMessage(replayOrderBean.getMessage());
         }
-        EventBus.getDefault().post(new EventBean(8393048));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801158));
         ARouter.getInstance()
                 .build("/main/index")
                 .withString("tab", "3")

@@ -132,8 +132,8 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 binding.tvCancelOrder.setText(R.string.cancel_order);
                 binding.tvCancelOrder.getUIHelper().reset()
                         .setStrokeWidth(CaiDensityUtils.dp2px(0.8f))
-                        .setStrokeColor(CaiColorUtils.getColor(R.color.main_color))
-                        .setTextColor(CaiColorUtils.getColor(R.color.main_color))
+                        .setDisabledColor(CaiColorUtils.getColor(R.color.main_color))
+                        .setFocusedStrokeColor(CaiColorUtils.getColor(R.color.main_color))
                         .setCornerRadius(CaiDensityUtils.dp2px(19.0f)).apply();
                 break;
             case "go_pay":
@@ -142,8 +142,8 @@ public class OrderRelatedDialog extends CaiVDialog<DialogOrderRelatedBottomBindi
                 binding.tvSubTitle.setText(R.string.pay_order_tips);
                 binding.tvCancelOrder.setText(R.string.buy_go_payment);
                 binding.tvCancelOrder.getUIHelper().reset()
-                        .setBackgroundColor(CaiColorUtils.getColor(R.color.main_color))
-                        .setTextColor(CaiColorUtils.getColor(R.color.white))
+                        .setSrcTint(CaiColorUtils.getColor(R.color.main_color))
+                        .setFocusedStrokeColor(CaiColorUtils.getColor(R.color.white))
                         .setCornerRadius(CaiDensityUtils.dp2px(19.0f)).apply();
                 break;
         }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.dialog.YCLoadingDialog;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
@@ -363,7 +364,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return UIUtils.getString(R.string.order_list_name_des, title);
     }
 
@@ -384,7 +385,7 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
 
         // The out-of-stock message is shown only when the bean is non-null and flagged. Navigation
         // to tab 3 of the main page happens in every case.
-        EventBus.getDefault().post(new EventBean(8393048));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_801158));
         // 跳转至首页的第 3 个 tab
         ARouter.getInstance().build("/main/index").withString("tab", "3").navigation(getActivity());
     }
@@ -411,13 +412,13 @@ public class OrderInnerFragment extends BaseListFragment<OrderListBean.Records, 
         switch (event.getEvent()) {
             // These events only mark the list as stale. The reload waits for the next onResume
             // instead of running while the page may be hidden.
-            case 524581:
-            case 524583:
-            case 524643:
-            case 524644:
+            case EventConstant.EVENT_80125:
+            case EventConstant.EVENT_80127:
+            case EventConstant.EVENT_80163:
+            case EventConstant.EVENT_80164:
                 needRefresh = true;
                 break;
-            case 524582:
+            case EventConstant.EVENT_80126:
                 ARouter.getInstance().build("/main/index").withString("tab", "3").navigation(getActivity());
                 break;
             default:

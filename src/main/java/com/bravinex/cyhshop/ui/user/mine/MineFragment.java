@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.bravinex.baselib.base.YCBaseFragment;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.utils.MyLoader;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.utils.UtilTools;
@@ -420,7 +421,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
                 }
                 break;
             case R.id.iv_message:
-                UserUtils.openHomePage();
+                UserUtils.openMessageCenter();
                 ChsLogClickUtil.reportEventLevelTwo(EventIdConstant.MESSAGE_CLICK);
                 break;
             case R.id.tv_order_appraise:
@@ -613,7 +614,7 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return null;
     }
 
@@ -649,10 +650,10 @@ public class MineFragment extends YCBaseFragment<MineContract.IVIew, MinePresent
         switch (eventBean.getEvent()) {
             // These events do not reload at once. They only mark the page so the reload happens on
             // the next onResume.
-            case 524596:
-            case 524640:
-            case 524643:
-            case 524644:
+            case EventConstant.EVENT_80134:
+            case EventConstant.EVENT_80160:
+            case EventConstant.EVENT_80163:
+            case EventConstant.EVENT_80164:
                 needRefresh = true;
                 break;
         }

@@ -25,8 +25,8 @@ public interface ILogComponent extends IComponent {
 
     void setPageName(String pageName);
 
-    // 设置页面ID
-    void setPageId(String pageId);
+    // 登录成功设置用户标识
+    void profileSignIn(String userId);
 
     // 设置固定参数
     void setFixedParam(ICaiLogFixedParam fixedParam);
@@ -34,8 +34,8 @@ public interface ILogComponent extends IComponent {
     // 设置开关状态
     void setLogEnabled(boolean enabled);
 
-    // 立即上传
-    void flush();
+    // 注销用户标识
+    void profileSignOff();
 
     // 添加控制台输出开关
     void setConsoleOutput(boolean enabled);
@@ -45,13 +45,13 @@ public interface ILogComponent extends IComponent {
     业务埋点接口
     =======================================================================
     */
-    void logPageEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
+    void logFlutterEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
 
-    void logClickEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
+    void logAndroidEvent(@NonNull String logKey, @EActionType int actionType, Map<String, Object> params);
 
-    void logExposureEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
+    void logMinaEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
 
-    void logCustomEvent(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
+    void logH5Event(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
 
     /**
      * logStatus takes no params map, unlike the other event methods.
@@ -60,10 +60,10 @@ public interface ILogComponent extends IComponent {
 
     /*
     =======================================================================
-    调试日志接口
+    用户标识接口
     =======================================================================
     */
-    void logKeyValue(String key, String value);
+    void profileSignInWithProvider(String provider, String userId);
 
     // 固定参数接口
     interface ICaiLogFixedParam {

@@ -16,11 +16,11 @@ public interface INetComponent extends IComponent {
     // 切换环境
     void switchEnv(@NonNull CaiNetEnv env);
 
-    // 设置完成回调
-    void setCompleteListener(@Nullable INetComplete complete);
+    // 加载缓存的网关配置，再从网关拉取，完成时回调
+    void loadCacheThenFetch(@Nullable INetComplete complete);
 
-    // 从Bundle恢复状态
-    void restoreState(Bundle savedInstanceState);
+    // 设置配置项
+    void setConfig(Bundle config);
 
     // 设置环境
     @Deprecated
@@ -34,24 +34,24 @@ public interface INetComponent extends IComponent {
     @Deprecated
     void setBaseUrl(@NonNull String baseUrl);
 
-    void addHeader(@NonNull String key, @NonNull String value);
+    void putBaseUrl(@NonNull String alias, @NonNull String baseUrl);
 
     // 设置拦截器
     void addInterceptor(ICaiNetInterceptor interceptor);
 
     /**
-     * Counterpart of addInterceptor; pass the same instance that was added.
+     * Runs before the request gets its protocol headers and signature; addInterceptor's run after.
      */
-    void removeInterceptor(ICaiNetInterceptor interceptor);
+    void addPreInterceptor(ICaiNetInterceptor interceptor);
 
     // 设置异常处理
     void setErrorHandler(ICaiNetErrorHandler handler);
 
     /**
-     * Unlike setErrorHandler, this registers a handler alongside others; removeErrorHandler takes
-     * the same instance back out.
+     * Handles business errors, where setErrorHandler handles HTTP ones. There is one such handler:
+     * a new one replaces the last, and removeErrorHandler clears it whatever it is passed.
      */
-    void addErrorHandler(ICaiNetErrorHandler handler);
+    void setBizErrorHandler(ICaiNetErrorHandler handler);
 
     void removeErrorHandler(ICaiNetErrorHandler handler);
 

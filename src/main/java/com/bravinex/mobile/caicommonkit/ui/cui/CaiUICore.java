@@ -51,20 +51,20 @@ class CaiUICore {
      * is ignored. A stroke is drawn only when its width is above 0, and an unset stroke color
      * becomes 0 (transparent).
      */
-    private static Drawable createDrawable(@ColorInt int solidColor, @Nullable float[] radius, @Nullable GradientDrawable.Orientation gradientOrientation, @Nullable int[] themeColors, int strokeWidth, @ColorInt int strokeColor) {
+    private static Drawable createDrawable(@ColorInt int solidColor, @Nullable float[] radius, @Nullable GradientDrawable.Orientation gradientOrientation, @Nullable int[] gradientColors, int strokeWidth, @ColorInt int strokeColor) {
         // 未设置填充色、渐变色和描边时，不创建 drawable
-        if (solidColor == UNSET_VALUE && themeColors == null && strokeWidth <= 0 && strokeColor == UNSET_VALUE) {
+        if (solidColor == UNSET_VALUE && gradientColors == null && strokeWidth <= 0 && strokeColor == UNSET_VALUE) {
             return null;
         }
         if (gradientOrientation == null) {
             gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
         }
         GradientDrawable drawable;
-        if (themeColors == null) {
+        if (gradientColors == null) {
             drawable = new GradientDrawable();
             drawable.setColor(solidColor == UNSET_VALUE ? 0 : solidColor);
         } else {
-            drawable = new GradientDrawable(gradientOrientation, themeColors);
+            drawable = new GradientDrawable(gradientOrientation, gradientColors);
         }
         if (strokeWidth > 0) {
             drawable.setStroke(strokeWidth, strokeColor == UNSET_VALUE ? 0 : strokeColor);
@@ -99,26 +99,26 @@ class CaiUICore {
      */
     private static float[] buildCornerRadii(CaiUIHelper<?> uiHelper) {
         // Eight values as x/y pairs in setCornerRadii order: top-left, top-right, bottom-right,
-        // bottom-left. The base comes from marginLeft, clamped to at least 0, and any corner field
-        // of 0 or more overrides its pair. For example, with base 8, marginRight 0 and the others
-        // negative, the result is {8,8,0,0,8,8,8,8}.
+        // bottom-left. The base comes from backgroundCornerRadius, clamped to at least 0, and any
+        // corner field of 0 or more overrides its pair. For example, with base 8,
+        // backgroundTopRightRadius 0 and the others negative, the result is {8,8,0,0,8,8,8,8}.
         float[] radius = new float[8];
-        Arrays.fill(radius, Math.max(uiHelper.marginLeft, 0));
-        if (uiHelper.marginTop >= 0) {
-            radius[0] = uiHelper.marginTop;
-            radius[1] = uiHelper.marginTop;
+        Arrays.fill(radius, Math.max(uiHelper.backgroundCornerRadius, 0));
+        if (uiHelper.backgroundTopLeftRadius >= 0) {
+            radius[0] = uiHelper.backgroundTopLeftRadius;
+            radius[1] = uiHelper.backgroundTopLeftRadius;
         }
-        if (uiHelper.marginRight >= 0) {
-            radius[2] = uiHelper.marginRight;
-            radius[3] = uiHelper.marginRight;
+        if (uiHelper.backgroundTopRightRadius >= 0) {
+            radius[2] = uiHelper.backgroundTopRightRadius;
+            radius[3] = uiHelper.backgroundTopRightRadius;
         }
-        if (uiHelper.paddingLeft >= 0) {
-            radius[4] = uiHelper.paddingLeft;
-            radius[5] = uiHelper.paddingLeft;
+        if (uiHelper.backgroundBottomRightRadius >= 0) {
+            radius[4] = uiHelper.backgroundBottomRightRadius;
+            radius[5] = uiHelper.backgroundBottomRightRadius;
         }
-        if (uiHelper.marginBottom >= 0) {
-            radius[6] = uiHelper.marginBottom;
-            radius[7] = uiHelper.marginBottom;
+        if (uiHelper.backgroundBottomLeftRadius >= 0) {
+            radius[6] = uiHelper.backgroundBottomLeftRadius;
+            radius[7] = uiHelper.backgroundBottomLeftRadius;
         }
         return radius;
     }
@@ -142,20 +142,20 @@ class CaiUICore {
      * center color it is a two-stop gradient, and an unset start or end becomes 0 (transparent).
      * For example, (UNSET, UNSET, blue) gives {0, blue}.
      */
-    private static int[] buildStateColors(int primary, int secondary, int tertiary) {
-        if (primary == UNSET_VALUE && secondary == UNSET_VALUE && tertiary == UNSET_VALUE) {
+    private static int[] buildGradientColors(int startColor, int centerColor, int endColor) {
+        if (startColor == UNSET_VALUE && centerColor == UNSET_VALUE && endColor == UNSET_VALUE) {
             return null;
         }
-        if (secondary == UNSET_VALUE) {
+        if (centerColor == UNSET_VALUE) {
             return new int[]{
-                    primary == UNSET_VALUE ? 0 : primary,
-                    tertiary == UNSET_VALUE ? 0 : tertiary
+                    startColor == UNSET_VALUE ? 0 : startColor,
+                    endColor == UNSET_VALUE ? 0 : endColor
             };
         }
         return new int[]{
-                primary == UNSET_VALUE ? 0 : primary,
-                secondary,
-                tertiary == UNSET_VALUE ? 0 : tertiary
+                startColor == UNSET_VALUE ? 0 : startColor,
+                centerColor,
+                endColor == UNSET_VALUE ? 0 : endColor
         };
     }
 
@@ -182,52 +182,52 @@ class CaiUICore {
                 uiHelper.solidColor,
                 radius,
                 uiHelper.gradientOrientation,
-                buildStateColors(uiHelper.hintColor, uiHelper.underlineColor, uiHelper.tintColor),
+                buildGradientColors(uiHelper.gradientStartColor, uiHelper.gradientCenterColor, uiHelper.gradientEndColor),
                 // 描边
                 uiHelper.strokeWidth, // 描边宽
-                uiHelper.shadowColor // 描边颜色
+                uiHelper.strokeColor // 描边颜色
         );
         Drawable pressed = createDrawable(
                 uiHelper.pressedColor,
                 radius,
-                uiHelper.borderGradientOrientation,
-                buildStateColors(uiHelper.dividerColor, uiHelper.gradientCenterColor, uiHelper.foregroundColor),
+                uiHelper.pressedGradientOrientation,
+                buildGradientColors(uiHelper.pressedGradientStartColor, uiHelper.pressedGradientCenterColor, uiHelper.pressedGradientEndColor),
                 // 描边
-                uiHelper.dashWidth, // 描边宽
-                uiHelper.rippleColor // 描边颜色
+                uiHelper.pressedStrokeWidth, // 描边宽
+                uiHelper.pressedStrokeColor // 描边颜色
         );
         Drawable selected = createDrawable(
                 uiHelper.selectedColor,
                 radius,
-                uiHelper.shadowGradientOrientation,
-                buildStateColors(uiHelper.outlineColor, uiHelper.gradientEndColor, uiHelper.badgeColor),
+                uiHelper.selectedGradientOrientation,
+                buildGradientColors(uiHelper.selectedGradientStartColor, uiHelper.selectedGradientCenterColor, uiHelper.selectedGradientEndColor),
                 // 描边
-                uiHelper.dashGap, // 描边宽
-                uiHelper.iconTint // 描边颜色
+                uiHelper.selectedStrokeWidth, // 描边宽
+                uiHelper.selectedStrokeColor // 描边颜色
+        );
+        Drawable focused = createDrawable(
+                uiHelper.focusedColor,
+                radius,
+                uiHelper.focusedGradientOrientation,
+                buildGradientColors(uiHelper.focusedGradientStartColor, uiHelper.focusedGradientCenterColor, uiHelper.focusedGradientEndColor),
+                // 描边
+                uiHelper.focusedStrokeWidth, // 描边宽
+                uiHelper.focusedStrokeColor // 描边颜色
         );
         Drawable disabled = createDrawable(
                 uiHelper.disabledColor,
                 radius,
-                uiHelper.rippleOrientation,
-                buildStateColors(uiHelper.selectedTextColor, uiHelper.fillColor, uiHelper.cursorColor),
+                uiHelper.disabledGradientOrientation,
+                buildGradientColors(uiHelper.disabledGradientStartColor, uiHelper.disabledGradientCenterColor, uiHelper.disabledGradientEndColor),
                 // 描边
-                uiHelper.shadowRadius, // 描边宽
-                uiHelper.textColor // 描边颜色
-        );
-        Drawable unable = createDrawable(
-                uiHelper.strokeColor,
-                radius,
-                uiHelper.textOrientation,
-                buildStateColors(uiHelper.highlightColor, uiHelper.checkedColor, uiHelper.placeholderColor),
-                // 描边
-                uiHelper.shadowDx, // 描边宽
-                uiHelper.textPressedColor // 描边颜色
+                uiHelper.disabledStrokeWidth, // 描边宽
+                uiHelper.disabledStrokeColor // 描边颜色
         );
         // 添加状态
         stateListDrawable.addState(stateSets[0], pressed);
         stateListDrawable.addState(stateSets[1], selected);
-        stateListDrawable.addState(stateSets[2], disabled);
-        stateListDrawable.addState(stateSets[3], unable);
+        stateListDrawable.addState(stateSets[2], focused);
+        stateListDrawable.addState(stateSets[3], disabled);
         // 如果主drawable为null，且有其他状态，因没有默认drawable。保证图形正常显示。因此设置一个空白状态
         normal = normal == null && stateListDrawable.getStateCount() > 0 ? new GradientDrawable() : normal;
         // The default entry goes last because its empty set matches every state.
@@ -251,18 +251,18 @@ class CaiUICore {
         UI owner = uiHelper.getOwner();
         if (!(owner instanceof ImageView)) return;
 
-        Drawable backgroundDrawable = tintDrawable(uiHelper.backgroundDrawable, uiHelper.backgroundColor);
-        Drawable pressedDrawable = tintDrawable(uiHelper.pressedDrawable, uiHelper.pressedBackgroundColor);
-        Drawable selectedDrawable = tintDrawable(uiHelper.selectedDrawable, uiHelper.selectedBackgroundColor);
-        Drawable disabledDrawable = tintDrawable(uiHelper.disabledDrawable, uiHelper.disabledBackgroundColor);
-        Drawable checkedDrawable = tintDrawable(uiHelper.checkedDrawable, uiHelper.checkedBackgroundColor);
+        Drawable srcDrawable = tintDrawable(uiHelper.srcDrawable, uiHelper.srcTint);
+        Drawable pressedSrcDrawable = tintDrawable(uiHelper.pressedSrcDrawable, uiHelper.pressedSrcTint);
+        Drawable selectedSrcDrawable = tintDrawable(uiHelper.selectedSrcDrawable, uiHelper.selectedSrcTint);
+        Drawable focusedSrcDrawable = tintDrawable(uiHelper.focusedSrcDrawable, uiHelper.focusedSrcTint);
+        Drawable disabledSrcDrawable = tintDrawable(uiHelper.disabledSrcDrawable, uiHelper.disabledSrcTint);
         StateListDrawable stateListDrawable = new StateListDrawable();
         // 添加状态
-        stateListDrawable.addState(stateSets[0], pressedDrawable);
-        stateListDrawable.addState(stateSets[1], selectedDrawable);
-        stateListDrawable.addState(stateSets[2], disabledDrawable);
-        stateListDrawable.addState(stateSets[3], checkedDrawable);
-        stateListDrawable.addState(stateSets[4], backgroundDrawable);
+        stateListDrawable.addState(stateSets[0], pressedSrcDrawable);
+        stateListDrawable.addState(stateSets[1], selectedSrcDrawable);
+        stateListDrawable.addState(stateSets[2], focusedSrcDrawable);
+        stateListDrawable.addState(stateSets[3], disabledSrcDrawable);
+        stateListDrawable.addState(stateSets[4], srcDrawable);
         if (stateListDrawable.getStateCount() > 0) {
             ((ImageView) owner).setImageDrawable(stateListDrawable);
         }
@@ -285,25 +285,25 @@ class CaiUICore {
         // default}. With no colors set, the current text colors stay.
         int[][] states = new int[][]{};
         int[] colors = new int[]{};
-        if (uiHelper.centerColor != UNSET_VALUE) {
+        if (uiHelper.pressedTextColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[0]);
-            colors = CaiArrayUtils.add(colors, uiHelper.centerColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.pressedTextColor);
         }
-        if (uiHelper.endColor != UNSET_VALUE) {
+        if (uiHelper.selectedTextColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[1]);
-            colors = CaiArrayUtils.add(colors, uiHelper.endColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.selectedTextColor);
         }
-        if (uiHelper.borderStartColor != UNSET_VALUE) {
+        if (uiHelper.focusedTextColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[2]);
-            colors = CaiArrayUtils.add(colors, uiHelper.borderStartColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.focusedTextColor);
         }
-        if (uiHelper.borderEndColor != UNSET_VALUE) {
+        if (uiHelper.disabledTextColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[3]);
-            colors = CaiArrayUtils.add(colors, uiHelper.borderEndColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.disabledTextColor);
         }
-        if (uiHelper.startColor != UNSET_VALUE) {
+        if (uiHelper.textColor != UNSET_VALUE) {
             states = CaiArrayUtils.addRow(states, stateSets[4]);
-            colors = CaiArrayUtils.add(colors, uiHelper.startColor);
+            colors = CaiArrayUtils.add(colors, uiHelper.textColor);
         }
         if (CaiEmptyUtils.isEmpty(colors)) return;
         // 设置文字colorStateList

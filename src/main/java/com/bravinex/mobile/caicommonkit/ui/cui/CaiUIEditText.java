@@ -38,7 +38,7 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
         // plain EditText styling.
         if (attrs == null) {return;}
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CaiUIEditText, defStyleAttr, 0);
-        // Each load call reads one attribute index into the helper. The last one sets hasShadow,
+        // Each load call reads one attribute index into the helper. The last one sets textBold,
         // which setText checks before adding the bold span.
         uiHelper//corner
                 .loadCornerRadius(a, R.styleable.CaiUIEditText_cui_crop_radius)
@@ -50,57 +50,57 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
                 .loadSolidColor(a, R.styleable.CaiUIEditText_cui_solid)
                 .loadPressedColor(a, R.styleable.CaiUIEditText_cui_solid_pressed)
                 .loadSelectedColor(a, R.styleable.CaiUIEditText_cui_solid_selected)
-                .loadDisabledColor(a, R.styleable.CaiUIEditText_cui_solid_focused)
-                .loadStrokeColor(a, R.styleable.CaiUIEditText_cui_solid_disabled)
+                .loadFocusedColor(a, R.styleable.CaiUIEditText_cui_solid_focused)
+                .loadDisabledColor(a, R.styleable.CaiUIEditText_cui_solid_disabled)
                 //stroke
                 .loadStrokeWidth(a, R.styleable.CaiUIEditText_cui_stroke_width)
-                .loadDashWidth(a, R.styleable.CaiUIEditText_cui_stroke_width_pressed)
-                .loadDashGap(a, R.styleable.CaiUIEditText_cui_stroke_width_selected)
-                .loadShadowRadius(a, R.styleable.CaiUIEditText_cui_stroke_width_focused)
-                .loadShadowDx(a, R.styleable.CaiUIEditText_cui_stroke_width_disabled)
+                .loadPressedStrokeWidth(a, R.styleable.CaiUIEditText_cui_stroke_width_pressed)
+                .loadSelectedStrokeWidth(a, R.styleable.CaiUIEditText_cui_stroke_width_selected)
+                .loadFocusedStrokeWidth(a, R.styleable.CaiUIEditText_cui_stroke_width_focused)
+                .loadDisabledStrokeWidth(a, R.styleable.CaiUIEditText_cui_stroke_width_disabled)
 
-                .loadShadowColor(a, R.styleable.CaiUIEditText_cui_stroke_color)
-                .loadRippleColor(a, R.styleable.CaiUIEditText_cui_stroke_color_pressed)
-                .loadIconTint(a, R.styleable.CaiUIEditText_cui_stroke_color_selected)
-                .loadTextColor(a, R.styleable.CaiUIEditText_cui_stroke_color_focused)
-                .loadTextPressedColor(a, R.styleable.CaiUIEditText_cui_stroke_color_disabled)
+                .loadStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color)
+                .loadPressedStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_pressed)
+                .loadSelectedStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_selected)
+                .loadFocusedStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_focused)
+                .loadDisabledStrokeColor(a, R.styleable.CaiUIEditText_cui_stroke_color_disabled)
                 //corner
-                .loadMarginLeft(a, R.styleable.CaiUIEditText_cui_corner)
-                .loadMarginTop(a, R.styleable.CaiUIEditText_cui_corner_top_left)
-                .loadMarginRight(a, R.styleable.CaiUIEditText_cui_corner_top_right)
-                .loadMarginBottom(a, R.styleable.CaiUIEditText_cui_corner_bottom_left)
-                .loadPaddingLeft(a, R.styleable.CaiUIEditText_cui_corner_bottom_right)
+                .loadBackgroundCornerRadius(a, R.styleable.CaiUIEditText_cui_corner)
+                .loadBackgroundTopLeftRadius(a, R.styleable.CaiUIEditText_cui_corner_top_left)
+                .loadBackgroundTopRightRadius(a, R.styleable.CaiUIEditText_cui_corner_top_right)
+                .loadBackgroundBottomLeftRadius(a, R.styleable.CaiUIEditText_cui_corner_bottom_left)
+                .loadBackgroundBottomRightRadius(a, R.styleable.CaiUIEditText_cui_corner_bottom_right)
 
-                .loadHintColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color)
-                .loadHighlightColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_pressed)
-                .loadOutlineColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_selected)
-                .loadSelectedTextColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_focused)
-                .loadDividerColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_disabled)
+                .loadGradientStartColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color)
+                .loadDisabledGradientStartColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_pressed)
+                .loadSelectedGradientStartColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_selected)
+                .loadFocusedGradientStartColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_focused)
+                .loadPressedGradientStartColor(a, R.styleable.CaiUIEditText_cui_gradient_start_color_disabled)
 
-                .loadUnderlineColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color)
-                .loadGradientCenterColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_pressed)
-                .loadGradientEndColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_selected)
-                .loadFillColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_focused)
-                .loadCheckedColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_disabled)
+                .loadGradientCenterColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color)
+                .loadPressedGradientCenterColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_pressed)
+                .loadSelectedGradientCenterColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_selected)
+                .loadFocusedGradientCenterColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_focused)
+                .loadDisabledGradientCenterColor(a, R.styleable.CaiUIEditText_cui_gradient_center_color_disabled)
 
-                .loadTintColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color)
-                .loadForegroundColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_pressed)
-                .loadBadgeColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_selected)
-                .loadCursorColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_focused)
-                .loadPlaceholderColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_disabled)
+                .loadGradientEndColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color)
+                .loadPressedGradientEndColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_pressed)
+                .loadSelectedGradientEndColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_selected)
+                .loadFocusedGradientEndColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_focused)
+                .loadDisabledGradientEndColor(a, R.styleable.CaiUIEditText_cui_gradient_end_color_disabled)
 
                 .loadGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction)
-                .loadBorderGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_pressed)
-                .loadShadowGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_selected)
-                .loadRippleOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_focused)
-                .loadTextOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_disabled)
+                .loadPressedGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_pressed)
+                .loadSelectedGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_selected)
+                .loadFocusedGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_focused)
+                .loadDisabledGradientOrientation(a, R.styleable.CaiUIEditText_cui_gradient_direction_disabled)
                 //text
-                .loadStartColor(a, R.styleable.CaiUIEditText_cui_text_color)
-                .loadCenterColor(a, R.styleable.CaiUIEditText_cui_text_color_pressed)
-                .loadEndColor(a, R.styleable.CaiUIEditText_cui_text_color_selected)
-                .loadBorderStartColor(a, R.styleable.CaiUIEditText_cui_text_color_focused)
-                .loadBorderEndColor(a, R.styleable.CaiUIEditText_cui_text_color_disabled)
-                .loadHasShadow(a, R.styleable.CaiUIEditText_cui_text_bold);
+                .loadTextColor(a, R.styleable.CaiUIEditText_cui_text_color)
+                .loadPressedTextColor(a, R.styleable.CaiUIEditText_cui_text_color_pressed)
+                .loadSelectedTextColor(a, R.styleable.CaiUIEditText_cui_text_color_selected)
+                .loadFocusedTextColor(a, R.styleable.CaiUIEditText_cui_text_color_focused)
+                .loadDisabledTextColor(a, R.styleable.CaiUIEditText_cui_text_color_disabled)
+                .loadTextBold(a, R.styleable.CaiUIEditText_cui_text_bold);
         // Recycled once every value has been copied out, so the TypedArray must not be read after
         // this.
         a.recycle();
@@ -149,7 +149,7 @@ public class CaiUIEditText extends AppCompatEditText implements ICaiUI{
     public void setText(CharSequence text, TextView.BufferType type) {
         // uiHelper is still null when the TextView constructor sets the initial text, and that
         // text passes through unchanged. Null or empty text also skips the span.
-        if (uiHelper != null && uiHelper.hasShadow && CaiEmptyUtils.isNotEmpty(text)) {
+        if (uiHelper != null && uiHelper.textBold && CaiEmptyUtils.isNotEmpty(text)) {
             super.setText(new CaiSpanUtils().append(text).setSpans(new FakeBoldSpan()).create(), type);
         } else {
             super.setText(text, type);

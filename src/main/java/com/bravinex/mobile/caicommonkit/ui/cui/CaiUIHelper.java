@@ -31,75 +31,75 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     int solidColor = -2;
     int pressedColor = -2;
     int selectedColor = -2;
+    int focusedColor = -2;
     int disabledColor = -2;
-    int strokeColor = -2;
     int strokeWidth = -2;
-    int dashWidth = -2;
-    int dashGap = -2;
-    int shadowRadius = -2;
-    int shadowDx = -2;
-    int shadowColor = -2;
-    int rippleColor = -2;
-    int iconTint = -2;
-    int textColor = -2;
-    int textPressedColor = -2;
+    int pressedStrokeWidth = -2;
+    int selectedStrokeWidth = -2;
+    int focusedStrokeWidth = -2;
+    int disabledStrokeWidth = -2;
+    int strokeColor = -2;
+    int pressedStrokeColor = -2;
+    int selectedStrokeColor = -2;
+    int focusedStrokeColor = -2;
+    int disabledStrokeColor = -2;
     /**
-     * Margins can be negative, and a real -2 px margin reads the same as not set. A loaded -2.7 px
-     * also truncates to -2.
+     * These radii can be negative, and a real -2 px radius reads the same as not set. A loaded
+     * -2.7 px also truncates to -2.
      */
-    int marginLeft = -2;
-    int marginTop = -2;
-    int marginRight = -2;
-    int marginBottom = -2;
-    int paddingLeft = -2;
-    int hintColor = -2;
-    int dividerColor = -2; // 分割线颜色
-    int outlineColor = -2;
-    int selectedTextColor = -2; // 选中文字颜色
-    int highlightColor = -2;
-    int underlineColor = -2;
+    int backgroundCornerRadius = -2;
+    int backgroundTopLeftRadius = -2;
+    int backgroundTopRightRadius = -2;
+    int backgroundBottomLeftRadius = -2;
+    int backgroundBottomRightRadius = -2;
+    int gradientStartColor = -2;
+    int pressedGradientStartColor = -2;
+    int selectedGradientStartColor = -2;
+    int focusedGradientStartColor = -2;
+    int disabledGradientStartColor = -2;
     int gradientCenterColor = -2;
+    int pressedGradientCenterColor = -2;
+    int selectedGradientCenterColor = -2;
+    int focusedGradientCenterColor = -2;
+    int disabledGradientCenterColor = -2;
     int gradientEndColor = -2;
-    int fillColor = -2;
-    int checkedColor = -2;
-    int tintColor = -2;
-    int foregroundColor = -2;
-    int badgeColor = -2;
-    int cursorColor = -2;
-    int placeholderColor = -2;
+    int pressedGradientEndColor = -2;
+    int selectedGradientEndColor = -2;
+    int focusedGradientEndColor = -2;
+    int disabledGradientEndColor = -2;
     /**
      * These defaults equal toOrientation(0), the value every orientation loader falls back to, so
      * an absent attribute and a fresh instance agree.
      */
     GradientDrawable.Orientation  gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    GradientDrawable.Orientation  borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    GradientDrawable.Orientation  shadowGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    GradientDrawable.Orientation  rippleOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    GradientDrawable.Orientation  textOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-    int startColor = -2;
-    int centerColor= -2;
-    int endColor= -2;
-    int borderStartColor = -2;
-    int borderEndColor = -2;
+    GradientDrawable.Orientation  pressedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  selectedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  focusedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    GradientDrawable.Orientation  disabledGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+    int textColor = -2;
+    int pressedTextColor= -2;
+    int selectedTextColor= -2;
+    int focusedTextColor = -2;
+    int disabledTextColor = -2;
     /**
      * Unlike the other fields this has no sentinel, so false means both off and never set.
      */
-    boolean hasShadow = false;
+    boolean textBold = false;
 
     /**
      * Null means no drawable for that state. Each state has both a drawable field and a color
      * field, and setting one never clears the other.
      */
-    Drawable backgroundDrawable = null;
-    int backgroundColor = -2;
-    Drawable pressedDrawable = null;
-    int pressedBackgroundColor = -2;
-    Drawable selectedDrawable = null;
-    int selectedBackgroundColor = -2;
-    Drawable disabledDrawable = null;
-    int disabledBackgroundColor = -2;
-    Drawable checkedDrawable = null;
-    int checkedBackgroundColor = -2;
+    Drawable srcDrawable = null;
+    int srcTint = -2;
+    Drawable pressedSrcDrawable = null;
+    int pressedSrcTint = -2;
+    Drawable selectedSrcDrawable = null;
+    int selectedSrcTint = -2;
+    Drawable focusedSrcDrawable = null;
+    int focusedSrcTint = -2;
+    Drawable disabledSrcDrawable = null;
+    int disabledSrcTint = -2;
 
 
     /**
@@ -145,69 +145,69 @@ final public class CaiUIHelper<UI extends ICaiUI> {
     }
 
     /*
-     * 将控件属性恢复为默认值，四个单独的圆角属性除外
+     * 将控件属性恢复为默认值，四个单独的裁剪圆角属性除外
      */
     public CaiUIHelper<UI> reset() {
         // These values must track the field initializers above. A field added to the class without
-        // a line here keeps its old value across reset. Besides the four corner radii, cropHelper
-        // and owner are also left untouched.
+        // a line here keeps its old value across reset. Besides the four per-corner crop radii,
+        // cropHelper and owner are also left untouched.
         cornerRadius = -2.0F;
         solidColor = -2;
         pressedColor = -2;
         selectedColor = -2;
+        focusedColor = -2;
         disabledColor = -2;
-        strokeColor = -2;
         strokeWidth = -2;
-        dashWidth = -2;
-        dashGap = -2;
-        shadowRadius = -2;
-        shadowDx = -2;
-        shadowColor = -2;
-        rippleColor = -2;
-        iconTint = -2;
-        textColor = -2;
-        textPressedColor = -2;
-        marginLeft = -2;
-        marginTop = -2;
-        marginRight = -2;
-        marginBottom = -2;
-        paddingLeft = -2;
-        hintColor = -2;
-        dividerColor = -2; // 分割线颜色
-        outlineColor = -2;
-        selectedTextColor = -2; // 选中文字颜色
-        highlightColor = -2;
-        underlineColor = -2;
+        pressedStrokeWidth = -2;
+        selectedStrokeWidth = -2;
+        focusedStrokeWidth = -2;
+        disabledStrokeWidth = -2;
+        strokeColor = -2;
+        pressedStrokeColor = -2;
+        selectedStrokeColor = -2;
+        focusedStrokeColor = -2;
+        disabledStrokeColor = -2;
+        backgroundCornerRadius = -2;
+        backgroundTopLeftRadius = -2;
+        backgroundTopRightRadius = -2;
+        backgroundBottomLeftRadius = -2;
+        backgroundBottomRightRadius = -2;
+        gradientStartColor = -2;
+        pressedGradientStartColor = -2;
+        selectedGradientStartColor = -2;
+        focusedGradientStartColor = -2;
+        disabledGradientStartColor = -2;
         gradientCenterColor = -2;
+        pressedGradientCenterColor = -2;
+        selectedGradientCenterColor = -2;
+        focusedGradientCenterColor = -2;
+        disabledGradientCenterColor = -2;
         gradientEndColor = -2;
-        fillColor = -2;
-        checkedColor = -2;
-        tintColor = -2;
-        foregroundColor = -2;
-        badgeColor = -2;
-        cursorColor = -2;
-        placeholderColor = -2;
+        pressedGradientEndColor = -2;
+        selectedGradientEndColor = -2;
+        focusedGradientEndColor = -2;
+        disabledGradientEndColor = -2;
         gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        borderGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        shadowGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        rippleOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        textOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
-        startColor = -2;
-        centerColor = -2;
-        endColor = -2;
-        borderStartColor = -2;
-        borderEndColor = -2;
-        hasShadow = false;
-        backgroundDrawable = null;
-        backgroundColor = -2;
-        pressedDrawable = null;
-        pressedBackgroundColor = -2;
-        selectedDrawable = null;
-        selectedBackgroundColor = -2;
-        disabledDrawable = null;
-        disabledBackgroundColor = -2;
-        checkedDrawable = null;
-        checkedBackgroundColor = -2;
+        pressedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        selectedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        focusedGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        disabledGradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM;
+        textColor = -2;
+        pressedTextColor = -2;
+        selectedTextColor = -2;
+        focusedTextColor = -2;
+        disabledTextColor = -2;
+        textBold = false;
+        srcDrawable = null;
+        srcTint = -2;
+        pressedSrcDrawable = null;
+        pressedSrcTint = -2;
+        selectedSrcDrawable = null;
+        selectedSrcTint = -2;
+        focusedSrcDrawable = null;
+        focusedSrcTint = -2;
+        disabledSrcDrawable = null;
+        disabledSrcTint = -2;
         return this;
     }
 
@@ -255,13 +255,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setDisabledColor(@ColorInt int disabledColor) {
-        this.disabledColor = disabledColor;
+    public CaiUIHelper<UI> setFocusedColor(@ColorInt int focusedColor) {
+        this.focusedColor = focusedColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setStrokeColor(@ColorInt int strokeColor) {
-        this.strokeColor = strokeColor;
+    public CaiUIHelper<UI> setDisabledColor(@ColorInt int disabledColor) {
+        this.disabledColor = disabledColor;
         return this;
     }
 
@@ -270,123 +270,103 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setDashWidth(@Px int dashWidth) {
-        this.dashWidth = dashWidth;
+    public CaiUIHelper<UI> setPressedStrokeWidth(@Px int pressedStrokeWidth) {
+        this.pressedStrokeWidth = pressedStrokeWidth;
         return this;
     }
 
-    public CaiUIHelper<UI> setDashGap(@Px int dashGap) {
-        this.dashGap = dashGap;
+    public CaiUIHelper<UI> setSelectedStrokeWidth(@Px int selectedStrokeWidth) {
+        this.selectedStrokeWidth = selectedStrokeWidth;
         return this;
     }
 
-    public CaiUIHelper<UI> setHasShadow(boolean hasShadow) {
-        this.hasShadow = hasShadow;
+    public CaiUIHelper<UI> setTextBold(boolean textBold) {
+        this.textBold = textBold;
         return this;
     }
 
-    public CaiUIHelper<UI> setShadowRadius(@Px int shadowRadius) {
-        this.shadowRadius = shadowRadius;
+    public CaiUIHelper<UI> setFocusedStrokeWidth(@Px int focusedStrokeWidth) {
+        this.focusedStrokeWidth = focusedStrokeWidth;
         return this;
     }
 
-    public CaiUIHelper<UI> setShadowDx(@Px int shadowDx) {
-        this.shadowDx = shadowDx;
+    public CaiUIHelper<UI> setDisabledStrokeWidth(@Px int disabledStrokeWidth) {
+        this.disabledStrokeWidth = disabledStrokeWidth;
         return this;
     }
 
-    public CaiUIHelper<UI> setShadowColor(@ColorInt int shadowColor) {
-        this.shadowColor = shadowColor;
+    public CaiUIHelper<UI> setStrokeColor(@ColorInt int strokeColor) {
+        this.strokeColor = strokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setRippleColor(@ColorInt int rippleColor) {
-        this.rippleColor = rippleColor;
+    public CaiUIHelper<UI> setPressedStrokeColor(@ColorInt int pressedStrokeColor) {
+        this.pressedStrokeColor = pressedStrokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setIconTint(@ColorInt int iconTint) {
-        this.iconTint = iconTint;
+    public CaiUIHelper<UI> setSelectedStrokeColor(@ColorInt int selectedStrokeColor) {
+        this.selectedStrokeColor = selectedStrokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setTextColor(@ColorInt int textColor) {
-        this.textColor = textColor;
+    public CaiUIHelper<UI> setFocusedStrokeColor(@ColorInt int focusedStrokeColor) {
+        this.focusedStrokeColor = focusedStrokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setTextPressedColor(@ColorInt int textPressedColor) {
-        this.textPressedColor = textPressedColor;
+    public CaiUIHelper<UI> setDisabledStrokeColor(@ColorInt int disabledStrokeColor) {
+        this.disabledStrokeColor = disabledStrokeColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setMarginLeft(@Px int marginLeft) {
-        this.marginLeft = marginLeft;
+    public CaiUIHelper<UI> setBackgroundCornerRadius(@Px int backgroundCornerRadius) {
+        this.backgroundCornerRadius = backgroundCornerRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setMarginTop(@Px int marginTop) {
-        this.marginTop = marginTop;
+    public CaiUIHelper<UI> setBackgroundTopLeftRadius(@Px int backgroundTopLeftRadius) {
+        this.backgroundTopLeftRadius = backgroundTopLeftRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setMarginRight(@Px int marginRight) {
-        this.marginRight = marginRight;
+    public CaiUIHelper<UI> setBackgroundTopRightRadius(@Px int backgroundTopRightRadius) {
+        this.backgroundTopRightRadius = backgroundTopRightRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setMarginBottom(@Px int marginBottom) {
-        this.marginBottom = marginBottom;
+    public CaiUIHelper<UI> setBackgroundBottomLeftRadius(@Px int backgroundBottomLeftRadius) {
+        this.backgroundBottomLeftRadius = backgroundBottomLeftRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setPaddingLeft(@Px int paddingLeft) {
-        this.paddingLeft = paddingLeft;
+    public CaiUIHelper<UI> setBackgroundBottomRightRadius(@Px int backgroundBottomRightRadius) {
+        this.backgroundBottomRightRadius = backgroundBottomRightRadius;
         return this;
     }
 
-    public CaiUIHelper<UI> setHintColor(@ColorInt int hintColor) {
-        this.hintColor = hintColor;
+    public CaiUIHelper<UI> setGradientStartColor(@ColorInt int gradientStartColor) {
+        this.gradientStartColor = gradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setDividerColor(@ColorInt int dividerColor) {
-        this.dividerColor = dividerColor;
+    public CaiUIHelper<UI> setPressedGradientStartColor(@ColorInt int pressedGradientStartColor) {
+        this.pressedGradientStartColor = pressedGradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setOutlineColor(@ColorInt int outlineColor) {
-        this.outlineColor = outlineColor;
+    public CaiUIHelper<UI> setSelectedGradientStartColor(@ColorInt int selectedGradientStartColor) {
+        this.selectedGradientStartColor = selectedGradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setSelectedTextColor(@ColorInt int selectedTextColor) {
-        this.selectedTextColor = selectedTextColor;
+    public CaiUIHelper<UI> setFocusedGradientStartColor(@ColorInt int focusedGradientStartColor) {
+        this.focusedGradientStartColor = focusedGradientStartColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setHighlightColor(@ColorInt int highlightTextColor) {
-        this.highlightColor = highlightTextColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setUnderlineColor(@ColorInt int underlineColor) {
-        this.underlineColor = underlineColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setStartColor(@ColorInt int startColor) {
-        this.startColor = startColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setCenterColor(@ColorInt int centerColor) {
-        this.centerColor = centerColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setEndColor(@ColorInt int endColor) {
-        this.endColor = endColor;
+    public CaiUIHelper<UI> setDisabledGradientStartColor(@ColorInt int disabledGradientStartColor) {
+        this.disabledGradientStartColor = disabledGradientStartColor;
         return this;
     }
 
@@ -395,53 +375,73 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
+    public CaiUIHelper<UI> setTextColor(@ColorInt int textColor) {
+        this.textColor = textColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setPressedTextColor(@ColorInt int pressedTextColor) {
+        this.pressedTextColor = pressedTextColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setSelectedTextColor(@ColorInt int selectedTextColor) {
+        this.selectedTextColor = selectedTextColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setPressedGradientCenterColor(@ColorInt int pressedGradientCenterColor) {
+        this.pressedGradientCenterColor = pressedGradientCenterColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setSelectedGradientCenterColor(@ColorInt int selectedGradientCenterColor) {
+        this.selectedGradientCenterColor = selectedGradientCenterColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setFocusedTextColor(@ColorInt int focusedTextColor) {
+        this.focusedTextColor = focusedTextColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setDisabledTextColor(@ColorInt int disabledTextColor) {
+        this.disabledTextColor = disabledTextColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setFocusedGradientCenterColor(@ColorInt int focusedGradientCenterColor) {
+        this.focusedGradientCenterColor = focusedGradientCenterColor;
+        return this;
+    }
+
+    public CaiUIHelper<UI> setDisabledGradientCenterColor(@ColorInt int disabledGradientCenterColor) {
+        this.disabledGradientCenterColor = disabledGradientCenterColor;
+        return this;
+    }
+
     public CaiUIHelper<UI> setGradientEndColor(@ColorInt int gradientEndColor) {
         this.gradientEndColor = gradientEndColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setBorderStartColor(@ColorInt int borderStartColor) {
-        this.borderStartColor = borderStartColor;
+    public CaiUIHelper<UI> setPressedGradientEndColor(@ColorInt int pressedGradientEndColor) {
+        this.pressedGradientEndColor = pressedGradientEndColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setBorderEndColor(@ColorInt int borderEndColor) {
-        this.borderEndColor = borderEndColor;
+    public CaiUIHelper<UI> setSelectedGradientEndColor(@ColorInt int selectedGradientEndColor) {
+        this.selectedGradientEndColor = selectedGradientEndColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setFillColor(@ColorInt int fillColor) {
-        this.fillColor = fillColor;
+    public CaiUIHelper<UI> setFocusedGradientEndColor(@ColorInt int focusedGradientEndColor) {
+        this.focusedGradientEndColor = focusedGradientEndColor;
         return this;
     }
 
-    public CaiUIHelper<UI> setCheckedColor(@ColorInt int checkedColor) {
-        this.checkedColor = checkedColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setTintColor(@ColorInt int tintColor) {
-        this.tintColor = tintColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setForegroundColor(@ColorInt int foregroundColor) {
-        this.foregroundColor = foregroundColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setBadgeColor(@ColorInt int badgeColor) {
-        this.badgeColor = badgeColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setCursorColor(@ColorInt int cursorColor) {
-        this.cursorColor = cursorColor;
-        return this;
-    }
-
-    public CaiUIHelper<UI> setPlaceholderColor(@ColorInt int placeholderColor) {
-        this.placeholderColor = placeholderColor;
+    public CaiUIHelper<UI> setDisabledGradientEndColor(@ColorInt int disabledGradientEndColor) {
+        this.disabledGradientEndColor = disabledGradientEndColor;
         return this;
     }
 
@@ -452,23 +452,23 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    public CaiUIHelper<UI> setBorderGradientOrientation(GradientDrawable.Orientation  borderGradientOrientation) {
-        this.borderGradientOrientation = borderGradientOrientation;
+    public CaiUIHelper<UI> setPressedGradientOrientation(GradientDrawable.Orientation  pressedGradientOrientation) {
+        this.pressedGradientOrientation = pressedGradientOrientation;
         return this;
     }
 
-    public CaiUIHelper<UI> setShadowGradientOrientation(GradientDrawable.Orientation shadowGradientOrientation) {
-        this.shadowGradientOrientation = shadowGradientOrientation;
+    public CaiUIHelper<UI> setSelectedGradientOrientation(GradientDrawable.Orientation selectedGradientOrientation) {
+        this.selectedGradientOrientation = selectedGradientOrientation;
         return this;
     }
 
-    public CaiUIHelper<UI> setRippleOrientation(GradientDrawable.Orientation rippleOrientation) {
-        this.rippleOrientation = rippleOrientation;
+    public CaiUIHelper<UI> setFocusedGradientOrientation(GradientDrawable.Orientation focusedGradientOrientation) {
+        this.focusedGradientOrientation = focusedGradientOrientation;
         return this;
     }
 
-    public CaiUIHelper<UI> setTextOrientation(GradientDrawable.Orientation textOrientation) {
-        this.textOrientation = textOrientation;
+    public CaiUIHelper<UI> setDisabledGradientOrientation(GradientDrawable.Orientation disabledGradientOrientation) {
+        this.disabledGradientOrientation = disabledGradientOrientation;
         return this;
     }
 
@@ -515,13 +515,13 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadDisabledColor(TypedArray typedArray, @StyleableRes int attr) {
-        disabledColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
-        strokeColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledColor = typedArray.getColor(attr, -2);
         return this;
     }
 
@@ -533,124 +533,104 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadDashWidth(TypedArray typedArray, @StyleableRes int attr) {
-        dashWidth = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadPressedStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        pressedStrokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadDashGap(TypedArray typedArray, @StyleableRes int attr) {
-        dashGap = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadSelectedStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        selectedStrokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadHasShadow(TypedArray typedArray, @StyleableRes int attr) {
-        // An absent attribute gives false, which clears any earlier setHasShadow(true).
-        hasShadow = typedArray.getBoolean(attr, false);
+    CaiUIHelper<UI> loadTextBold(TypedArray typedArray, @StyleableRes int attr) {
+        // An absent attribute gives false, which clears any earlier setTextBold(true).
+        textBold = typedArray.getBoolean(attr, false);
         return this;
     }
 
-    CaiUIHelper<UI> loadShadowRadius(TypedArray typedArray, @StyleableRes int attr) {
-        shadowRadius = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadFocusedStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        focusedStrokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadShadowDx(TypedArray typedArray, @StyleableRes int attr) {
-        shadowDx = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadDisabledStrokeWidth(TypedArray typedArray, @StyleableRes int attr) {
+        disabledStrokeWidth = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadShadowColor(TypedArray typedArray, @StyleableRes int attr) {
-        shadowColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        strokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadRippleColor(TypedArray typedArray, @StyleableRes int attr) {
-        rippleColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedStrokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadIconTint(TypedArray typedArray, @StyleableRes int attr) {
-        iconTint = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedStrokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadTextColor(TypedArray typedArray, @StyleableRes int attr) {
-        textColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedStrokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadTextPressedColor(TypedArray typedArray, @StyleableRes int attr) {
-        textPressedColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledStrokeColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledStrokeColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadMarginLeft(TypedArray typedArray, @StyleableRes int attr) {
-        marginLeft = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundCornerRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundCornerRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadMarginTop(TypedArray typedArray, @StyleableRes int attr) {
-        marginTop = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundTopLeftRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundTopLeftRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadMarginRight(TypedArray typedArray, @StyleableRes int attr) {
-        marginRight = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundTopRightRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundTopRightRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadMarginBottom(TypedArray typedArray, @StyleableRes int attr) {
-        marginBottom = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundBottomLeftRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundBottomLeftRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadPaddingLeft(TypedArray typedArray, @StyleableRes int attr) {
-        paddingLeft = typedArray.getDimensionPixelOffset(attr, -2);
+    CaiUIHelper<UI> loadBackgroundBottomRightRadius(TypedArray typedArray, @StyleableRes int attr) {
+        backgroundBottomRightRadius = typedArray.getDimensionPixelOffset(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadHintColor(TypedArray typedArray, @StyleableRes int attr) {
-        hintColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        gradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadDividerColor(TypedArray typedArray, @StyleableRes int attr) {
-        dividerColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedGradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadOutlineColor(TypedArray typedArray, @StyleableRes int attr) {
-        outlineColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedGradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadSelectedTextColor(TypedArray typedArray, @StyleableRes int attr) {
-        selectedTextColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedGradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadHighlightColor(TypedArray typedArray, @StyleableRes int attr) {
-        highlightColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadUnderlineColor(TypedArray typedArray, @StyleableRes int attr) {
-        underlineColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadStartColor(TypedArray typedArray, @StyleableRes int attr) {
-        startColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadCenterColor(TypedArray typedArray, @StyleableRes int attr) {
-        centerColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadEndColor(TypedArray typedArray, @StyleableRes int attr) {
-        endColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledGradientStartColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledGradientStartColor = typedArray.getColor(attr, -2);
         return this;
     }
 
@@ -659,53 +639,73 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
+    CaiUIHelper<UI> loadTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        textColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadPressedTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedTextColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadSelectedTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedTextColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadPressedGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedGradientCenterColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadSelectedGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedGradientCenterColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadFocusedTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedTextColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadDisabledTextColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledTextColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadFocusedGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedGradientCenterColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
+    CaiUIHelper<UI> loadDisabledGradientCenterColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledGradientCenterColor = typedArray.getColor(attr, -2);
+        return this;
+    }
+
     CaiUIHelper<UI> loadGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
         gradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadBorderStartColor(TypedArray typedArray, @StyleableRes int attr) {
-        borderStartColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        pressedGradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadBorderEndColor(TypedArray typedArray, @StyleableRes int attr) {
-        borderEndColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        selectedGradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadFillColor(TypedArray typedArray, @StyleableRes int attr) {
-        fillColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        focusedGradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadCheckedColor(TypedArray typedArray, @StyleableRes int attr) {
-        checkedColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadTintColor(TypedArray typedArray, @StyleableRes int attr) {
-        tintColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadForegroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        foregroundColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadBadgeColor(TypedArray typedArray, @StyleableRes int attr) {
-        badgeColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadCursorColor(TypedArray typedArray, @StyleableRes int attr) {
-        cursorColor = typedArray.getColor(attr, -2);
-        return this;
-    }
-
-    CaiUIHelper<UI> loadPlaceholderColor(TypedArray typedArray, @StyleableRes int attr) {
-        placeholderColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledGradientEndColor(TypedArray typedArray, @StyleableRes int attr) {
+        disabledGradientEndColor = typedArray.getColor(attr, -2);
         return this;
     }
 
@@ -717,134 +717,134 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         return this;
     }
 
-    CaiUIHelper<UI> loadBorderGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadPressedGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
         int orientation = typedArray.getInt(attr, 0);
-        this.borderGradientOrientation = toOrientation(orientation);
+        this.pressedGradientOrientation = toOrientation(orientation);
         return this;
     }
 
-    CaiUIHelper<UI> loadShadowGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadSelectedGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
         int orientation = typedArray.getInt(attr, 0);
-        this.shadowGradientOrientation = toOrientation(orientation);
+        this.selectedGradientOrientation = toOrientation(orientation);
         return this;
     }
 
-    CaiUIHelper<UI> loadRippleOrientation(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadFocusedGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
         int orientation = typedArray.getInt(attr, 0);
-        this.rippleOrientation = toOrientation(orientation);
+        this.focusedGradientOrientation = toOrientation(orientation);
         return this;
     }
 
-    CaiUIHelper<UI> loadTextOrientation(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadDisabledGradientOrientation(TypedArray typedArray, @StyleableRes int attr) {
         int orientation = typedArray.getInt(attr, 0);
-        this.textOrientation = toOrientation(orientation);
+        this.disabledGradientOrientation = toOrientation(orientation);
         return this;
     }
 
 
     /*
-     * 以下是各状态背景 drawable 与背景色的设置与读取方法
+     * 以下是各状态图片 drawable 与其着色的设置与读取方法
      */
 
-    public CaiUIHelper<UI> setBackgroundDrawable(@Nullable Drawable backgroundDrawable) {
-        this.backgroundDrawable = backgroundDrawable;
+    public CaiUIHelper<UI> setSrcDrawable(@Nullable Drawable srcDrawable) {
+        this.srcDrawable = srcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setBackgroundColor(@ColorInt int backgroundColor) {
-        this.backgroundColor = backgroundColor;
+    public CaiUIHelper<UI> setSrcTint(@ColorInt int srcTint) {
+        this.srcTint = srcTint;
         return this;
     }
 
-    public CaiUIHelper<UI> setPressedDrawable(@Nullable Drawable pressedDrawable) {
-        this.pressedDrawable = pressedDrawable;
+    public CaiUIHelper<UI> setPressedSrcDrawable(@Nullable Drawable pressedSrcDrawable) {
+        this.pressedSrcDrawable = pressedSrcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setPressedBackgroundColor(@ColorInt int pressedBackgroundColor) {
-        this.pressedBackgroundColor = pressedBackgroundColor;
+    public CaiUIHelper<UI> setPressedSrcTint(@ColorInt int pressedSrcTint) {
+        this.pressedSrcTint = pressedSrcTint;
         return this;
     }
 
-    public CaiUIHelper<UI> setSelectedDrawable(@Nullable Drawable selectedDrawable) {
-        this.selectedDrawable = selectedDrawable;
+    public CaiUIHelper<UI> setSelectedSrcDrawable(@Nullable Drawable selectedSrcDrawable) {
+        this.selectedSrcDrawable = selectedSrcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setSelectedBackgroundColor(@ColorInt int selectedBackgroundColor) {
-        this.selectedBackgroundColor = selectedBackgroundColor;
+    public CaiUIHelper<UI> setSelectedSrcTint(@ColorInt int selectedSrcTint) {
+        this.selectedSrcTint = selectedSrcTint;
         return this;
     }
 
-    public CaiUIHelper<UI> setDisabledDrawable(@Nullable Drawable disabledDrawable) {
-        this.disabledDrawable = disabledDrawable;
+    public CaiUIHelper<UI> setFocusedSrcDrawable(@Nullable Drawable focusedSrcDrawable) {
+        this.focusedSrcDrawable = focusedSrcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setDisabledBackgroundColor(@ColorInt int disabledBackgroundColor) {
-        this.disabledBackgroundColor = disabledBackgroundColor;
+    public CaiUIHelper<UI> setFocusedSrcTint(@ColorInt int focusedSrcTint) {
+        this.focusedSrcTint = focusedSrcTint;
         return this;
     }
 
-    public CaiUIHelper<UI> setCheckedDrawable(@Nullable Drawable checkedDrawable) {
-        this.checkedDrawable = checkedDrawable;
+    public CaiUIHelper<UI> setDisabledSrcDrawable(@Nullable Drawable disabledSrcDrawable) {
+        this.disabledSrcDrawable = disabledSrcDrawable;
         return this;
     }
 
-    public CaiUIHelper<UI> setCheckedBackgroundColor(@ColorInt int checkedBackgroundColor) {
-        this.checkedBackgroundColor = checkedBackgroundColor;
+    public CaiUIHelper<UI> setDisabledSrcTint(@ColorInt int disabledSrcTint) {
+        this.disabledSrcTint = disabledSrcTint;
         return this;
     }
 
-    CaiUIHelper<UI> loadBackgroundDrawable(TypedArray typedArray, @StyleableRes int attr) {
+    CaiUIHelper<UI> loadSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
         // The result of CaiUICore.loadDrawable is stored as returned and replaces any drawable set
         // earlier.
-        this.backgroundDrawable = CaiUICore.loadDrawable(typedArray, attr);
+        this.srcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.backgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.srcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadPressedDrawable(TypedArray typedArray, @StyleableRes int attr) {
-        this.pressedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+    CaiUIHelper<UI> loadPressedSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.pressedSrcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadPressedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.pressedBackgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadPressedSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.pressedSrcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadSelectedDrawable(TypedArray typedArray, @StyleableRes int attr) {
-        this.selectedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+    CaiUIHelper<UI> loadSelectedSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.selectedSrcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadSelectedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.selectedBackgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadSelectedSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.selectedSrcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadDisabledDrawable(TypedArray typedArray, @StyleableRes int attr) {
-        this.disabledDrawable = CaiUICore.loadDrawable(typedArray, attr);
+    CaiUIHelper<UI> loadFocusedSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.focusedSrcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadDisabledBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.disabledBackgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadFocusedSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.focusedSrcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
-    CaiUIHelper<UI> loadCheckedDrawable(TypedArray typedArray, @StyleableRes int attr) {
-        this.checkedDrawable = CaiUICore.loadDrawable(typedArray, attr);
+    CaiUIHelper<UI> loadDisabledSrcDrawable(TypedArray typedArray, @StyleableRes int attr) {
+        this.disabledSrcDrawable = CaiUICore.loadDrawable(typedArray, attr);
         return this;
     }
 
-    CaiUIHelper<UI> loadCheckedBackgroundColor(TypedArray typedArray, @StyleableRes int attr) {
-        this.checkedBackgroundColor = typedArray.getColor(attr, -2);
+    CaiUIHelper<UI> loadDisabledSrcTint(TypedArray typedArray, @StyleableRes int attr) {
+        this.disabledSrcTint = typedArray.getColor(attr, -2);
         return this;
     }
 
@@ -855,8 +855,8 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         // another apply. The three steps always run in this order, and each hands this helper to
         // CaiUICore.
         applyBackground();
-        applyShadow();
-        applyStroke();
+        applyTextColor();
+        applyImage();
     }
 
     /**
@@ -866,11 +866,11 @@ final public class CaiUIHelper<UI extends ICaiUI> {
         CaiUICore.applyBackground(this);
     }
 
-    public void applyStroke() {
+    public void applyImage() {
         CaiUICore.applyImage(this);
     }
 
-    public void applyShadow() {
+    public void applyTextColor() {
         CaiUICore.applyTextColor(this);
     }
 

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.views.pagestatus.BaseLoadingLayout;
@@ -33,6 +34,7 @@ import com.bravinex.cyhshop.channel.StoreManager;
 import com.bravinex.cyhshop.common.adapter.IRecommendListener;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.cyhshop.ui.goods.GoodsNumStepperHelper;
@@ -162,8 +164,8 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
             }
 
             @Override
-            public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
-                super.onCartNumChangeFailed(data, seqId, skuId);
+            public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                super.onCartNumIncreased(data, shopId, skuId);
             }
         });
         ImageView goodsImage = (ImageView) adapter.getViewByPosition(position, R.id.iv_goods);
@@ -242,18 +244,18 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     }
 
     @Override
-    public void onCouponSelected(String shopId, String brandId, String spuId, @Nullable String skuId, String sceneId, String sceneName) {
-        GoodsDetailActivity.navigateTo(this, "", shopId, brandId, "", "goodsCouponAvailableList", skuId, sceneId, "", "", "", "", sceneName);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+        GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "goodsCouponAvailableList", containerId, position, "", "", "", "", spm);
     }
 
     @Override
     public void onAnimEnd() {
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList item) {
-        addToCart(adapter, view, position, item);
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
+        addToCart(adapter, view, position, product);
     }
 
 
@@ -298,7 +300,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     @Override
     public void onStatusChanged(int status) {
         // 69634: no data returned
-        if (status == 69634) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69634) {
             // An empty first page shows the empty view and a toast. An empty later page keeps the
             // list and only updates loadMoreModule.
             if (loadNext == 0) {

@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.bravinex.baselib.base.YCBaseActivity;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.bean.event.ShoppingCartAnim;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.baselib.utils.UtilTools;
@@ -48,6 +49,7 @@ import com.bravinex.cyhshop.common.adapter.IRecommendListener;
 import com.bravinex.cyhshop.common.adapter.RecommendListenerEvents;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.common.bean.RecommendedBean;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.buy.shopManager.AbsShoppingCart;
 import com.bravinex.cyhshop.ui.buy.shopManager.ShopCartManager;
 import com.bravinex.cyhshop.ui.goods.GoodsNumStepperHelper;
@@ -389,8 +391,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
                         CaiToast.showShortMessage(apiException.getMessage());
                     }
                     @Override
-                    public void onCartNumChangeFailed(ChangeCartNumBean data, @Nullable String seqId, String skuId) {
-                        super.onCartNumChangeFailed(data, seqId, skuId);
+                    public void onCartNumIncreased(ChangeCartNumBean data, @Nullable String shopId, String skuId) {
+                        super.onCartNumIncreased(data, shopId, skuId);
                     }
                 }
         );
@@ -542,7 +544,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     public void onStatusChanged(int status) {
         // On the first page this shows the empty page and a toast. On later pages only
         // loadMoreModule is told.
-        if (status == 69632) {
+        if (status == NoDataConstant.NO_DATA_TYPE_69632) {
             if (pageCursor == 0) {
                 loadingLayout.setEmptyImage(getResources().getDrawable(R.mipmap.def_icon_classify));
                 loadingLayout.setEmptyText("暂无商品信息");
@@ -583,7 +585,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     @Override
     public void onAnimEnd() {
         // Posted after each fly-to-cart animation finishes.
-        EventBus.getDefault().post(new EventBean(32777));
+        EventBus.getDefault().post(new EventBean(EventConstant.EVENT_8009));
     }
 
     /**
@@ -682,8 +684,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
      * activity. Only child clicks and coupon selection act here.
      */
     @Override
-    public void onAllCheckedChanged(boolean isAllChecked) {
-        RecommendListenerEvents.onAllCheckedChanged(this, isAllChecked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        RecommendListenerEvents.onAllCheckedChanged(this, allChecked);
     }
 
     @Override
@@ -692,38 +694,38 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList item) {
-        addProductToCart(adapter, view, position, item);
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
+        addProductToCart(adapter, view, position, product);
     }
 
     @Override
-    public void onProductJump(String spm, String skuId, int position, String deliveryType) {
-        RecommendListenerEvents.onCartNumEvent(this, spm, skuId, position, deliveryType);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
-    public void onShopChecked(String skuId, String shopId, boolean isShopChecked) {
-        RecommendListenerEvents.onSkuCheckedEvent(this, skuId, shopId, isShopChecked);
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
+        RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
     @Override
-    public void onSkuDeleted(SkuBean item, String shopId, int itemPosition) {
-        RecommendListenerEvents.onSkuEvent(this, item, shopId, itemPosition);
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuItemClick(View skuView, SkuBean itemSku, String shopId, int itemPosition) {
-        RecommendListenerEvents.onSkuNumEvent(this, skuView, itemSku, shopId, itemPosition);
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean itemSku, String shopId, int itemPosition) {
-        RecommendListenerEvents.onSkuViewEvent(this, itemSku, shopId, itemPosition);
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onTagClick(String spm, String deliveryType) {
-        RecommendListenerEvents.onGroupEvent(this, spm, deliveryType);
+    public void onTagClick(String skuId, String spm) {
+        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 
     @Override
@@ -732,13 +734,13 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onCheckedStateChanged(boolean isCheckable) {
-        RecommendListenerEvents.onEditModeEvent(this, isCheckable);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 
     @Override
-    public void onValidityChanged(boolean isShowInvalid) {
-        RecommendListenerEvents.onLoadingEvent(this, isShowInvalid);
+    public void onValidityChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 
     @Override
@@ -748,28 +750,28 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onCouponSelected(
-            String productId,
+            String newSkuId,
             String skuId,
-            String couponId,
-            @Nullable String isReceive,
-            String couponActivityId,
-            String couponName) {
-        // Opens goods detail with this page's log name as the source, passing the coupon activity
-        // id and name.
+            String spuName,
+            @Nullable String containerId,
+            String position,
+            String spm) {
+        // Opens goods detail with this page's log name as the source, passing the container id,
+        // position and spm.
         GoodsDetailActivity.navigateTo(
                 this,
                 "",
-                productId,
+                newSkuId,
                 skuId,
                 "",
                 "goodsCouponClassifyList",
-                isReceive,
-                couponActivityId,
+                containerId,
+                position,
                 "",
                 "",
                 "",
                 "",
-                couponName
+                spm
         );
     }
 }

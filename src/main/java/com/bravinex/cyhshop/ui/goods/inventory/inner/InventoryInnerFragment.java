@@ -8,10 +8,12 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravinex.baselib.bean.event.EventBean;
+import com.bravinex.baselib.bean.event.EventConstant;
 import com.bravinex.baselib.utils.UIUtils;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.common.BaseListFragment;
+import com.bravinex.cyhshop.constant.NoDataConstant;
 import com.bravinex.cyhshop.ui.goods.GoodsItemClickImpl;
 import com.bravinex.cyhshop.ui.goods.adapter.GoodsListAdapter;
 import com.bravinex.cyhshop.ui.goods.bean.GoodsBean2;
@@ -185,7 +187,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return UIUtils.getString(R.string.main_inventory_name_des, title);
     }
 
@@ -208,7 +210,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
      */
     @Subscribe
     public void event(EventBean data) {
-        if (data.getEvent()== 524630) {
+        if (data.getEvent()== EventConstant.EVENT_80156) {
             needsRefresh = true;
         }
     }
@@ -222,7 +224,7 @@ public class InventoryInnerFragment extends BaseListFragment<GoodsBean2, Invento
     public void loadData() {
         // With no typeId, no request is sent and the empty state is shown directly.
         if (typeId == -1) {
-            onStatusChanged(69632);
+            onStatusChanged(NoDataConstant.NO_DATA_TYPE_69632);
             return;
         }
         InventoryGoodsListRequest request = new InventoryGoodsListRequest();

@@ -67,8 +67,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onCheckedStateChanged(boolean showCheckbox) {
-        RecommendListenerEvents.onEditModeEvent(this, showCheckbox);
+    public void onCheckedStateChanged(boolean anyChecked) {
+        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 
     private int recommendId;
@@ -199,7 +199,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    protected String getPageTitle2() {
+    protected String getPageTitle() {
         return UIUtils.getString(R.string.main_home_rcd_name_des, title);
     }
 
@@ -229,8 +229,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String itemOrder, String spm) {
-        GoodsDetailActivity.navigateTo(this.context, "", newSkuId, skuId, "", "homeRecommendGoods", containerId, itemOrder, "", "", "", "", spm);
+    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+        GoodsDetailActivity.navigateTo(this.context, "", newSkuId, skuId, "", "homeRecommendGoods", containerId, position, "", "", "", "", spm);
     }
 
     @Override
@@ -286,11 +286,11 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View v, ReCommendedProductList product) {
+    public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
         // A user who is not logged in is sent to the login screen, and nothing is added to the
         // cart.
         if (UserUtils.isLoggedIn()) {
-            addToCart(adapter, v, position, product);
+            addToCart(adapter, view, position, product);
         } else {
             LoginActivity.startDebounced(CaiApp.getInstance());
         }
@@ -331,43 +331,43 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onValidityChanged(boolean isInvalid) {
-        RecommendListenerEvents.onLoadingEvent(this, isInvalid);
+    public void onValidityChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean sku, String goodsId, int count) {
-        RecommendListenerEvents.onSkuViewEvent(this, sku, goodsId, count);
+    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuItemClick(View v, SkuBean sku, String goodsId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, v, sku, goodsId, position);
+    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int pos) {
-        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, pos);
+    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onProductJump(String skuId, String spm, int position, String shopId) {
-        RecommendListenerEvents.onCartNumEvent(this, skuId, spm, position, shopId);
+    public void onProductJump(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
-    public void onAllCheckedChanged(boolean isAllChecked) {
-        RecommendListenerEvents.onAllCheckedChanged(this, isAllChecked);
+    public void onAllCheckedChanged(boolean allChecked) {
+        RecommendListenerEvents.onAllCheckedChanged(this, allChecked);
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean isShopChecked) {
-        RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, isShopChecked);
+    public void onShopChecked(String shopId, String skuId, boolean checked) {
+        RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
     @Override
-    public void onTagClick(String tagId, String tagName) {
-        RecommendListenerEvents.onGroupEvent(this, tagId, tagName);
+    public void onTagClick(String skuId, String spm) {
+        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 
     @Override
