@@ -174,7 +174,7 @@ public class UserUtils {
         if (ConfigHelper.isMessageCenterEnabled()) {
             IPushComponent pc = Cai.getComponentByClass(IPushComponent.class);
             if (pc != null) {
-                pc.register();
+                pc.openMessageCenter();
                 return;
             }
         }

@@ -157,7 +157,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void register() {
+    public void openMessageCenter() {
         CaiActivityUtils.startIntent(null, new Intent(CaiApp.getInstance(), CaiMessageCenterActivity.class));
     }
 

@@ -24,7 +24,7 @@ public interface IPushComponent extends IComponent {
      */
     LiveData<Integer> getStatusLiveData();
 
-    void register();
+    void openMessageCenter();
 
     void unregister();
 
