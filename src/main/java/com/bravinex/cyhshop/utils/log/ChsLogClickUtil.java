@@ -26,8 +26,8 @@ public class ChsLogClickUtil {
 
     /**
      * Only hands eventName to the log component through setPageName. Unlike the reportEventLevel
-     * methods, it never calls logStatus or logAndroidEvent. If no ILogComponent is registered,
-     * nothing happens.
+     * methods, it never calls logAndroidEventWithoutParams or logAndroidEvent. If no ILogComponent
+     * is registered, nothing happens.
      */
     public static void reportEvent(String eventName) {
         ILogComponent logComponent = Cai.getComponentByClass(ILogComponent.class);
@@ -48,7 +48,7 @@ public class ChsLogClickUtil {
         if (logComponent == null) {
             return;
         }
-        logComponent.logStatus(eventName, level);
+        logComponent.logAndroidEventWithoutParams(eventName, level);
     }
 
     /**

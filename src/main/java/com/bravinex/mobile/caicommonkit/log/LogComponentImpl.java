@@ -162,7 +162,7 @@ public class LogComponentImpl implements ILogComponent, CaiPrivacyHelper.onPriva
     }
 
     @Override
-    public void logStatus(@NonNull String eventId, int actionType) {
+    public void logAndroidEventWithoutParams(@NonNull String eventId, int actionType) {
         CAILogManager.getInstance().logAndroidEvent(eventId, actionType, null);
     }
 }

@@ -75,7 +75,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
         // presenter either way.
         ILogComponent logComponent = Cai.getComponentByClass(ILogComponent.class);
         if (logComponent != null) {
-            logComponent.logStatus("homeMessageCenterSystemNotificationOneKeyRead", 2);//消息中心一键已读
+            logComponent.logAndroidEventWithoutParams("homeMessageCenterSystemNotificationOneKeyRead", 2);//消息中心一键已读
         }
         presenter.markAllRead();
     }
@@ -147,7 +147,7 @@ public class CaiMessageCenterFragment extends CaiVFragment<CaiPushFrMessageCente
                 MessageResp messageResp = messageAdapter.getData().get(position);
                 ILogComponent logComponent = Cai.getComponentByClass(ILogComponent.class);
                 if (logComponent != null) {
-                    logComponent.logStatus("homeMessageCenterSystemNotificationViewDetails", 2);//消息中心点击信息详情
+                    logComponent.logAndroidEventWithoutParams("homeMessageCenterSystemNotificationViewDetails", 2);//消息中心点击信息详情
                 }
                 // The message is marked read before the route check, so a message with an empty
                 // routeUrl is still marked but opens nothing.

@@ -49,7 +49,7 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 	private void markAllRead() {
 		ILogComponent   logComponent = Cai.getComponentByClass(ILogComponent.class);
 		if (null != logComponent) {
-			logComponent.logStatus("homeMessageCenterSystemNotificationOneKeyRead", 2);
+			logComponent.logAndroidEventWithoutParams("homeMessageCenterSystemNotificationOneKeyRead", 2);
 		}
 		presenter.markAllMessagesRead();
 	}
@@ -93,7 +93,7 @@ public class CaiMessageListActivity extends CaiVActivity<CaiPushActMessageListBi
 				MessageResp item = CaiMessageListActivity.this.adapter.getData().get(position);
 				ILogComponent   logComponent = Cai.getComponentByClass(ILogComponent.class);
 				if (null != logComponent) {
-					logComponent.logStatus("homeMessageCenterSystemNotificationViewDetails", 2);
+					logComponent.logAndroidEventWithoutParams("homeMessageCenterSystemNotificationViewDetails", 2);
 				}
 				markItemRead(position, item);
 				if (CaiEmptyUtils.isEmpty(item.getRouteUrl())) {

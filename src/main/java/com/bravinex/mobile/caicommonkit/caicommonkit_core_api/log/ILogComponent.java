@@ -54,9 +54,9 @@ public interface ILogComponent extends IComponent {
     void logH5Event(@NonNull String logKey,@EActionType int actionType,Map<String,Object> param);
 
     /**
-     * logStatus takes no params map, unlike the other event methods.
+     * logAndroidEventWithoutParams takes no params map, unlike the other event methods.
      */
-    void logStatus(@NonNull String logKey, @EActionType int actionType);
+    void logAndroidEventWithoutParams(@NonNull String logKey, @EActionType int actionType);
 
     /*
     =======================================================================
