@@ -1,7 +1,7 @@
 package com.bravinex.mobile.caicommonkit.ui.cui;
 
 /**
- * Marker interface with no methods, implemented by CaiUITextView and CaiUIView.
+ * Marker interface with no methods, implemented by all the CaiUI* views in this package.
  */
 public interface ICaiUI {
 }
