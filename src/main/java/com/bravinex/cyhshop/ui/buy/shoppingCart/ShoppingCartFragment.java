@@ -171,11 +171,11 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         // Other input is parsed with 0 as the fallback.
         ImportNumDialog dialog = new ImportNumDialog(getActivity(), "请输入所需数量",
                 "请输入", skuBean.getCartGoodsNum());
-        dialog.setOnNumConfirmListener(input -> {
-            if (input.equals("0")) {
+        dialog.setOnNumConfirmListener(num -> {
+            if (num.equals("0")) {
                 showDeleteConfirm(shopId, skuBean.getSkuId(), position, skuBean.getSpm());
             } else {
-                int quantity = CaiNumUtils.toIntOrDefault(input, 0);
+                int quantity = CaiNumUtils.toIntOrDefault(num, 0);
                 showLoading(null);
                 ShopCartManager.getInstance().changeQuantity(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), quantity, "", "", skuBean.getSpm(), preSpm, cartCallback);
                 ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "",
