@@ -97,7 +97,7 @@ public class UserUtils {
         if (pc == null)
             return;
 
-        pc.getStatusLiveData().observe(owner, new Observer<Integer>() {
+        pc.getUnreadCountLiveData().observe(owner, new Observer<Integer>() {
             @Override
             public void onChanged(Integer unreadCount) {
                 int unread = CaiNumUtils.toInt(unreadCount);

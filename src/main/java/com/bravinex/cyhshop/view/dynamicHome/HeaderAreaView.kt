@@ -67,7 +67,7 @@ class HeaderAreaView @JvmOverloads constructor(
         val pushComponent = Cai.getComponentByClass(IPushComponent::class.java)
         // The old observer is removed only when the push component exists.
         if (messageCountObserver != null && pushComponent != null) {
-            pushComponent.statusLiveData?.removeObserver(messageCountObserver!!)
+            pushComponent.unreadCountLiveData?.removeObserver(messageCountObserver!!)
         }
         messageCountObserver = Observer {
             val count = CaiNumUtils.toInt(it)
@@ -79,7 +79,7 @@ class HeaderAreaView @JvmOverloads constructor(
             item?.num = count
             actionAdapter.notifyDataSetChanged()
         }
-        pushComponent?.statusLiveData?.observe(lifecycleOwner, messageCountObserver!!)
+        pushComponent?.unreadCountLiveData?.observe(lifecycleOwner, messageCountObserver!!)
     }
 
     override fun onClick(v: View?) {

@@ -167,7 +167,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public LiveData<Integer> getStatusLiveData() {
+    public LiveData<Integer> getUnreadCountLiveData() {
         return UnreadMsgHelper.getInstance().unreadCount;
     }
 

@@ -20,9 +20,9 @@ public interface IPushComponent extends IComponent {
     Fragment createFragment(@Nullable Bundle bundle);
 
     /**
-     * Carries the status as a plain Integer, and this interface fixes no range for it.
+     * Carries the unread message count as a plain Integer, and this interface fixes no range for it.
      */
-    LiveData<Integer> getStatusLiveData();
+    LiveData<Integer> getUnreadCountLiveData();
 
     void openMessageCenter();
 
