@@ -204,7 +204,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public int getNotificationStatus() {
+    public int getUnreadCount() {
         return UnreadMsgHelper.getInstance().getUnreadCount();
     }
 

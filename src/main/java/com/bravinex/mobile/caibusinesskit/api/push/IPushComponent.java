@@ -51,5 +51,5 @@ public interface IPushComponent extends IComponent {
 
     void startPush();
 
-    int getNotificationStatus();
+    int getUnreadCount();
 }
