@@ -162,7 +162,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void unregister() {
+    public void clearUnreadCount() {
         UnreadMsgHelper.getInstance().setUnreadCount(0);
     }
 

@@ -26,7 +26,7 @@ public interface IPushComponent extends IComponent {
 
     void openMessageCenter();
 
-    void unregister();
+    void clearUnreadCount();
 
     void setMessageHandler(@NonNull CaiMessageHandler handler);
 
