@@ -269,7 +269,7 @@ public class LoginManager implements ILogin {
         }
         // The server logout only runs when the push component calls back. Either outcome, success
         // or failure, leads to it.
-        pushComponent.setActionCallback(new PushActionCallback() {
+        pushComponent.unbindDevice(new PushActionCallback() {
             @Override
             public void onFailure(Exception e) {
                 requestLogout(callback);

@@ -112,7 +112,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
 
     @Override
     public void showGuideDialog() {
-        setActionCallback(null);
+        unbindDevice(null);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void setActionCallback(final PushActionCallback actionCallback) {
+    public void unbindDevice(final PushActionCallback actionCallback) {
         // Outside the main app process, the callback reports success without contacting the
         // server.
         if (!CaiAppUtils.isCurrentAppProcessRunning()) {

@@ -30,7 +30,7 @@ public interface IPushComponent extends IComponent {
 
     void setMessageHandler(@NonNull CaiMessageHandler handler);
 
-    void setActionCallback(PushActionCallback callback);
+    void unbindDevice(PushActionCallback callback);
 
     void handleLaunchIntent(Bundle bundle);
 
