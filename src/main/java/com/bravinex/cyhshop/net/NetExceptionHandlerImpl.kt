@@ -101,13 +101,13 @@ class NetExceptionHandlerImpl : ICaiNetErrorHandler, INetExceptionHandler {
         }
 
         /**
-         * Order: guide dialog, session cleared, login screen started, then EventBean(EventConstant.EVENT_8007) only
+         * Order: push unbind started, session cleared, login screen started, then EventBean(EventConstant.EVENT_8007) only
          * when clearStack is true.
          */
         private fun logout(clearStack: Boolean = true) {
             val pushComponent =
                 Cai.getComponentByName(Cai.interfaceNames[IPushComponent::class.java]) as IPushComponent?
-            pushComponent?.showGuideDialog()
+            pushComponent?.unbindDeviceIgnoringResult()
             UserManager.instance.logout()
             LoginActivity.start(CaiApp.instance)
             if (clearStack) {

@@ -111,7 +111,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void showGuideDialog() {
+    public void unbindDeviceIgnoringResult() {
         unbindDevice(null);
     }
 

@@ -47,7 +47,7 @@ public interface IPushComponent extends IComponent {
     @Nullable
     String getDeviceToken();
 
-    void showGuideDialog();
+    void unbindDeviceIgnoringResult();
 
     void startPush();
 
