@@ -182,7 +182,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void handleLaunchIntent(Bundle param) {
+    public void setPushConfig(Bundle param) {
         if (param != null) {
             // A null bundle keeps the earlier config. Notify options are read when the agent
             // registers, so this must run before that to take effect.

@@ -35,7 +35,7 @@ class UmImpl implements CaiPrivacyHelper.onPrivacyListener {
     static CaiMessageHandler messageHandler;
     static CaiUMDelegateHandler delegateHandler;
     /**
-     * An empty bundle until handleLaunchIntent replaces it, so every lookup returns its default.
+     * An empty bundle until setPushConfig replaces it, so every lookup returns its default.
      */
     static Bundle pushConfig = new Bundle();
     /**

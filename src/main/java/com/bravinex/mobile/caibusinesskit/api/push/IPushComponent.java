@@ -32,7 +32,7 @@ public interface IPushComponent extends IComponent {
 
     void unbindDevice(PushActionCallback callback);
 
-    void handleLaunchIntent(Bundle bundle);
+    void setPushConfig(Bundle bundle);
 
     /**
      * Both the guide dialog config and the permission callback may be passed as null.
