@@ -114,7 +114,7 @@ public class ShopValidCardView extends FrameLayout {
                     if (listener != null) {
                         // group is assigned in setData, so these callbacks rely on setData having
                         // run before any row is shown.
-                        listener.onSkuDeleted(skuList.get(pos), group.getGroupId(), pos);
+                        listener.onSkuMinusClick(skuList.get(pos), group.getGroupId(), pos);
                     }
                 }
 

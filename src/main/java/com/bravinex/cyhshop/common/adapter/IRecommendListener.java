@@ -27,7 +27,7 @@ public interface IRecommendListener {
 
     void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm);
 
-    default void onSkuDeleted(SkuBean skuBean, String shopId, int position) {}
+    default void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {}
 
     default void onTagClick(String skuId, String spm) {}
 

@@ -330,14 +330,14 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
 
     @MethodThrottle(300)
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
         // Deletes are throttled through lastSkuNumClickTime, which no other path uses.
         if (System.currentTimeMillis() - lastSkuNumClickTime < 300) {
             return;
         }
         lastSkuNumClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            recommendListener.onSkuDeleted(skuBean, shopId, position);
+            recommendListener.onSkuMinusClick(skuBean, shopId, position);
         }
     }
 

@@ -345,7 +345,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
     }
 

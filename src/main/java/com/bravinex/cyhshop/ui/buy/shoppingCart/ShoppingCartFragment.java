@@ -877,7 +877,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
         // A count of 1 or less asks to delete instead of reducing. The logged count is the current
         // count minus one.
         if (skuBean.getCartGoodsNum() <= 1) {

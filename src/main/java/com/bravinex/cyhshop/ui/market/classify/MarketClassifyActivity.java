@@ -224,7 +224,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuEvent(this,skuBean,shopId,position);
     }
 

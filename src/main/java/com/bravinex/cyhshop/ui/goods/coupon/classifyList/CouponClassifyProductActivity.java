@@ -709,7 +709,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
     }
 
