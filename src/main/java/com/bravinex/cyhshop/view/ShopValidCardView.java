@@ -135,7 +135,7 @@ public class ShopValidCardView extends FrameLayout {
                 @Override
                 public void onItemAddClick(View v, int pos) {
                     if (listener != null) {
-                        listener.onSkuItemClick(v, skuList.get(pos), group.getGroupId(), pos);
+                        listener.onSkuPlusClick(v, skuList.get(pos), group.getGroupId(), pos);
                     }
                 }
             });

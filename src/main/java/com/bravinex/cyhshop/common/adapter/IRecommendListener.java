@@ -19,7 +19,7 @@ public interface IRecommendListener {
 
     default void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {}
 
-    default void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {}
+    default void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {}
 
     default void onProductJump(String shopId, String skuId, int position, String spm) {}
 

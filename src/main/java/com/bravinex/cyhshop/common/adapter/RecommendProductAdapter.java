@@ -317,14 +317,14 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     /*------------------------------------------IRecommendListener-----------------------------------*/
     @MethodThrottle(300)
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
         // Uses its own timestamp, so a sku click does not block a delete or a cart click.
         if (System.currentTimeMillis() - lastSkuClickTime < 300) {
             return;
         }
         lastSkuClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            recommendListener.onSkuItemClick(view, skuBean, shopId, position);
+            recommendListener.onSkuPlusClick(view, skuBean, shopId, position);
         }
     }
 

@@ -355,7 +355,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 

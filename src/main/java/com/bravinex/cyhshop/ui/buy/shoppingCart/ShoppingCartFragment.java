@@ -190,7 +190,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
         showLoading(null);
         ShopCartManager.getInstance().buyNow(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
 

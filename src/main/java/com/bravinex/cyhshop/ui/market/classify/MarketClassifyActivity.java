@@ -189,7 +189,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuNumEvent(this,view,skuBean,shopId,position);
     }
 

@@ -714,7 +714,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 

@@ -341,7 +341,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
     }
 
