@@ -128,7 +128,7 @@ public class ShopValidCardView extends FrameLayout {
                 @Override
                 public void onItemCountClick(View v, int pos) {
                     if (listener != null) {
-                        listener.onSkuCountChanged(skuList.get(pos), group.getGroupId(), pos);
+                        listener.onSkuCountClick(skuList.get(pos), group.getGroupId(), pos);
                     }
                 }
 

@@ -17,7 +17,7 @@ import com.bravinex.cyhshop.bean.response.SkuBean;
 public interface IRecommendListener {
     default void onAllCheckedChanged(boolean allChecked) {}
 
-    default void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {}
+    default void onSkuCountClick(SkuBean skuBean, String shopId, int position) {}
 
     default void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {}
 

@@ -342,10 +342,10 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
         // Count changes are not throttled, so each stepper change is forwarded.
         if (recommendListener != null) {
-            recommendListener.onSkuCountChanged(skuBean, shopId, position);
+            recommendListener.onSkuCountClick(skuBean, shopId, position);
         }
     }
 

@@ -335,7 +335,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 

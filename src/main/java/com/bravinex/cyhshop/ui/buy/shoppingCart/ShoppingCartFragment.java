@@ -166,7 +166,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
         // An entry of "0" goes through the delete confirmation instead of setting the quantity.
         // Other input is parsed with 0 as the fallback.
         ImportNumDialog dialog = new ImportNumDialog(getActivity(), "请输入所需数量",

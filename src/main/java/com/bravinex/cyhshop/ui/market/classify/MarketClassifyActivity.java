@@ -219,7 +219,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuViewEvent(this,skuBean,shopId,position);
     }
 

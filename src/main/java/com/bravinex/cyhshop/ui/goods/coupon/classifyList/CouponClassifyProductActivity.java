@@ -719,7 +719,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 

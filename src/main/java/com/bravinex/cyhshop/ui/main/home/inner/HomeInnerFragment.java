@@ -336,7 +336,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
         RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
     }
 
