@@ -168,9 +168,9 @@ public class ShopValidCardView extends FrameLayout {
         menuBridge.closeMenu();
         String skuId = skuList.get(position).getSkuId();
         if (listener != null) {
-            // A tap on the swipe item is reported through onProductJump, with that row's group,
+            // A tap on the swipe item is reported through onSkuSwipeDelete, with that row's group,
             // sku id, position and spm.
-            listener.onProductJump(group.getGroupId(), skuId, position, skuList.get(position).getSpm());
+            listener.onSkuSwipeDelete(group.getGroupId(), skuId, position, skuList.get(position).getSpm());
         }
 
     }

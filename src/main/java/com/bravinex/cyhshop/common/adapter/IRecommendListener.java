@@ -21,7 +21,7 @@ public interface IRecommendListener {
 
     default void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {}
 
-    default void onProductJump(String shopId, String skuId, int position, String spm) {}
+    default void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {}
 
     default void onShopChecked(String shopId, String skuId, boolean checked) {}
 

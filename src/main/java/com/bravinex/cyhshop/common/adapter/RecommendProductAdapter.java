@@ -409,9 +409,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
         if (recommendListener != null) {
-            recommendListener.onProductJump(shopId, skuId, position, spm);
+            recommendListener.onSkuSwipeDelete(shopId, skuId, position, spm);
         }
     }
 

@@ -330,7 +330,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
         RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 

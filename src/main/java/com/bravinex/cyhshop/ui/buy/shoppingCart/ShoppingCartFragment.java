@@ -891,7 +891,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
         showDeleteConfirm(shopId, skuId, position, spm);
     }
 

@@ -204,7 +204,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
         RecommendListenerEvents.onCartNumEvent(this,shopId,skuId,position,spm);
     }
 

@@ -699,7 +699,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
         RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 

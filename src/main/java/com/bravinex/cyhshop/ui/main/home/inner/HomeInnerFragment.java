@@ -351,7 +351,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
         RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
     }
 
