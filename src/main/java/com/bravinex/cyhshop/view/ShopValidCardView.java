@@ -121,7 +121,7 @@ public class ShopValidCardView extends FrameLayout {
                 @Override
                 public void onItemSelectClick(View v, int pos, boolean isChecked) {
                     if (listener != null) {
-                        listener.onShopChecked(group.getGroupId(), skuList.get(pos).getSkuId(), isChecked);
+                        listener.onSkuChecked(group.getGroupId(), skuList.get(pos).getSkuId(), isChecked);
                     }
                 }
 

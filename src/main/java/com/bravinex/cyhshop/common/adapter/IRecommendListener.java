@@ -23,7 +23,7 @@ public interface IRecommendListener {
 
     default void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {}
 
-    default void onShopChecked(String shopId, String skuId, boolean checked) {}
+    default void onSkuChecked(String shopId, String skuId, boolean checked) {}
 
     void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm);
 

@@ -357,9 +357,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         if (recommendListener != null) {
-            recommendListener.onShopChecked(shopId, skuId, checked);
+            recommendListener.onSkuChecked(shopId, skuId, checked);
         }
     }
 

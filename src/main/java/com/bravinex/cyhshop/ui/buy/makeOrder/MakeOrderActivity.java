@@ -365,7 +365,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 

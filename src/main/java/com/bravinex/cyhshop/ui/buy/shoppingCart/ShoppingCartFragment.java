@@ -834,7 +834,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         showLoading(null);
         ShopCartManager.getInstance().toggleCheck(shopId, skuId, checked, cartCallback);
     }

@@ -199,7 +199,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         RecommendListenerEvents.onSkuCheckedEvent(this,shopId,skuId,checked);
     }
 

@@ -704,7 +704,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 

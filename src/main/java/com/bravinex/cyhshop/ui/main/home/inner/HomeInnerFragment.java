@@ -361,7 +361,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
