@@ -104,7 +104,7 @@ public class ShopValidCardView extends FrameLayout {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (listener != null) {
-                        listener.onTagClick(skuList.get(position).getSkuId(), skuList.get(position).getSpm());
+                        listener.onSkuRowClick(skuList.get(position).getSkuId(), skuList.get(position).getSpm());
                     }
                 }
             });

@@ -29,7 +29,7 @@ public interface IRecommendListener {
 
     default void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {}
 
-    default void onTagClick(String skuId, String spm) {}
+    default void onSkuRowClick(String skuId, String spm) {}
 
     void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product);
 

@@ -350,9 +350,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
+    public void onSkuRowClick(String skuId, String spm) {
         if (recommendListener != null) {
-            recommendListener.onTagClick(skuId, spm);
+            recommendListener.onSkuRowClick(skuId, spm);
         }
     }
 

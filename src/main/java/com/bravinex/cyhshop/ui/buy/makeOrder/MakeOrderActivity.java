@@ -325,7 +325,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
+    public void onSkuRowClick(String skuId, String spm) {
         RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 

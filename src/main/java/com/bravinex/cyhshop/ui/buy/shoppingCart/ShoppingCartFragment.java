@@ -896,7 +896,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
+    public void onSkuRowClick(String skuId, String spm) {
         GoodsDetailActivity.navigateTo(getActivity(), "", skuId, "", "", "shopCartGoods",
                 "", "", "", "", "", "", spm);
     }

@@ -214,7 +214,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
+    public void onSkuRowClick(String skuId, String spm) {
         RecommendListenerEvents.onGroupEvent(this,skuId,spm);
     }
 

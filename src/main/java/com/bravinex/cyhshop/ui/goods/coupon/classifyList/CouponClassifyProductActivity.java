@@ -724,7 +724,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
+    public void onSkuRowClick(String skuId, String spm) {
         RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 

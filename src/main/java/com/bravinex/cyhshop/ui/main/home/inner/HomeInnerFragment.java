@@ -366,7 +366,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
+    public void onSkuRowClick(String skuId, String spm) {
         RecommendListenerEvents.onGroupEvent(this, skuId, spm);
     }
 
