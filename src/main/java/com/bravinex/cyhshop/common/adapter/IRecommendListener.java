@@ -25,7 +25,7 @@ public interface IRecommendListener {
 
     default void onSkuChecked(String shopId, String skuId, boolean checked) {}
 
-    void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm);
+    void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm);
 
     default void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {}
 

@@ -401,10 +401,10 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String
             containerId, String position, String spm) {
         if (recommendListener != null) {
-            recommendListener.onCouponSelected(newSkuId, skuId, spuName, containerId, position, spm);
+            recommendListener.onRecommendItemClick(newSkuId, skuId, spuName, containerId, position, spm);
         }
     }
 
@@ -564,10 +564,10 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.item_recommoend) {
-            // The item is reported through onCouponSelected with its position as a string, then
+            // The item is reported through onRecommendItemClick with its position as a string, then
             // forwarded as onChildClick.
             ReCommendedProductList item = (ReCommendedProductList) getData().get(position);
-            onCouponSelected(item.getNewSkuId(), item.getSkuId(), item.getSpuName(), item.getContainerId(),
+            onRecommendItemClick(item.getNewSkuId(), item.getSkuId(), item.getSpuName(), item.getContainerId(),
                     String.valueOf(position), item.getSpm());
             if (recommendListener != null) {
                 recommendListener.onChildClick(this, view, position);

@@ -208,7 +208,7 @@ class SimpleFragment : BaseListFragment<ReCommendedProductList, SimpleContract.I
     /**
      * Coupon and child clicks ignore their arguments and always open ApplyConcealActivity.
      */
-    override fun onCouponSelected(newSkuId: String?, skuId: String?, spuName: String?, containerId: String?, position: String?, spm: String?) {
+    override fun onRecommendItemClick(newSkuId: String?, skuId: String?, spuName: String?, containerId: String?, position: String?, spm: String?) {
         openApplyConceal()
     }
 

@@ -319,7 +319,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "buyMakeOrder",
                 containerId, position, getSortType(), "", "", "", spm);
     }

@@ -463,7 +463,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         // Opens the product detail with the paymentGuess source and this orderId, then reports the
         // click with the SKU ids and name.
         GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "paymentGuess", containerId, position, "", "", "", orderId, spm);

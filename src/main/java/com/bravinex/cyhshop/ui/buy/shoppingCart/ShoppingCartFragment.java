@@ -840,7 +840,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(getActivity(), "", newSkuId, skuId, "", "shopCartGuess", containerId,
                 position, "", "", "", "", spm);
     }

@@ -209,7 +209,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "", containerId, position, "", "", "", "", spm);
     }
 

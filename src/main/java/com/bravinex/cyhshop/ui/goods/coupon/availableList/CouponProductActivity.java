@@ -244,7 +244,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "goodsCouponAvailableList", containerId, position, "", "", "", "", spm);
     }
 

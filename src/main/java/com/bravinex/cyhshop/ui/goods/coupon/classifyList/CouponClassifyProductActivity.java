@@ -749,7 +749,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onCouponSelected(
+    public void onRecommendItemClick(
             String newSkuId,
             String skuId,
             String spuName,

@@ -229,7 +229,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(this.context, "", newSkuId, skuId, "", "homeRecommendGoods", containerId, position, "", "", "", "", spm);
     }
 
