@@ -10,7 +10,7 @@ import com.bravinex.cyhshop.bean.response.ReCommendedProductList;
 import com.bravinex.cyhshop.bean.response.SkuBean;
 
 /**
- * Callbacks raised by the recommend list. onNoRecommendData, onValidityChanged and
+ * Callbacks raised by the recommend list. onNoRecommendData, onCartEmptyChanged and
  * onCheckedStateChanged have the same names and arguments as in
  * RecommendAdapterDataObserver.IRecommendObserver.
  */
@@ -35,7 +35,7 @@ public interface IRecommendListener {
 
     default void onNoRecommendData() {}
 
-    default void onValidityChanged(boolean cartEmpty) {}
+    default void onCartEmptyChanged(boolean cartEmpty) {}
 
     default void onChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {}
 

@@ -57,7 +57,7 @@ public class RecommendAdapterDataObserver extends RecyclerView.AdapterDataObserv
 
         void onNoRecommendData();
 
-        void onValidityChanged(boolean cartEmpty);
+        void onCartEmptyChanged(boolean cartEmpty);
 
         void onCheckedStateChanged(boolean anyChecked);
     }
@@ -139,13 +139,13 @@ public class RecommendAdapterDataObserver extends RecyclerView.AdapterDataObserv
         // 回调：无任何数据。
         if (this.observer != null && !hasReSkuList && !hasSkuList && !hasInvSkuList) {
             this.observer.onNoRecommendData();
-            // Returning here skips onValidityChanged when nothing is left.
+            // Returning here skips onCartEmptyChanged when nothing is left.
             return;
         }
         // 回调：有效状态变化，无有效及失效商品时为 true。
         if (this.observer != null) {
             // Example: a list holding only recommendations reports cartEmpty = true.
-            this.observer.onValidityChanged(!hasSkuList && !hasInvSkuList);
+            this.observer.onCartEmptyChanged(!hasSkuList && !hasInvSkuList);
         }
     }
 }

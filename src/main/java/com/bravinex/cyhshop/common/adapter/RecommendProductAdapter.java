@@ -371,9 +371,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
+    public void onCartEmptyChanged(boolean cartEmpty) {
         if (recommendListener != null) {
-            recommendListener.onValidityChanged(cartEmpty);
+            recommendListener.onCartEmptyChanged(cartEmpty);
         }
     }
 

@@ -375,7 +375,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
+    public void onCartEmptyChanged(boolean cartEmpty) {
         RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 

@@ -1095,7 +1095,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
+    public void onCartEmptyChanged(boolean cartEmpty) {
         // Adds the empty-cart placeholder at most once. Nothing happens when cartEmpty is
         // false.
         if (cartEmpty) {

@@ -173,7 +173,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
+    public void onCartEmptyChanged(boolean cartEmpty) {
         RecommendListenerEvents.onLoadingEvent(this,cartEmpty);
     }
 

@@ -739,7 +739,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
+    public void onCartEmptyChanged(boolean cartEmpty) {
         RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 

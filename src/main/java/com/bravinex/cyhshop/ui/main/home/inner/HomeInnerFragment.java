@@ -331,7 +331,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
+    public void onCartEmptyChanged(boolean cartEmpty) {
         RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
     }
 
