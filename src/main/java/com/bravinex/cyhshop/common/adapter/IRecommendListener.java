@@ -11,7 +11,7 @@ import com.bravinex.cyhshop.bean.response.SkuBean;
 
 /**
  * Callbacks raised by the recommend list. onNoRecommendData, onCartEmptyChanged and
- * onCheckedStateChanged have the same names and arguments as in
+ * onAnyCheckedChanged have the same names and arguments as in
  * RecommendAdapterDataObserver.IRecommendObserver.
  */
 public interface IRecommendListener {
@@ -39,7 +39,7 @@ public interface IRecommendListener {
 
     default void onChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {}
 
-    default void onCheckedStateChanged(boolean anyChecked) {}
+    default void onAnyCheckedChanged(boolean anyChecked) {}
 
     default void onSelectionCleared() {}
 }

@@ -59,7 +59,7 @@ public class RecommendAdapterDataObserver extends RecyclerView.AdapterDataObserv
 
         void onCartEmptyChanged(boolean cartEmpty);
 
-        void onCheckedStateChanged(boolean anyChecked);
+        void onAnyCheckedChanged(boolean anyChecked);
     }
 
     public void setObserver(IRecommendObserver observer) {
@@ -134,7 +134,7 @@ public class RecommendAdapterDataObserver extends RecyclerView.AdapterDataObserv
         }
         // 回调：已选中状态变化。
         if (this.observer != null) {
-            this.observer.onCheckedStateChanged(canCheck);
+            this.observer.onAnyCheckedChanged(canCheck);
         }
         // 回调：无任何数据。
         if (this.observer != null && !hasReSkuList && !hasSkuList && !hasInvSkuList) {

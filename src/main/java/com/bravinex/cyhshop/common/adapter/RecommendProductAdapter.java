@@ -386,9 +386,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
+    public void onAnyCheckedChanged(boolean anyChecked) {
         if (recommendListener != null) {
-            recommendListener.onCheckedStateChanged(anyChecked);
+            recommendListener.onAnyCheckedChanged(anyChecked);
         }
     }
 

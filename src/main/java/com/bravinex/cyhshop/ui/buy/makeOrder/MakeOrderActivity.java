@@ -340,7 +340,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
+    public void onAnyCheckedChanged(boolean anyChecked) {
         RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 

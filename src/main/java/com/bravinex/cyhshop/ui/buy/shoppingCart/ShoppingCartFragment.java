@@ -1132,7 +1132,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
+    public void onAnyCheckedChanged(boolean anyChecked) {
         setCheckAllEnabled(anyChecked);
     }
 

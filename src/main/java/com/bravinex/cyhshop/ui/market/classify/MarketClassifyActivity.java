@@ -184,7 +184,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
+    public void onAnyCheckedChanged(boolean anyChecked) {
         RecommendListenerEvents.onEditModeEvent(this,anyChecked);
     }
 

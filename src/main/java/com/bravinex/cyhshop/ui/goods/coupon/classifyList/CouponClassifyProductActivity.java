@@ -734,7 +734,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
+    public void onAnyCheckedChanged(boolean anyChecked) {
         RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 

@@ -67,7 +67,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
+    public void onAnyCheckedChanged(boolean anyChecked) {
         RecommendListenerEvents.onEditModeEvent(this, anyChecked);
     }
 
