@@ -13,31 +13,31 @@ public final class RecommendListenerEvents {
      * Every method here has an empty body and never reads the listener, so delegating to any of
      * them drops the event.
      */
-    public static void onRefreshEvent(IRecommendListener listener) {
+    public static void onNoRecommendDataEvent(IRecommendListener listener) {
     }
 
-    public static void onLoadingEvent(IRecommendListener listener, boolean cartEmpty) {
+    public static void onCartEmptyChangedEvent(IRecommendListener listener, boolean cartEmpty) {
     }
 
-    public static void onSkuViewEvent(IRecommendListener listener, SkuBean skuBean, String shopId, int position) {
+    public static void onSkuCountClickEvent(IRecommendListener listener, SkuBean skuBean, String shopId, int position) {
     }
 
-    public static void onCartNumEvent(IRecommendListener listener, String shopId, String skuId, int position, String spm) {
+    public static void onSkuSwipeDeleteEvent(IRecommendListener listener, String shopId, String skuId, int position, String spm) {
     }
 
     public static void onChildClick(IRecommendListener listener, BaseQuickAdapter adapter, View view, int position) {
     }
 
-    public static void onEditModeEvent(IRecommendListener listener, boolean anyChecked) {
+    public static void onAnyCheckedChangedEvent(IRecommendListener listener, boolean anyChecked) {
     }
 
-    public static void onSkuNumEvent(IRecommendListener listener, View view, SkuBean skuBean, String shopId, int position) {
+    public static void onSkuPlusClickEvent(IRecommendListener listener, View view, SkuBean skuBean, String shopId, int position) {
     }
 
-    public static void onGroupEvent(IRecommendListener listener, String skuId, String spm) {
+    public static void onSkuRowClickEvent(IRecommendListener listener, String skuId, String spm) {
     }
 
-    public static void onSkuEvent(IRecommendListener listener, SkuBean skuBean, String shopId, int position) {
+    public static void onSkuMinusClickEvent(IRecommendListener listener, SkuBean skuBean, String shopId, int position) {
     }
 
     public static void onAllCheckedChanged(IRecommendListener listener, boolean allChecked) {

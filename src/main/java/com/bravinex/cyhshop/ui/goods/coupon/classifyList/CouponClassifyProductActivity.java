@@ -690,7 +690,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onNoRecommendData() {
-        RecommendListenerEvents.onRefreshEvent(this);
+        RecommendListenerEvents.onNoRecommendDataEvent(this);
     }
 
     @Override
@@ -700,7 +700,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
-        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
+        RecommendListenerEvents.onSkuSwipeDeleteEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
@@ -710,22 +710,22 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
+        RecommendListenerEvents.onSkuMinusClickEvent(this, skuBean, shopId, position);
     }
 
     @Override
     public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
+        RecommendListenerEvents.onSkuPlusClickEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
     public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
+        RecommendListenerEvents.onSkuCountClickEvent(this, skuBean, shopId, position);
     }
 
     @Override
     public void onSkuRowClick(String skuId, String spm) {
-        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
+        RecommendListenerEvents.onSkuRowClickEvent(this, skuId, spm);
     }
 
     @Override
@@ -735,12 +735,12 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onAnyCheckedChanged(boolean anyChecked) {
-        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
+        RecommendListenerEvents.onAnyCheckedChangedEvent(this, anyChecked);
     }
 
     @Override
     public void onCartEmptyChanged(boolean cartEmpty) {
-        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
+        RecommendListenerEvents.onCartEmptyChangedEvent(this, cartEmpty);
     }
 
     @Override
