@@ -318,7 +318,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     @MethodThrottle(300)
     @Override
     public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
-        // Uses its own timestamp, so a sku click does not block a delete or a cart click.
+        // Uses its own timestamp, so a plus click does not block a minus click or an item click.
         if (System.currentTimeMillis() - lastSkuClickTime < 300) {
             return;
         }
@@ -331,7 +331,7 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     @MethodThrottle(300)
     @Override
     public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
-        // Deletes are throttled through lastSkuNumClickTime, which no other path uses.
+        // Minus clicks are throttled through lastSkuNumClickTime, which no other path uses.
         if (System.currentTimeMillis() - lastSkuNumClickTime < 300) {
             return;
         }
