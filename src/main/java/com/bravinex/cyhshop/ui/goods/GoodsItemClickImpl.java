@@ -198,7 +198,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
         }
         YCLoadingDialog loading = new YCLoadingDialog(context);
         loading.show();
-        ShopCartManager.getInstance().addToCart(null, skuBean.getSkuId(), num, trackAction,
+        ShopCartManager.getInstance().decreaseCartNum(null, skuBean.getSkuId(), num, trackAction,
                 trackLabel, goodsBean.getSpm(), trackExtra, new AbsShoppingCart(lifecycleOwner) {
             @Override
             public void onRequestFinished() {

@@ -27,7 +27,7 @@ public interface IShopCartManager {
      * shopId, from, fromRequestId, spm and preSpm may be null; skuId and callback carry no such
      * allowance.
      */
-    void addToCart( @Nullable String shopId, String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
+    void decreaseCartNum( @Nullable String shopId, String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
     void changeQuantity(String shopId, String skuId, int fromNum, int targetNum,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 

@@ -141,7 +141,7 @@ public class ShopCartManager implements IShopCartManager {
      * 购物车数量减一
      */
     @Override
-    public void addToCart(@Nullable String shopId, String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
+    public void decreaseCartNum(@Nullable String shopId, String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
         // targetNum is num - 1. For example, num 3 sends fromNum 3 and targetNum 2.
         Map<String, Object> params = new HashMap<>();
         params.put("fromNum", num);
@@ -519,12 +519,12 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     /**
-     * 复用 addToCart 逻辑
+     * 复用 decreaseCartNum 逻辑
      */
     @Override
     public void changeSelection(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback) {
-        // Goes through addToCart, so the request targets num - 1.
-        addToCart(shopId, skuId, num, null, null, "", "", callback);
+        // Goes through decreaseCartNum, so the request targets num - 1.
+        decreaseCartNum(shopId, skuId, num, null, null, "", "", callback);
     }
 
     /**
@@ -641,8 +641,8 @@ public class ShopCartManager implements IShopCartManager {
 
     @Override
     public void selectSku(String skuId, int num, AbsShoppingCart callback) {
-        // Requests num - 1 through addToCart.
-        addToCart(null, skuId, num, null, null, "", "", callback);
+        // Requests num - 1 through decreaseCartNum.
+        decreaseCartNum(null, skuId, num, null, null, "", "", callback);
     }
 
     /**

@@ -884,7 +884,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             showDeleteConfirm(shopId, skuBean.getSkuId(), position, skuBean.getSpm());
         } else {
             showLoading(null);
-            ShopCartManager.getInstance().addToCart(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
+            ShopCartManager.getInstance().decreaseCartNum(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
             ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "", "reduce",
                     skuBean.getCartGoodsNum() - 1, position, "", "", "", "");
         }

@@ -644,7 +644,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
                 GoodsDetailBean2.SkuListBean item = goodsDetail.getSkuList().get(selectedSkuIndex);
                 int currentNum = GoodsNumStepperHelper.getCartNum(item);
-                ShopCartManager.getInstance().addToCart(null, item.getSkuId(), currentNum, mSourceModule + "/" + pageName, mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(GoodsDetailActivity.this) {
+                ShopCartManager.getInstance().decreaseCartNum(null, item.getSkuId(), currentNum, mSourceModule + "/" + pageName, mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(GoodsDetailActivity.this) {
                     @Override
                     public void onRequestFinished() {
                         loadingDialog.dismissLoading();
