@@ -290,9 +290,9 @@ public class ShopCartManager implements IShopCartManager {
      */
     @Override
     public void updateSku(String shopId, String skuId, int qty, AbsShoppingCart callback) {
-        // Delegates to buyNow, which treats qty as the current count and requests qty + 1. For
+        // Delegates to increaseCartNum, which treats qty as the current count and requests qty + 1. For
         // example, 2 asks for 3.
-        buyNow(shopId, skuId, qty, null, null, "", "", callback);
+        increaseCartNum(shopId, skuId, qty, null, null, "", "", callback);
     }
 
     /**
@@ -424,7 +424,7 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     @Override
-    public void buyNow(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
+    public void increaseCartNum(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
         // 开启震动时震动反馈
         if (ConfigHelper.isVibrationEnabled()) {
             RxVibrateTool.vibrate(
@@ -688,7 +688,7 @@ public class ShopCartManager implements IShopCartManager {
      */
     @Override
     public void editSku(String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
-        // Forwards to buyNow, passing the tracking fields through.
-        buyNow(null, skuId, num, from, fromRequestId, spm, preSpm, callback);
+        // Forwards to increaseCartNum, passing the tracking fields through.
+        increaseCartNum(null, skuId, num, from, fromRequestId, spm, preSpm, callback);
     }
 }

@@ -192,7 +192,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     @Override
     public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
         showLoading(null);
-        ShopCartManager.getInstance().buyNow(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
+        ShopCartManager.getInstance().increaseCartNum(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
 
         // The logged count is the current cart count plus one.
         ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "",
