@@ -84,7 +84,7 @@ public class GoodsItemClickImpl implements GoodsListAdapter.OnGoodsClickListener
         /**
          * 加入购物车
          */
-        ShopCartManager.getInstance().editSku(skuBean.getSkuId(), num ,trackAction, trackLabel,
+        ShopCartManager.getInstance().increaseCartNum(skuBean.getSkuId(), num ,trackAction, trackLabel,
                 goodsBean.getSpm(), trackExtra, new AbsShoppingCart(lifecycleOwner) {
                     @Override
                     public void showError(CaiException e) {

@@ -129,7 +129,7 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
      * succeeds. The quantity is computed twice, once for the request and once for the log.
      */
     private void addToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList recommendItem) {
-        ShopCartManager.getInstance().editSku(recommendItem.getNewSkuId(),
+        ShopCartManager.getInstance().increaseCartNum(recommendItem.getNewSkuId(),
                 GoodsNumStepperHelper.syncRecommendCartNum(recommendItem), "",
                 "", recommendItem.getSpm(), mPreSpm, new AbsShoppingCart(this) {
                     @Override

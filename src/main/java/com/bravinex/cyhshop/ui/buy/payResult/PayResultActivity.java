@@ -144,7 +144,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
         // The dialog is dismissed only in onRequestFinished of the cart callback below.
         YCLoadingDialog loadingDialog = new YCLoadingDialog(this);
         loadingDialog.show();
-        ShopCartManager.getInstance().editSku(
+        ShopCartManager.getInstance().increaseCartNum(
                 product.getNewSkuId(),
                 GoodsNumStepperHelper.syncRecommendCartNum(product),
                 "", "",

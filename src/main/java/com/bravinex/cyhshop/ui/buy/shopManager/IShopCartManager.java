@@ -36,7 +36,7 @@ public interface IShopCartManager {
      */
     void changeSelection(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback);
 
-    void editSku(String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
+    void increaseCartNum(String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
     void toggleCheck(String shopId, String skuId, boolean checked, AbsShoppingCart callback);
 

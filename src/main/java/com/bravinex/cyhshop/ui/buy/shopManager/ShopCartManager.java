@@ -684,10 +684,10 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     /**
-     * 编辑 SKU
+     * 数量加一 (按SKU，带埋点参数)
      */
     @Override
-    public void editSku(String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
+    public void increaseCartNum(String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
         // Forwards to increaseCartNum, passing the tracking fields through.
         increaseCartNum(null, skuId, num, from, fromRequestId, spm, preSpm, callback);
     }

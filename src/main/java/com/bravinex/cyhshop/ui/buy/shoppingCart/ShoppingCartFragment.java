@@ -904,7 +904,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
     @Override
     public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
-        ShopCartManager.getInstance().editSku(product.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(product),
+        ShopCartManager.getInstance().increaseCartNum(product.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(product),
                 "", "", product.getSpm(), preSpm, cartCallback);
         //开始执行动画
         ImageView img = (ImageView) adapter.getViewByPosition(adapter.getHeaderLayoutCount() + position, R.id.iv_goods);

@@ -322,7 +322,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         int currentNum = GoodsNumStepperHelper.getCartNum(item);
         // The source joins the module and the page name. For example, a null mSourceModule gives
         // "null/goodsDetail".
-        ShopCartManager.getInstance().editSku(item.getSkuId(), currentNum, mSourceModule + "/" + pageName,
+        ShopCartManager.getInstance().increaseCartNum(item.getSkuId(), currentNum, mSourceModule + "/" + pageName,
             mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(this) {
                 @Override
                 public void onRequestFinished() {

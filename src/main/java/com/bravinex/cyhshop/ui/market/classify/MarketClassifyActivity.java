@@ -435,7 +435,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
 
     private void addToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList data) {
         // The same synced count goes to the cart and to the add-to-cart log.
-        ShopCartManager.getInstance().editSku(data.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(data)
+        ShopCartManager.getInstance().increaseCartNum(data.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(data)
                 , "", "", data.getSpm(), mPreSpm, new AbsShoppingCart(this) {
                     @Override
                     public void onNetError(CaiException e) {

@@ -156,7 +156,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
     private void addToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList item) {
         // The cart request and the animation start together, so the animation plays even if the
         // cart update later fails.
-        ShopCartManager.getInstance().editSku(item.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(item), "", "", item.getSpm(), mPreSpm, new AbsShoppingCart(this) {
+        ShopCartManager.getInstance().increaseCartNum(item.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(item), "", "", item.getSpm(), mPreSpm, new AbsShoppingCart(this) {
             @Override
             public void onNetError(CaiException e) {
                 super.onNetError(e);

@@ -377,7 +377,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
      * not wait for the cart request to finish.
      */
     private void addProductToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList item) {
-        ShopCartManager.getInstance().editSku(
+        ShopCartManager.getInstance().increaseCartNum(
                 item.getNewSkuId(),
                 GoodsNumStepperHelper.syncRecommendCartNum(item),
                 "",

@@ -313,7 +313,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         // The helper works out the cart quantity. logAddToCartClick calls it again for the value
         // it logs.
         int cartNum = GoodsNumStepperHelper.syncRecommendCartNum(product);
-        shopCartManager.editSku(newSkuId, cartNum, "", "", product.getSpm(), "",
+        shopCartManager.increaseCartNum(newSkuId, cartNum, "", "", product.getSpm(), "",
                 new AbsShoppingCart(this) {
 
                     @Override
