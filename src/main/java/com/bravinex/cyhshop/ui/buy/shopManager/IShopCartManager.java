@@ -72,7 +72,7 @@ public interface IShopCartManager {
 
     void changeSkuNumber(String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
 
-    void updateSku(String shopId, String skuId, int qty, AbsShoppingCart callback);
+    void increaseCartNum(String shopId, String skuId, int qty, AbsShoppingCart callback);
 
     void checkAll(boolean checked, AbsShoppingCart callback);
 

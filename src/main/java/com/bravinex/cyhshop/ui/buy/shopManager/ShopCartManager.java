@@ -289,7 +289,7 @@ public class ShopCartManager implements IShopCartManager {
      * 加入购物车 (按SKU)
      */
     @Override
-    public void updateSku(String shopId, String skuId, int qty, AbsShoppingCart callback) {
+    public void increaseCartNum(String shopId, String skuId, int qty, AbsShoppingCart callback) {
         // Delegates to increaseCartNum, which treats qty as the current count and requests qty + 1. For
         // example, 2 asks for 3.
         increaseCartNum(shopId, skuId, qty, null, null, "", "", callback);
@@ -301,7 +301,7 @@ public class ShopCartManager implements IShopCartManager {
      */
     @Override
     public void changeNum(String skuId, int qty, AbsShoppingCart callback) {
-        updateSku(null, skuId, qty, callback);
+        increaseCartNum(null, skuId, qty, callback);
     }
 
     @Override
