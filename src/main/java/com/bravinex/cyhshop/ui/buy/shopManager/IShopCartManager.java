@@ -34,7 +34,7 @@ public interface IShopCartManager {
     /**
      * skuId must be non-null; shopId may be null.
      */
-    void changeSelection(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback);
+    void decreaseCartNum(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback);
 
     void increaseCartNum(String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 

@@ -522,7 +522,7 @@ public class ShopCartManager implements IShopCartManager {
      * 复用 decreaseCartNum 逻辑
      */
     @Override
-    public void changeSelection(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback) {
+    public void decreaseCartNum(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback) {
         // Goes through decreaseCartNum, so the request targets num - 1.
         decreaseCartNum(shopId, skuId, num, null, null, "", "", callback);
     }
