@@ -76,7 +76,7 @@ public interface IShopCartManager {
 
     void checkAll(boolean checked, AbsShoppingCart callback);
 
-    void selectSku(String skuId, int num, AbsShoppingCart callback);
+    void decreaseCartNum(String skuId, int num, AbsShoppingCart callback);
 
     void changeNum(String skuId, int num, AbsShoppingCart callback);
 

@@ -640,7 +640,7 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     @Override
-    public void selectSku(String skuId, int num, AbsShoppingCart callback) {
+    public void decreaseCartNum(String skuId, int num, AbsShoppingCart callback) {
         // Requests num - 1 through decreaseCartNum.
         decreaseCartNum(null, skuId, num, null, null, "", "", callback);
     }
