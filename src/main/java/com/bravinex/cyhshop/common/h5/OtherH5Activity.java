@@ -596,7 +596,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         private void addSkuToCart() {
             YCLoadingDialog loadingDialog = new YCLoadingDialog(OtherH5Activity.this);
             loadingDialog.show();
-            ShopCartManager.getInstance().changeNum(secKillPayBean.getSkuId(), 1, new AbsShoppingCart(OtherH5Activity.this) {
+            ShopCartManager.getInstance().increaseCartNum(secKillPayBean.getSkuId(), 1, new AbsShoppingCart(OtherH5Activity.this) {
                 @Override
                 public void onRequestFinished() {
                     super.onRequestFinished();

@@ -78,7 +78,7 @@ public interface IShopCartManager {
 
     void decreaseCartNum(String skuId, int num, AbsShoppingCart callback);
 
-    void changeNum(String skuId, int num, AbsShoppingCart callback);
+    void increaseCartNum(String skuId, int num, AbsShoppingCart callback);
 
     Observable<CaiRespV2.BizData<ShopCartBean>> observeCartList();
 

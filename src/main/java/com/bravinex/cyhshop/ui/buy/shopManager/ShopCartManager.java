@@ -300,7 +300,7 @@ public class ShopCartManager implements IShopCartManager {
      * qty:当前数量
      */
     @Override
-    public void changeNum(String skuId, int qty, AbsShoppingCart callback) {
+    public void increaseCartNum(String skuId, int qty, AbsShoppingCart callback) {
         increaseCartNum(null, skuId, qty, callback);
     }
 

@@ -519,7 +519,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                     CaiToast.showShortMessage(e.getMessage());
                 }
             };
-            ShopCartManager.getInstance().changeNum(skuId, number, cart);
+            ShopCartManager.getInstance().increaseCartNum(skuId, number, cart);
             //购物车起飞动画
             Event.of("START_SHOPPING_CART_ANIM", ShoppingCartAnim.create(cartIcon)).post();
         } else {
