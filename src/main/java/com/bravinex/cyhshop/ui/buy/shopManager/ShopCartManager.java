@@ -659,7 +659,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.removeCartItems(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<Object> response) {
-                // checked is not sent to the server; it is only echoed to onCartItemsChanged.
+                // checked is not sent to the server; it is only echoed to onItemsRemoved.
                 for (String skuId : skuIds) {
                     ShopCartManager.this.cacheNum(skuId, 0);
                 }
@@ -667,7 +667,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onCartItemsChanged(shopId, skuIds, checked);
+                callback.onItemsRemoved(shopId, skuIds, checked);
                 callback.onRequestFinished();
             }
 

@@ -466,7 +466,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onCartItemsChanged(@Nullable String companyId, @NonNull List<String> skuIds, boolean isNewAdded) {
+            public void onItemsRemoved(@Nullable String companyId, @NonNull List<String> skuIds, boolean isNewAdded) {
                 // Newly added items need fresh cart data. Removals only drop the matching invalid
                 // groups locally, without a request.
                 if (isNewAdded) {
