@@ -48,7 +48,7 @@ public abstract class AbsShoppingCart implements IShoppingCart {
     }
 
     @Override
-    public void onItemsRemoved(@Nullable String shopId, @NonNull List<String> ids, boolean checked) {
+    public void onItemsRemoved(@Nullable String shopId, @NonNull List<String> ids, boolean validItems) {
 
     }
 

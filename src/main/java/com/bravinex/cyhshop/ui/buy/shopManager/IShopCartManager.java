@@ -49,7 +49,7 @@ public interface IShopCartManager {
 
     void increaseCartNum(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
-    void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
+    void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean validItems, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
 
 
     /**

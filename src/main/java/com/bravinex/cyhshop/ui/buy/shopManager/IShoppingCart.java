@@ -21,7 +21,7 @@ public interface IShoppingCart extends IBaseShoppingCart {
     /**
      * ids is non-null; shopId may be null.
      */
-    void onItemsRemoved(@Nullable String shopId, @NonNull List<String> ids, boolean checked);
+    void onItemsRemoved(@Nullable String shopId, @NonNull List<String> ids, boolean validItems);
 
     void onPrePayChecked(PrePayCheckBean data, List<String> checkedSkuIds, boolean submit);
 

@@ -649,7 +649,7 @@ public class ShopCartManager implements IShopCartManager {
      * 批量移除商品
      */
     @Override
-    public void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
+    public void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean validItems, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", skuIds);
         // extra is merged last, so an extra key named skuIds overrides skuIds.
@@ -659,7 +659,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.removeCartItems(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<Object> response) {
-                // checked is not sent to the server; it is only echoed to onItemsRemoved.
+                // validItems is not sent to the server; it is only echoed to onItemsRemoved.
                 for (String skuId : skuIds) {
                     ShopCartManager.this.cacheNum(skuId, 0);
                 }
@@ -667,7 +667,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onItemsRemoved(shopId, skuIds, checked);
+                callback.onItemsRemoved(shopId, skuIds, validItems);
                 callback.onRequestFinished();
             }
 

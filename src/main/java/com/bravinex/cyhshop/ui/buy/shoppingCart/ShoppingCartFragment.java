@@ -466,10 +466,10 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onItemsRemoved(@Nullable String companyId, @NonNull List<String> skuIds, boolean isNewAdded) {
-                // Newly added items need fresh cart data. Removals only drop the matching invalid
-                // groups locally, without a request.
-                if (isNewAdded) {
+            public void onItemsRemoved(@Nullable String companyId, @NonNull List<String> skuIds, boolean validItems) {
+                // Removed valid items need fresh cart data. Removed invalid items only drop the
+                // matching invalid groups locally, without a request.
+                if (validItems) {
                     presenter.updateCart(cartCallback);
                 } else {
                     recommendAdapter.removeInvalidGroups(skuIds);
