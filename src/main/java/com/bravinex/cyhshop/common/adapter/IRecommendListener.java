@@ -41,5 +41,5 @@ public interface IRecommendListener {
 
     default void onAnyCheckedChanged(boolean anyChecked) {}
 
-    default void onSelectionCleared() {}
+    default void onEmptyCartGoClick() {}
 }

@@ -47,9 +47,9 @@ public final class RecommendListenerEvents {
     }
 
     /**
-     * RecommendProductAdapter routes its own onSelectionCleared here, so that callback has no
+     * RecommendProductAdapter routes its own onEmptyCartGoClick here, so that callback has no
      * effect.
      */
-    public static void onSelectionCleared(IRecommendListener listener) {
+    public static void onEmptyCartGoClick(IRecommendListener listener) {
     }
 }

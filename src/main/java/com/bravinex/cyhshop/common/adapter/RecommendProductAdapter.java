@@ -364,10 +364,10 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onSelectionCleared() {
+    public void onEmptyCartGoClick() {
         // RecommendListenerEvents methods have empty bodies, so this event is not passed on to
         // recommendListener.
-        RecommendListenerEvents.onSelectionCleared(this);
+        RecommendListenerEvents.onEmptyCartGoClick(this);
     }
 
     @Override
@@ -547,9 +547,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
             onRecommendChildClick(this, position, view, (ReCommendedProductList) getData().get(position));
         } else if (view.getId() == R.id.tv_go) {
             if (recommendListener != null) {
-                // tv_go calls the listener's onSelectionCleared directly, bypassing this adapter's
-                // own onSelectionCleared.
-                recommendListener.onSelectionCleared();
+                // tv_go calls the listener's onEmptyCartGoClick directly, bypassing this adapter's
+                // own onEmptyCartGoClick.
+                recommendListener.onEmptyCartGoClick();
             }
         }
     }

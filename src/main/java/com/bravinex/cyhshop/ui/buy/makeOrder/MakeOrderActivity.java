@@ -370,8 +370,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     }
 
     @Override
-    public void onSelectionCleared() {
-        RecommendListenerEvents.onSelectionCleared(this);
+    public void onEmptyCartGoClick() {
+        RecommendListenerEvents.onEmptyCartGoClick(this);
     }
 
     @Override

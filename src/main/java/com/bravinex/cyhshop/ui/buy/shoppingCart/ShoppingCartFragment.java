@@ -128,7 +128,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSelectionCleared() {
+    public void onEmptyCartGoClick() {
         ARouter.getInstance().build("/main/index").withString("tab", "0").navigation(getActivity());
     }
 
@@ -551,9 +551,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         binding.loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
             @Override
             public void onNoNetworkClick(@NonNull CaiLoadingLayout layout, int position) {
-                // The empty-cart button sends the user to the home tab, as onSelectionCleared
+                // The empty-cart button sends the user to the home tab, as onEmptyCartGoClick
                 // does.
-                onSelectionCleared();
+                onEmptyCartGoClick();
             }
 
             @Override

@@ -729,8 +729,8 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onSelectionCleared() {
-        RecommendListenerEvents.onSelectionCleared(this);
+    public void onEmptyCartGoClick() {
+        RecommendListenerEvents.onEmptyCartGoClick(this);
     }
 
     @Override

@@ -297,8 +297,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onSelectionCleared() {
-        RecommendListenerEvents.onSelectionCleared(this);
+    public void onEmptyCartGoClick() {
+        RecommendListenerEvents.onEmptyCartGoClick(this);
     }
 
     private void addToCart(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position, ReCommendedProductList product) {
