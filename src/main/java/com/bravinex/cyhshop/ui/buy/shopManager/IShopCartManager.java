@@ -68,7 +68,7 @@ public interface IShopCartManager {
     void refreshCart();
 
     void cacheNum(String skuId, int num);
-    void removeFromCart(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
+    void changeQuantity(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
 
     void changeSkuNumber(String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
 

@@ -305,7 +305,7 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     @Override
-    public void removeFromCart(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback) {
+    public void changeQuantity(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback) {
         // Uses the explicit counts through changeQuantity, so the failure rollback goes to
         // fromNum.
         changeQuantity(shopId, skuId, fromNum, targetNum, null, null, "", "", callback);
