@@ -104,7 +104,7 @@ public class ShopValidCardView extends FrameLayout {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (listener != null) {
-                        listener.onTagClick(skuList.get(position).getSkuId(), skuList.get(position).getSpm());
+                        listener.onSkuRowClick(skuList.get(position).getSkuId(), skuList.get(position).getSpm());
                     }
                 }
             });
@@ -114,28 +114,28 @@ public class ShopValidCardView extends FrameLayout {
                     if (listener != null) {
                         // group is assigned in setData, so these callbacks rely on setData having
                         // run before any row is shown.
-                        listener.onSkuDeleted(skuList.get(pos), group.getGroupId(), pos);
+                        listener.onSkuMinusClick(skuList.get(pos), group.getGroupId(), pos);
                     }
                 }
 
                 @Override
                 public void onItemSelectClick(View v, int pos, boolean isChecked) {
                     if (listener != null) {
-                        listener.onShopChecked(group.getGroupId(), skuList.get(pos).getSkuId(), isChecked);
+                        listener.onSkuChecked(group.getGroupId(), skuList.get(pos).getSkuId(), isChecked);
                     }
                 }
 
                 @Override
                 public void onItemCountClick(View v, int pos) {
                     if (listener != null) {
-                        listener.onSkuCountChanged(skuList.get(pos), group.getGroupId(), pos);
+                        listener.onSkuCountClick(skuList.get(pos), group.getGroupId(), pos);
                     }
                 }
 
                 @Override
                 public void onItemAddClick(View v, int pos) {
                     if (listener != null) {
-                        listener.onSkuItemClick(v, skuList.get(pos), group.getGroupId(), pos);
+                        listener.onSkuPlusClick(v, skuList.get(pos), group.getGroupId(), pos);
                     }
                 }
             });
@@ -168,9 +168,9 @@ public class ShopValidCardView extends FrameLayout {
         menuBridge.closeMenu();
         String skuId = skuList.get(position).getSkuId();
         if (listener != null) {
-            // A tap on the swipe item is reported through onProductJump, with that row's group,
+            // A tap on the swipe item is reported through onSkuSwipeDelete, with that row's group,
             // sku id, position and spm.
-            listener.onProductJump(group.getGroupId(), skuId, position, skuList.get(position).getSpm());
+            listener.onSkuSwipeDelete(group.getGroupId(), skuId, position, skuList.get(position).getSpm());
         }
 
     }

@@ -10,36 +10,36 @@ import com.bravinex.cyhshop.bean.response.ReCommendedProductList;
 import com.bravinex.cyhshop.bean.response.SkuBean;
 
 /**
- * Callbacks raised by the recommend list. onNoRecommendData, onValidityChanged and
- * onCheckedStateChanged have the same names and arguments as in
+ * Callbacks raised by the recommend list. onNoRecommendData, onCartEmptyChanged and
+ * onAnyCheckedChanged have the same names and arguments as in
  * RecommendAdapterDataObserver.IRecommendObserver.
  */
 public interface IRecommendListener {
     default void onAllCheckedChanged(boolean allChecked) {}
 
-    default void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {}
+    default void onSkuCountClick(SkuBean skuBean, String shopId, int position) {}
 
-    default void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {}
+    default void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {}
 
-    default void onProductJump(String shopId, String skuId, int position, String spm) {}
+    default void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {}
 
-    default void onShopChecked(String shopId, String skuId, boolean checked) {}
+    default void onSkuChecked(String shopId, String skuId, boolean checked) {}
 
-    void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm);
+    void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm);
 
-    default void onSkuDeleted(SkuBean skuBean, String shopId, int position) {}
+    default void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {}
 
-    default void onTagClick(String skuId, String spm) {}
+    default void onSkuRowClick(String skuId, String spm) {}
 
     void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product);
 
     default void onNoRecommendData() {}
 
-    default void onValidityChanged(boolean cartEmpty) {}
+    default void onCartEmptyChanged(boolean cartEmpty) {}
 
     default void onChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {}
 
-    default void onCheckedStateChanged(boolean anyChecked) {}
+    default void onAnyCheckedChanged(boolean anyChecked) {}
 
-    default void onSelectionCleared() {}
+    default void onEmptyCartGoClick() {}
 }

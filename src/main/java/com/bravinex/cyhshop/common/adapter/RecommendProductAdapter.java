@@ -317,63 +317,63 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     /*------------------------------------------IRecommendListener-----------------------------------*/
     @MethodThrottle(300)
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
-        // Uses its own timestamp, so a sku click does not block a delete or a cart click.
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
+        // Uses its own timestamp, so a plus click does not block a minus click or an item click.
         if (System.currentTimeMillis() - lastSkuClickTime < 300) {
             return;
         }
         lastSkuClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            recommendListener.onSkuItemClick(view, skuBean, shopId, position);
+            recommendListener.onSkuPlusClick(view, skuBean, shopId, position);
         }
     }
 
     @MethodThrottle(300)
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
-        // Deletes are throttled through lastSkuNumClickTime, which no other path uses.
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
+        // Minus clicks are throttled through lastSkuNumClickTime, which no other path uses.
         if (System.currentTimeMillis() - lastSkuNumClickTime < 300) {
             return;
         }
         lastSkuNumClickTime = System.currentTimeMillis();
         if (recommendListener != null) {
-            recommendListener.onSkuDeleted(skuBean, shopId, position);
+            recommendListener.onSkuMinusClick(skuBean, shopId, position);
         }
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
         // Count changes are not throttled, so each stepper change is forwarded.
         if (recommendListener != null) {
-            recommendListener.onSkuCountChanged(skuBean, shopId, position);
+            recommendListener.onSkuCountClick(skuBean, shopId, position);
         }
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
+    public void onSkuRowClick(String skuId, String spm) {
         if (recommendListener != null) {
-            recommendListener.onTagClick(skuId, spm);
+            recommendListener.onSkuRowClick(skuId, spm);
         }
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         if (recommendListener != null) {
-            recommendListener.onShopChecked(shopId, skuId, checked);
+            recommendListener.onSkuChecked(shopId, skuId, checked);
         }
     }
 
     @Override
-    public void onSelectionCleared() {
+    public void onEmptyCartGoClick() {
         // RecommendListenerEvents methods have empty bodies, so this event is not passed on to
         // recommendListener.
-        RecommendListenerEvents.onSelectionCleared(this);
+        RecommendListenerEvents.onEmptyCartGoClick(this);
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
+    public void onCartEmptyChanged(boolean cartEmpty) {
         if (recommendListener != null) {
-            recommendListener.onValidityChanged(cartEmpty);
+            recommendListener.onCartEmptyChanged(cartEmpty);
         }
     }
 
@@ -386,9 +386,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
+    public void onAnyCheckedChanged(boolean anyChecked) {
         if (recommendListener != null) {
-            recommendListener.onCheckedStateChanged(anyChecked);
+            recommendListener.onAnyCheckedChanged(anyChecked);
         }
     }
 
@@ -401,17 +401,17 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String
             containerId, String position, String spm) {
         if (recommendListener != null) {
-            recommendListener.onCouponSelected(newSkuId, skuId, spuName, containerId, position, spm);
+            recommendListener.onRecommendItemClick(newSkuId, skuId, spuName, containerId, position, spm);
         }
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
         if (recommendListener != null) {
-            recommendListener.onProductJump(shopId, skuId, position, spm);
+            recommendListener.onSkuSwipeDelete(shopId, skuId, position, spm);
         }
     }
 
@@ -547,9 +547,9 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
             onRecommendChildClick(this, position, view, (ReCommendedProductList) getData().get(position));
         } else if (view.getId() == R.id.tv_go) {
             if (recommendListener != null) {
-                // tv_go calls the listener's onSelectionCleared directly, bypassing this adapter's
-                // own onSelectionCleared.
-                recommendListener.onSelectionCleared();
+                // tv_go calls the listener's onEmptyCartGoClick directly, bypassing this adapter's
+                // own onEmptyCartGoClick.
+                recommendListener.onEmptyCartGoClick();
             }
         }
     }
@@ -564,10 +564,10 @@ public class RecommendProductAdapter extends BaseMultiItemQuickAdapter<BaseRecom
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.item_recommoend) {
-            // The item is reported through onCouponSelected with its position as a string, then
+            // The item is reported through onRecommendItemClick with its position as a string, then
             // forwarded as onChildClick.
             ReCommendedProductList item = (ReCommendedProductList) getData().get(position);
-            onCouponSelected(item.getNewSkuId(), item.getSkuId(), item.getSpuName(), item.getContainerId(),
+            onRecommendItemClick(item.getNewSkuId(), item.getSkuId(), item.getSpuName(), item.getContainerId(),
                     String.valueOf(position), item.getSpm());
             if (recommendListener != null) {
                 recommendListener.onChildClick(this, view, position);

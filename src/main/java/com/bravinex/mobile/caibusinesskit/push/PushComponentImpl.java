@@ -111,8 +111,8 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void showGuideDialog() {
-        setActionCallback(null);
+    public void unbindDeviceIgnoringResult() {
+        unbindDevice(null);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void setActionCallback(final PushActionCallback actionCallback) {
+    public void unbindDevice(final PushActionCallback actionCallback) {
         // Outside the main app process, the callback reports success without contacting the
         // server.
         if (!CaiAppUtils.isCurrentAppProcessRunning()) {
@@ -157,17 +157,17 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void register() {
+    public void openMessageCenter() {
         CaiActivityUtils.startIntent(null, new Intent(CaiApp.getInstance(), CaiMessageCenterActivity.class));
     }
 
     @Override
-    public void unregister() {
+    public void clearUnreadCount() {
         UnreadMsgHelper.getInstance().setUnreadCount(0);
     }
 
     @Override
-    public LiveData<Integer> getStatusLiveData() {
+    public LiveData<Integer> getUnreadCountLiveData() {
         return UnreadMsgHelper.getInstance().unreadCount;
     }
 
@@ -182,7 +182,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public void handleLaunchIntent(Bundle param) {
+    public void setPushConfig(Bundle param) {
         if (param != null) {
             // A null bundle keeps the earlier config. Notify options are read when the agent
             // registers, so this must run before that to take effect.
@@ -204,7 +204,7 @@ public class PushComponentImpl implements IPushComponent, LifecycleObserver {
     }
 
     @Override
-    public int getNotificationStatus() {
+    public int getUnreadCount() {
         return UnreadMsgHelper.getInstance().getUnreadCount();
     }
 

@@ -27,16 +27,16 @@ public interface IShopCartManager {
      * shopId, from, fromRequestId, spm and preSpm may be null; skuId and callback carry no such
      * allowance.
      */
-    void addToCart( @Nullable String shopId, String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
+    void decreaseCartNum( @Nullable String shopId, String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
     void changeQuantity(String shopId, String skuId, int fromNum, int targetNum,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
     /**
      * skuId must be non-null; shopId may be null.
      */
-    void changeSelection(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback);
+    void decreaseCartNum(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback);
 
-    void editSku(String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
+    void increaseCartNum(String skuId, int num,@Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
     void toggleCheck(String shopId, String skuId, boolean checked, AbsShoppingCart callback);
 
@@ -47,9 +47,9 @@ public interface IShopCartManager {
 
     void clearCart();
 
-    void buyNow(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
+    void increaseCartNum(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback);
 
-    void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
+    void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean validItems, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback);
 
 
     /**
@@ -68,17 +68,17 @@ public interface IShopCartManager {
     void refreshCart();
 
     void cacheNum(String skuId, int num);
-    void removeFromCart(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
+    void changeQuantity(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
 
     void changeSkuNumber(String skuId, int fromNum, int targetNum, AbsShoppingCart callback);
 
-    void updateSku(String shopId, String skuId, int qty, AbsShoppingCart callback);
+    void increaseCartNum(String shopId, String skuId, int qty, AbsShoppingCart callback);
 
     void checkAll(boolean checked, AbsShoppingCart callback);
 
-    void selectSku(String skuId, int num, AbsShoppingCart callback);
+    void decreaseCartNum(String skuId, int num, AbsShoppingCart callback);
 
-    void changeNum(String skuId, int num, AbsShoppingCart callback);
+    void increaseCartNum(String skuId, int num, AbsShoppingCart callback);
 
     Observable<CaiRespV2.BizData<ShopCartBean>> observeCartList();
 

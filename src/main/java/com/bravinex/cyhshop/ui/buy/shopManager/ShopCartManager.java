@@ -141,7 +141,7 @@ public class ShopCartManager implements IShopCartManager {
      * 购物车数量减一
      */
     @Override
-    public void addToCart(@Nullable String shopId, String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
+    public void decreaseCartNum(@Nullable String shopId, String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
         // targetNum is num - 1. For example, num 3 sends fromNum 3 and targetNum 2.
         Map<String, Object> params = new HashMap<>();
         params.put("fromNum", num);
@@ -289,10 +289,10 @@ public class ShopCartManager implements IShopCartManager {
      * 加入购物车 (按SKU)
      */
     @Override
-    public void updateSku(String shopId, String skuId, int qty, AbsShoppingCart callback) {
-        // Delegates to buyNow, which treats qty as the current count and requests qty + 1. For
+    public void increaseCartNum(String shopId, String skuId, int qty, AbsShoppingCart callback) {
+        // Delegates to increaseCartNum, which treats qty as the current count and requests qty + 1. For
         // example, 2 asks for 3.
-        buyNow(shopId, skuId, qty, null, null, "", "", callback);
+        increaseCartNum(shopId, skuId, qty, null, null, "", "", callback);
     }
 
     /**
@@ -300,12 +300,12 @@ public class ShopCartManager implements IShopCartManager {
      * qty:当前数量
      */
     @Override
-    public void changeNum(String skuId, int qty, AbsShoppingCart callback) {
-        updateSku(null, skuId, qty, callback);
+    public void increaseCartNum(String skuId, int qty, AbsShoppingCart callback) {
+        increaseCartNum(null, skuId, qty, callback);
     }
 
     @Override
-    public void removeFromCart(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback) {
+    public void changeQuantity(String shopId, String skuId, int fromNum, int targetNum, AbsShoppingCart callback) {
         // Uses the explicit counts through changeQuantity, so the failure rollback goes to
         // fromNum.
         changeQuantity(shopId, skuId, fromNum, targetNum, null, null, "", "", callback);
@@ -424,7 +424,7 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     @Override
-    public void buyNow(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
+    public void increaseCartNum(@Nullable String shopId, @NonNull String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
         // 开启震动时震动反馈
         if (ConfigHelper.isVibrationEnabled()) {
             RxVibrateTool.vibrate(
@@ -519,12 +519,12 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     /**
-     * 复用 addToCart 逻辑
+     * 复用 decreaseCartNum 逻辑
      */
     @Override
-    public void changeSelection(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback) {
-        // Goes through addToCart, so the request targets num - 1.
-        addToCart(shopId, skuId, num, null, null, "", "", callback);
+    public void decreaseCartNum(@Nullable String shopId, @NonNull String skuId, int num, AbsShoppingCart callback) {
+        // Goes through decreaseCartNum, so the request targets num - 1.
+        decreaseCartNum(shopId, skuId, num, null, null, "", "", callback);
     }
 
     /**
@@ -640,16 +640,16 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     @Override
-    public void selectSku(String skuId, int num, AbsShoppingCart callback) {
-        // Requests num - 1 through addToCart.
-        addToCart(null, skuId, num, null, null, "", "", callback);
+    public void decreaseCartNum(String skuId, int num, AbsShoppingCart callback) {
+        // Requests num - 1 through decreaseCartNum.
+        decreaseCartNum(null, skuId, num, null, null, "", "", callback);
     }
 
     /**
      * 批量移除商品
      */
     @Override
-    public void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean checked, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
+    public void removeItems(@Nullable String shopId, @NonNull List<String> skuIds, boolean validItems, @Nullable Map<String, Object> extra, @NonNull AbsShoppingCart callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("skuIds", skuIds);
         // extra is merged last, so an extra key named skuIds overrides skuIds.
@@ -659,7 +659,7 @@ public class ShopCartManager implements IShopCartManager {
         ShopApi$Call.removeCartItems(params, new CaiNetCallback<CaiRespV2.BizData<Object>>() {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<Object> response) {
-                // checked is not sent to the server; it is only echoed to onCartItemsChanged.
+                // validItems is not sent to the server; it is only echoed to onItemsRemoved.
                 for (String skuId : skuIds) {
                     ShopCartManager.this.cacheNum(skuId, 0);
                 }
@@ -667,7 +667,7 @@ public class ShopCartManager implements IShopCartManager {
                 if (callback.isDestroyed()) {
                     return;
                 }
-                callback.onCartItemsChanged(shopId, skuIds, checked);
+                callback.onItemsRemoved(shopId, skuIds, validItems);
                 callback.onRequestFinished();
             }
 
@@ -684,11 +684,11 @@ public class ShopCartManager implements IShopCartManager {
     }
 
     /**
-     * 编辑 SKU
+     * 数量加一 (按SKU，带埋点参数)
      */
     @Override
-    public void editSku(String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
-        // Forwards to buyNow, passing the tracking fields through.
-        buyNow(null, skuId, num, from, fromRequestId, spm, preSpm, callback);
+    public void increaseCartNum(String skuId, int num, @Nullable String from, @Nullable String fromRequestId, @Nullable String spm, @Nullable String preSpm, AbsShoppingCart callback) {
+        // Forwards to increaseCartNum, passing the tracking fields through.
+        increaseCartNum(null, skuId, num, from, fromRequestId, spm, preSpm, callback);
     }
 }

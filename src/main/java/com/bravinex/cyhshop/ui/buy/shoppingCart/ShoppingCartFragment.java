@@ -128,7 +128,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSelectionCleared() {
+    public void onEmptyCartGoClick() {
         ARouter.getInstance().build("/main/index").withString("tab", "0").navigation(getActivity());
     }
 
@@ -166,16 +166,16 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
         // An entry of "0" goes through the delete confirmation instead of setting the quantity.
         // Other input is parsed with 0 as the fallback.
         ImportNumDialog dialog = new ImportNumDialog(getActivity(), "请输入所需数量",
                 "请输入", skuBean.getCartGoodsNum());
-        dialog.setOnNumConfirmListener(input -> {
-            if (input.equals("0")) {
+        dialog.setOnNumConfirmListener(num -> {
+            if (num.equals("0")) {
                 showDeleteConfirm(shopId, skuBean.getSkuId(), position, skuBean.getSpm());
             } else {
-                int quantity = CaiNumUtils.toIntOrDefault(input, 0);
+                int quantity = CaiNumUtils.toIntOrDefault(num, 0);
                 showLoading(null);
                 ShopCartManager.getInstance().changeQuantity(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), quantity, "", "", skuBean.getSpm(), preSpm, cartCallback);
                 ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "",
@@ -190,9 +190,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
         showLoading(null);
-        ShopCartManager.getInstance().buyNow(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
+        ShopCartManager.getInstance().increaseCartNum(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
 
         // The logged count is the current cart count plus one.
         ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "",
@@ -466,10 +466,10 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
             }
 
             @Override
-            public void onCartItemsChanged(@Nullable String companyId, @NonNull List<String> skuIds, boolean isNewAdded) {
-                // Newly added items need fresh cart data. Removals only drop the matching invalid
-                // groups locally, without a request.
-                if (isNewAdded) {
+            public void onItemsRemoved(@Nullable String companyId, @NonNull List<String> skuIds, boolean validItems) {
+                // Removed valid items need fresh cart data. Removed invalid items only drop the
+                // matching invalid groups locally, without a request.
+                if (validItems) {
                     presenter.updateCart(cartCallback);
                 } else {
                     recommendAdapter.removeInvalidGroups(skuIds);
@@ -551,9 +551,9 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
         binding.loadingLayout.setOnCaiLoadingClickListener(new CaiLoadingLayout.OnCaiLoadingClickListener() {
             @Override
             public void onNoNetworkClick(@NonNull CaiLoadingLayout layout, int position) {
-                // The empty-cart button sends the user to the home tab, as onSelectionCleared
+                // The empty-cart button sends the user to the home tab, as onEmptyCartGoClick
                 // does.
-                onSelectionCleared();
+                onEmptyCartGoClick();
             }
 
             @Override
@@ -834,13 +834,13 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         showLoading(null);
         ShopCartManager.getInstance().toggleCheck(shopId, skuId, checked, cartCallback);
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(getActivity(), "", newSkuId, skuId, "", "shopCartGuess", containerId,
                 position, "", "", "", "", spm);
     }
@@ -877,26 +877,26 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
         // A count of 1 or less asks to delete instead of reducing. The logged count is the current
         // count minus one.
         if (skuBean.getCartGoodsNum() <= 1) {
             showDeleteConfirm(shopId, skuBean.getSkuId(), position, skuBean.getSpm());
         } else {
             showLoading(null);
-            ShopCartManager.getInstance().addToCart(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
+            ShopCartManager.getInstance().decreaseCartNum(shopId, skuBean.getSkuId(), skuBean.getCartGoodsNum(), "", "", skuBean.getSpm(), preSpm, cartCallback);
             ChsLogClickUtil.logItemListShoppingCartOperation(skuBean.getSkuId(), "shopCartGoods", "", "reduce",
                     skuBean.getCartGoodsNum() - 1, position, "", "", "", "");
         }
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
         showDeleteConfirm(shopId, skuId, position, spm);
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
+    public void onSkuRowClick(String skuId, String spm) {
         GoodsDetailActivity.navigateTo(getActivity(), "", skuId, "", "", "shopCartGoods",
                 "", "", "", "", "", "", spm);
     }
@@ -904,7 +904,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
     @Override
     public void onRecommendChildClick(BaseQuickAdapter adapter, int position, View view, ReCommendedProductList product) {
-        ShopCartManager.getInstance().editSku(product.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(product),
+        ShopCartManager.getInstance().increaseCartNum(product.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(product),
                 "", "", product.getSpm(), preSpm, cartCallback);
         //开始执行动画
         ImageView img = (ImageView) adapter.getViewByPosition(adapter.getHeaderLayoutCount() + position, R.id.iv_goods);
@@ -1095,7 +1095,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
+    public void onCartEmptyChanged(boolean cartEmpty) {
         // Adds the empty-cart placeholder at most once. Nothing happens when cartEmpty is
         // false.
         if (cartEmpty) {
@@ -1132,7 +1132,7 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
+    public void onAnyCheckedChanged(boolean anyChecked) {
         setCheckAllEnabled(anyChecked);
     }
 

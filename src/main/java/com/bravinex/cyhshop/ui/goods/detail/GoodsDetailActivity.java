@@ -322,7 +322,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
         int currentNum = GoodsNumStepperHelper.getCartNum(item);
         // The source joins the module and the page name. For example, a null mSourceModule gives
         // "null/goodsDetail".
-        ShopCartManager.getInstance().editSku(item.getSkuId(), currentNum, mSourceModule + "/" + pageName,
+        ShopCartManager.getInstance().increaseCartNum(item.getSkuId(), currentNum, mSourceModule + "/" + pageName,
             mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(this) {
                 @Override
                 public void onRequestFinished() {
@@ -644,7 +644,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
 
                 GoodsDetailBean2.SkuListBean item = goodsDetail.getSkuList().get(selectedSkuIndex);
                 int currentNum = GoodsNumStepperHelper.getCartNum(item);
-                ShopCartManager.getInstance().addToCart(null, item.getSkuId(), currentNum, mSourceModule + "/" + pageName, mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(GoodsDetailActivity.this) {
+                ShopCartManager.getInstance().decreaseCartNum(null, item.getSkuId(), currentNum, mSourceModule + "/" + pageName, mFromRequestId, goodsDetail.getSpm(), mPreSpm, new AbsShoppingCart(GoodsDetailActivity.this) {
                     @Override
                     public void onRequestFinished() {
                         loadingDialog.dismissLoading();

@@ -173,8 +173,8 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
-        RecommendListenerEvents.onLoadingEvent(this,cartEmpty);
+    public void onCartEmptyChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onCartEmptyChangedEvent(this,cartEmpty);
     }
 
 
@@ -184,13 +184,13 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
-        RecommendListenerEvents.onEditModeEvent(this,anyChecked);
+    public void onAnyCheckedChanged(boolean anyChecked) {
+        RecommendListenerEvents.onAnyCheckedChangedEvent(this,anyChecked);
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this,view,skuBean,shopId,position);
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuPlusClickEvent(this,view,skuBean,shopId,position);
     }
 
     @Override
@@ -199,38 +199,38 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         RecommendListenerEvents.onSkuCheckedEvent(this,shopId,skuId,checked);
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
-        RecommendListenerEvents.onCartNumEvent(this,shopId,skuId,position,spm);
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onSkuSwipeDeleteEvent(this,shopId,skuId,position,spm);
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @androidx.annotation.Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(this, "", newSkuId, skuId, "", "", containerId, position, "", "", "", "", spm);
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
-        RecommendListenerEvents.onGroupEvent(this,skuId,spm);
+    public void onSkuRowClick(String skuId, String spm) {
+        RecommendListenerEvents.onSkuRowClickEvent(this,skuId,spm);
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuViewEvent(this,skuBean,shopId,position);
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuCountClickEvent(this,skuBean,shopId,position);
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuEvent(this,skuBean,shopId,position);
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuMinusClickEvent(this,skuBean,shopId,position);
     }
 
     @Override
-    public void onSelectionCleared() {
-        RecommendListenerEvents.onSelectionCleared(this);
+    public void onEmptyCartGoClick() {
+        RecommendListenerEvents.onEmptyCartGoClick(this);
     }
     @Override
     public void onAnimEnd() {
@@ -424,7 +424,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
 
     @Override
     public void onNoRecommendData() {
-        RecommendListenerEvents.onRefreshEvent(this);
+        RecommendListenerEvents.onNoRecommendDataEvent(this);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class MarketClassifyActivity extends YCBaseActivity<MarketClassifyContrac
 
     private void addToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList data) {
         // The same synced count goes to the cart and to the add-to-cart log.
-        ShopCartManager.getInstance().editSku(data.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(data)
+        ShopCartManager.getInstance().increaseCartNum(data.getNewSkuId(), GoodsNumStepperHelper.syncRecommendCartNum(data)
                 , "", "", data.getSpm(), mPreSpm, new AbsShoppingCart(this) {
                     @Override
                     public void onNetError(CaiException e) {

@@ -20,19 +20,19 @@ public interface IPushComponent extends IComponent {
     Fragment createFragment(@Nullable Bundle bundle);
 
     /**
-     * Carries the status as a plain Integer, and this interface fixes no range for it.
+     * Carries the unread message count as a plain Integer, and this interface fixes no range for it.
      */
-    LiveData<Integer> getStatusLiveData();
+    LiveData<Integer> getUnreadCountLiveData();
 
-    void register();
+    void openMessageCenter();
 
-    void unregister();
+    void clearUnreadCount();
 
     void setMessageHandler(@NonNull CaiMessageHandler handler);
 
-    void setActionCallback(PushActionCallback callback);
+    void unbindDevice(PushActionCallback callback);
 
-    void handleLaunchIntent(Bundle bundle);
+    void setPushConfig(Bundle bundle);
 
     /**
      * Both the guide dialog config and the permission callback may be passed as null.
@@ -47,9 +47,9 @@ public interface IPushComponent extends IComponent {
     @Nullable
     String getDeviceToken();
 
-    void showGuideDialog();
+    void unbindDeviceIgnoringResult();
 
     void startPush();
 
-    int getNotificationStatus();
+    int getUnreadCount();
 }

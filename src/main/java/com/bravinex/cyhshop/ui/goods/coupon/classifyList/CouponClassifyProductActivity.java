@@ -377,7 +377,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
      * not wait for the cart request to finish.
      */
     private void addProductToCart(BaseQuickAdapter adapter, View view, int position, ReCommendedProductList item) {
-        ShopCartManager.getInstance().editSku(
+        ShopCartManager.getInstance().increaseCartNum(
                 item.getNewSkuId(),
                 GoodsNumStepperHelper.syncRecommendCartNum(item),
                 "",
@@ -690,7 +690,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
 
     @Override
     public void onNoRecommendData() {
-        RecommendListenerEvents.onRefreshEvent(this);
+        RecommendListenerEvents.onNoRecommendDataEvent(this);
     }
 
     @Override
@@ -699,48 +699,48 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
-        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onSkuSwipeDeleteEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuMinusClickEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuPlusClickEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuCountClickEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
-        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
+    public void onSkuRowClick(String skuId, String spm) {
+        RecommendListenerEvents.onSkuRowClickEvent(this, skuId, spm);
     }
 
     @Override
-    public void onSelectionCleared() {
-        RecommendListenerEvents.onSelectionCleared(this);
+    public void onEmptyCartGoClick() {
+        RecommendListenerEvents.onEmptyCartGoClick(this);
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
-        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
+    public void onAnyCheckedChanged(boolean anyChecked) {
+        RecommendListenerEvents.onAnyCheckedChangedEvent(this, anyChecked);
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
-        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
+    public void onCartEmptyChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onCartEmptyChangedEvent(this, cartEmpty);
     }
 
     @Override
@@ -749,7 +749,7 @@ public class CouponClassifyProductActivity extends YCBaseActivity<CouponClassify
     }
 
     @Override
-    public void onCouponSelected(
+    public void onRecommendItemClick(
             String newSkuId,
             String skuId,
             String spuName,

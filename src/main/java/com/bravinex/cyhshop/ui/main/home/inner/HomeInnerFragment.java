@@ -63,12 +63,12 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
 
     @Override
     public void onNoRecommendData() {
-        RecommendListenerEvents.onRefreshEvent(this);
+        RecommendListenerEvents.onNoRecommendDataEvent(this);
     }
 
     @Override
-    public void onCheckedStateChanged(boolean anyChecked) {
-        RecommendListenerEvents.onEditModeEvent(this, anyChecked);
+    public void onAnyCheckedChanged(boolean anyChecked) {
+        RecommendListenerEvents.onAnyCheckedChangedEvent(this, anyChecked);
     }
 
     private int recommendId;
@@ -229,7 +229,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onCouponSelected(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
+    public void onRecommendItemClick(String newSkuId, String skuId, String spuName, @Nullable String containerId, String position, String spm) {
         GoodsDetailActivity.navigateTo(this.context, "", newSkuId, skuId, "", "homeRecommendGoods", containerId, position, "", "", "", "", spm);
     }
 
@@ -297,8 +297,8 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onSelectionCleared() {
-        RecommendListenerEvents.onSelectionCleared(this);
+    public void onEmptyCartGoClick() {
+        RecommendListenerEvents.onEmptyCartGoClick(this);
     }
 
     private void addToCart(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position, ReCommendedProductList product) {
@@ -313,7 +313,7 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
         // The helper works out the cart quantity. logAddToCartClick calls it again for the value
         // it logs.
         int cartNum = GoodsNumStepperHelper.syncRecommendCartNum(product);
-        shopCartManager.editSku(newSkuId, cartNum, "", "", product.getSpm(), "",
+        shopCartManager.increaseCartNum(newSkuId, cartNum, "", "", product.getSpm(), "",
                 new AbsShoppingCart(this) {
 
                     @Override
@@ -331,28 +331,28 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onValidityChanged(boolean cartEmpty) {
-        RecommendListenerEvents.onLoadingEvent(this, cartEmpty);
+    public void onCartEmptyChanged(boolean cartEmpty) {
+        RecommendListenerEvents.onCartEmptyChangedEvent(this, cartEmpty);
     }
 
     @Override
-    public void onSkuCountChanged(SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuViewEvent(this, skuBean, shopId, position);
+    public void onSkuCountClick(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuCountClickEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuItemClick(View view, SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuNumEvent(this, view, skuBean, shopId, position);
+    public void onSkuPlusClick(View view, SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuPlusClickEvent(this, view, skuBean, shopId, position);
     }
 
     @Override
-    public void onSkuDeleted(SkuBean skuBean, String shopId, int position) {
-        RecommendListenerEvents.onSkuEvent(this, skuBean, shopId, position);
+    public void onSkuMinusClick(SkuBean skuBean, String shopId, int position) {
+        RecommendListenerEvents.onSkuMinusClickEvent(this, skuBean, shopId, position);
     }
 
     @Override
-    public void onProductJump(String shopId, String skuId, int position, String spm) {
-        RecommendListenerEvents.onCartNumEvent(this, shopId, skuId, position, spm);
+    public void onSkuSwipeDelete(String shopId, String skuId, int position, String spm) {
+        RecommendListenerEvents.onSkuSwipeDeleteEvent(this, shopId, skuId, position, spm);
     }
 
     @Override
@@ -361,13 +361,13 @@ public class HomeInnerFragment extends BaseListFragment<ReCommendedProductList, 
     }
 
     @Override
-    public void onShopChecked(String shopId, String skuId, boolean checked) {
+    public void onSkuChecked(String shopId, String skuId, boolean checked) {
         RecommendListenerEvents.onSkuCheckedEvent(this, shopId, skuId, checked);
     }
 
     @Override
-    public void onTagClick(String skuId, String spm) {
-        RecommendListenerEvents.onGroupEvent(this, skuId, spm);
+    public void onSkuRowClick(String skuId, String spm) {
+        RecommendListenerEvents.onSkuRowClickEvent(this, skuId, spm);
     }
 
     @Override
