@@ -88,7 +88,9 @@ public class NetPlugin extends H5SimplePlugin {
 
     private void requestV2(JSONObject params, H5BridgeContext bridgeContext) {
         String apiName = params.getString(apiKey);
+        String version = params.getString(versionKey);
         String bodyParam = params.getString(bodyParamKey);//请求参数
+        int type = params.getIntValue(typeKey);
         String prefix = params.getString(prefixKey);//请求源类型
         INetComponent component = Cai.getComponentByClass(INetComponent.class);
         if (component == null) {
