@@ -75,6 +75,7 @@ import com.bravinex.baselib.utils.primission.PermissionsActivity;
 import com.bravinex.baselib.utils.primission.PermissionsChecker;
 import com.bravinex.baselib.utils.wepay.WechatPayUtils;
 import com.bravinex.baselib.utils.wepay.WxData;
+import com.bravinex.cyhshop.BuildConfig;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.YCAppContext;
 import com.bravinex.cyhshop.bean.response.CartSummaryBean;
@@ -218,6 +219,19 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
                 webView.loadUrl(url);
             }
         }
+    }
+
+    /**
+     * Hosts whose pages get the "android" bridge: the host of the page this screen was opened
+     * with, and those of the app's base and H5 URLs.
+     */
+    private boolean isTrustedHost(String host) {
+        for (String url : new String[]{getIntent().getStringExtra("url"), YCHttpUrl.BASEURL, BuildConfig.H5_BASE_URL}) {
+            if (host != null && url != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void onJsCallbackResult(String method, String value) {
@@ -1020,7 +1034,9 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 String scheme = Uri.parse(url).getScheme();
-                if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme) && !"file".equalsIgnoreCase(scheme)) {
+                // Other schemes, and web pages on hosts the app does not trust, open outside the
+                // app, so only trusted pages are shown here with the "android" bridge.
+                if (scheme != null && !"file".equalsIgnoreCase(scheme) && (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme) || !isTrustedHost(Uri.parse(url).getHost()))) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.nebulacore.core.H5PageImpl;
@@ -170,6 +171,22 @@ public class H5JobsTest extends SharedSteps {
         // the flash-sale page's cart button opens the main screen's cart tab
         press(openLegacyPage(5, "限时抢购").findViewById(R.id.fr_shopcar));
         assertEquals("3", started(MainActivity.class).getStringExtra("tab"));
+    }
+
+    /** A link to another site opens in the browser, not in the page that has the app's bridge; one on the page's own site stays. */
+    @Test
+    public void legacyPageOpensOtherSitesOutsideTheApp() {
+        OtherH5Activity legacy = openLegacyPage(7, "秒杀活动");
+        WebView web = legacy.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "https://news.example.org/today");
+        assertEquals(pageUrl(), shadowOf(web).getLastLoadedUrl());
+        Intent browser = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse("https://news.example.org/today"), browser.getData());
+        client.shouldOverrideUrlLoading(web, backend.baseUrl() + "seckill");
+        assertEquals(backend.baseUrl() + "seckill", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(android(legacy));
     }
 
     @Test
