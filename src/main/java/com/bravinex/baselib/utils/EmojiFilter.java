@@ -11,12 +11,14 @@ public class EmojiFilter implements InputFilter {
     private static Set<String> emojiSet = new HashSet<>();
 
     static {
-        // Bounds are decimal code points. Overlapping ranges are deduplicated by the set, and
-        // 9410..127569 alone adds 118,160 strings.
+        // Bounds are decimal code points. Overlapping ranges are deduplicated by the set. The
+        // enclosed-characters range 9410..127569 skips 11904..65535 (CJK radicals up to the
+        // fullwidth forms), so ideographs, kana, Hangul and their punctuation stay typeable.
         addRange(emojiSet, 128513, 128591);
         addRange(emojiSet, 9986, 10160);
         addRange(emojiSet, 128640, 128704);
-        addRange(emojiSet, 9410, 127569);
+        addRange(emojiSet, 9410, 11903);
+        addRange(emojiSet, 65536, 127569);
         addRange(emojiSet, 128512, 128566);
         addRange(emojiSet, 128641, 128709);
         addRange(emojiSet, 127757, 128359);

@@ -3,9 +3,11 @@ package com.bravinex.cyhshop.jobs.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.text.InputFilter;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import com.bravinex.baselib.utils.EmojiFilter;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.ui.goods.search.SearchGoodsActivity;
 import org.junit.Test;
@@ -60,5 +62,17 @@ public class SearchJobsTest extends GoodsHelp {
         SearchGoodsActivity next = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
         assertEquals(View.VISIBLE, next.findViewById(R.id.cl_search_history).getVisibility());
         assertNotNull(find(next.findViewById(R.id.rv_search_history), "5斤"));
+    }
+
+    /** A text box with the emoji filter takes Chinese typed a character at a time, and still drops an emoji. */
+    @Test
+    public void emojiFilterKeepsTypedChinese() {
+        EditText edit = new EditText(app());
+        edit.setFilters(new InputFilter[]{new EmojiFilter()});
+        edit.append("土");
+        edit.append("豆");
+        edit.append("，");
+        edit.append("\uD83D\uDE00");
+        assertEquals("土豆，", edit.getText().toString());
     }
 }
