@@ -5,12 +5,13 @@ import android.os.Parcelable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 标签base
  */
-public class BaseLabel implements Parcelable, MultiItemEntity {
+public class BaseLabel implements Parcelable, MultiItemEntity, Serializable {
 
     /**
      * Raw type code; getItemType maps it onto the LABEL_ constants below rather than returning it.

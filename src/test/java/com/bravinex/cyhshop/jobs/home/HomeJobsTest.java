@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.os.Looper;
 import com.bravinex.cyhshop.common.h5.OtherH5Activity;
 import com.bravinex.cyhshop.ui.market.getcoupons.GetCouponsActivity;
@@ -24,6 +26,8 @@ import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.jobs.start.AppJobTest;
 import com.bravinex.cyhshop.ui.main.MainActivity;
+import com.bravinex.cyhshop.ui.main.adapter.HomeAdvertAdapter;
+import com.bravinex.cyhshop.ui.main.bean.HomeBannerBean;
 import com.bravinex.cyhshop.ui.main.secondkill.SecondKillPanel;
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -145,6 +149,25 @@ public class HomeJobsTest extends AppJobTest {
         press(main.findViewById(R.id.iv_phone));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.tv_call_service_phone));
         assertEquals("tel:4000000000", shadowOf(app()).getNextStartedActivity().getDataString());
+    }
+
+    /** A home banner with its goods goes through an Intent's extras (parcelled) and comes back with the goods. */
+    @Test
+    public void b1_bannerWithGoodsPassesThroughIntent() {
+        MainActivity main = home();
+        RecyclerView advert = main.findViewById(R.id.recy_advert);
+        await(() -> texts(advert).contains("东北大米|"));
+        HomeBannerBean.Banners banner = ((HomeAdvertAdapter) advert.getAdapter()).getData().stream()
+                .filter(b -> b.getBannerGoodsInfoList() != null && !b.getBannerGoodsInfoList().isEmpty()).findFirst().get();
+        Bundle extras = new Intent().putExtra("banner", banner).getExtras();
+        Parcel parcel = Parcel.obtain();
+        extras.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle read = parcel.readBundle(getClass().getClassLoader());
+        parcel.recycle();
+        HomeBannerBean.Banners back = (HomeBannerBean.Banners) read.getSerializable("banner");
+        assertEquals(banner.getBannerGoodsInfoList().size(), back.getBannerGoodsInfoList().size());
+        assertEquals(banner.getBannerGoodsInfoList().get(0).getSpuName(), back.getBannerGoodsInfoList().get(0).getSpuName());
     }
 
     private static MainActivity home() {

@@ -3,7 +3,9 @@ package com.bravinex.cyhshop.bean.response.V3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class Labels implements Parcelable {
+import java.io.Serializable;
+
+public class Labels implements Parcelable, Serializable {
     private String text;
     private String hexColor;
 

@@ -3,6 +3,7 @@ package com.bravinex.cyhshop.ui.main.bean;
 import com.bravinex.cyhshop.bean.response.BaseLabel;
 import com.bravinex.cyhshop.bean.response.V3.Labels;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -75,9 +76,9 @@ public class HomeAdvertProductList {
 
     /**
      * One product row. It is also the element type of HomeBannerBean.Banners.bannerGoodsInfoList,
-     * so field changes here affect banner data too.
+     * so field changes here affect banner data too, and it is Serializable as banners are.
      */
-    public static class Records {
+    public static class Records implements Serializable {
 
         /**
          * Prices are held as strings and need parsing before any arithmetic or comparison.
