@@ -1,6 +1,7 @@
 package com.bravinex.cyhshop.jobs.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -34,12 +36,16 @@ import com.bravinex.cyhshop.ui.user.setting.PrivateManagerActivity;
 import com.bravinex.cyhshop.ui.user.setting.SettingActivity;
 import com.bravinex.cyhshop.ui.user.storeAuth.StoreAuthActivity;
 import com.bravinex.cyhshop.ui.user.updateReceiver.UpdateReceiverActivity;
+import com.bravinex.cyhshop.wxapi.WXEntryActivity;
 import com.bravinex.mobile.caibusinesskit.upgrade.dialog.AppUpdateVersionDialog;
 import com.bravinex.mobile.flutter_container.CaiFlutterBoostActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -278,6 +284,24 @@ public class UserJobsTest extends LoggedInTest {
         press(itemWithText(rows, "微信"));
         await(() -> ShadowToast.showedToast("未安装微信"));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.showedToast("未安装微信"));
+    }
+
+    /** WeChat's sign-in answer that reaches the open callback screen as a new intent is the one handled; the screen then closes. */
+    @Test
+    public void h5WeChatAnswerToOpenCallbackScreenIsHandled() {
+        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class).setup();
+        assertFalse(entry.get().isFinishing());
+        // WeChat's answer as its channel sends it to the app's entry screen
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(app(), args);
+        Intent answer = started(WXEntryActivity.class).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        entry.newIntent(answer);
+        assertTrue(entry.get().isFinishing());
     }
 
     @Test

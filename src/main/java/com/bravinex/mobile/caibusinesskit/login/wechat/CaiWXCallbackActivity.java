@@ -21,7 +21,8 @@ public class CaiWXCallbackActivity extends Activity implements IWXAPIEventHandle
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Repeated here because a reused instance receives new intents without passing through
-        // onCreate.
+        // onCreate. attachActivity reads getIntent, so the new intent is set first.
+        setIntent(intent);
         WXCallbackManager.getInstance().attachActivity(this, this);
     }
     @Override
