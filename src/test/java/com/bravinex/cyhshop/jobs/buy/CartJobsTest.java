@@ -102,6 +102,20 @@ public class CartJobsTest extends BuySteps {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectIds(((ViewGroup) v).getChildAt(i), id, out);
     }
 
+    /** Started through its launch method with a text, the add-on page shows that text in its summary line. */
+    @Test
+    public void addOnPageLaunchedWithTextShowsIt() {
+        login();
+        com.bravinex.cyhshop.common.bean.RichTextBean text = new com.bravinex.cyhshop.common.bean.RichTextBean();
+        text.setText("还差%s元起送");
+        text.setParamList(new ArrayList<>(java.util.Collections.singletonList("37.50")));
+        MakeOrderActivity addOn = launched(MakeOrderActivity.class,
+                () -> MakeOrderActivity.launch(org.robolectric.RuntimeEnvironment.getApplication(), text));
+        TextView summary = addOn.findViewById(R.id.tv_shopcart_content);
+        await(() -> summary.getText().toString().contains("37.50"));
+        assertEquals("还差37.50元起送", summary.getText().toString());
+    }
+
     /**
      * Under the minimum amount the cart's banner offers "去凑单"; its action opens the add-on page with the
      * difference; sorting its goods by price puts the cheapest first.

@@ -16,5 +16,6 @@ public class MakeOrderActivity$$ARouter$$Autowired implements ISyringe {
     MakeOrderActivity substitute = (MakeOrderActivity)target;
     substitute.mContent = substitute.getIntent().getExtras() == null ? substitute.mContent : substitute.getIntent().getExtras().getString("differenceAmount", substitute.mContent);
     substitute.mPreSpm = substitute.getIntent().getExtras() == null ? substitute.mPreSpm : substitute.getIntent().getExtras().getString("preSpm", substitute.mPreSpm);
+    substitute.mNoPassDes = substitute.getIntent().hasExtra("noPassDes") ? substitute.getIntent().getParcelableExtra("noPassDes") : substitute.mNoPassDes;
   }
 }

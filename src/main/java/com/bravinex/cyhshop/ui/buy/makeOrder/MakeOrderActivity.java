@@ -50,6 +50,7 @@ import com.bravinex.cyhshop.ui.goods.detail.GoodsDetailActivity;
 import com.bravinex.cyhshop.ui.login.index.LoginActivity;
 import com.bravinex.cyhshop.utils.ShopCarAnimPlayer;
 import com.bravinex.cyhshop.utils.SpaceItemDecoration;
+import com.bravinex.cyhshop.utils.SpanUtils;
 import com.bravinex.cyhshop.utils.UserUtils;
 import com.bravinex.cyhshop.utils.log.ChsLogClickUtil;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiException;
@@ -108,6 +109,8 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
     String mPreSpm;
     @Autowired(name = "differenceAmount", desc = "显示的文案")
     String mContent;
+    @Autowired(name = "noPassDes", desc = "显示的文案")
+    RichTextBean mNoPassDes;
     private BaseLoadMoreModule loadMoreModule;
     private RecommendProductAdapter recommendAdapter;
     private ShopCarAnimPlayer cartAnimPlayer;
@@ -271,6 +274,10 @@ public class MakeOrderActivity extends YCBaseActivity<MakeOrderContract.IVIew, M
         loadingLayout.setEmptyClickListener(reloadListener);
         loadingLayout.setErrorClickListener(reloadListener);
         tvShopcartContent.setText(mContent);
+        // launch passes the text as rich text under "noPassDes"; it replaces the plain text.
+        if (mNoPassDes != null) {
+            SpanUtils.setRichText(tvShopcartContent, mNoPassDes);
+        }
         cartAnimPlayer = ShopCarAnimPlayer.createWithDefaultOffset(this, null);
     }
 
