@@ -90,8 +90,8 @@ class CaiConfigManager {
         CaiConfigApi$Call.requestKeys(JSON.toJSONString(req), new CaiNetCallback<CaiRespV2.BizData<List<ConfigResp>>>() {
             @Override
             public void onFailure(@NonNull CaiException exception) {
-                // On failure the keys list is still unchanged. With filling on, the caller gets
-                // the cached or default values; otherwise it gets an empty map.
+                // With filling on, the caller gets the cached or default values; otherwise it gets
+                // an empty map.
                 if (isShouldFillLocal) {
 
                     if (multiConfig != null) {
@@ -114,7 +114,7 @@ class CaiConfigManager {
             @Override
             public void onSuccess(@NonNull CaiRespV2.BizData<List<ConfigResp>> data) {
 
-                Map<String, String> valueCache = parseConfigResponse(data, keys, true);
+                Map<String, String> valueCache = parseConfigResponse(data, keys, isShouldFillLocal);
 
                 // 缓存到本地
                 CaiSPUtil.getInstance(CONFIG_CACHE_NAME).putAll(valueCache);
@@ -175,7 +175,8 @@ class CaiConfigManager {
      */
     @NonNull
     private Map<String, String> parseConfigResponse(@NonNull CaiRespV2.BizData<List<ConfigResp>> data, @Nullable final List<String> keys, final boolean isShouldFillLocal) {
-        // With keys: keep only the requested keys and map the missing ones to "". Without keys
+        // With keys: keep only the requested keys, and map the missing ones to "" unless
+        // isShouldFillLocal is set (the caller then fills them from the cache). Without keys
         // (full fetch): keep every entry. When isShouldFillLocal is set, null values count as
         // deleted, and they are removed from the cache together with default keys the server no
         // longer returns. Otherwise nulls are stored as they are.
@@ -192,13 +193,14 @@ class CaiConfigManager {
                     }
                 }
             }
-            // The caller's list is changed in place: matched keys are removed, so it must be
-            // mutable. Afterwards it holds only the keys the server did not return, and each of
-            // them is mapped to "".
-            keys.removeAll(match);
-            for (String remain : keys) {
+            // Matched keys are removed from a copy, so the caller's list stays as it is and may be
+            // immutable. The copy holds the keys the server did not return; each of them is mapped
+            // to "" unless the caller fills them from the cache.
+            List<String> remains = new ArrayList<>(keys);
+            remains.removeAll(match);
+            for (String remain : remains) {
                 // 值为空字符串
-                valueCache.put(remain, "");
+                if (!isShouldFillLocal) valueCache.put(remain, "");
             }
         } else {
             List<ConfigResp> configList = data.getData();

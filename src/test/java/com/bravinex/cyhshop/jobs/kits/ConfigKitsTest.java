@@ -9,6 +9,9 @@ import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.mobile.caibusinesskit.api.config.IConfigComponent;
 import com.bravinex.mobile.caicommonkit.core.Cai;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,28 @@ public class ConfigKitsTest extends KitSteps {
         assertTrue(done[0]);
         assertEquals("24", ConfigHelper.getVersionUpdateFatigueDegree());
         assertEquals(backend.baseUrl() + "user/feedback", ConfigHelper.getFeedbackUrl());
+    }
+
+    /** A key the server no longer sends keeps the value the app holds; the caller's key list may be immutable. */
+    @Test
+    public void multiConfigKeepsTheHeldValueOfAKeyTheServerDropped() {
+        passSignatureCheck();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        IConfigComponent config = Cai.getComponentByName("_Config");
+        config.refreshAllConfig(false, ok -> { });
+        settle(() -> "24".equals(ConfigHelper.getVersionUpdateFatigueDegree()));
+        backend.setConfig("mobile_version_update_fatigue_degree", null);
+        try {
+            List<Map<String, String>> got = new ArrayList<>();
+            config.getMultiConfig(List.of("mobile_version_update_fatigue_degree", "mobile_feedback_url"), got::add);
+            settle(() -> !got.isEmpty());
+            assertEquals(1, got.size());
+            assertEquals("24", got.get(0).get("mobile_version_update_fatigue_degree"));
+            assertEquals(backend.baseUrl() + "user/feedback", got.get(0).get("mobile_feedback_url"));
+            assertEquals("24", ConfigHelper.getVersionUpdateFatigueDegree());
+        } finally {
+            backend.setConfig("mobile_version_update_fatigue_degree", "24");
+        }
     }
 
     /** Logged in, a switch of the main tabs fetches the gateway switch the operators changed. */
