@@ -134,6 +134,10 @@ abstract class CaiBaseActivityPlugin<KP : CaiKIContract.KIPresenter<*>>(
                 return@Runnable
             }
             val message = msg?.toString()
+            // One dialog is created per plugin and reused on later calls.
+            if (null == dialog) {
+                dialog = CaiGlobalConfig.uiLoadingModule.createDialog(activity)
+            }
             dialog?.show(activity, message)
         })
 
