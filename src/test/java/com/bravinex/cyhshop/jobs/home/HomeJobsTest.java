@@ -21,7 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.mobile.caibusinesskit.api.config.IConfigComponent;
+import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiComponent;
 import com.bravinex.mobile.caicommonkit.core.Cai;
+import com.bravinex.mobile.caicommonkit.log.LogComponentImpl;
 import com.bravinex.cyhshop.R;
 import com.bravinex.cyhshop.common.adapter.RecommendProductAdapter;
 import com.bravinex.cyhshop.jobs.start.AppJobTest;
@@ -29,7 +31,14 @@ import com.bravinex.cyhshop.ui.main.MainActivity;
 import com.bravinex.cyhshop.ui.main.adapter.HomeAdvertAdapter;
 import com.bravinex.cyhshop.ui.main.bean.HomeBannerBean;
 import com.bravinex.cyhshop.ui.main.secondkill.SecondKillPanel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +179,27 @@ public class HomeJobsTest extends AppJobTest {
         assertEquals(banner.getBannerGoodsInfoList().get(0).getSpuName(), back.getBannerGoodsInfoList().get(0).getSpuName());
     }
 
+    /** The advert row's goods are reported as shown once a load: pulled to refresh, the row reports them once more. */
+    @Test
+    public void b7_advertGoodsExposure() throws ReflectiveOperationException {
+        ExposureLog log = new ExposureLog();
+        Cai.registerComponent(log);
+        MainActivity main = home();
+        RecyclerView advert = main.findViewById(R.id.recy_advert);
+        await(() -> texts(advert).contains("东北大米|"));
+        press(((RecyclerView) advert.findViewById(R.id.recy_advert_product)).getChildAt(0));
+        await(() -> log.shown("3011") == 1);
+        // the user pulls the page down (its pull is an animation Robolectric does not play out)
+        SmartRefreshLayout page = main.findViewById(R.id.sm_content);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(page)).onRefresh(page);
+        quiet();
+        await(() -> log.shown("3011") >= 2);
+        for (int i = 0; i < 10; i++) frame();
+        assertEquals(2, log.shown("3011"));
+    }
+
     private static MainActivity home() {
         passSignatureCheck();
         logIn();
@@ -200,5 +230,21 @@ public class HomeJobsTest extends AppJobTest {
 
     private static boolean isText(View v, String text) {
         return v instanceof TextView && text.contentEquals(((TextView) v).getText());
+    }
+
+    /** The app's log component, counting the advert goods it is told were shown. */
+    @CaiComponent(priority = 100)
+    public static class ExposureLog extends LogComponentImpl {
+        private final List<Object> advertSkus = new ArrayList<>();
+
+        @Override
+        public void logAndroidEvent(String eventId, int actionType, Map<String, Object> params) {
+            if ("itemExposure".equals(eventId) && "homeWaistBanner".equals(params.get("sourceModule"))) advertSkus.add(params.get("skuID"));
+            super.logAndroidEvent(eventId, actionType, params);
+        }
+
+        int shown(String skuId) {
+            return Collections.frequency(advertSkus, skuId);
+        }
     }
 }

@@ -102,6 +102,11 @@ public class HomeAdvertAdapter extends BaseQuickAdapter<HomeBannerBean.Banners, 
 
             BaseQuickAdapter<HomeAdvertProductList.Records, CaiViewHolder> advertGoodsListAdapter = new HomeAdvertGoodsListAdapter(lifecycleOwner, item.getBannerGoodsInfoList());
             recy_advert_product.setAdapter(advertGoodsListAdapter);
+            // The helper of the banner this row showed before is kept on the list view and is
+            // stopped, so it logs no more.
+            if (recy_advert_product.getTag() != null) {
+                ((CaiRecyclerViewExposureHelper<?>) recy_advert_product.getTag()).stop();
+            }
             // Logs each goods exposure with this banner's id, the child position and the SKU id.
             // The helper is tied to lifecycleOwner.
             CaiRecyclerViewExposureHelper<HomeAdvertProductList.Records> helper = new CaiRecyclerViewExposureHelper<>(recy_advert_product, 100, new IExposureStateChangeListener<HomeAdvertProductList.Records>() {
@@ -118,6 +123,7 @@ public class HomeAdvertAdapter extends BaseQuickAdapter<HomeBannerBean.Banners, 
                     );
                 }
             }, lifecycleOwner);
+            recy_advert_product.setTag(helper);
             // Stored so the host can reach the helpers through getExposureHelpers.
             exposureHelpers.put(holder.getBindingAdapterPosition(), helper);
             advertGoodsListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
