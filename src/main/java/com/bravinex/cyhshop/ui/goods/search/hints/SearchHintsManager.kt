@@ -161,11 +161,11 @@ class SearchHintsManager {
                 override fun onSuccess(data: CaiRespV2.BizData<SearchHotWordsResp>) {
                     words.clear()
                     spms.clear()
-                    val list = data.data?.list!!
+                    val list = data.data?.list ?: emptyList()
                     for (hot in list) {
-                        // Unlike updateHints, entries are not filtered here: each entry adds one
-                        // word and one spm.
-                        words.add(hot.words!!)
+                        // An entry without a word is skipped together with its spm; unlike
+                        // updateHints, an empty word is kept.
+                        words.add(hot.words ?: continue)
                         spms.add(if (hot.spm == null) "" else hot.spm!!)
                     }
                     flipper?.removeAllViews()
