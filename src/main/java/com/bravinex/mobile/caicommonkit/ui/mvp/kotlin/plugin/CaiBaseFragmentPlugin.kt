@@ -125,7 +125,11 @@ abstract class CaiBaseFragmentPlugin<P : CaiKIContract.KIPresenter<*>>(
                 return@Runnable
             }
             val message = msg?.toString()
+            // One dialog is created per plugin and reused on later calls.
             // fragment.context!! throws if the fragment has no context when this block runs.
+            if (null == dialog) {
+                dialog = CaiGlobalConfig.uiLoadingModule.createDialog(fragment.context!!)
+            }
             dialog?.show(fragment.context!!, message)
         })
 
