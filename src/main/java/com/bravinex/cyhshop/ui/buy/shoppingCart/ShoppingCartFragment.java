@@ -563,17 +563,17 @@ public class ShoppingCartFragment extends CaiVFragment<FrShoppingcartBinding, Sh
 
             @Override
             public void onCustomClick(CaiLoadingLayout layout, int position) {
-                CaiLoadingClickNotifier.notifyTimeoutClick(this, layout, position);
+                CaiLoadingClickNotifier.notifyCustomClick(this, layout, position);
             }
 
             @Override
             public void onTimeoutClick(CaiLoadingLayout layout, int position) {
-                CaiLoadingClickNotifier.notifyNoNetworkClick(this, layout, position);
+                CaiLoadingClickNotifier.notifyTimeoutClick(this, layout, position);
             }
 
             @Override
             public void onLoginClick(CaiLoadingLayout layout, int position) {
-                CaiLoadingClickNotifier.notifyErrorClick(this, layout, position);
+                CaiLoadingClickNotifier.notifyLoginClick(this, layout, position);
             }
         });
     }

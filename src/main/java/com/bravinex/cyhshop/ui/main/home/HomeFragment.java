@@ -1081,22 +1081,22 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
             @Override
             public void onLoginClick(CaiLoadingLayout layout, int id) {
-                CaiLoadingClickNotifier.notifyErrorClick(this,layout,id);
+                CaiLoadingClickNotifier.notifyLoginClick(this,layout,id);
             }
 
             @Override
             public void onTimeoutClick(CaiLoadingLayout layout, int id) {
-                CaiLoadingClickNotifier.notifyNoNetworkClick(this,layout,id);
+                CaiLoadingClickNotifier.notifyTimeoutClick(this,layout,id);
             }
 
             @Override
             public void onNoNetworkClick(CaiLoadingLayout layout, int id) {
-                CaiLoadingClickNotifier.notifyCustomClick(this,layout,id);
+                CaiLoadingClickNotifier.notifyNoNetworkClick(this,layout,id);
             }
 
             @Override
             public void onCustomClick(CaiLoadingLayout layout, int id) {
-                CaiLoadingClickNotifier.notifyTimeoutClick(this,layout,id);
+                CaiLoadingClickNotifier.notifyCustomClick(this,layout,id);
             }
         });
 

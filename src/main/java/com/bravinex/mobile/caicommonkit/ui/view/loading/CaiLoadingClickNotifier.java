@@ -5,12 +5,8 @@ package com.bravinex.mobile.caicommonkit.ui.view.loading;
  * clicked view id.
  */
 public final class CaiLoadingClickNotifier {
-    public static void notifyErrorClick(CaiLoadingLayout.OnCaiLoadingClickListener listener,
+    public static void notifyLoginClick(CaiLoadingLayout.OnCaiLoadingClickListener listener,
                                         CaiLoadingLayout target, int id) {
-    }
-
-    public static void notifyNoNetworkClick(CaiLoadingLayout.OnCaiLoadingClickListener listener,
-                                            CaiLoadingLayout target, int id) {
     }
 
     public static void notifyTimeoutClick(CaiLoadingLayout.OnCaiLoadingClickListener listener,
@@ -19,5 +15,9 @@ public final class CaiLoadingClickNotifier {
 
     public static void notifyCustomClick(CaiLoadingLayout.OnCaiLoadingClickListener listener,
                                          CaiLoadingLayout target, int id) {
+    }
+
+    public static void notifyNoNetworkClick(CaiLoadingLayout.OnCaiLoadingClickListener listener,
+                                            CaiLoadingLayout target, int id) {
     }
 }

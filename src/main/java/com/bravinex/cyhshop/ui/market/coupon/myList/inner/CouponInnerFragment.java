@@ -276,17 +276,17 @@ public class CouponInnerFragment extends BaseListFragment<CouponListBean.Records
 
             @Override
             public void onCustomClick(CaiLoadingLayout layout, int viewId) {
-                CaiLoadingClickNotifier.notifyTimeoutClick(this, layout, viewId);
+                CaiLoadingClickNotifier.notifyCustomClick(this, layout, viewId);
             }
 
             @Override
             public void onTimeoutClick(CaiLoadingLayout layout, int viewId) {
-                CaiLoadingClickNotifier.notifyNoNetworkClick(this, layout, viewId);
+                CaiLoadingClickNotifier.notifyTimeoutClick(this, layout, viewId);
             }
 
             @Override
             public void onLoginClick(CaiLoadingLayout layout, int viewId) {
-                CaiLoadingClickNotifier.notifyErrorClick(this, layout, viewId);
+                CaiLoadingClickNotifier.notifyLoginClick(this, layout, viewId);
             }
         });
     }
