@@ -44,7 +44,7 @@ public class BorderImageSpan extends ImageSpan {
         if (centerVertically){
             canvas.translate(x, transY);
         }else {
-            canvas.translate(x, 0);
+            canvas.translate(x, top);
         }
         drawable.draw(canvas);
         canvas.restore();

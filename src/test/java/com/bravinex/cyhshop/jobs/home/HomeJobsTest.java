@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Looper;
@@ -19,6 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bravinex.baselib.views.BorderImageSpan;
 import com.bravinex.cyhshop.common.config.ConfigHelper;
 import com.bravinex.mobile.caibusinesskit.api.config.IConfigComponent;
 import com.bravinex.mobile.caicommonkit.caicommonkit_core_api.CaiComponent;
@@ -198,6 +203,26 @@ public class HomeJobsTest extends AppJobTest {
         await(() -> log.shown("3011") >= 2);
         for (int i = 0; i < 10; i++) frame();
         assertEquals(2, log.shown("3011"));
+    }
+
+    /** A goods label not centred in its line draws its background on its own line (here the second, from y 40), not on the first. */
+    @Test
+    public void b8_labelBackgroundOnItsLine() {
+        float[] movedDown = {0}, drawnAt = {-1};
+        BorderImageSpan span = new BorderImageSpan(new ColorDrawable(Color.RED) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnAt[0] = movedDown[0];
+            }
+        }, Color.WHITE, 20);
+        span.setCenterVertically(false);
+        span.draw(new Canvas() {
+            @Override
+            public void translate(float dx, float dy) {
+                movedDown[0] += dy;
+            }
+        }, "秒杀", 0, 2, 0, 40, 70, 80, new Paint());
+        assertEquals(40f, drawnAt[0], 0f);
     }
 
     private static MainActivity home() {
